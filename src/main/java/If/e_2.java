@@ -1,0 +1,6 @@
+package If;
+
+/**
+ * Extends raw Comparable, so implementers must supply compareTo(Object).
+ */
+public interface e_2 extends Comparable {}

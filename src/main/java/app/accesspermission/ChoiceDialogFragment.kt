@@ -1,0 +1,58 @@
+package app.accesspermission
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.res.stringResource
+import app.permission.AllowClickListener
+import app.sheet2.BaseBottomSheetDialogFragment
+import compose.composeContent
+
+/**
+ * Bottom sheet reporting the user's choice through a callback that may be null.
+ */
+class ChoiceDialogFragment : BaseBottomSheetDialogFragment() {
+
+    @JvmField
+    var callback: AllowClickListener? = null
+
+    /**
+     * Back press or an outside tap reports false, the same as the second button.
+     */
+    override fun onCancel(dialog: DialogInterface) {
+        callback?.onAllowClick(false)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = composeContent {
+        CookTheme {
+
+            // If callback is unset, both buttons only dismiss.
+            DialogWithMessageComposable(
+                title = stringResource(R.string.how_to_select_location),
+                message = stringResource(R.string.use_the_location_on_the_map_to_help_us_locate_your_pet),
+                ellipsize = false,
+                firstInputText = stringResource(R.string.change_location),
+                secondInputText = stringResource(R.string.allow_access_to_location),
+                firstInputAction = {
+                    callback?.onAllowClick(true)
+                    dismiss()
+                },
+                secondInputAction = {
+                    callback?.onAllowClick(false)
+                    dismiss()
+                },
+                showCloseIcon = false,
+                singleLineTitle = false,
+                outlinedInputButton = false,
+                outlinedButton = true
+            )
+        }
+    }
+
+}

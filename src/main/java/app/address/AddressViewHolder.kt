@@ -1,0 +1,9 @@
+package app.address
+
+import Y3.q0_2
+import app.binding.ImageTextBinding
+
+/**
+ * binding.root goes to q0_2, and the binding stays available for later access.
+ */
+class AddressViewHolder(val binding: ImageTextBinding) : q0_2(binding.root)

@@ -1,0 +1,119 @@
+package app.address
+
+import af.g0_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.dispatch.DefaultDispatcher
+import app.error.ErrorManager
+import app.error.ErrorMapper
+import app.sheet2.StateViewModel
+import app.util.removeArgument
+import com.steps.app.steps.v3.domain.model.ResultWrapper
+import com.steps.app.steps.v3.ui.model.step.Place
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import models.StepRepository
+
+/**
+ * ViewModel экрана информации о шаге.
+ */
+class StepProfileHpawViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val stepRepository: StepRepository,
+    @param:DefaultDispatcher private val defaultDispatcher: CoroutineDispatcher,
+    private val errorManager: ErrorManager
+) : StateViewModel<ProfileState>(
+    initialState = ProfileState(
+        loadStatus = false,
+        hpawList = null,
+        stepInfo = null
+    )
+) {
+
+    var stepArgs: AddressDialogArgs? = null
+
+    init {
+        // The arguments are read once under "OBJECT". The key is removed at the end of init, so
+        // stepArgs is the only place they remain afterwards.
+        stepArgs = savedStateHandle.get<AddressDialogArgs>("OBJECT")
+        stepArgs?.let { stepArguments ->
+            updateState { copy(loadStatus = true) }
+            viewModelScope.launch {
+                when (val placeHpawResult = stepRepository.getHpawStep(stepArguments.id)) {
+                    is ResultWrapper.GenericError ->
+                        sendAction(ErrorState(ErrorMapper.mapError(errorManager, placeHpawResult.error)))
+                    is ResultWrapper.Success -> {
+                        // This must be stored before observation starts, because loadMergedHpaw
+                        // reads the list back from stateFlow.
+                        updateState {
+                            copy(hpawList = placeHpawResult.value)
+                        }
+                        // This is a separate coroutine, so collecting does not hold back clearing
+                        // loadStatus below.
+                        viewModelScope.launch {
+                            g0_2.g(stepRepository.observePlace(stepArguments.id)).collect { place ->
+                                loadMergedHpaw(place)
+                            }
+                        }
+                    }
+                }
+                updateState { copy(loadStatus = false) }
+            }
+        }
+        // Сразу показываем переданную информацию о шаге.
+        stepArgs?.let { stepArguments ->
+            stepArguments.step?.let { step ->
+                updateState { copy(stepInfo = step) }
+            }
+        }
+        // The arguments are already copied into stepArgs and state, which the options listener
+        // still reads.
+        savedStateHandle.removeArgument<AddressDialogArgs>("OBJECT")
+    }
+
+    /**
+     * Вывод в список адреса, сайта, телефона и времени работы.
+     */
+    private fun loadMergedHpaw(place: Place) {
+        viewModelScope.launch {
+            val updatedList = withContext(defaultDispatcher) {
+                // A null list becomes empty, so no index is found and the stored list becomes
+                // empty.
+                val list = stateFlow.value.hpawList?.toMutableList() ?: mutableListOf()
+                // Entries are matched by id: 3 is address, 2 is hours, 1 is website and 4 is
+                // phone. An index of -1 means the entry is absent and is skipped.
+                val addressIndex = list.indexOfFirst { it.id == 3 }
+                val hoursIndex = list.indexOfFirst { it.id == 2 }
+                val websiteIndex = list.indexOfFirst { it.id == 1 }
+                val phoneIndex = list.indexOfFirst { it.id == 4 }
+                if (addressIndex > -1 && list[addressIndex].title != place.address) {
+                    val item = list[addressIndex]
+                    // A null field in place keeps the current title. For example, an address of
+                    // null leaves "old" as it is.
+                    list[addressIndex] = item.copy(title = place.address ?: list[addressIndex].title)
+                }
+                if (hoursIndex > -1 && list[hoursIndex].title != place.openingHours) {
+                    val item = list[hoursIndex]
+                    list[hoursIndex] = item.copy(title = place.openingHours ?: list[hoursIndex].title)
+                }
+                if (websiteIndex > -1 && list[websiteIndex].title != place.website) {
+                    val item = list[websiteIndex]
+                    list[websiteIndex] = item.copy(
+                        title = place.website ?: list[websiteIndex].title
+                    )
+                }
+                if (phoneIndex > -1 && list[phoneIndex].title != place.phone) {
+                    val item = list[phoneIndex]
+                    list[phoneIndex] = item.copy(
+                        title = place.phone ?: list[phoneIndex].title
+                    )
+                }
+                list
+            }
+            // The state is written from the launching context after the list is built on
+            // defaultDispatcher.
+            updateState { copy(hpawList = updatedList) }
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package app.alrevia
+
+import android.app.Application
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.analytics2.MapInsightsAnalytics
+import app.analytics2.RateUsTracker
+import app.analytics2.SendUserListShownEvent
+import app.map.screen.ScreenActionHandler
+import app.repository.MapDataSource
+import app.sheet2.StateViewModel
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import models.MapRepository
+import models.UserRepository
+import com.steps.app.steps.v3.ui.model.map.StMap
+import savedstate.removeKey
+import java.util.LinkedList
+
+class UserListViewModel(
+    savedStateHandle: SavedStateHandle,
+    val userListRepository: MapDataSource,
+    val screenShowEvents: MapInsightsAnalytics,
+    val mapRepository: MapRepository,
+    val userRepository: UserRepository,
+    val events: RateUsTracker,
+    val context: Application,
+    val defaultDispatcher: CoroutineDispatcher,
+) : StateViewModel<ListState>(ListState(null, null, false, emptyList())) {
+
+    /**
+     * Both lists are created only on first access.
+     */
+    val pendingUsers: Lazy<LinkedList<UserItem>> = lazy { LinkedList() }
+
+    private val userList: Lazy<LinkedList<UserItem>> = lazy { LinkedList() }
+
+    fun getUserList() = userList.value
+
+    /**
+     * Falls back to AllUsersList when no "ARGS" entry was saved.
+     */
+    val args: ScreenMode = savedStateHandle.get<ScreenMode>("ARGS") ?: AllUsersList
+
+    var selectedUser: UserItem? = null
+
+    init {
+        updateState(ScreenActionHandler(this))
+
+        // AllUsersList maps to a null screen name, so the shown event is still sent, just without
+        // a mode.
+        val screenMode = when (args) {
+            is EditMode -> "members"
+            is FollowersUserList -> "followers"
+            is MemberListTimeRange, is NewMembersList -> "new_members"
+            is ClapsUserList -> "claps"
+            AllUsersList -> null
+        }
+
+        viewModelScope.launch {
+            withContext(
+                screenShowEvents.dispatcher,
+                SendUserListShownEvent(
+                    null,
+                    screenMode,
+                    screenShowEvents
+                )
+            )
+        }
+
+        val requestData = UserListRequestData(args)
+        updateState(ResetStateMapper)
+        // args was read in its initializer, before this point, so dropping the "ARGS" key below
+        // does not change the mode used for this reload.
+        viewModelScope.launch(block = ReloadStepsJob(requestData, this, null, this))
+        removeKey(
+            savedStateHandle,
+            "ARGS"
+        )
+    }
+
+    fun showUsers(users: LinkedList<UserItem>) {
+        viewModelScope.launch(block = LoadUsersCoroutine(this, users, null))
+    }
+
+    /**
+     * Drops the selected item when the view model is discarded.
+     */
+    override fun onCleared() {
+        this.selectedUser = null
+    }
+
+    companion object {
+        @JvmStatic
+        fun getUserRole(map: StMap, userId: String): String {
+            return if (map.creator == userId) {
+                "Manager"
+            } else if (map.isManage == true) {
+                "Admin"
+            } else if (map.isFollowing == true) {
+                "Member"
+            } else {
+                "Nonmenber"
+            }
+        }
+    }
+}

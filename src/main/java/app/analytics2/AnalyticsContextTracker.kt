@@ -1,0 +1,13 @@
+package app.analytics2
+
+import android.content.Context
+import events.PriceScreenEvents
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * Has no body, so all behavior comes from BaseContextReceiver and PriceScreenEvents.
+ */
+class AnalyticsContextTracker(
+  private val context: Context,
+  private val defaultDispatcher: CoroutineDispatcher
+) : BaseContextReceiver(context), PriceScreenEvents

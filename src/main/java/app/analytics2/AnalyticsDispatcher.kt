@@ -1,0 +1,25 @@
+package app.analytics2
+
+import android.content.Context
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+import notifications.NotificationsEvents
+
+class AnalyticsDispatcher(
+    context: Context,
+    private val defaultDispatcher: CoroutineDispatcher
+) : BaseContextReceiver(context, 0), NotificationsEvents {
+    suspend fun dispatch(
+        triggerId: String,
+        templateName: String,
+        title: String,
+        body: String
+    ) {
+        // Runs on the injected dispatcher, and the caller suspends until the event has been
+        // invoked.
+        return withContext(defaultDispatcher) {
+            // Body is passed before title, which is the reverse of this method's parameter order.
+            PushSentEvent(triggerId, templateName, body, title, this@AnalyticsDispatcher).invoke()
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.analytics2;
+
+import analytics.AnalyticsClient;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Records one fixed event through the owner's analyticsClient and returns Unit without ever
+ * suspending.
+ */
+public final class ForgotPasswordScreenOpenLogger extends SuspendLambda implements Function2 {
+
+	public final SignupTracker  owner;
+
+	public ForgotPasswordScreenOpenLogger(SignupTracker  owner, Continuation continuation) {
+		// Arity 2 matches Function2: the scope plus the continuation.
+		super(2, continuation);
+		this.owner = owner;
+	}
+
+	@Override
+	public final Continuation create(Object value, Continuation continuation) {
+		return new ForgotPasswordScreenOpenLogger(owner, continuation);
+	}
+
+	@Override
+	public final Object invoke(Object scope, Object continuation) {
+		return ((ForgotPasswordScreenOpenLogger) create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+		// If the result carries a failure, it is rethrown and the call below is skipped.
+		ResultKt.throwOnFailure(result);
+		com.bumptech.glide.d_2.l0((AnalyticsClient) this.owner.analyticsClient, "app_forgot_password_screen_open");
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,42 @@
+package app.analytics2
+
+import android.content.Context
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+import map.events.MapName
+
+/**
+ * Map tracker that switches to the injected dispatcher before sending events.
+ */
+class MapEventTracker(context: Context, val dispatcher: CoroutineDispatcher) :
+    AnalyticsTracker2(context, 0) {
+
+    /**
+     * Suspends the caller until ShareScreenShownEvent.send returns on dispatcher, with this
+     * tracker passed in.
+     */
+    suspend fun sendMapEvent(
+        shareWhat: String,
+        mapName: MapName,
+        stepName: String,
+        stepId: String,
+        postId: String,
+        locationId: String,
+        userStatus: String,
+        userId: String,
+        userName: String,
+    ) = withContext(dispatcher) {
+        ShareScreenShownEvent(
+            shareWhat,
+            mapName,
+            stepName,
+            stepId,
+            postId,
+            locationId,
+            userStatus,
+            userId,
+            userName,
+            this@MapEventTracker
+        ).send()
+    }
+}

@@ -1,0 +1,44 @@
+package app.analytics2;
+
+import analytics.AnalyticsClient;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Records one fixed event for the owner and finishes without suspending. create builds a fresh
+ * copy for each launch.
+ */
+public final class NotificationSliderEnabledLogger extends SuspendLambda implements Function2 {
+
+	public final AnalyticsFlusher  owner;
+
+	public NotificationSliderEnabledLogger(AnalyticsFlusher  owner, Continuation continuation) {
+		// Arity 2 matches the scope and continuation parameters of Function2.
+		super(2, continuation);
+		this.owner = owner;
+	}
+
+	@Override
+	public final Continuation create(Object value, Continuation continuation) {
+		return new NotificationSliderEnabledLogger(owner, continuation);
+	}
+
+	@Override
+	public final Object invoke(Object scope, Object continuation) {
+		return ((NotificationSliderEnabledLogger) create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+		// A failed incoming result is rethrown here, so the event is not recorded.
+		ResultKt.throwOnFailure(result);
+		com.bumptech.glide.d_2.l0((AnalyticsClient) this.owner.analyticsClient, "app_notification_permissionSlider_enabled");
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,49 @@
+package app.analytics2
+
+import android.content.Context
+import app.repository.AppConfigRepository
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+import map.events.MapName
+
+/**
+ * Sends analytics calls that depend on feature flags
+ */
+class RemoteFlagsTracker(
+  private val featureFlagsRepository: AppConfigRepository,
+  private val defaultDispatcher: CoroutineDispatcher,
+  private val context: Context
+) : BaseContextReceiver(context) {
+
+  /**
+   * The flag is read before switching dispatchers, so only building and sending the event runs on
+   * defaultDispatcher.
+   */
+  suspend fun trackIfFlagEnabled(origin: String?) {
+    val flag = featureFlagsRepository.getSignupScreen()
+
+    withContext(defaultDispatcher) {
+      SignupOptionTracker(flag, origin, this@RemoteFlagsTracker).track()
+    }
+  }
+
+  suspend fun trackFlagsLoaded() {
+    val flag = featureFlagsRepository.getSignupScreen()
+
+    withContext(defaultDispatcher) {
+      TrackCondensedSignupShown(flag, this@RemoteFlagsTracker).track()
+    }
+  }
+
+  /**
+   * Uses the welcome-screen flag, unlike the two methods above, which both read the signup-screen
+   * flag.
+   */
+  suspend fun trackFlaggedChange(isInvite: Boolean, sessionInfo: MapName, inviteFromUserName: String, inviteFromUserId: String) {
+    val flag = featureFlagsRepository.getWelcomeScreen()
+
+    withContext(defaultDispatcher) {
+      WelcomeScreenShownEvent(isInvite, sessionInfo, inviteFromUserName, inviteFromUserId, flag, this@RemoteFlagsTracker).track()
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package app.analytics2;
+
+import analytics.AnalyticsClient;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Records one fixed event through the owner's analyticsClient. It never suspends and always
+ * returns Unit on success.
+ */
+public final class ResetPasswordTypeLogger extends SuspendLambda implements Function2 {
+
+	public final SignupTracker  owner;
+
+	public ResetPasswordTypeLogger(SignupTracker  owner, Continuation continuation) {
+		// Arity 2 matches the scope and continuation parameters.
+		super(2, continuation);
+		this.owner = owner;
+	}
+
+	@Override
+	public final Continuation create(Object value, Continuation continuation) {
+		return new ResetPasswordTypeLogger(owner, continuation);
+	}
+
+	@Override
+	public final Object invoke(Object scope, Object continuation) {
+		return ((ResetPasswordTypeLogger) create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+		// A failed result propagates from here and skips the event.
+		ResultKt.throwOnFailure(result);
+		com.bumptech.glide.d_2.l0((AnalyticsClient) this.owner.analyticsClient, "app_reset_password_screen_password_type");
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,9 @@
+package app.analytics2
+
+import android.content.Context
+import coroutines.CoroutineContext2
+
+/**
+ * The context is only forwarded, not stored; the second argument is fixed at 0.
+ */
+class ScopedEventTracker constructor( context: Context,  val defaultDispatcher: CoroutineContext2) : AnalyticsTracker2(context, 0)

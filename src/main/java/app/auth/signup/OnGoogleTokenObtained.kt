@@ -1,0 +1,6 @@
+package auth.signup
+
+/**
+ * Equality and hashCode come from the token string alone.
+ */
+data class OnGoogleTokenObtained(val token: String) : OpenMapEvent

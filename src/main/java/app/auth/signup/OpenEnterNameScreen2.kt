@@ -1,0 +1,6 @@
+package auth.signup
+
+/**
+ * Two events are equal exactly when their SignUpSource values are equal.
+ */
+data class OpenEnterNameScreen(val source: SignUpSource) : SignUpEvent

@@ -1,0 +1,49 @@
+package app.base.ui
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import C0.d_2
+import app.onboarding.ComposeContentLambda
+import app.sheet2.ScreenName
+import bundle.BundleUtils
+import composeview.CursorUtil
+
+/**
+ * Confirmation dialog; reports ACTION_DONE or ACTION_CLOSE to the parent fragment manager.
+ */
+@ScreenName(name = "ConfirmActionDialog")
+class ConfirmActionDialog : BaseDialog() {
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Passes 2 here, while UserMoreOptionsDialog passes 3 to the same ComposeContentLambda.
+        val content = ComposeContentLambda(this, 2)
+        return CursorUtil.createComposeView(this, d_2(content, true, 2076824488))
+    }
+
+    companion object {
+        /**
+         * ConfirmActionHandler also uses this for kind 0, so both close paths send the same
+         * ACTION_CLOSE bundle.
+         */
+        @JvmStatic
+        fun sendCloseResultAndDismiss(dialog: ConfirmActionDialog) {
+            // When ARGS is absent or of another type, the result is skipped, but the dialog is
+            // still dismissed.
+            val args = dialog.arguments?.getParcelable<Parcelable>("ARGS") as? DialogArgs
+            if (args != null) {
+                dialog.parentFragmentManager.b0(
+                    BundleUtils.bundleOf("ID" to args.id, "KEY_ACTION" to "ACTION_CLOSE"),
+                    args.resultKey,
+                )
+            }
+            dialog.dismiss()
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import m4.a_2;
+
+public final class CaptionedImageBinding implements a_2
+{
+    public final View rootView;
+    public final ImageView image;
+    public final TextView titleView;
+
+    /**
+     * The constructor takes the title before the image. b() returns the plain root View.
+     */
+    public CaptionedImageBinding(final View rootView, final TextView titleView, final ImageView image) {
+        this.rootView = rootView;
+        this.titleView = titleView;
+        this.image = image;
+    }
+
+    @Override
+    public View b() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,76 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.google.android.material.button.MaterialButton;
+
+import m4.a_2;
+import r4.r_2;
+
+/**
+ * Holds the card's two buttons and two text views. An image view is required when inflating but is
+ * not stored.
+ */
+public final class CardActionBinding implements a_2
+{
+    public final CardView rootView;
+    public final MaterialButton primary;
+    public final MaterialButton secondary;
+    public final TextView thumbnailView;
+    public final TextView title;
+
+    public CardActionBinding(final CardView rootView, final MaterialButton primary, final MaterialButton secondary, final TextView thumbnailView, final TextView title) {
+        this.rootView = rootView;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.thumbnailView = thumbnailView;
+        this.title = title;
+    }
+
+    /**
+     * Checks the children in order. id always names the view being looked up, so the exception
+     * reports the first one missing.
+     */
+    public static CardActionBinding inflate(final LayoutInflater inflater, final ViewGroup parent) {
+        final View inflate = inflater.inflate(2131558467, parent, false);
+        int id = 2131361931;
+        final MaterialButton materialButton = (MaterialButton)r_2.p(inflate, 2131361931);
+        if (materialButton != null) {
+            id = 2131361937;
+            final MaterialButton materialButton2 = (MaterialButton)r_2.p(inflate, 2131361937);
+            if (materialButton2 != null) {
+                // The root must be a CardView. This cast runs only after both buttons are found
+                // and throws ClassCastException otherwise.
+                final CardView cardView = (CardView)inflate;
+                id = 2131362412;
+                // Only the image's presence is required. The image itself is dropped.
+                if ((ImageView)r_2.p(inflate, 2131362412) != null) {
+                    id = 2131362973;
+                    final TextView textView = (TextView)r_2.p(inflate, 2131362973);
+                    if (textView != null) {
+                        id = 2131362974;
+                        final TextView textView2 = (TextView)r_2.p(inflate, 2131362974);
+                        if (textView2 != null) {
+                            // The first text view found goes into thumbnailView and the second
+                            // into title.
+                            return new CardActionBinding(cardView, materialButton, materialButton2, textView, textView2);
+                        }
+                    }
+                }
+            }
+        }
+        final String resourceName = inflate.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public View b() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,121 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.github.chrisbanes.photoview.PhotoView;
+import com.google.android.material.button.MaterialButton;
+import com.steps.app.steps.v3.ui.views.MapUpdateView;
+import com.steps.app.steps.v3.ui.views.ReviewView;
+import com.steps.app.steps.v3.ui.views.stepCard.StepCardNewView;
+import com.vanniktech.emoji.EmojiTextView;
+
+/**
+ * View binding shared by several layouts holding a root view and one further view.
+ */
+public final class CardVariantBinding implements m4.a_2 {
+
+    /**
+     * Names the source layout, and b() casts primaryView by it: 2 MaterialButton, 5 CheckBox, 10
+     * ConstraintLayout, 14 FrameLayout. A kind that disagrees with the view's class makes b()
+     * throw ClassCastException.
+     */
+    public final int kind;
+
+    /**
+     * Root view of the layout.
+     */
+    public final View primaryView;
+
+    /**
+     * Second bound view.
+     */
+    public final View secondaryView;
+
+    public CardVariantBinding(View primaryView, View secondaryView, int kind) {
+        this.kind = kind;
+        this.primaryView = primaryView;
+        this.secondaryView = secondaryView;
+    }
+
+    /**
+     * Sets kind 10, so primaryView must be a ConstraintLayout; the parameter type guarantees it.
+     */
+    public CardVariantBinding(ConstraintLayout primaryView, ImageView imageView, LinearLayout secondaryView, TextView textView) {
+        this.kind = 10;
+        this.primaryView = primaryView;
+        this.secondaryView = secondaryView;
+    }
+
+    /**
+     * Requires the shimmer view; its absence throws before the root is cast to FrameLayout.
+     */
+    public static CardVariantBinding bind(View rootView) {
+        ShimmerFrameLayout shimmerView = (ShimmerFrameLayout) r4.r_2.p(rootView, 2131362722);
+        if (shimmerView == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362722));
+        }
+        // Kind 14 below pairs with this FrameLayout cast in b().
+        FrameLayout rootLayout = (FrameLayout) rootView;
+        return new CardVariantBinding(rootLayout, shimmerView, 14);
+    }
+
+    public static CardVariantBinding inflateButton(LayoutInflater inflater, ViewGroup root) {
+        View inflate = inflater.inflate(2131558552, root, false);
+        if (inflate != null) {
+            MaterialButton button = (MaterialButton) inflate;
+            // The button is both root and second view; kind 2 makes b() cast it back to
+            // MaterialButton.
+            return new CardVariantBinding(button, button, 2);
+        }
+        throw new NullPointerException("rootView");
+    }
+
+    public static CardVariantBinding inflateCheckBox(LayoutInflater inflater, ViewGroup root) {
+        View inflate = inflater.inflate(2131558583, root, false);
+        if (inflate != null) {
+            // Same root-as-both pattern; kind 5 matches the CheckBox cast in b().
+            CheckBox checkBox = (CheckBox) inflate;
+            return new CardVariantBinding(checkBox, checkBox, 5);
+        }
+        throw new NullPointerException("rootView");
+    }
+
+    /**
+     * Each case casts to a concrete type, so a mismatched kind fails here rather than at
+     * construction. Kinds above 16 or below 0 return primaryView uncast.
+     */
+    @Override
+    public final View b() {
+        switch (kind) {
+            case 16: return (ConstraintLayout) primaryView;
+            case 15: return (CardView) primaryView;
+            case 14: return (FrameLayout) primaryView;
+            case 13: return (PhotoView) primaryView;
+            case 12: return (ConstraintLayout) primaryView;
+            case 11: return (ConstraintLayout) primaryView;
+            case 10: return (ConstraintLayout) primaryView;
+            case 9:  return (ConstraintLayout) primaryView;
+            case 8:  return (ConstraintLayout) primaryView;
+            case 7:  return (ImageView) primaryView;
+            case 6:  return (ReviewView) primaryView;
+            case 5:  return (CheckBox) primaryView;
+            case 4:  return (CardView) primaryView;
+            case 3:  return (MapUpdateView) primaryView;
+            case 2:  return (MaterialButton) primaryView;
+            case 1:  return (EmojiTextView) primaryView;
+            case 0:  return (StepCardNewView) primaryView;
+            default: return primaryView;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.RadioGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+import m4.a_2;
+
+/**
+ * Holds a radio group and a submit button under a ConstraintLayout root. The constructor takes the
+ * button first.
+ */
+public final class ChoiceFormBinding implements a_2
+{
+    public final ConstraintLayout rootView;
+    public final RadioGroup options;
+    public final MaterialButton submitButton;
+
+    public ChoiceFormBinding(final ConstraintLayout rootView, final MaterialButton submitButton, final RadioGroup options) {
+        this.rootView = rootView;
+        this.submitButton = submitButton;
+        this.options = options;
+    }
+
+    @Override
+    public View b() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,29 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.vanniktech.emoji.EmojiTextView;
+
+import m4.a_2;
+
+/**
+ * Holds the author text and an EmojiTextView body. The root is a plain View returned by b().
+ */
+public final class CommentBinding implements a_2
+{
+    public final View rootView;
+    public final TextView author;
+    public final EmojiTextView body;
+
+    public CommentBinding(final View rootView, final TextView author, final EmojiTextView body) {
+        this.rootView = rootView;
+        this.author = author;
+        this.body = body;
+    }
+
+    @Override
+    public View b() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,40 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import m4.a_2;
+
+/**
+ * Holds the views of one layout. The constructor stores each view as given and never checks any of
+ * them for null.
+ */
+public final class HeaderItemBinding implements a_2
+{
+    public final int variant;
+    public final ImageView image;
+    public final TextView title;
+    public final TextView subtitle;
+    public final ConstraintLayout root;
+
+    public HeaderItemBinding(final ConstraintLayout root, final ImageView image, final TextView title, final TextView subtitle, final int variant) {
+        this.variant = variant;
+        this.root = root;
+        this.image = image;
+        this.title = title;
+        this.subtitle = subtitle;
+    }
+
+    @Override
+    public View b() {
+        // Every variant falls through to default, so b() always returns root.
+        switch (this.variant) {
+            default: {
+                return this.root;
+            }
+        }
+    }
+}

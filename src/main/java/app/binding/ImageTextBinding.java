@@ -1,0 +1,106 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * View binding for a layout containing an image and a corresponding text label.
+ */
+public final class ImageTextBinding implements m4.a_2 {
+
+    /**
+     * Selects a branch in b(); every branch, default included, returns root, so kind changes
+     * nothing there.
+     */
+    public final int kind;
+
+    /**
+     * Root view of the layout.
+     */
+    public final ConstraintLayout root;
+
+    /**
+     * ImageView for displaying a visual element.
+     */
+    public final ImageView imageView;
+
+    /**
+     * TextView with the label text.
+     */
+    public final TextView textView;
+
+    /**
+     * Constructs a new ImageTextBinding instance.
+     */
+    public ImageTextBinding(
+            ConstraintLayout root,
+            ImageView imageView,
+            TextView textView,
+            int kind
+    ) {
+        this.kind = kind;
+        this.root = root;
+        this.imageView = imageView;
+        this.textView = textView;
+    }
+
+    @Override
+    public final View b() {
+        switch (kind) {
+            case 0:
+                return root;
+            case 1:
+                return root;
+            default:
+                return root;
+        }
+    }
+
+    /**
+     * Inflates the binding from a layout resource and optional parent.
+     */
+    public static ImageTextBinding inflate(
+            LayoutInflater layoutInflater,
+            ViewGroup parent
+    ) {
+        // attachToRoot is false, so parent only lends layout parameters and may be null.
+        View rootView = layoutInflater.inflate(
+                2131558548,
+                parent,
+                false
+        );
+
+        // The image is checked first; if both ids are missing, only the image id appears in the
+        // exception.
+        ImageView imageView = (ImageView) r4.r_2.p(rootView, 2131362395);
+        if (imageView == null) {
+            throw missingId(rootView, 2131362395);
+        }
+
+        TextView textView = (TextView) r4.r_2.p(rootView, 2131362942);
+        if (textView == null) {
+            throw missingId(rootView, 2131362942);
+        }
+
+        // The root is cast after both checks, so a root that is not a ConstraintLayout passes the
+        // id checks and then throws ClassCastException. Kind is fixed at 1.
+        return new ImageTextBinding(
+                (ConstraintLayout) rootView,
+                imageView,
+                textView,
+                1
+        );
+    }
+
+    private static NullPointerException missingId(
+            View rootView,
+            int viewId
+    ) {
+        return new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
+    }
+}

@@ -1,0 +1,53 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Binding class for a layout containing a Lottie animation and a text label.
+ */
+public final class LottieTextBinding implements m4.a_2 {
+
+    /** The root view of the layout. */
+    public final ConstraintLayout root;
+
+    /** Lottie animation view. */
+    public final LottieAnimationView animationView;
+
+    /** Text view for the label. */
+    public final TextView labelView;
+
+    /**
+     * Constructor for LottieTextBinding.
+     *
+     * @param root          The root view.
+     * @param animationView The Lottie animation view.
+     * @param labelView     The TextView for the label.
+     */
+    public LottieTextBinding(
+            ConstraintLayout root,
+            LottieAnimationView animationView,
+            TextView labelView) {
+        // References are kept as given; the constructor neither checks for null nor touches the
+        // animation or label.
+        this.root = root;
+        this.animationView = animationView;
+        this.labelView = labelView;
+    }
+
+    /**
+     * Returns the root view of this binding.
+     *
+     * @return The root view.
+     */
+    @Override
+    public final View b() {
+        // Always the ConstraintLayout root, so the animation and label are reached only through
+        // their fields.
+        return root;
+    }
+}

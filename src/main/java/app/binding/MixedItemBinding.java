@@ -1,0 +1,40 @@
+package app.binding;
+
+import android.view.View;
+
+import m4.a_2;
+
+public final class MixedItemBinding implements a_2
+{
+    public final int variant;
+    public final View root;
+    public final View startView;
+    public final View endView;
+
+    /**
+     * The variant is stored but never changes b(), which always returns root.
+     */
+    public MixedItemBinding(final View root, final View startView, final View endView, final int variant) {
+        this.variant = variant;
+        this.root = root;
+        this.startView = startView;
+        this.endView = endView;
+    }
+
+    // Same fields as above, with the last two views passed in reverse order.
+    public MixedItemBinding(final View root, final View endView, final View startView, final int variant, final boolean swapped) {
+        this.variant = variant;
+        this.root = root;
+        this.endView = endView;
+        this.startView = startView;
+    }
+
+    @Override
+    public View b() {
+        switch (this.variant) {
+            default: {
+                return this.root;
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * View binding for a layout that combines a RecyclerView and a TextView.
+ */
+public final class RecyclerTextBinding implements m4.a_2 {
+
+    /**
+     * Root view of the layout.
+     */
+    public final ConstraintLayout root;
+
+    /**
+     * RecyclerView used to display a list of items.
+     */
+    public final RecyclerView listView;
+
+    /**
+     * TextView used for the title.
+     */
+    public final TextView titleView;
+
+    /**
+     * Constructs a new RecyclerTextBinding instance.
+     *
+     * @param root      The root layout view.
+     * @param listView  The RecyclerView for listing items.
+     * @param titleView The TextView for displaying a title or label.
+     */
+    public RecyclerTextBinding(
+            ConstraintLayout root,
+            RecyclerView listView,
+            TextView titleView
+    ) {
+        // Stores the three views as passed; nothing here sets an adapter or layout manager on the
+        // list.
+        this.root = root;
+        this.listView = listView;
+        this.titleView = titleView;
+    }
+
+    /**
+     * Returns the ConstraintLayout root; the list and title are reached through their own fields.
+     */
+    @Override
+    public final View b() {
+        return root;
+    }
+}

@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import m4.a_2;
+
+/**
+ * Holds a list and its shimmer under a ConstraintLayout root. The constructor stores each view as
+ * given, and b() returns the root.
+ */
+public final class ShimmerListBinding implements a_2
+{
+    public final ConstraintLayout rootView;
+    public final RecyclerView list;
+    public final ShimmerFrameLayout shimmer;
+
+    public ShimmerListBinding(final ConstraintLayout rootView, final RecyclerView list, final ShimmerFrameLayout shimmer) {
+        this.rootView = rootView;
+        this.list = list;
+        this.shimmer = shimmer;
+    }
+
+    @Override
+    public View b() {
+        return this.rootView;
+    }
+}

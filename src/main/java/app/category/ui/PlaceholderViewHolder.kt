@@ -1,0 +1,15 @@
+package app.category.ui
+
+import app.binding.ContentVariantBinding
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * The root view is the binding's clContainer.
+ */
+class PlaceholderViewHolder(val binding: ContentVariantBinding): RecyclerView.ViewHolder(binding.clContainer) {
+
+    companion object {
+        const val VIEW_TYPE = 0
+    }
+
+}

@@ -1,0 +1,62 @@
+package app.community
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.analytics2.AnalyticsHolder
+import app.map2.StateMutator
+import app.sheet2.StateViewModel
+import com.steps.app.steps.v3.ui.model.map.StMap
+import kotlinx.coroutines.launch
+import models.MapRepository
+
+class EditMapPrivacyViewModel(
+    savedStateHandle: SavedStateHandle,
+    val mapRepository: MapRepository,
+    val mapScreenEvents: AnalyticsHolder
+) : StateViewModel<State>(
+    State(isPublic = false, isCommunity = false, saveEnabled = false)
+) {
+    /**
+     * Without an id nothing loads, and the default state stays.
+     */
+    private val objectId: String? = savedStateHandle.get("OBJECT_ID")
+
+    var map: StMap? = null
+
+    /**
+     * Options as loaded, which emitStateChange compares against to detect edits.
+     */
+    var uiState: State = State(isPublic = false, isCommunity = false, saveEnabled = false)
+
+    init {
+        objectId?.let {
+            viewModelScope.launch {
+                loadMapCoroutine(this@EditMapPrivacyViewModel, it)
+            }
+        }
+        savedStateHandle.removeArgument("OBJECT_ID")
+    }
+
+
+    fun emitStateChange() {
+        val saveEnabled = currentState.saveEnabled
+        val isPublic = currentState.isPublic
+        val isCommunity = currentState.isCommunity
+
+        // Any change to either option takes the first update; when nothing changed but save is
+        // enabled, the second runs.
+        if (uiState.isPublic != isPublic || uiState.isCommunity != isCommunity) {
+            updateState(
+                StateMutator(
+                    9
+                )
+            )
+        } else if (saveEnabled) {
+            updateState(
+                StateMutator(
+                    10
+                )
+            )
+        }
+    }
+}

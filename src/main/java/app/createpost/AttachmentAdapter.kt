@@ -1,0 +1,66 @@
+package app.createpost
+
+import Y3.J_2
+import Y3.q0_2
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.adapter.diff.ItemDiffCallback
+import app.binding.ThumbnailBinding
+import app.image.loadImage
+import app.ui.anim.GlideResourceImage
+import app.ui.anim.ImageOptions
+import com.steps.app.steps.R
+import com.steps.app.steps.v3.ui.model.post.Attachment
+
+class AttachmentAdapter :
+    J_2<Attachment, q0_2>(
+        ItemDiffCallback<Attachment>()) {
+    /**
+     * Optional; while it is null, thumbnail clicks are ignored.
+     */
+    var listener: SourceLoader? = null
+
+    override fun d(
+        holder: q0_2,
+        position: Int
+    ) {
+        // The cast holds because the creating override below always returns a
+        // PostAttachmentViewHolder.
+        val viewHolder = holder as PostAttachmentViewHolder
+        val image =
+            d.f[position]
+
+        // A missing imageId becomes an empty string; localPath is passed on unchanged.
+        val requestBuilder = GlideResourceImage(
+            image.imageId.orEmpty(),
+            image.localPath,
+            "show_post_attachments"
+        )
+        // Thumbnails are drawn without a circle crop.
+        viewHolder.binding.ivPostGalleryImage
+            .loadImage(
+                requestBuilder,
+                viewHolder.requestOptions,
+                ImageOptions(
+                    circle = false
+                ), R.drawable.steps_bg
+            )
+
+
+    }
+
+    override fun e(viewGroup: ViewGroup, viewType: Int): q0_2 {
+        val inflater = LayoutInflater.from(viewGroup.context)
+        val binding=ThumbnailBinding.inflate(inflater,viewGroup,false)
+        val holder=PostAttachmentViewHolder(binding)
+
+        // One listener per holder is enough, because it checks the position again at click time
+        // after recycling.
+        val clickListener = AttachmentClickListener(holder, this, binding)
+        holder.a.setOnClickListener(clickListener)
+
+
+        return holder
+    }
+
+}

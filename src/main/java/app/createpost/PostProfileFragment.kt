@@ -1,0 +1,85 @@
+package app.createpost
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.asLiveData
+import app.binding.PostProfileBinding
+import app.dispatch2.ObserverHolder
+import app.sheet2.ScreenName
+import app.steps.core.PostActionHandler
+import app.ui.util.ViewHelpers
+import app.util5.AppUtils
+import app.views.ViewLookup
+import com.steps.app.steps.v3.ui.views.ReviewView
+
+@ScreenName("PostProfileFragment")
+class PostProfileFragment : BaseBindingFragment<PostProfileBinding>() {
+    val viewModel: ReplyViewModel by viewModels()
+    /**
+     * The lambda defers reading viewModel until the handler uses it.
+     */
+    val replyListener = PostActionHandler { this@PostProfileFragment.viewModel }
+    val reviewListener = PostActionHandler(this, 20)
+
+    // Inflates the layout and binds the required views; throws if one of them is missing.
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+    ): PostProfileBinding {
+        val view = inflater.inflate(2131558519, container, false)
+        // missingId holds the id being checked, so the exception names the first missing view. The
+        // checks run in order: back, menu, scroll view, text view, review view.
+        var missingId = 2131362232
+        val flBack = ViewLookup.findChildView<FrameLayout>(view, 2131362232)
+        if (flBack != null) {
+            missingId = 2131362244
+            val flMenu = ViewLookup.findChildView<FrameLayout>(view, 2131362244)
+            if (flMenu != null) {
+                missingId = 2131362571
+                // The scroll view and text view must exist but are not kept in the binding.
+                if (ViewLookup.findChildView<NestedScrollView>(view, 2131362571) != null) {
+                    missingId = 2131363013
+                    if (ViewLookup.findChildView<TextView>(view, 2131363013) != null) {
+                        missingId = 2131363066
+                        val reviewView = ViewLookup.findChildView<ReviewView>(view, 2131363066)
+                        if (reviewView != null) {
+                            return PostProfileBinding(view as ConstraintLayout, flBack, flMenu, reviewView)
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        // The method throws here rather than return a partial binding.
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.reviewView.setReviewListener(reviewListener)
+
+        // Kind 0 goes back and kind 1 opens the main post menu.
+        ViewHelpers.setOnDebouncedClickListener(binding.flBack, PostProfileClickHandler(this, 0))
+        ViewHelpers.setOnDebouncedClickListener(binding.flMenu, PostProfileClickHandler(this, 1))
+
+        // Each result key is paired with the handler kind that reads its bundle: 0 for the reply,
+        // 1 for the menu click, 2 for the delete confirmation.
+        AppUtils.listenFragmentResult(this, "REVIEW_REPLY_RESULT", PostProfileResultHandler(this, 0))
+        AppUtils.listenFragmentResult(this, "POST_MENU_CLICKABLE_KEY", PostProfileResultHandler(this, 1))
+        AppUtils.listenFragmentResult(this, "DELETE_REVIEW_KEY", PostProfileResultHandler(this, 2))
+
+        // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed.
+        viewModel.state.asLiveData().observe(viewLifecycleOwner, ObserverHolder(14, ::handleState))
+        viewModel.actions.asLiveData().observe(viewLifecycleOwner, ObserverHolder(14, ::handleAction))
+    }
+}

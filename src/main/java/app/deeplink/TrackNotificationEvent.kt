@@ -1,0 +1,54 @@
+package app.deeplink
+
+import app.analytics2.AnalyticsDispatcher
+import app.analytics2.AnalyticsTracker2
+import app.analytics2.PushOpenEvent
+import com.steps.app.steps.v3.data.model.analytic.MixpanelNotificationEvents
+import com.steps.app.steps.v3.ui.model.latLng.LatLng
+import kotlinx.coroutines.withContext
+
+internal suspend fun DeepLinkViewModel.trackNotificationEvent(
+    event: MixpanelNotificationEvents?,
+    latLng: LatLng,
+    notificationId2: String?,
+    messageAction: String?,
+    messageType: String?,
+    messageId: String?,
+    collapse: String?,
+    channel: String?,
+    nframe: String?,
+    resultsQty: String?,
+    act: String?
+) {
+    val view = notificationsEvents
+    // A null event sends the push-open event with an empty property map.
+    val parameters = event?.parameters ?: hashMapOf()
+    val latitude = latLng.latitude.toString()
+    val longitude = latLng.longitude.toString()
+    // Requires notificationsEvents to be an AnalyticsDispatcher. Any other type throws
+    // ClassCastException.
+    val dispatcher = (view as AnalyticsDispatcher)
+    // The PushOpenEvent is built on the dispatcher's default dispatcher, and the built object is
+    // not kept.
+    withContext(dispatcher.defaultDispatcher) {
+        PushOpenEvent(
+            properties = parameters,
+            referrerLatitude = latitude,
+            referrerLongitude = longitude,
+            notificationId2 = notificationId2,
+            messageAction = messageAction,
+            messageType = messageType,
+            messageId = messageId,
+            collapse = collapse,
+            channel = channel,
+            nframe = nframe,
+            resultsQty = resultsQty,
+            eventSink = dispatcher
+        )
+    }
+    // act only adds the trial-reminder event, sent after the push-open event. A null act or any
+    // other value sends nothing more.
+    if (act == "pricing_screen") {
+        com.bumptech.glide.d_2.l0(dispatcher.mixpanelClient as AnalyticsTracker2, "app_notification_gfeStartTrialReminder_tapped")
+    }
+}

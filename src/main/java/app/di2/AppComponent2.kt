@@ -1,0 +1,230 @@
+package app.di2
+
+import Xe.T_2
+import android.content.ContentResolver
+import android.content.Context
+import app.allocation.Allocator
+import app.analytics2.RateUsTracker
+import app.client.ClientSettings
+import app.context.ContextModule
+import app.media2.FormatRouter
+import app.module.AppModule
+import app.util2.ProfileStyleHelper
+import app.providers.ProviderBuilders
+
+/**
+ * Several parameters share a type: three ContextModule, three AppModule and two FormatRouter.
+ * Argument order at the call site alone decides which value lands in which field.
+ */
+class AppComponent2(
+    val ioDispatcherProvider: AppModule,
+    val lifecycleHelper: ClientSettings,
+    val applicationContextModule: ContextModule,
+    val preferences: Allocator,
+    val firebaseModule: FormatRouter,
+    val networkHelperModule: ProfileStyleHelper,
+    val extraContextModule: ContextModule,
+    val dispatcherProvider: AppModule,
+    val callbackFactory: FormatRouter,
+    val clockProvider: ContextModule,
+    val scopeProvider: AppModule
+) : ApplicationComponent, ae.a_2, de.c_2, de.h_2, fe.a_2 {
+
+    /**
+     * This points back at the component itself.
+     */
+    val appComponent: AppComponent2 = this
+
+    // Each provider is keyed by its binding id.
+    val provider2: ge.c_2 = ProviderBuilders.buildSource(this, 2)
+    /**
+     * Properties initialize in declaration order, which is not id order. A builder that read
+     * another provider while being built would find any provider declared below it still unset.
+     * Keep this order when adding ids.
+     */
+    val provider3: ge.c_2 = ProviderBuilders.buildSource(this, 3)
+    /**
+     * Field names match the id passed. Ids run from 0 to 141, each used once. A repeated id would
+     * give two fields for one binding.
+     */
+    val provider1: ge.c_2 = ProviderBuilders.buildSource(this, 1)
+    val provider5: ge.c_2 = ProviderBuilders.buildSource(this, 5)
+    val provider7: ge.c_2 = ProviderBuilders.buildSource(this, 7)
+    val provider8: ge.c_2 = ProviderBuilders.buildSource(this, 8)
+    val provider9: ge.c_2 = ProviderBuilders.buildSource(this, 9)
+    val provider6: ge.c_2 = ProviderBuilders.buildSource(this, 6)
+    val provider4: ge.c_2 = ProviderBuilders.buildSource(this, 4)
+    val provider0: ge.c_2 = ProviderBuilders.buildSource(this, 0)
+    val provider16: ge.c_2 = ProviderBuilders.buildSource(this, 16)
+    val provider15: ge.c_2 = ProviderBuilders.buildSource(this, 15)
+    val provider14: ge.c_2 = ProviderBuilders.buildSource(this, 14)
+    val provider18: ge.c_2 = ProviderBuilders.buildSource(this, 18)
+    val provider17: ge.c_2 = ProviderBuilders.buildSource(this, 17)
+    val provider19: ge.c_2 = ProviderBuilders.buildSource(this, 19)
+    val provider13: ge.c_2 = ProviderBuilders.buildSource(this, 13)
+    val provider12: ge.c_2 = ProviderBuilders.buildSource(this, 12)
+    val provider20: ge.c_2 = ProviderBuilders.buildSource(this, 20)
+    val provider11: ge.c_2 = ProviderBuilders.buildSource(this, 11)
+    val provider10: ge.c_2 = ProviderBuilders.buildSource(this, 10)
+    val provider23: ge.c_2 = ProviderBuilders.buildSource(this, 23)
+    val provider22: ge.c_2 = ProviderBuilders.buildSource(this, 22)
+    val provider26: ge.c_2 = ProviderBuilders.buildSource(this, 26)
+    val provider27: ge.c_2 = ProviderBuilders.buildSource(this, 27)
+    val provider25: ge.c_2 = ProviderBuilders.buildSource(this, 25)
+    val provider30: ge.c_2 = ProviderBuilders.buildSource(this, 30)
+    val provider29: ge.c_2 = ProviderBuilders.buildSource(this, 29)
+    val provider31: ge.c_2 = ProviderBuilders.buildSource(this, 31)
+    val provider28: ge.c_2 = ProviderBuilders.buildSource(this, 28)
+    val provider24: ge.c_2 = ProviderBuilders.buildSource(this, 24)
+    val provider32: ge.c_2 = ProviderBuilders.buildSource(this, 32)
+    val provider33: ge.c_2 = ProviderBuilders.buildSource(this, 33)
+    val provider34: ge.c_2 = ProviderBuilders.buildSource(this, 34)
+    val provider21: ge.c_2 = ProviderBuilders.buildSource(this, 21)
+    val provider35: ge.c_2 = ProviderBuilders.buildSource(this, 35)
+    val provider37: ge.c_2 = ProviderBuilders.buildSource(this, 37)
+    /**
+     * This is the first id built with buildSingleSource rather than buildSource. From here the two
+     * builders are mixed. Keep each id with the builder it already uses.
+     */
+    val provider36: ge.c_2 = ProviderBuilders.buildSingleSource(this, 36)
+    val provider40: ge.c_2 = ProviderBuilders.buildSource(this, 40)
+    val provider41: ge.c_2 = ProviderBuilders.buildSource(this, 41)
+    val provider39: ge.c_2 = ProviderBuilders.buildSource(this, 39)
+    val provider38: ge.c_2 = ProviderBuilders.buildSingleSource(this, 38)
+    val provider44: ge.c_2 = ProviderBuilders.buildSource(this, 44)
+    val provider43: ge.c_2 = ProviderBuilders.buildSource(this, 43)
+    val provider42: ge.c_2 = ProviderBuilders.buildSingleSource(this, 42)
+    val provider46: ge.c_2 = ProviderBuilders.buildSource(this, 46)
+    val provider45: ge.c_2 = ProviderBuilders.buildSingleSource(this, 45)
+    val provider47: ge.c_2 = ProviderBuilders.buildSingleSource(this, 47)
+    val provider48: ge.c_2 = ProviderBuilders.buildSingleSource(this, 48)
+    val provider49: ge.c_2 = ProviderBuilders.buildSingleSource(this, 49)
+    val provider50: ge.c_2 = ProviderBuilders.buildSingleSource(this, 50)
+    val provider51: ge.c_2 = ProviderBuilders.buildSingleSource(this, 51)
+    val provider52: ge.c_2 = ProviderBuilders.buildSingleSource(this, 52)
+    val provider54: ge.c_2 = ProviderBuilders.buildSource(this, 54)
+    val provider53: ge.c_2 = ProviderBuilders.buildSingleSource(this, 53)
+    val provider55: ge.c_2 = ProviderBuilders.buildSingleSource(this, 55)
+    val provider56: ge.c_2 = ProviderBuilders.buildSingleSource(this, 56)
+    val provider59: ge.c_2 = ProviderBuilders.buildSource(this, 59)
+    val provider58: ge.c_2 = ProviderBuilders.buildSource(this, 58)
+    val provider57: ge.c_2 = ProviderBuilders.buildSingleSource(this, 57)
+    val provider60: ge.c_2 = ProviderBuilders.buildSingleSource(this, 60)
+    val provider61: ge.c_2 = ProviderBuilders.buildSingleSource(this, 61)
+    val provider63: ge.c_2 = ProviderBuilders.buildSource(this, 63)
+    val provider62: ge.c_2 = ProviderBuilders.buildSingleSource(this, 62)
+    val provider65: ge.c_2 = ProviderBuilders.buildSource(this, 65)
+    val provider64: ge.c_2 = ProviderBuilders.buildSingleSource(this, 64)
+    val provider66: ge.c_2 = ProviderBuilders.buildSingleSource(this, 66)
+    val provider67: ge.c_2 = ProviderBuilders.buildSingleSource(this, 67)
+    val provider68: ge.c_2 = ProviderBuilders.buildSingleSource(this, 68)
+    val provider71: ge.c_2 = ProviderBuilders.buildSource(this, 71)
+    val provider72: ge.c_2 = ProviderBuilders.buildSource(this, 72)
+    val provider70: ge.c_2 = ProviderBuilders.buildSource(this, 70)
+    val provider69: ge.c_2 = ProviderBuilders.buildSingleSource(this, 69)
+    val provider73: ge.c_2 = ProviderBuilders.buildSingleSource(this, 73)
+    val provider74: ge.c_2 = ProviderBuilders.buildSingleSource(this, 74)
+    val provider75: ge.c_2 = ProviderBuilders.buildSingleSource(this, 75)
+    val provider76: ge.c_2 = ProviderBuilders.buildSingleSource(this, 76)
+    val provider77: ge.c_2 = ProviderBuilders.buildSingleSource(this, 77)
+    val provider78: ge.c_2 = ProviderBuilders.buildSingleSource(this, 78)
+    val provider79: ge.c_2 = ProviderBuilders.buildSingleSource(this, 79)
+    val provider81: ge.c_2 = ProviderBuilders.buildSource(this, 81)
+    val provider80: ge.c_2 = ProviderBuilders.buildSingleSource(this, 80)
+    val provider82: ge.c_2 = ProviderBuilders.buildSingleSource(this, 82)
+    val provider84: ge.c_2 = ProviderBuilders.buildSource(this, 84)
+    val provider83: ge.c_2 = ProviderBuilders.buildSingleSource(this, 83)
+    val provider85: ge.c_2 = ProviderBuilders.buildSingleSource(this, 85)
+    val provider87: ge.c_2 = ProviderBuilders.buildSource(this, 87)
+    val provider86: ge.c_2 = ProviderBuilders.buildSingleSource(this, 86)
+    val provider88: ge.c_2 = ProviderBuilders.buildSingleSource(this, 88)
+    val provider89: ge.c_2 = ProviderBuilders.buildSingleSource(this, 89)
+    val provider91: ge.c_2 = ProviderBuilders.buildSource(this, 91)
+    val provider92: ge.c_2 = ProviderBuilders.buildSource(this, 92)
+    val provider90: ge.c_2 = ProviderBuilders.buildSingleSource(this, 90)
+    val provider93: ge.c_2 = ProviderBuilders.buildSingleSource(this, 93)
+    val provider94: ge.c_2 = ProviderBuilders.buildSource(this, 94)
+    val provider96: ge.c_2 = ProviderBuilders.buildSource(this, 96)
+    val provider95: ge.c_2 = ProviderBuilders.buildSource(this, 95)
+    val provider97: ge.c_2 = ProviderBuilders.buildSource(this, 97)
+    val provider98: ge.c_2 = ProviderBuilders.buildSource(this, 98)
+    val provider99: ge.c_2 = ProviderBuilders.buildSource(this, 99)
+    /**
+     * From 100 on, providers come from ge.a_2.a wrapping a SwitchingProvider directly, not from
+     * ProviderBuilders.
+     */
+    val provider101: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 101))
+    val provider102: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 102))
+    val provider100: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 100))
+    val provider103: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 103))
+    val provider104: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 104))
+    val provider105: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 105))
+    val provider106: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 106))
+    val provider107: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 107))
+    val provider108: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 108))
+    val provider109: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 109))
+    val provider110: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 110))
+    val provider111: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 111))
+    val provider112: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 112))
+    val provider113: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 113))
+    val provider114: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 114))
+    val provider115: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 115))
+    val provider116: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 116))
+    val provider117: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 117))
+    val provider118: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 118))
+    val provider119: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 119))
+    val provider120: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 120))
+    /**
+     * 122 is declared before 121, the same as the other out-of-order pairs above.
+     */
+    val provider122: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 122))
+    val provider121: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 121))
+    val provider123: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 123))
+    val provider124: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 124))
+    val provider125: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 125))
+    val provider126: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 126))
+    val provider128: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 128))
+    val provider127: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 127))
+    val provider129: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 129))
+    val provider130: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 130))
+    val provider131: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 131))
+    val provider132: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 132))
+    val provider133: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 133))
+    val provider134: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 134))
+    val provider135: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 135))
+    val provider136: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 136))
+    val provider137: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 137))
+    val provider138: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 138))
+    val provider139: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 139))
+    val provider140: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 140))
+    val provider141: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 141))
+
+    /**
+     * This is static, so it reaches bindings only through the component passed in, never through
+     * an instance of its own.
+     */
+    companion object {
+        @JvmStatic
+        fun createDataSource(component: AppComponent2): RateUsTracker {
+            // Binding 5 must yield a Context. provideContentResolver reads the same binding.
+            val context = component.provider5.get() as Context
+            val dispatcher: ef.e_2 = T_2.a
+            // The dispatcher goes through t8.b_2.f before use, the same step applied to the
+            // resolver below.
+            t8.b_2.f(dispatcher)
+            // The trailing 0 is passed through to RateUsTracker unchanged.
+            return RateUsTracker(context, dispatcher, 0)
+        }
+    }
+
+    /**
+     * The resolver comes from whatever Context binding 5 supplies. A fresh get() is made on each
+     * call.
+     */
+    fun provideContentResolver(): ContentResolver {
+        val appContext = provider5.get() as Context
+        val contentResolver = appContext.contentResolver
+        t8.b_2.f(contentResolver)
+        return contentResolver
+    }
+}

@@ -1,0 +1,38 @@
+package app.di2
+
+import Xe.I_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import app.billing.BillingRepository
+import com.steps.app.steps.v3.StepApp
+import kotlinx.coroutines.launch
+
+/**
+ * callback must be a StepApp, and its paymentInApp must be a BillingRepository, or each handler
+ * throws.
+ */
+class AppLifecycleObserver(val callback: AppLifecycleCallback) : DefaultLifecycleObserver {
+
+    override fun onStart(owner: LifecycleOwner) {
+        val app = callback as StepApp
+        // startTask runs in a launched coroutine. Billing initialization on the next line starts
+        // without waiting for it.
+        I_2.d().launch { app.startTask() }
+        (app.paymentInApp as BillingRepository).initializeInAppBilling()
+    }
+
+    /**
+     * This is fire-and-forget, so onPause returns before the session time is refreshed.
+     */
+    override fun onPause(owner: LifecycleOwner) {
+        val app = callback as StepApp
+        I_2.d().launch { app.pauseTask() }
+    }
+
+    /**
+     * This calls billingClient.a() directly on destroy, with no coroutine.
+     */
+    override fun onDestroy(owner: LifecycleOwner) {
+        ((callback as StepApp).paymentInApp as BillingRepository).billingClient.a()
+    }
+}

@@ -1,0 +1,166 @@
+package app.dispatch2
+
+import app.map2.MapSheetCallback
+import app.paywall.GalleryMode
+import app.paywall.PaywallFragment
+import app.paywall.PaywallFragment2
+import app.paywall.PaywallNextFragment
+import app.sheet2.BaseActivity
+import app.sheet2.FragmentTransactions
+import app.subscribe.SubscribeFragment
+import app.tags.BackPressedEvent
+import app.tags.EditCategoryFragment
+import app.tags.TagsFilterFragment
+import app.ui.paywall2.BackNavigationEvent
+import app.ui.paywall2.CeliacAwarenessLevelsFragment
+import app.ui.paywall2.PriceScreenViewModel
+import backpress.BackPressedCallback
+import bundles.BundleUtils
+
+// kind picks the screen whose back press is handled
+class EventBackCallback private constructor(
+    enabled: Boolean,
+    val target: Any,
+    val kind: Int,
+) : BackPressedCallback(enabled) {
+
+    /**
+     * Starts enabled. kind must match target's runtime type, or the cast in handleOnBackPressed
+     * throws ClassCastException.
+     */
+    constructor(target: Any, kind: Int) : this(true, target, kind)
+
+    /**
+     * Map sheet callbacks always use kind 1, so target is invoked as a function.
+     */
+    constructor(enabled: Boolean, target: MapSheetCallback) : this(enabled, target, 1)
+
+    override fun handleOnBackPressed() {
+        when (kind) {
+            // Every listed tag that D finds triggers dismiss and a pop. The result is posted under
+            // PRICE_SCREEN_KEY even when no tag matched.
+            0 -> {
+                (target as SuccessPaymentFragment).apply {
+                    val resultBundle = BundleUtils.bundleOf("BOOLEAN" to true)
+                    for (tag in screenClassNames) {
+                        val childFragment = parentFragmentManager.D(tag)
+                        if (childFragment != null) {
+                            dismiss()
+                            FragmentTransactions.popFragment(parentFragmentManager, childFragment)
+                        }
+                    }
+                    parentFragmentManager.b0(
+                        resultBundle,
+                        "PRICE_SCREEN_KEY"
+                    )
+                }
+            }
+            // target receives this callback, so it can disable or remove it.
+            1 -> {
+                (target as (EventBackCallback) -> Unit).invoke(this)
+            }
+
+            2 -> (target as BaseActivity).handleBackPress()
+            3 -> (target as EditCategoryFragment).viewModel.onBackPressed()
+            4 -> (target as TagsFilterFragment).viewModel.onEvent(BackPressedEvent)
+            5 -> {
+                (target as SubscribeFragment).apply {
+                    // onClose is reported only when the stored BOOLEAN flag is false or absent.
+                    var close = extras.getBoolean("BOOLEAN", false)
+                    if (!close) {
+                        viewModel.onClose()
+                    }
+                    // In blocking-close mode the press is consumed and the screen stays open, with
+                    // no result posted.
+                    if (!isBlockingClose()) {
+                        extras.putBoolean("CLOSE_SCREEN", close)
+                        parentFragmentManager.b0(extras, "PRICE_SCREEN_KEY")
+                        closeFragment()
+                    }
+                }
+            }
+            6 -> {
+                val viewModel = (target as CeliacAwarenessLevelsFragment).viewModel.value
+                (viewModel as PriceScreenViewModel).onEvent(
+                    BackNavigationEvent(
+                        viewModel.showMapLegend
+                    )
+                )
+            }
+            7 -> {
+                (target as PaywallFragment).apply {
+                    if(!savedState.getBoolean("BOOLEAN", false)){
+                        viewModel.onClose()
+                    }
+                    // A missing or empty SUBSCRIPTION_MODE means REGULAR. Any other string must
+                    // name a GalleryMode constant, or enumValueOf throws IllegalArgumentException.
+                    val mode = arguments?.getString(
+                        "SUBSCRIPTION_MODE"
+                    )?.takeIf { it.isNotEmpty() }?.let {
+                        enumValueOf<GalleryMode>(
+                            it
+                        )
+                    } ?: GalleryMode.REGULAR
+                    if(mode != GalleryMode.BLOCKING_CLOSE){
+                        // apply changes savedState itself, so CLOSE_SCREEN is left false in that
+                        // bundle.
+                        val result = savedState.apply {
+                            putBoolean("CLOSE_SCREEN", false)
+                        }
+                        parentFragmentManager.b0(
+                            result,
+                            "PRICE_SCREEN_KEY"
+                        )
+                        closeFragment()
+
+                    }
+                }
+            }
+            8 -> {
+                (target as PaywallNextFragment).apply {
+                    if(!savedState.getBoolean("BOOLEAN", false)){
+                        viewModel.onClose()
+                    }
+                    val mode = arguments?.getString(
+                        "SUBSCRIPTION_MODE"
+                    )?.takeIf { it.isNotEmpty() }?.let {
+                        enumValueOf<GalleryMode>(
+                            it
+                        )
+                    } ?: GalleryMode.REGULAR
+                    if(mode != GalleryMode.BLOCKING_CLOSE){
+                        val result = savedState.apply {
+                            putBoolean("CLOSE_SCREEN", false)
+                        }
+                        parentFragmentManager.b0(
+                            result,
+                            "PRICE_SCREEN_KEY"
+                        )
+                        closeFragment()
+
+                    }
+                }
+            } else -> {
+                (target as PaywallFragment2).apply {
+                    // All unmatched kinds, including negatives, expect a PaywallFragment2 target.
+                    if(!savedState.getBoolean("BOOLEAN", false)){
+                        viewModel.onClose()
+                    }
+                    if(!isBlockingCloseMode()){
+                        val result = savedState.apply {
+                            putBoolean("CLOSE_SCREEN", false)
+                        }
+                        // In this branch the fragment is closed before the result is posted, the
+                        // reverse of kinds 5, 7 and 8.
+                        closeFragment()
+                        parentFragmentManager.b0(
+                            result,
+                            "PRICE_SCREEN_KEY"
+                        )
+                    }
+                }
+            }
+
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package app.explore.model;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.coroutines.DispatcherModule;
+import app.di2.AppComponent2;
+import app.di2.SubComponent;
+import app.map3.BaseMapFragment;
+
+/**
+ * Hilt base fragment: supplies the component-backed context and injects HomeFragment's dependencies once.
+ */
+public abstract class HiltBindingFragment<VB extends m4.a_2> extends BaseMapFragment<VB> implements fe.b_2 {
+
+    /**
+     * Built lazily under componentLock with a double check. It is volatile so other threads see a
+     * fully built holder.
+     */
+    public volatile de.f_2 componentHolder;
+    public final Object componentLock = new Object();
+    /**
+     * Guards injectOnce, because both onAttach overloads can run for the same attach and fields
+     * must be set only once.
+     */
+    public boolean injected = false;
+    public de.j_2 componentManager;
+    public boolean contextReady;
+
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+
+        setupComponentManager();
+        injectOnce();
+    }
+
+    @SuppressWarnings("deprecation")
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        // Re-attaching to a different activity fails this check. The manager built on first attach
+        // is kept and never rebuilt.
+        a.a_2.i(componentManager == null || de.f_2.c(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        setupComponentManager();
+        injectOnce();
+    }
+
+    @Override
+    public final Object a() {
+        if (componentHolder == null) {
+            synchronized (componentLock) {
+                if (componentHolder == null) {
+                    componentHolder = new de.f_2(this);
+                }
+            }
+        }
+        return componentHolder.a();
+    }
+
+    public final void setupComponentManager() {
+        if (componentManager == null) {
+            componentManager =
+                    new de.j_2(super.getContext(), this);
+            // contextReady is read once, when the manager is first built, and is not refreshed on
+            // later calls.
+            contextReady = V0.c_2.H(super.getContext());
+        }
+    }
+
+    public final void injectOnce() {
+        if (!injected) {
+            injected = true;
+
+            // Field injection for HomeFragment, resolved from the application component.
+            FragmentComponent component = (FragmentComponent) a();
+            HomeFragment fragment = (HomeFragment) this;
+            AppComponent2 appComponent = ((SubComponent) component).appComponent;
+            fragment.fragmentTransactions = appComponent.fragmentTransactionsProvider.get();
+
+            ef.e_2 defaultDispatcher = Xe.T_2.a;
+            t8.b_2.f(defaultDispatcher);
+            fragment.defaultDispatcher = defaultDispatcher;
+            t8.b_2.f(Xe.T_2.b);
+            // The main dispatcher comes from DispatcherModule; the default dispatcher is the
+            // Xe.T_2.a value checked above.
+            fragment.mainDispatcher = DispatcherModule.provideMainDispatcher();
+
+            fragment.applicationProvider = appComponent.applicationProviderProvider.get();
+            fragment.errorManager = appComponent.errorManagerProvider.get();
+
+            fragment.permissionSessionManager = appComponent.permissionSessionManagerProvider.get();
+            fragment.mapLifecycleHelper = appComponent.mapLifecycleHelperProvider.get();
+            fragment.cameraController = appComponent.cameraControllerProvider.get();
+            fragment.styleController = appComponent.styleControllerProvider.get();
+
+            fragment.featureSourceManager = appComponent.featureSourceManagerProvider.get();
+            fragment.stepsLocationManager = appComponent.stepsLocationManagerProvider.get();
+            fragment.analyticsHelper = appComponent.analyticsHelperProvider.get();
+            fragment.measureSystemRepository = appComponent.measureSystemRepositoryProvider.get();
+            fragment.mapSettingsRepository = appComponent.mapSettingsRepositoryProvider.get();
+
+            fragment.locationPermission = appComponent.locationPermissionProvider.get();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when there is no base context and none was recorded. Otherwise the
+        // lazily built manager is returned in place of the base context.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+
+        setupComponentManager();
+        return componentManager;
+    }
+
+
+    @Override
+    public final androidx.lifecycle.r0_2 getDefaultViewModelProviderFactory() {
+        return V0.c_2.y(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(bundle);
+        // cloneInContext needs a Context, so views inflated here get the new de.j_2 instead of the
+        // base inflater's context.
+        return baseLayoutInflater.cloneInContext(
+                new de.j_2(baseLayoutInflater, this));
+    }
+}

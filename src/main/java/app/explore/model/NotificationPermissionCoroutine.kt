@@ -1,0 +1,41 @@
+package app.explore.model
+
+import app.analytics2.NotificationPermissionSliderDismissed
+import app.analytics2.NotificationSliderEnabledLogger
+import app.permission.PermissionResult
+import com.bumptech.glide.d_2
+import kotlinx.coroutines.withContext
+
+/**
+ * Any of these four states logs the enabled event and then the native-request event; every other
+ * state logs nothing.
+ */
+private suspend fun PinViewModel.notificationPermissionCoroutine(permissionState: PermissionResult) {
+    val pinVM = this
+
+
+
+    when {
+        permissionState.isEnabled() || permissionState.isAllowed() || permissionState.isAccepted() || permissionState.isDismissed() -> {
+            // The flush runs before the new logger, so anything it sends goes out first.
+            pinVM.permissionEvents.flushOnDispatcher()
+            withContext(pinVM.permissionEvents.dispatcher) {
+                NotificationSliderEnabledLogger(
+                    pinVM.permissionEvents
+                )
+            }
+            // This runs after withContext returns, so it always follows the enabled event.
+            d_2.l0(pinVM.permissionEvents.analyticsClient, "app_notification_nativeOSPermissionRequest_showed")
+        }
+
+        // Unreachable: isDismissed() is already covered by the branch above.
+        permissionState.isDismissed() -> {
+            pinVM.permissionEvents.flushOnDispatcher()
+            withContext(pinVM.permissionEvents.dispatcher) {
+                NotificationPermissionSliderDismissed(
+                    pinVM.permissionEvents
+                )
+            }
+        }
+    }
+}

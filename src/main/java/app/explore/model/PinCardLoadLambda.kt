@@ -1,0 +1,25 @@
+package app.explore.model
+
+import com.steps.app.steps.v3.ui.model.latLng.LatLng
+import com.steps.app.steps.v3.ui.model.mapPinCard.MapPinCard
+import kotlinx.coroutines.CoroutineScope
+
+class PinCardLoadLambda(
+    val viewModel: PinViewModel,
+    val card: MapPinCard,
+    val saved: Boolean,
+    val position: LatLng,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val repo = viewModel.pinCardRepository
+        val collector = repo.observePinCard(card, saved)
+
+        val flow = af.g0_2.g(collector)
+        // Branch 0 compares each emitted card with this card to spot the unsaved-to-saved change.
+        val collectorLimited = MapActionLambda(
+            this.viewModel, this.position, this.card, 0,
+        )
+        flow.collect(collectorLimited)
+    }
+}

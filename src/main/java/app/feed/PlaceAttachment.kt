@@ -1,0 +1,12 @@
+package app.feed
+
+import com.steps.app.steps.v3.ui.model.post.Attachment
+
+/**
+ * updatedAt takes part in the diff, so changing it forces a rebind.
+ */
+data class PlaceAttachment(
+    val attachment: Attachment,
+    val updatedAt: Long
+) {
+}

@@ -1,0 +1,20 @@
+package app.feed
+
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.CardVariantBinding
+import app.mapupdate.ReviewListener
+
+/**
+ * Root view is primaryView. The listener is passed to secondaryView and not kept.
+ */
+class ReviewHolder(
+    val binding: CardVariantBinding,
+    val balloon: Aa.q_2,
+    listener: ReviewListener
+) : RecyclerView.ViewHolder(binding.primaryView) {
+
+    init {
+
+        binding.secondaryView.setReviewListener(listener)
+    }
+}

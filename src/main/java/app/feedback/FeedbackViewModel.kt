@@ -1,0 +1,53 @@
+package app.feedback
+
+import androidx.lifecycle.SavedStateHandle
+import app.analytics2.DefaultAnalyticsTracker
+import app.analytics2.RateUsTracker
+import app.getstarted.ActionLambda
+import app.repository.AppConfigRepository
+import app.sheet2.StateViewModel
+import app.util.ArrayUtils
+import models.UserRepository
+import nf.c_2
+import resources.StringResourceProvider
+import q4.J_2
+
+/**
+ * Starts with the button disabled, empty feedback and no title, description or hint.
+ */
+class FeedbackViewModel(
+    savedStateHandle: SavedStateHandle,
+    val userRepository: UserRepository,
+    val workManager: J_2,
+    val events: DefaultAnalyticsTracker,
+    val promptEvents: RateUsTracker,
+    val featureFlagsRepository: AppConfigRepository,
+    val stringResourceProvider: StringResourceProvider,
+    val json: c_2
+) : StateViewModel<State, FeedbackEvent, ErrorState>(State(false, "", null, null, null)) {
+    val stepId: String? = savedStateHandle.get<String?>("STEP_ID")
+    val mapId: String? = savedStateHandle.get<String?>("MAP_ID")
+    /**
+     * Stays REPORT unless the saved OBJECT keys carry a non-null mode.
+     */
+    var mode: FeedbackMode = FeedbackMode.REPORT
+
+    init {
+        val keys = savedStateHandle.get<CreationKeys?>("OBJECT")
+        if (keys != null) {
+            val objectMode = keys.mode
+            if (objectMode != null) {
+                mode = objectMode
+            }
+        }
+        updateState(ActionLambda(keys, 21))
+        // Runs only after mode and state have been set from the keys.
+        ArrayUtils.validateKeys(savedStateHandle, "MAP_ID", "STEP_ID", "OBJECT")
+    }
+
+    internal suspend fun resolveRatingVariant(): String {
+        val isEnabled = featureFlagsRepository.isFeatureEnabled("mobile_gfe_rating_popups")
+        // The feature flag picks which rating variant name is sent with the prompt event.
+        return if (isEnabled) "new_places_vetted" else "helping_celiac_matters"
+    }
+}

@@ -1,0 +1,52 @@
+package app.feedback
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.lifecycle.HasDefaultViewModelCreationExtras
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.forgotpassword.ScreenEventHandler
+import app.getstarted.SceneContent
+import app.sheet2.ScreenName
+import app.ui.collectWithLifecycle
+import app.ui.composeView
+
+@ScreenName(name = "SafetyCallbackFragment")
+class SafetyCallbackFragment : BaseFragment() {
+
+    private val viewModel: Lazy<FeedbackViewModel>
+
+    init {
+        // The fragment itself is the view model store owner, resolved lazily.
+        val viewModelOwner: Lazy<ViewModelStoreOwner> = lazy(LazyThreadSafetyMode.NONE) { this }
+        // Nothing is created during construction. The store, factory and extras are only read when
+        // viewModel.value is first accessed, and extras default to empty.
+        viewModel = ViewModelLazy(
+            FeedbackViewModel::class,
+            { viewModelOwner.value.viewModelStore },
+            DefaultFactoryProvider(this, viewModelOwner, 0),
+            {
+                (viewModelOwner.value as? HasDefaultViewModelCreationExtras)?.defaultViewModelCreationExtras
+                    ?: CreationExtras.Empty
+            }
+        )
+    }
+
+    /**
+     * Builds the fragment's Compose screen.
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return composeView(this, composableLambdaInstance(1909101615, true, SceneContent(this, 21)))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Collection is scoped to viewLifecycleOwner, not the fragment, so it follows the view's
+        // lifecycle, which can end before the fragment's does.
+        collectWithLifecycle(viewModel.value.getWhoAmI(), viewLifecycleOwner, ScreenEventHandler(this, 7))
+    }
+}

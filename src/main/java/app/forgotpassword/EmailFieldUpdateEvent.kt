@@ -1,0 +1,8 @@
+package app.forgotpassword
+
+/**
+ * As a data class, two updates carrying the same email compare equal.
+ */
+data class EmailFieldUpdateEvent(val email: String): FieldEvent {
+    override fun toString() = "OnEmailFieldUpdate(email=$email)"
+}

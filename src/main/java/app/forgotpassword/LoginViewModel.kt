@@ -1,0 +1,37 @@
+package app.forgotpassword
+
+import androidx.lifecycle.SavedStateHandle
+import app.analytics2.SignupTracker
+import app.repository.UserSessionManager
+import app.resources.StringResourceProvider
+import app.sheet2.StateViewModel
+import app.util.removeKeys
+import com.steps.app.steps.v3.ui.model.ScreenStack
+import onboarding.SignUpData
+
+class LoginViewModel(
+    savedStateHandle: SavedStateHandle,
+    val authRepository: UserSessionManager,
+    val loginEvents: SignupTracker,
+    val stringResourceProvider: StringResourceProvider
+) : StateViewModel<ForgotPasswordState>(ForgotPasswordState("", false, false)) {
+
+    /**
+     * A missing "OBJECT" entry falls back to a new ScreenStack(), so this is never null.
+     */
+    val screenStack: ScreenStack = savedStateHandle.b<ScreenStack>("OBJECT").let { it ?: ScreenStack() }
+
+    /**
+     * There is no default here, so this stays null when no sign-up data was passed.
+     */
+    val signupData: SignUpData? = savedStateHandle.b<SignUpData>("SIGNUP_DATA")
+
+    /**
+     * This block runs after the property initializers above it. Placed above them, it would remove
+     * the keys before they are read.
+     */
+    init {
+        // Drop the navigation arguments from the saved state once they are read
+        savedStateHandle.removeKeys("OBJECT", "SIGNUP_DATA")
+    }
+}

@@ -1,0 +1,114 @@
+package app.invite;
+
+import Xe.T_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import app.di2.AppComponent2;
+import app.di2.SubComponent;
+import app.errors.ErrorManager;
+import app.provider.ApplicationProvider;
+import app.sheet2.BaseBindingFragment;
+import app.sheet2.BaseFragment;
+import app.sheet2.FragmentTransactions;
+import app.ui.UiErrorHandler;
+
+/**
+ * Fragment base that wraps its context and injects dependencies once, on the first attach.
+ */
+public abstract class BaseHiltBindingFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements fe.b_2 {
+    public final Object componentLock = new Object();
+    public boolean contextWrapperReady;
+    public de.j_2 contextWrapper;
+    public boolean injected = false;
+    public volatile de.f_2 componentManager;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        injectFragment();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        de.j_2 wrapper = contextWrapper;
+        // The check passes on the first attach, when there is no wrapper yet, or when de.f_2.c of
+        // the existing wrapper is this same activity.
+        a.a_2.i(wrapper == null || de.f_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        injectFragment();
+    }
+
+    @Override
+    public final Object a() {
+        // Double-checked locking. The volatile field plus componentLock give exactly one instance,
+        // fully visible to other threads.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new de.f_2(this);
+                }
+            }
+        }
+        return componentManager.a();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only before a base context exists and before the wrapper was marked ready.
+        if (super.getContext() == null && !contextWrapperReady) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return V0.c_2.y(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
+        // A new wrapper is built per call, separate from the cached contextWrapper.
+        return original.cloneInContext(new de.j_2(original, this));
+    }
+
+    public final void ensureContextWrapper() {
+        // Created once and never replaced, even if the base context later differs.
+        if (contextWrapper == null) {
+            contextWrapper = new de.j_2(super.getContext(), this);
+            contextWrapperReady = V0.c_2.H(super.getContext());
+        }
+    }
+
+    public final void injectFragment() {
+        if (!injected) {
+            // Set first, so repeated attaches inject nothing. If a provider throws, injection is
+            // not retried.
+            injected = true;
+            ComponentHost component = (ComponentHost) a();
+            // This cast ties the base class to InviteFriendsByContactsFragment. Any other subclass
+            // fails here with ClassCastException.
+            BaseFragment fragment = (InviteFriendsByContactsFragment) this;
+            SubComponent module = ((AppComponent2) component).module;
+            fragment.activityFragment = (FragmentTransactions) module.fragmentTransactionsProvider.get();
+            ef.e_2 dispatcher = T_2.a;
+            t8.b_2.f(dispatcher);
+            fragment.insetsController = dispatcher;
+            t8.b_2.f(T_2.b);
+            fragment.navigationInsetsController = ApplicationProvider.provide();
+            fragment.errorManager = (ErrorManager) module.errorManagerProvider.get();
+            fragment.uiErrorHandler = (UiErrorHandler) module.uiErrorHandlerProvider.get();
+        }
+    }
+}

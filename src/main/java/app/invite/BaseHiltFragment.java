@@ -1,0 +1,108 @@
+package app.invite;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import app.di2.AppComponent2;
+import app.di2.SubComponent;
+import app.errors.ErrorManager;
+import app.provider.ApplicationProvider;
+import app.sheet2.BaseBindingBottomSheet;
+import app.sheet2.FragmentTransactions;
+import app.ui.UiErrorHandler;
+
+/**
+ * Bottom-sheet base that wraps its context and injects dependencies once, on the first attach.
+ */
+public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseBindingBottomSheet<VB> implements fe.b_2 {
+    public final Object componentLock = new Object();
+    public boolean contextWrapperReady;
+    public de.j_2 contextWrapper;
+    public boolean injected = false;
+    public volatile de.f_2 componentManager;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        injectFragment();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        de.j_2 wrapper = contextWrapper;
+        // The check passes on the first attach, when there is no wrapper yet, or when de.f_2.c of
+        // the existing wrapper is this same activity.
+        a.a_2.i(wrapper == null || de.f_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        injectFragment();
+    }
+
+    @Override
+    public final Object a() {
+        // Double-checked locking. The field is volatile, so other threads see a fully built
+        // instance, and the lock keeps it to a single instance.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new de.f_2(this);
+                }
+            }
+        }
+        return componentManager.a();
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no base context and no ready wrapper, return null rather than wrap null. Once
+        // contextWrapperReady is set, the wrapper is still returned.
+        if (super.getContext() == null && !contextWrapperReady) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return V0.c_2.y(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void ensureContextWrapper() {
+        // Built once. Later calls keep the first wrapper even if super.getContext() changes.
+        if (contextWrapper == null) {
+            contextWrapper = new de.j_2(super.getContext(), this);
+            contextWrapperReady = V0.c_2.H(super.getContext());
+        }
+    }
+
+    public final void injectFragment() {
+        if (!injected) {
+            // The flag is set before the assignments, so a repeat onAttach does nothing, and if a
+            // provider throws, injection is not retried.
+            injected = true;
+            BottomSheetComponentHost component = (BottomSheetComponentHost) a();
+            // This cast ties the base class to ChoosePhoneNumberBottomSheet. Any other subclass
+            // fails here with ClassCastException.
+            BaseBindingBottomSheet fragment = (ChoosePhoneNumberBottomSheet) this;
+            SubComponent module = ((AppComponent2) component).module;
+            fragment.activityFragment = (FragmentTransactions) module.fragmentTransactionsProvider.get();
+            fragment.navigationInsetsController = ApplicationProvider.provide();
+            fragment.errorManager = (ErrorManager) module.errorManagerProvider.get();
+            fragment.uiErrorHandler = (UiErrorHandler) module.uiErrorHandlerProvider.get();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
+        // Each call clones the inflater with a new wrapper, not the cached contextWrapper.
+        return original.cloneInContext(new de.j_2(original, this));
+    }
+}

@@ -1,0 +1,8 @@
+package app.invite
+
+import com.steps.app.steps.v3.domain.model.InviteFriendContact
+
+/**
+ * Wraps one contact as a row of the invite list.
+ */
+data class ContactItem(val item: InviteFriendContact) : InviteListItem()

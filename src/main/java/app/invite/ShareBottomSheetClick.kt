@@ -1,0 +1,6 @@
+package app.invite
+
+/**
+ * The list may contain null phones. It goes to the share sheet as an ArrayList.
+ */
+data class ShareBottomSheetClick(val phones: List<String?>) : InviteFriendsByContactsViewModel.Action()

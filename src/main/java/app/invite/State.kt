@@ -1,0 +1,9 @@
+package app.invite
+
+/**
+ * The fragment submits data to the contacts adapter on each state.
+ */
+data class State(
+    val data: List<InviteListItem>,
+    val isButtonEnabled: Boolean
+)

@@ -1,0 +1,32 @@
+package app.location2
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.onboarding.ComposeContentLambda
+import app.sheet2.ScreenName
+import app.util.CursorUtil
+import C0.d_2
+
+@ScreenName("AllowLocationDialog")
+class AllowLocationDialog : HiltFragmentBase() {
+
+    var callback: ResultListener<Boolean>? = null
+
+    /**
+     * Cancelling reports false, and nothing is reported when no callback is set.
+     */
+    override fun onCancel(dialog: DialogInterface) {
+        callback?.onResult(false)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // The view is built with Compose instead of an inflated layout.
+        return CursorUtil.composeView(this, d_2(ComposeContentLambda(this, 14), true, -1638439493))
+    }
+}

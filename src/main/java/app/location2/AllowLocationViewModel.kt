@@ -1,0 +1,23 @@
+package app.location2
+
+import app.analytics2.AnalyticsFlusher
+import app.sheet2.StateViewModel
+import com.steps.app.steps.R
+import javax.inject.Inject
+
+internal class AllowLocationViewModel @Inject internal constructor(
+    val events: AnalyticsFlusher,
+) : StateViewModel<DialogState>(
+    DialogState(
+        title = R.string.al2_hook,
+        message = R.string.al2_usage,
+        cancel = R.string.al2_maybelater
+    )
+) {
+
+    /**
+     * mode stays null until it is set, and HandleEventsCoroutine then treats it like any
+     * non-background mode.
+     */
+    internal var mode: CreationKeys? = null
+}

@@ -1,0 +1,42 @@
+package app.login
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.fragment.compose.content
+import app.auth.CredentialLoginHelper
+import app.sheet2.ScreenName
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@ScreenName("LoginFragment")
+@AndroidEntryPoint
+class LoginFragment : BaseFragment() {
+
+    /**
+     * Injected by Hilt when the fragment attaches; runLoginAttempt reads it, so it must not run
+     * earlier.
+     */
+    @Inject
+    lateinit var atlyLoginManager: CredentialLoginHelper
+
+    /**
+     * Scoped to this fragment, so it survives configuration changes.
+     */
+    val viewModel: LoginViewModel2 by viewModels()
+
+    /**
+     * The whole screen is Compose, hosted in the returned view.
+     */
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = content {
+        LoginScreenScaffold(
+            viewModel = viewModel
+        )
+    }
+}

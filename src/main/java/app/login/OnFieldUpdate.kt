@@ -1,0 +1,3 @@
+package app.login
+
+data class OnFieldUpdate(public val value: String, public val field: FieldKind) : FieldAction

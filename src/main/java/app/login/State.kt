@@ -1,0 +1,15 @@
+package app.login
+
+import ui.fieldstate.InputFieldState
+import ui.fieldstate.PasswordInputFieldState
+
+/**
+ * Login screen UI state; submitLogin clears error when a request starts.
+ */
+data class State(
+    val emailFieldState: InputFieldState,
+    val passwordFieldState: PasswordInputFieldState,
+    val showLoading: Boolean,
+    val error: String?,
+    val isButtonEnabled: Boolean
+)

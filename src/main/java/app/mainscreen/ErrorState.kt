@@ -1,0 +1,10 @@
+package app.mainscreen
+
+import com.steps.app.steps.v3.domain.error.AppError
+
+data class ErrorState(val error: AppError) : NavigationEvent() {
+    /**
+     * Keeps the label "Error" instead of the data class name.
+     */
+    override fun toString(): String = "Error(error=$error)"
+}

@@ -1,0 +1,107 @@
+package app.mainscreen
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.error.ErrorManager
+import app.logging.AppLog
+import app.repository.AuthRepository
+import app.repository.FeatureFlagsRepository
+import app.sheet2.BaseViewModel
+import app.swipe.ObservableLiveData
+import app.tracking.MixpanelHelper
+import com.steps.app.steps.v3.domain.error.AppError
+import com.steps.app.steps.v3.ui.model.ScreenStack
+import kotlinx.coroutines.Job as CoroutineJob
+import kotlinx.coroutines.launch
+import models.LocationRepository
+import models.MapRepository
+import models.UserRepository
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * Holds main screen state and events. Repositories are public so top-level jobs in this package
+ * can reach them.
+ */
+class MainViewModel(
+    val userRepository: UserRepository,
+    val authRepository: AuthRepository,
+    val additionalRepository: LocationRepository,
+    val mixpanelHelper: MixpanelHelper,
+    val mapRepository: MapRepository,
+    val featureFlagsRepository: FeatureFlagsRepository,
+    val errorManager: ErrorManager
+) : BaseViewModel() {
+
+    var job: CoroutineJob? = null
+
+    /**
+     * Both coroutines live in viewModelScope and are cancelled when the ViewModel is cleared.
+     */
+    init {
+        viewModelScope.launch { UnauthorizedCheckCoroutine(this@MainViewModel) }
+        viewModelScope.launch { AwaitResultCoroutine(this@MainViewModel) }
+    }
+
+    // State
+    var screenStack: ScreenStack = ScreenStack()
+
+    // Events/UI State
+    val screenEvent = ObservableLiveData<Any>()
+
+    /**
+     * Only ConfigFetchJob writes this, and only on a successful result.
+     */
+    val appConfig = MutableLiveData<Any?>()
+
+    val errorEvent = ObservableLiveData<ErrorState>()
+
+    val dialogEvent = ObservableLiveData<Any>()
+
+    /**
+     * UpdateListener sets this to true whenever the token task completes, even when the task
+     * failed.
+     */
+    val tokenReceived = MutableLiveData<Boolean>()
+
+
+    /**
+     * Public method to start loading the app config
+     */
+    fun fetchAppConfig() {
+        launchConfigRefreshJob()
+    }
+
+    /**
+     * Launches the coroutine job
+     */
+    private fun launchConfigRefreshJob() {
+        // Every call starts an independent fetch. Overlapping calls both write appConfig, and the
+        // last to finish wins.
+        viewModelScope.launch { ConfigFetchJob(this@MainViewModel) }
+    }
+
+    fun sendUpdateEvent(currentVersion: Long, newVersion: Long, type: String, status: String) {
+
+        // JSON failures are caught inside the coroutine, so a tracking problem never cancels
+        // viewModelScope.
+        viewModelScope.launch {
+            try {
+                val properties = JSONObject()
+                properties.put("update screen", "MainActivity")
+                properties.put("type", type)
+                properties.put("current_version", currentVersion)
+                properties.put("new_version", newVersion)
+                mixpanelHelper.track(status, properties)
+            } catch (error: JSONException) {
+                if ("".length > 0) {
+                    AppLog.e(AppError.ApiCallError(error.message ?: "", ""))
+                } else {
+                    AppLog.e(error)
+                }
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,3 @@
+package app.map
+
+data class AddCategory(val mapId: String, val onBoarding: Boolean = false) : ImageBitmapJob()

@@ -1,0 +1,3 @@
+package app.map
+
+data class CreateTag(val category: String, val categoryId: String): ImageBitmapJob()

@@ -1,0 +1,3 @@
+package app.map
+
+data class EditCategory(val mapId: String, val category: String, val categoryId: String, val tags: List<JourneyTag>): ImageBitmapJob()

@@ -1,0 +1,3 @@
+package app.map
+
+data class FinishWithResult(val stepId: String?, val workerId: String, val suggested: Boolean): ImageBitmapJob()

@@ -1,0 +1,22 @@
+package app.map
+
+import kotlinx.coroutines.withContext
+
+class ReloadWithPermissionLambda(
+    private val viewModel: TagsViewModel,
+    private val items: List<JourneyTag>,
+    private val filter: List<Any>
+) {
+    suspend operator fun invoke() {
+        // Read once up front; a null map counts as no permission.
+        val hasAllTagsPermission = viewModel.map?.hasAllTagsPermissions() == true
+        val list = withContext(viewModel.defaultDispatcher) {
+            GroupByCategoryLambda(items, viewModel)()
+        }
+        withContext(viewModel.defaultDispatcher) {
+            viewModel.applyGroupedTags(list, hasAllTagsPermission, filter)
+        }
+        // The reload happens only after the grouped tags have been applied.
+        viewModel.reload()
+    }
+}

@@ -1,0 +1,42 @@
+package app.map;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Publishes selectedTags to events.
+ */
+public final class TagsPublisher extends SuspendLambda implements Function2 {
+    public final MapViewModel viewModel;
+
+    public TagsPublisher(MapViewModel mapViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = mapViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new TagsPublisher(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TagsPublisher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        MapViewModel mapViewModel = this.viewModel;
+        // selectedTags is read when this runs, so any change made afterwards needs another publish
+        // before observers see it.
+        mapViewModel.events.k(Be.J_2.V(mapViewModel.selectedTags));
+        return Unit.INSTANCE;
+    }
+}

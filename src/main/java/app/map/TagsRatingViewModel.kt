@@ -1,0 +1,146 @@
+package app.map
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.work.WorkManager
+import app.sheet2.BaseViewModel
+import app.util.ArrayUtils
+import com.steps.app.steps.v3.ui.model.map.StMap
+import com.steps.app.steps.v3.ui.model.step.Place
+import com.steps.app.steps.v3.ui.model.tag.TagsPermission
+import java.util.function.Function
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
+import models.MapRepository
+import models.StepRepository
+import models.UserRepository
+
+class TagsRatingViewModel(
+    savedStateHandle: SavedStateHandle,
+    val stepRepository: StepRepository,
+    val mapRepository: MapRepository,
+    val userRepository: UserRepository,
+    val tagEvents: ScopedEventTracker,
+    val workManager: WorkManager,
+    val defaultDispatcher: CoroutineDispatcher,
+    val ioDispatcher: CoroutineDispatcher,
+    val mainDispatcher: CoroutineDispatcher,
+    val json: Json,
+) : BaseViewModel() {
+    var stepId: String? = null
+    var map: StMap? = null
+    var place: Place? = null
+
+    val args = savedStateHandle.get<TagsAndRatingParams>("OBJECT")
+    val selectedTags = mutableListOf<JourneyTag>()
+    var tagsPermission: TagsPermission = TagsPermission.UNDEFINED
+    val tagCategories = MutableLiveData<List<JourneyTagCategory>>()
+
+    var job: Job? = null
+    var isFromStepProfile: Boolean = false
+
+    val state = MutableLiveData(RatingTagsModel())
+    val eventChannel = ObservableLiveData<Event>()
+
+    val initialTags: MutableList<JourneyTag> = mutableListOf()
+
+    init {
+        if (args != null && stepId == null) {
+            // Set before launching, so the loading state shows before the step lookup finishes.
+            state.value = state.value?.copy(isLoadingStep = true)
+
+            isFromStepProfile = args.isFromStepProfile
+            stepId = args.stepId
+            state.value = state.value?.copy(
+                showBackArrow = isFromStepProfile,
+                description = if (isFromStepProfile) null else R.string.stepic_description_for_adding_place
+            )
+
+            viewModelScope.launch {
+                // Any result that is not a Step leaves place null. Then no map loads, but the
+                // loading flag is still cleared below.
+                val step = getStepAction(args.stepId).straightenSuccess(stepRepository::loadLookupStep) as? Step
+                place = step?.place
+                place?.let { loadMap(it) }
+                state.value = state.value?.copy(isLoadingStep = false)
+
+            }
+        }
+        ArrayUtils.remove(savedStateHandle, "OBJECT")
+    }
+
+    private suspend fun loadMap(place: Place) {
+        // A place without a mapId leaves map null, which later empties the selected tag ids and
+        // makes publishTags do nothing.
+        place.mapId?.let {
+            map = mapRepository.deleteMapCache(it)
+        }
+    }
+
+    /**
+     * No map gives no tags. With full tag permission every selected tag is kept. Otherwise only
+     * tags owned by the map's set are kept.
+     */
+    private suspend fun filteredSelectedTags(): List<JourneyTag> =
+        withContext(defaultDispatcher) {
+            val map = this@TagsRatingViewModel.map
+            when {
+                map == null -> emptyList()
+                // toList copies, so callers never hold the live selectedTags list.
+                map.hasAllTagsPermissions() -> selectedTags.toList()
+                else -> selectedTags.filter { it.isOwn(map.setId) }
+            }
+        }
+
+    suspend fun selectedTagIds(): List<String> =
+        filteredSelectedTags().map { it.tagId }
+
+    /**
+     * Compared as sets, so order and duplicates do not count as changes.
+     */
+    suspend fun hasTagChanges(): Boolean =
+        filteredSelectedTags().toSet() != initialTags.toSet()
+
+    suspend fun publishTags() {
+        // Runs on the main dispatcher because state.value and eventChannel.value are set here.
+        withContext(mainDispatcher) {
+            val currentMap = map
+            val currentStepId = stepId
+            when {
+                currentMap == null -> Unit
+                currentMap.hasAllTagsPermissions() ->
+                    workManager.enqueue(UpdateTagsWorker::class.java, currentStepId, currentMap.id.orEmpty())
+                else -> {
+                    val mapId = currentMap.id.orEmpty()
+                    state.value = state.value?.copy(isLoadingStep = true)
+                    val setId = currentMap.setId
+                    // Without a setId nothing is removed, and only the loading flag is reset.
+                    if (setId == null) {
+                        state.value = state.value?.copy(isLoadingStep = false)
+                    } else {
+                        userRepository.removePlace(mapId, currentStepId, setId)
+                            .onSuccess {
+                                // Only an StMap result is sent to the UI. The loading flag is
+                                // cleared either way.
+                                val finalMap = userRepository.useValueOnce(stepRepository.doStepAction(currentStepId), Function.identity())
+                                state.value = state.value?.copy(isLoadingStep = false)
+                                if (finalMap is StMap) {
+                                    eventChannel.value = UpdateMap(finalMap)
+                                }
+                            }
+                            .onError {
+                                // The loading flag is cleared on failure too, so the UI does not
+                                // stay stuck loading.
+                                state.value = state.value?.copy(isLoadingStep = false)
+                                eventChannel.value = ShowToast(R.string.stepic_retry_later)
+                            }
+                    }
+                }
+            }
+        }
+    }
+}

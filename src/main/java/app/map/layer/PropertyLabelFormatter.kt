@@ -1,0 +1,12 @@
+package app.map.layer
+
+import app.map.style.LayerProperty
+
+object PropertyLabelFormatter {
+
+    /**
+     * Renders as "name = value", e.g. "visibility = none".
+     */
+    val FORMATTER: (LayerProperty) -> String = { property -> "${property.propertyName} = ${property.value}" }
+
+}

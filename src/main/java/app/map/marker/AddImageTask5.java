@@ -1,0 +1,49 @@
+package app.map.marker;
+
+import android.graphics.Bitmap;
+
+import com.mapbox.maps.MapView;
+import com.mapbox.maps.MapboxStyleManager;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Adds one bitmap to the map style under imageId; fields are fixed at construction.
+ */
+public final class AddImageTask5 extends Ge.i_2 implements Function2 {
+    public final String imageId;
+    public final MapView mapView;
+    public final Bitmap bitmap;
+
+    public AddImageTask5(MapView mapView, String imageId, Bitmap bitmap, Ee.a_2 continuation) {
+        super(2, continuation);
+        this.mapView = mapView;
+        this.imageId = imageId;
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    public final Ee.a_2 create(Object value, Ee.a_2 continuation) {
+        // A fresh instance per run keeps the same map view, id and bitmap.
+        return new AddImageTask5(this.mapView, this.imageId, this.bitmap, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object scope, Object continuation) {
+        return ((AddImageTask5) create(scope, (Ee.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Fe.a_2 coroutineSuspended = Fe.a_2.COROUTINE_SUSPENDED;
+        Ae.q_2.b(result);
+        // Registers the bitmap in the current map style, if one is loaded
+        MapboxStyleManager style = this.mapView.getMapboxMap().getStyle();
+        if (style != null) {
+            return style.addImage(this.imageId, this.bitmap);
+        }
+        // With no style loaded the image is skipped, not queued or retried.
+        return null;
+    }
+}

@@ -1,0 +1,48 @@
+package app.map.marker
+
+import app.mapupdate.FeatureAnnotationView
+import com.mapbox.maps.MapView
+
+private suspend fun arrowRightBubbleJob(
+    mapView: MapView,
+    success: Boolean,
+    result: String,
+    renderer: BubbleRenderer,
+    defaultId: String,
+    selectedId: String,
+) {
+    val annotationView = FeatureAnnotationView(context = mapView.context).apply {
+        // Only the unselected image depends on success; the selected one below is always a text
+        // annotation.
+        if (success) {
+            showSelectedAnnotation(
+                result,
+                R.drawable.round_arrow_point_to_right, false,
+            )
+        } else {
+            showTextAnnotation(
+                result, R.drawable.round_arrow_point_to_right, false,
+            )
+        }
+    }
+
+    // Snapshot before the view is reused for the selected state, or both ids get the same image.
+    val defaultBitmap = renderer.viewConvertor.snapshotSuspended(annotationView)
+
+    renderer.renderBitmap(
+        mapView = mapView,
+        imageId = defaultId,
+        bitmap = defaultBitmap,
+    )
+
+    annotationView.showTextAnnotation(
+        result, R.drawable.round_arrow_point_to_right, true,
+    )
+
+    val selectedBitmap = renderer.viewConvertor.snapshotSuspended(annotationView)
+    renderer.renderBitmap(
+        mapView = mapView,
+        imageId = selectedId,
+        bitmap = selectedBitmap,
+    )
+}

@@ -1,0 +1,42 @@
+package app.map.marker;
+
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Gives the captured view real bounds and returns Unit.
+ */
+public final class MeasureLayoutTask extends Ge.i_2 implements Function2 {
+    public final View view;
+
+    public MeasureLayoutTask(View view, Ee.a_2 continuation) {
+        super(2, continuation);
+        this.view = view;
+    }
+
+    @Override
+    public final Ee.a_2 create(Object value, Ee.a_2 continuation) {
+        return new MeasureLayoutTask(this.view, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object scope, Object continuation) {
+        return ((MeasureLayoutTask) create(scope, (Ee.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Fe.a_2 coroutineSuspended = Fe.a_2.COROUTINE_SUSPENDED;
+        Ae.q_2.b(result);
+        // Measures the view without constraints and lays it out at its measured size
+        int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
+        int makeMeasureSpec2 = View.MeasureSpec.makeMeasureSpec(0, 0);
+        View view = this.view;
+        view.measure(makeMeasureSpec, makeMeasureSpec2);
+        // Until laid out, a view has zero width and height, so drawing it would produce nothing.
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        return Unit.INSTANCE;
+    }
+}

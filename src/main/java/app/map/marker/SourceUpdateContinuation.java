@@ -1,0 +1,35 @@
+package app.map.marker;
+
+import com.mapbox.geojson.Feature;
+import com.mapbox.maps.MapView;
+
+/**
+ * Continuation passed to placeTopSavedMarker; the fields keep that method's locals across
+ * suspension points.
+ */
+public final class SourceUpdateContinuation extends Ge.c_2 {
+    public String sourceId;
+    public Object target;
+    public Feature feature;
+    public MapView mapView;
+    public String layerId;
+    public int zoom;
+    public int label;
+    public Object obj;
+    public final FeatureMarkerController this$0;
+
+    public SourceUpdateContinuation(FeatureMarkerController featureMarkerController, Ee.a_2 continuation) {
+        super(continuation);
+        this.this$0 = featureMarkerController;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.obj = result;
+        // Mark the continuation as resumed so the suspend function continues its state machine
+        this.label |= Integer.MIN_VALUE;
+        // The null and false arguments are ignored on resume; the method reads its saved state
+        // from this continuation.
+        return this.this$0.placeTopSavedMarker(null, null, false, this);
+    }
+}

@@ -1,0 +1,59 @@
+package app.map.scene
+
+import af.g0_2
+import android.app.Application
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.work.WorkManager
+import app.flow.flowWithImage
+import app.sheet2.StateViewModel
+import app.util.clearArgument
+import db.ErrorManager
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import models.StepRepository
+import models.UserRepository
+import recommendation.RecommendationInteractor
+
+class StepViewModel (
+    savedStateHandle: SavedStateHandle,
+    val stepRepository: StepRepository,
+    val userRepository: UserRepository,
+    val context: Application,
+    val workManager: WorkManager,
+    val recommendationInteractor: RecommendationInteractor,
+    val errorManager: ErrorManager
+) : StateViewModel<State>(State(null)) {
+    /**
+     * This holds the current loadStep collection. StepProfileCollector cancels it before replacing
+     * it.
+     */
+    var loadJob: Job? = null
+    /**
+     * If null, nothing is loaded and the state stays State(null).
+     */
+    val args: StepArgs? = savedStateHandle.get<StepArgs>("OBJECT")
+
+    init {
+        args?.let { args ->
+            viewModelScope.launch {
+                // Image errors are reported as ErrorState with the throwable's message, which can
+                // be null.
+                g0_2.g(
+                    stepRepository.loadProfileStep(
+                        args.placeName,
+                        args.stepId,
+                        args.mapId
+                    )
+                        .flowWithImage { throwable -> sendAction(VectorHelper.ErrorState(throwable.message)) }
+                )
+                    .collect(
+                        StepProfileCollector(this@StepViewModel, args)
+                    )
+            }
+        }
+        // This runs even when args is null. The args property was already read, so this instance
+        // keeps it.
+        savedStateHandle.clearArgument("OBJECT")
+    }
+}

@@ -1,0 +1,13 @@
+package app.map.search
+
+import app.recommendation.RecommendationsResult
+import com.steps.app.steps.v3.ui.model.search.Search
+
+/**
+ * Action that makes the fragment close; recResult may be null.
+ */
+data class ReturnToFragment(
+    val search: Search,
+    val recResult: RecommendationsResult?,
+    val isMap: Boolean
+) : RecommendSearchViewModel.Action

@@ -1,0 +1,22 @@
+package app.map.viewmodel
+
+import com.steps.app.steps.v3.ui.model.post.TitleTextArray
+import kotlinx.coroutines.withContext
+
+/**
+ * Fetches the map and sends the step tag event for it.
+ */
+internal suspend fun MapUpdatesViewModel.emitStepTagEventJob(mapId: String, textArrays: List<TitleTextArray>) {
+    // A missing map is still reported, with an empty map name.
+    val map = mapRepository.deleteMapCache(mapId)
+    // Only the first "step_tag" text counts; without one, tag name and step id go out empty.
+    val stepTagText = textArrays.find { it.textType == "step_tag" }
+    withContext(mapUpdatesEvents.dispatcher) {
+        mapUpdatesEvents.sendMapKeepEvent(
+            mapId = mapId,
+            mapName = map?.name.orEmpty(),
+            tagName = stepTagText?.text.orEmpty(),
+            stepId = stepTagText?.stepId.orEmpty()
+        )
+    }
+}

@@ -1,0 +1,120 @@
+package app.map.viewmodel
+
+import Y3.S_2
+import Y3.q0_2
+import O1.h_2
+import P2.ConcatFormatter
+import app.binding.CardVariantBinding
+import app.binding.TextOnlyBinding
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.android.material.button.MaterialButton
+import d1.ErrorSink
+
+/**
+ * View types 0 and 1 build button holders that differ only in their three colour lists. Any other
+ * type builds a text holder.
+ */
+class MapUpdateAdapter(val listener: ErrorSink) :
+    S_2<q0_2>() {
+
+    var items: ArrayList<TagItem> = ArrayList()
+
+    override fun a(): Int = items.size
+
+    /**
+     * Position must lie within items. The view type comes from the item itself, not from the
+     * holder.
+     */
+    override fun c(position: Int): Int = items[position].viewType
+
+    override fun d(holder: q0_2, position: Int) {
+        // This cast holds because every holder created by e is an ItemViewHolder.
+        val item = holder as ItemViewHolder
+        val data = items[position]
+        item.bind(data)
+    }
+
+    fun submitList(newItems: List<TagItem>) {
+        // The old size must be read before clear(), or it would always be 0. For example, with 3
+        // old items and 5 new ones, the calls are f(0, 3) then e(0, 5).
+        val oldSize = items.size
+        items.clear()
+        // addAll copies the element references, so later changes to newItems do not alter items.
+        items.addAll(newItems)
+        val observable = this.a
+        observable.f(0, oldSize)
+        observable.e(0, items.size)
+    }
+
+    override fun e(parent: ViewGroup, viewType: Int): q0_2 {
+        return when (viewType) {
+            0 -> {
+                val inflater = LayoutInflater.from(parent.context)
+                val binding = CardVariantBinding.inflateButton(inflater, parent)
+                ButtonViewHolder(binding).apply {
+                    val button = binding.secondaryView as MaterialButton
+                    button.setStrokeColor(
+                        h_2.getColorStateList(
+                            button.context,
+                            2131099825
+                        )
+                    )
+                    button.backgroundTintList = h_2.getColorStateList(
+                        button.context,
+                        2131099831
+                    )
+                    button.setTextColor(
+                        h_2.getColorStateList(
+                            button.context,
+                            2131100546
+                        )
+                    )
+                    // The click listener is tagged with this view type, but AdapterClickListener
+                    // treats every type alike.
+                    this.a.setOnClickListener(AdapterClickListener(this@MapUpdateAdapter, 0))
+                }
+            }
+            1 -> {
+                val inflater = LayoutInflater.from(parent.context)
+                val binding = CardVariantBinding.inflateButton(inflater, parent)
+                ButtonViewHolder(binding).apply {
+                    val button = binding.secondaryView as MaterialButton
+                    button.setStrokeColor(
+                        h_2.getColorStateList(
+                            button.context,
+                            2131099828
+                        )
+                    )
+                    button.backgroundTintList = h_2.getColorStateList(
+                        button.context,
+                        2131100546
+                    )
+                    button.setTextColor(
+                        h_2.getColorStateList(
+                            button.context,
+                            2131099826
+                        )
+                    )
+                    this.a.setOnClickListener(AdapterClickListener(this@MapUpdateAdapter, 1))
+                }
+            }
+            else -> {
+                val view = ConcatFormatter.inflate(parent, 2131558530, parent, false)
+                // A null inflation result fails here with a named NullPointerException, not with
+                // the cast below.
+                if (view == null) {
+                    throw NullPointerException("rootView")
+                }
+                // The inflated root must be a TextView. It serves as both the binding root and its
+                // text view.
+                val textView = view as TextView
+                val binding = TextOnlyBinding(textView, textView, 0)
+                TextViewHolder(binding.textView).apply {
+                    this.a.setOnClickListener(AdapterClickListener(this@MapUpdateAdapter, 2))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.map.viewmodel
+
+import Y3.q0_2
+import app.actions.ActionThunk
+import app.binding.CardVariantBinding
+import app.search.MapFeedBridge
+import app.ui.util.ViewHelpers
+import com.steps.app.steps.v3.ui.views.MapUpdateView
+import d1.ErrorSink
+
+class MapUpdateViewHolder(
+    val binding: CardVariantBinding,
+    val listener: MapFeedBridge
+) : q0_2(binding.primaryView as MapUpdateView) {
+
+    /**
+     * Listeners are attached once, at construction, so every later use of this holder shares them.
+     */
+    init {
+        ViewHelpers.setOnDebouncedClickListener(
+            this.a,
+            ActionThunk(this, 20)
+        )
+        (binding.secondaryView as MapUpdateView)
+            .setListener(ErrorSink(this))
+    }
+}

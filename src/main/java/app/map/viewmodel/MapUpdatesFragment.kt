@@ -1,0 +1,125 @@
+package app.map.viewmodel
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.core.view.isGone
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.asLiveData
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.SimpleItemAnimator
+import androidx.work.Constraints
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import androidx.work.WorkRequest
+import androidx.work.workDataOf
+import app.binding.FragmentMapUpdatesBinding
+import app.feed.MapUpdateAdapter
+import app.place.CollageScrollListener
+import app.sheet2.FragmentTransactions
+import app.sheet2.ScreenName
+import app.userprofile.dialog.UserParams
+import app.userprofile.dialog.UserSliderDialog
+import app.util.setOnDebouncedClickListener
+import com.steps.app.steps.v3.data.worker.TrackActivityOpenWorker
+import com.steps.app.steps.v3.ui.model.activity.MapUpdateModel
+import kotlin.Pair
+
+/**
+ * Screen listing map updates, paged by scrolling, each item opening a user dialog.
+ */
+@ScreenName(name = "MapUpdatesFragment")
+class MapUpdatesFragment : BaseFragment<FragmentMapUpdatesBinding>() {
+    var adapter: MapUpdateAdapter? = null
+
+    companion object {
+        const val DEFAULT_ZERO = 0
+    }
+
+    val viewModel: MapUpdatesViewModel by viewModels()
+    /**
+     * Resolved on first access; requireArguments throws if the fragment was created without
+     * arguments.
+     */
+    val params by lazy { requireArguments().getSerializableCompat<MapUpdateParams>(Const.OBJECT) }
+
+    val refreshCallback: () -> Unit = { viewModel.reloadMapUpdates(true) }
+
+    val placeClickCallback: (MapUpdateModel) -> Unit = { mapUpdate: MapUpdateModel ->
+        viewModel.onMapUpdateClick(mapUpdate)
+    }
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentMapUpdatesBinding =
+        FragmentMapUpdatesBinding.inflate(inflater, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Bound to viewLifecycleOwner so observers detach when the view is destroyed and are not
+        // duplicated when it is recreated.
+        viewModel.state.asLiveData().observe(viewLifecycleOwner, ::handleState)
+        viewModel.actions.asLiveData().observe(viewLifecycleOwner, ::handleAction)
+
+        // scheduling worker
+        val workManager = WorkManager.getInstance(requireContext())
+        // Enqueued on every view creation, including returns from the back stack; runs only once a
+        // network connection exists.
+        val workRequest: WorkRequest = OneTimeWorkRequestBuilder<TrackActivityOpenWorker>()
+            .setConstraints(
+                Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
+            )
+            .setInputData(workDataOf())
+            .build()
+        workManager.enqueue(workRequest)
+
+        val layoutManager = LinearLayoutManager(activity)
+        layoutManager.l1(1)
+        binding.rvUpdatesList.layoutManager = layoutManager
+        // The adapter is a fragment property, so it outlives the view and is built only once.
+        if (adapter == null) {
+            adapter = MapUpdateAdapter(placeClickCallback, refreshCallback)
+        }
+        binding.rvUpdatesList.apply {
+            isNestedScrollingEnabled = false
+            adapter = this@MapUpdatesFragment.adapter
+            (itemAnimator as? SimpleItemAnimator)?.apply {
+                // Turning off change animations stops rows from cross-fading whenever an item is
+                // rebound.
+                supportsChangeAnimations = false
+            }
+        }
+        val scrollListener = CollageScrollListener(
+            layoutManager
+        ) {
+            viewModel.loadMoreMapUpdates()
+        }
+        binding.rvUpdatesList.j(scrollListener)
+        binding.ivBack.setOnDebouncedClickListener {
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+    }
+
+    fun hideShimmer() {
+        binding.sfmUpdatesList.c()
+        binding.sfmUpdatesList.isGone = true
+    }
+
+    fun openMapUpdateDialog(mapUpdate: MapUpdateModel) {
+        UserSliderDialog().apply {
+            arguments = bundleOf(
+                Pair(
+                    "OBJECT",
+                    UserParams(mapUpdate.userId, "map_updates", false)
+                )
+            )
+            // Shown through parentFragmentManager, so the dialog belongs to this fragment's host
+            // rather than to this fragment.
+            FragmentTransactions().showDialog(
+                this,
+                this@MapUpdatesFragment.parentFragmentManager
+            )
+        }
+    }
+}

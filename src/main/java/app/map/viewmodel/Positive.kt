@@ -1,0 +1,8 @@
+package app.map.viewmodel
+
+import com.steps.app.steps.v3.ui.model.activity.MapUpdateModel
+
+/**
+ * Data class, so two actions with equal mapUpdateModel values compare equal.
+ */
+data class Positive(val mapUpdateModel: MapUpdateModel) : MapUpdatesViewModel.Action()

@@ -1,0 +1,41 @@
+package app.map.welcome
+
+import kotlinx.coroutines.launch
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.analytics2.AnalyticsHolder
+import app.map.MapRepository
+import app.sheet2.StateViewModel
+import app.util.clearKey
+import com.steps.app.steps.v3.ui.model.map.StMap
+
+class EditMapWelcomeViewModel(
+    savedStateHandle: SavedStateHandle,
+    val mapRepository: MapRepository,
+    val mapScreenEvents: AnalyticsHolder
+) : StateViewModel<EditMapWelcomeViewModel.State>(EditMapWelcomeViewModel.State())  {
+
+    var map:StMap? = null
+
+    /**
+     * These are compared against State on save. They stay null until a map loads.
+     */
+    var welcomeMessage: String? = null
+    var sendAutomatically: Boolean? = null
+
+    init {
+        // Loading only runs when an ID was passed. The key is then cleared so a restored handle
+        // does not load again.
+        savedStateHandle.get<String>("OBJECT_ID")?.let {
+            viewModelScope.launch { loadWelcomeMessage(it) }
+        }
+        savedStateHandle.clearKey("OBJECT_ID")
+    }
+
+    data class State(
+        val mapWelcomeMessage: String? = null,
+        val mapWelcomeSendAutomatically: Boolean = false,
+        val saveEnabled: Boolean = false
+    )
+
+}

@@ -1,0 +1,34 @@
+package app.map.welcome
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.firebase.messaging.q_2
+import parcelutil.StringFormatter
+
+/**
+ * Parcelable state holding a nullable message and a nullable sendAuto flag.
+ */
+data class EditWelcomeSettingsModel(val message: String?, val sendAuto: Boolean?) : Parcelable {
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(message)
+
+        // A lone 0 marks sendAuto as null; otherwise 1 is written with the value, so CREATOR must
+        // read this marker first.
+        if (sendAuto == null) {
+            dest.writeInt(0)
+        } else {
+            StringFormatter.writeIntAndBoolean(dest, 1, sendAuto)
+        }
+    }
+
+    companion object {
+        @JvmField
+        @Suppress("UNCHECKED_CAST")
+        val CREATOR: Parcelable.Creator<EditWelcomeSettingsModel> =
+            q_2(22) as Parcelable.Creator<EditWelcomeSettingsModel>
+    }
+}

@@ -1,0 +1,15 @@
+package app.map2
+
+import com.steps.app.steps.v3.ui.model.latLng.LatLng
+
+class CenterOnCurrentLocation(
+    private val fragment: MapFragment
+) {
+    suspend operator fun invoke() {
+        // Suspends until a location is available, then moves the camera to it.
+        val location = fragment.stepsLocationManager.awaitLocation()
+        val latlng =
+            LatLng(location.latitude, location.longitude)
+        fragment.moveCamera(latlng, 14.0, 400)
+    }
+}

@@ -1,0 +1,36 @@
+package app.map2
+
+import androidx.lifecycle.viewModelScope
+import app.sheet2.StateViewModel
+import com.steps.app.steps.v3.ui.model.mapPinCard.MapPinCard
+import models.MapPinCardRepositoryContract
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import location.LocationManager
+import resources.StringArrayResourceProvider
+
+class MapPinCardViewModel(
+    private val mapPlacesRepository: MapPinCardRepositoryContract,
+    private val locationManager: LocationManager,
+    private val stringArrayResourceProvider: StringArrayResourceProvider,
+    private val defaultDispatcher: ef.e_2,
+    private val json: nf.c_2
+) : StateViewModel<MapScreenState>(
+    MapScreenState(null)
+) {
+
+    private var pinCardJob: Job? = null
+    private var selectedLocationId: String? = null
+    private var selectedPlace: PlacesListParams? = null
+
+    fun selectPinCard(pinCard: MapPinCard) {
+        // The previous observation is cancelled first, so only the latest selected card feeds
+        // events and rapid taps do not interleave.
+        pinCardJob?.cancel()
+        // The job is kept so the next selection can cancel it.
+        pinCardJob = viewModelScope.launch {
+            af.g0_2.g(mapPlacesRepository.observePinCard(pinCard, true))
+                .collect { events.accept(it) }
+        }
+    }
+}

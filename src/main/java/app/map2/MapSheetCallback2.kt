@@ -1,0 +1,27 @@
+package app.map2
+
+import app.binding.MapBinding
+import app.sheet2.DismissListener
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import ui.dialog.SheetClosedListener
+
+class MapSheetCallback2(
+    private val fragment: MapFragment,
+) : SheetClosedListener, DismissListener {
+    override fun onSheetClosed() {
+        fragment.viewModel.leaveMap(false)
+    }
+
+    override fun onDismiss() {
+        with(fragment.binding as MapBinding) {
+            with(profileSheet) {
+                // Acts only when the profile sheet is flagged expanded; the flag is cleared before
+                // the behavior state is set.
+                if (isExpanded) {
+                    isExpanded = false
+                    bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
+                }
+            }
+        }
+    }
+}

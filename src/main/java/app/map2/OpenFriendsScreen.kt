@@ -1,0 +1,3 @@
+package app.map2
+
+data class OpenFriendsScreen(val mapId: String) : MapEvent()

@@ -1,0 +1,13 @@
+package app.map2
+
+/**
+ * Posts StartSubscription for the current map, tagged with the paywall version.
+ */
+suspend fun MapViewModel.postLatestResultJob() {
+    navigationEvents.postValue(
+            StartSubscription(
+                    mapId = mapData.map.id,
+                    version = featureFlagsRepository.getPaywallVersion()
+            )
+    )
+}

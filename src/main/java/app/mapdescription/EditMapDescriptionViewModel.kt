@@ -1,0 +1,43 @@
+package app.mapdescription
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.analytics2.MapScreenEvents
+import app.sheet2.StateViewModel
+import app.util.ArrayUtils
+import com.steps.app.steps.v3.ui.model.map.StMap
+import kotlinx.coroutines.launch
+import map.events.MapName
+import models.MapRepository
+
+class EditMapDescriptionViewModel(
+    savedStateHandle: SavedStateHandle,
+    val mapRepository: MapRepository,
+    val mapScreenEvents: MapScreenEvents,
+) : StateViewModel<EditMapDescriptionState>(EditMapDescriptionState(false, "")) {
+    var map: StMap? = null
+    var description = ""
+
+    init {
+
+        savedStateHandle.get<String>("OBJECT_ID")?.let { id ->
+            viewModelScope.launch {
+                // A null result leaves the map unset and the text empty.
+                mapRepository.deleteMapCache(id)?.let {
+                    mapScreenEvents.trackMap(MapName(it.name, it.id))
+                    map = it
+                    description = map?.description ?: ""
+                    updateState { state ->
+                        state.copy(text = it.description ?: "")
+                    }
+                }
+            }
+        }
+        // This runs right after the load is launched, so the id is read once and a recreated view
+        // model using this handle won't load again.
+        ArrayUtils.removeEntry(savedStateHandle, "OBJECT_ID")
+
+    }
+
+
+}

@@ -1,0 +1,11 @@
+package app.mapedit
+
+import kotlinx.coroutines.delay
+
+/**
+ * Calls target.a() after 250 ms; cancelling during the wait skips the call.
+ */
+suspend fun delayedInvokeCoroutine(target: L0.k) {
+    delay(250L)
+    target.a()
+}

@@ -1,0 +1,112 @@
+package app.mapedit;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.r0_2;
+
+import app.di2.AppComponent2;
+import app.di2.SubComponent;
+import app.sheet2.BaseFragment;
+import app.sheet2.FragmentTransactions;
+import db.ErrorManager;
+import ui.error.UiErrorHandler;
+import Ya.ApplicationProvider;
+
+/**
+ * Same lazy component and one-time injection as HiltFragment, but it injects LogoutMenuItem from
+ * an AdminMenuItem component.
+ */
+public abstract class HiltDialogFragment extends BaseFragment implements fe.b_2 {
+    public de.j_2 viewContext;
+    public boolean hasContext;
+    public volatile de.f_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Rejects reattachment to a different activity, because the context wrapper from the first
+        // attach would be kept.
+        a.a_2.i(this.viewContext == null || de.f_2.c(this.viewContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final Object a() {
+        // The volatile read outside the lock skips locking once the manager exists. The second
+        // check stops two threads from both creating one.
+        if (this.componentManager == null) {
+            Object obj = this.componentLock;
+            synchronized (obj) {
+                if (this.componentManager == null) {
+                    this.componentManager = new de.f_2(this);
+                }
+            }
+        }
+        return this.componentManager.a();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Gives null only if the base fragment has no context and hasContext is false. In every
+        // other case the wrapper is returned.
+        if (super.getContext() == null && !this.hasContext) {
+            return null;
+        }
+        ensureContext();
+        return this.viewContext;
+    }
+
+    @Override
+    public final r0_2 getDefaultViewModelProviderFactory() {
+        return V0.c_2.y(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void ensureContext() {
+        if (this.viewContext == null) {
+            // Created on first need and never replaced, even if the base context changes later.
+            this.viewContext = new de.j_2(super.getContext(), this);
+            this.hasContext = V0.c_2.H(super.getContext());
+        }
+    }
+
+    public final void injectIfNeeded() {
+        if (this.injected) {
+            return;
+        }
+        // Set before injecting. Both onAttach overloads call this method, and a failing provider
+        // is not retried.
+        this.injected = true;
+        AdminMenuItem adminMenuItemGeneratedComponent = (AdminMenuItem) a();
+        // Every subclass other than LogoutMenuItem fails this cast.
+        LogoutMenuItem logoutMenuItem = (LogoutMenuItem) this;
+        AppComponent2 appComponent2 = ((SubComponent) adminMenuItemGeneratedComponent).module;
+        logoutMenuItem.activityFragment = (FragmentTransactions) appComponent2.fragmentTransactionsProvider.get();
+        ef.e_2 defaultDispatcher = Xe.T_2.a;
+        t8.b_2.f(defaultDispatcher);
+        logoutMenuItem.insetsController = defaultDispatcher;
+        t8.b_2.f(Xe.T_2.b);
+        logoutMenuItem.navigationInsetsController = ApplicationProvider.get();
+        logoutMenuItem.errorManager = (ErrorManager) appComponent2.errorManagerProvider.get();
+        logoutMenuItem.uiErrorHandler = (UiErrorHandler) appComponent2.uiErrorHandlerProvider.get();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated here receive a de.j_2 context wrapping the base inflater.
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new de.j_2(layoutInflaterOnGetLayoutInflater, this));
+    }
+}

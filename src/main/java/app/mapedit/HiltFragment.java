@@ -1,0 +1,113 @@
+package app.mapedit;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.r0_2;
+
+import app.di2.AppComponent2;
+import app.di2.SubComponent;
+import app.sheet2.BaseFragment;
+import app.sheet2.FragmentTransactions;
+import db.ErrorManager;
+import ui.error.UiErrorHandler;
+import Ya.ApplicationProvider;
+
+/**
+ * Creates the component lazily and injects this fragment's fields once, from whichever onAttach
+ * overload runs first.
+ */
+public abstract class HiltFragment extends BaseFragment implements fe.b_2 {
+    public de.j_2 viewContext;
+    public boolean hasContext;
+    public volatile de.f_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Fails when the fragment is attached again to a different activity. The context wrapped
+        // on the first attach would otherwise be reused.
+        a.a_2.i(this.viewContext == null || de.f_2.c(this.viewContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final Object a() {
+        // Double-checked locking. The volatile field plus the re-check inside the lock means
+        // concurrent callers create only one manager.
+        if (this.componentManager == null) {
+            Object obj = this.componentLock;
+            synchronized (obj) {
+                if (this.componentManager == null) {
+                    this.componentManager = new de.f_2(this);
+                }
+            }
+        }
+        return this.componentManager.a();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only while the base fragment has no context and hasContext is false.
+        // Otherwise it returns the wrapper, creating it first if needed.
+        if (super.getContext() == null && !this.hasContext) {
+            return null;
+        }
+        ensureContext();
+        return this.viewContext;
+    }
+
+    @Override
+    public final r0_2 getDefaultViewModelProviderFactory() {
+        return V0.c_2.y(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void ensureContext() {
+        if (this.viewContext == null) {
+            // Built once. Later calls keep this wrapper even if the base context changes.
+            this.viewContext = new de.j_2(super.getContext(), this);
+            this.hasContext = V0.c_2.H(super.getContext());
+        }
+    }
+
+    public final void injectIfNeeded() {
+        if (this.injected) {
+            return;
+        }
+        // The flag is set before any provider runs, so if a provider throws, injection is not
+        // retried.
+        this.injected = true;
+        GalleryMode galleryModeGeneratedComponent = (GalleryMode) a();
+        // This cast means the class only works for EditMapFragment. Any other subclass throws
+        // ClassCastException here.
+        EditMapFragment editMapFragment = (EditMapFragment) this;
+        AppComponent2 appComponent2 = ((SubComponent) galleryModeGeneratedComponent).module;
+        editMapFragment.activityFragment = (FragmentTransactions) appComponent2.fragmentTransactionsProvider.get();
+        ef.e_2 defaultDispatcher = Xe.T_2.a;
+        t8.b_2.f(defaultDispatcher);
+        editMapFragment.insetsController = defaultDispatcher;
+        t8.b_2.f(Xe.T_2.b);
+        editMapFragment.navigationInsetsController = ApplicationProvider.get();
+        editMapFragment.errorManager = (ErrorManager) appComponent2.errorManagerProvider.get();
+        editMapFragment.uiErrorHandler = (UiErrorHandler) appComponent2.uiErrorHandlerProvider.get();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflation goes through a clone whose context is a de.j_2 built around the base inflater.
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new de.j_2(layoutInflaterOnGetLayoutInflater, this));
+    }
+}

@@ -1,0 +1,24 @@
+package app.notifications
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import app.sheet2.ScreenName
+import app.compose.CursorUtil
+
+@ScreenName("NotificationFragment")
+class NotificationFragment : PreferencesLock() {
+    private val viewModel: NotificationViewModel by viewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The whole screen is drawn in Compose; viewModels() scopes the ViewModel to this
+        // fragment, so it survives configuration changes.
+        return CursorUtil.content(this) { NotificationScene(viewModel) }
+    }
+}

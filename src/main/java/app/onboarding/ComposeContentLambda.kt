@@ -1,0 +1,551 @@
+package app.onboarding
+
+import android.os.Parcelable
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import app.R
+import app.base.ui.ConfirmActionDialog
+import app.base.ui.ConfirmActionHandler
+import app.base.ui.DialogArgs
+import app.base.ui.UserMoreOptionsDialog
+import app.base.ui.UserMoreOptionsPayload
+import app.mainscreen.LeaveAppDialog
+import app.leave.LeaveAppDialogCallback
+import app.leave.ui.CloseLeaveConfirmDialog
+import app.location2.AllowLocationDialog
+import app.location.AllowLocationEffect
+import app.location.AllowLocationState
+import app.location2.AllowLocationViewModel
+import app.mapedit.EditMapFragment
+import app.mapedit.EditMapNameFragment
+import app.mapedit.MapEditState
+import app.map.edit.MapNameState
+import app.mapdescription.EditMapDescriptionFragment
+import app.mapdescription.EditMapDescriptionState
+import app.community.EditMapPrivacyFragment
+import app.map.edit.privacy.EditMapPrivacyState
+import app.ui.paywall2.BackPressSetup
+import app.ui.paywall2.CeliacAwarenessLevelsFragment
+import app.map.paywall.ui.AwarenessLevelsScreen
+import app.map.screen.ScreenActionHandler
+import app.map.ui.DialogLayout
+import app.map.ui.EditMapScreen
+import app.map.ui.description.EditDescriptionScreen
+import app.options.OptionSelectedAction
+import app.screens.CreateEditTagLayout
+import app.screens.EditProfileScreen
+import app.ui.dialog.ManageSubscriptionAction
+import app.ui.dialog.ManageSubscriptionDialog
+import app.tags.CreateTagFragment
+import app.tags.EditCategoryHostFragment
+import app.tags.PinCardLookupRequest
+import app.tags.TagInfoArgs
+import app.tags.TagsInfoDialogAction
+import app.tags.TagsInfoDialogFragment
+import app.theme2.LocalShapeDrawable
+import app.theme2.ShapeHolder
+import app.theme2.ThemeColors
+import app.accesspermission.ChoiceDialogFragment
+import app.accesspermission.ChoiceDialogFragmentAlt
+import app.accesspermission.DialogChoiceAction
+import app.accesspermission.DialogChoiceActionAlt
+import app.ui.choicelayout.ChoiceDialogLayout
+import app.ui.compose.ChoiceDialogLayoutAlt
+import app.ui.compose.FlowOnLifecycle
+import app.ui.compose.UserMoreOptionsLayout
+import app.ui.compose.resolveColor
+import ui.dialog.LeaveMapConfirmDialog
+import app.ui.dialog.LeaveMapDialogAction
+import app.ui.layout.ConfirmActionLayout
+import app.ui.layout.EditCategoryHostScreen
+import app.ui.model.ScreenState
+import app.ui.state.rememberScreenState
+import kotlin.coroutines.EmptyCoroutineContext
+
+/**
+ * Compose content of the app's fragments and dialogs; [caseId] selects which one is shown.
+ */
+class ComposeContentLambda(val target: Fragment, val caseId: Int) :
+    Function2<u0.o_2, Int, Unit>
+{
+
+    /**
+     * Each branch casts target to the fragment or dialog type its caseId stands for, so a caseId
+     * paired with the wrong fragment fails with ClassCastException. Any caseId outside 0..14 falls
+     * through to the CeliacAwarenessLevelsFragment branch, negatives included.
+     */
+    override fun invoke(composer: u0.o_2, changed: Int) {
+        when (caseId) {
+
+            //EventFragment
+            0 ->
+                if ((changed and 0b1011) == 0b0010 && composer.B()) {
+                    composer.P()
+                } else {
+                    val lifecycleOwner = composer.m(LocalLifecycleOwner) as LifecycleOwner
+                    val screenState = rememberScreenState(composer)
+                    val target = target as EventFragment
+                    val state = T4.a_2.m(target.viewModel.state(), lifecycleOwner, composer, 72, 6)
+                    // Actions come from the owner's lifecycle as reported by LocalLifecycleOwner,
+                    // not from the fragment itself, so the two must stay the same object for
+                    // collection to follow the fragment.
+                    target.viewModel.actions().FlowOnLifecycle(
+                        lifecycleOwner.lifecycle,
+                        null,
+                        ScreenActionHandler(target, 6),
+                        composer,
+                        72
+                    )
+
+                    u0.p_2.f(screenState.value as ScreenState, ProfileEffect(2, null), composer)
+                    EditProfileScreen(
+                        state.value as EditProfileState,
+                        target.viewModel::onEvent,
+                        composer,
+                        8
+                    )
+                }
+
+            //LeaveAppDialog
+            1 ->
+                if ((changed and 0b1011) == 0b0010 && composer.B()) {
+                    composer.P()
+                } else {
+                    val target = target as LeaveAppDialog
+                    // Each callback sits between composer.U(key) and composer.t(false), and each
+                    // has its own key. A new instance is built and passed to composer.g0 only when
+                    // composer.g(target) is true or composer.K() returns u0.k.a. Otherwise the
+                    // stored instance is reused.
+                    composer.U(-384673355)
+                    val yesChanged = composer.g(target)
+                    var onYesPressed = composer.K()
+                    if (yesChanged || onYesPressed === u0.k.a) {
+                        onYesPressed = LeaveAppDialogCallback(target, 0)
+                        composer.g0(onYesPressed)
+                    }
+                    composer.t(false)
+                    composer.U(-384671653)
+                    val noChanged = composer.g(target)
+                    var onNoPressed = composer.K()
+                    if (noChanged || onNoPressed === u0.k.a) {
+                        onNoPressed = LeaveAppDialogCallback(target, 1)
+                        composer.g0(onNoPressed)
+                    }
+                    composer.t(false)
+                    CloseLeaveConfirmDialog(
+                        onYesPressed as () -> Unit,
+                        onNoPressed as () -> Unit,
+                        composer,
+                        0
+                    )
+                }
+
+            // ConfirmActionDialog
+            2 -> {
+                if ((changed and 0b1011) == 0b0010 && composer.B()) {
+                    composer.P()
+                } else {
+                    val target = target as ConfirmActionDialog
+                    // Missing arguments, or a Parcelable under "ARGS" that isn't DialogArgs, send
+                    // the close result and dismiss. The return leaves invoke, so nothing is drawn
+                    // in this pass.
+                    val args = target.arguments?.getParcelable<Parcelable>("ARGS") as? DialogArgs ?: run {
+                        ConfirmActionDialog.sendCloseResultAndDismiss(target)
+                        return
+                    }
+                    val actionColor = resolveColor(args.actionColor, composer)
+                    composer.U(136784225)
+                    val yesChanged = composer.g(target)
+                    var onYesPressed = composer.K()
+                    if (yesChanged || onYesPressed === u0.k.a) {
+                        onYesPressed = ConfirmActionHandler(target, 0)
+                        composer.g0(onYesPressed)
+                    }
+                    composer.t(false)
+                    composer.U(136785570)
+                    val noChanged = composer.g(target)
+                    var onNoPressed = composer.K()
+                    if (noChanged || onNoPressed === u0.k.a) {
+                        onNoPressed = ConfirmActionHandler(target, 1)
+                        composer.g0(onNoPressed)
+                    }
+                    composer.t(false)
+                    ConfirmActionLayout(
+                        onYesPressed as () -> Unit,
+                        onNoPressed as () -> Unit,
+                        args.title,
+                        args.subtitle,
+                        actionColor,
+                        args.actionTitle,
+                        composer,
+                        0,
+                        0
+                    )
+                }
+            }
+            // UserMoreOptionsDialog
+            3 -> {
+                if ((changed and 0b1011) == 0b0010 && composer.B()) {
+                    composer.P()
+                } else {
+                    val target = target as UserMoreOptionsDialog
+                    // Unlike case 2, bad or missing arguments only dismiss, with no result sent.
+                    val args = target.arguments?.getParcelable<Parcelable>("ARGS") as? UserMoreOptionsPayload ?: run {
+                        target.dismiss()
+                        return
+                    }
+                    // Joins name and suffix with one space: "A" and "B" give "A B". An empty
+                    // suffix leaves a trailing space.
+                    val dialogTitle = "%s %s".format(args.userName, args.suffix)
+                    composer.U(-2110256624)
+                    // `or` evaluates both composer.g calls every time, unlike `||`. The option
+                    // callback is rebuilt when either target or args changes.
+                    val optionChanged = composer.g(target) or composer.g(args)
+                    var onOptionSelected = composer.K()
+                    if (optionChanged || onOptionSelected === u0.k.a) {
+                        onOptionSelected = OptionSelectedAction(4, target, args)
+                        composer.g0(onOptionSelected)
+                    }
+                    composer.t(false)
+                    UserMoreOptionsLayout(
+                        dialogTitle,
+                        args.options,
+                        onOptionSelected as () -> Unit,
+                        composer,
+                        0
+                    )
+                }
+            }
+
+            // LeaveMapConfirmDialog
+            4 -> {
+                if ((changed and 0b1011) == 0b0010 && composer.B()) {
+                    composer.P()
+                } else {
+                    val target = target as LeaveMapConfirmDialog
+                    // With no arguments, title and description both fall back to "". The
+                    // description is read as a plain string, while the title is looked up as a
+                    // string resource.
+                    ConfirmActionLayout(
+                        LeaveMapDialogAction(target, 0),
+                        LeaveMapDialogAction(target, 1),
+                        target.arguments?.getInt("TITLE_RES_ARG")?.let { target.getString(it) } ?: "",
+                        target.arguments?.getString("DESC_RES_ARG") ?: "",
+                        0L,
+                        0,
+                        composer,
+                        0,
+                        48
+                    )
+                }
+            }
+            //EditMapFragment
+            5 ->
+                if ((changed and 0b1011) == 0b0010 && composer.B()) {
+                    composer.P()
+                } else {
+                    val lifecycleOwner = composer.m(LocalLifecycleOwner) as LifecycleOwner
+                    val target = target as EditMapFragment
+                    // State here is read without the lifecycle owner, unlike the other edit
+                    // screens, which pass it along with 72 and 6.
+                    val state = u0.p_2.v(target.viewModel.state(), composer)
+                    target.viewModel.actions().FlowOnLifecycle(
+                        lifecycleOwner.lifecycle,
+                        null,
+                        ScreenActionHandler(target, 15),
+                        composer,
+                        72
+                    )
+                    EditMapScreen(
+                        state.value as MapEditState,
+                        target.viewModel::onEvent,
+                        composer,
+                        8
+                    )
+                }
+
+            //EditMapNameFragment
+            6 ->
+                if ((changed and 0b1011) == 0b0010 && composer.B()) {
+                    composer.P()
+                } else {
+                    val lifecycleOwner = composer.m(LocalLifecycleOwner) as LifecycleOwner
+                    val target = target as EditMapNameFragment
+                    val state = T4.a_2.m(target.viewModel.state(), lifecycleOwner, composer, 72, 6)
+                    target.viewModel.actions().FlowOnLifecycle(
+                        lifecycleOwner.lifecycle,
+                        null,
+                        ScreenActionHandler(target, 16),
+                        composer,
+                        72
+                    )
+
+                    android.support.v4.media.session.b_2.d(
+                        state.value as MapNameState,
+                        target.viewModel::onEvent,
+                        composer,
+                        0
+                    )
+                }
+            //EditMapDescriptionFragment
+            7 ->
+                if ((changed and 0b1011) == 0b0010 && composer.B()) {
+                    composer.P()
+                } else {
+                    val lifecycleOwner = composer.m(LocalLifecycleOwner) as LifecycleOwner
+                    val target = target as EditMapDescriptionFragment
+                    val state = T4.a_2.m(target.viewModel.state(), lifecycleOwner, composer, 72, 6)
+                    target.viewModel.actions().FlowOnLifecycle(
+                        lifecycleOwner.lifecycle,
+                        null,
+                        ScreenActionHandler(target, 18),
+                        composer,
+                        72
+                    )
+
+                    EditDescriptionScreen(
+                        state.value as EditMapDescriptionState,
+                        target.viewModel::onEvent,
+                        composer,
+                        0
+                    )
+                }
+            //EditMapPrivacyFragment
+            8 ->
+                if ((changed and 0b1011) == 0b0010 && composer.B()) {
+                    composer.P()
+                } else {
+                    val lifecycleOwner = composer.m(LocalLifecycleOwner) as LifecycleOwner
+                    val target = target as EditMapPrivacyFragment
+                    val stateFlow = target.viewModel.state()
+                    val lifecycle = lifecycleOwner.lifecycle
+                    composer.U(-1858162195)
+                    // The initial value comes from stateFlow.w.value, and Lifecycle.State.STARTED
+                    // and EmptyCoroutineContext are passed explicitly. The lookup is bracketed by
+                    // composer.U and composer.t(false) like the remembered callbacks.
+                    val state = T4.a_2.n(
+                        stateFlow,
+                        stateFlow.w.value,
+                        lifecycle,
+                        Lifecycle.State.STARTED,
+                        EmptyCoroutineContext,
+                        composer,
+                        520
+                    )
+                    composer.t(false)
+                    target.viewModel.actions().FlowOnLifecycle(
+                        lifecycleOwner.lifecycle,
+                        null,
+                        ScreenActionHandler(target, 19),
+                        composer,
+                        72
+                    )
+                    T4.a_2.a(
+                        state.value as EditMapPrivacyState,
+                        target.viewModel::onEvent,
+                        composer,
+                        0
+                    )
+                }
+
+            9 ->
+                if ((changed and 0b1011) == 0b0010 && composer.B()) {
+                    composer.P()
+                } else {
+                    val target = target as ChoiceDialogFragment
+                    ChoiceDialogLayout(
+                        DialogChoiceAction(target, 0),
+                        DialogChoiceAction(target, 1),
+                        composer,
+                        0
+                    )
+                }
+
+            10 ->
+                if ((changed and 0b1011) == 0b0010 && composer.B()) {
+                    composer.P()
+                } else {
+                    val target = target as ChoiceDialogFragmentAlt
+                    ChoiceDialogLayoutAlt(
+                        DialogChoiceActionAlt(target, 0),
+                        DialogChoiceActionAlt(target, 1),
+                        composer,
+                        0
+                    )
+                }
+
+
+            11 ->
+                if ((changed and 0b1011) == 0b0010 && composer.B()) {
+                    composer.P()
+                } else {
+                    // mode is rewritten on every pass through this branch, so it always matches
+                    // whether TAG_NAME is present at that moment.
+                    val target = target as CreateTagFragment
+                    // 0 when no tag name was passed (new tag), 1 when an existing tag is edited
+                    target.mode = if (target.arguments?.getString("TAG_NAME") == null) {
+                        0
+                    } else {
+                        1
+                    }
+                    CreateEditTagLayout(
+                        target.arguments?.getString("TAG_NAME"),
+                        ScreenActionHandler(target, 20),
+                        target::close,
+                        composer,
+                        0,
+                        0
+                    )
+                }
+
+            //EditCategoryHostFragment
+            12 ->
+                if ((changed and 0b1011) == 0b0010 && composer.B()) {
+                    composer.P()
+                } else {
+                    val target = target as EditCategoryHostFragment
+                    // With no arguments the value is -1, giving UNKNOWN. If arguments exist but
+                    // lack "MODE", Bundle.getInt returns 0, which maps to MORE_OPTIONS, not
+                    // UNKNOWN.
+                    val dialogMode = when (target.arguments?.getInt("MODE") ?: -1) {
+                        0 -> PinCardLookupRequest.MORE_OPTIONS
+                        1 -> PinCardLookupRequest.EDIT_CATEGORY
+                        2 -> PinCardLookupRequest.MORE_OPTIONS_NO_REORDER
+                        else -> PinCardLookupRequest.UNKNOWN
+                    }
+                    composer.U(1511208380)
+                    val resultChanged = composer.g(target)
+                    var sendResult = composer.K()
+                    if (resultChanged || sendResult === u0.k.a) {
+                        // The bound reference is stored once and reused while target is unchanged.
+                        sendResult = target::sendResult
+                        composer.g0(sendResult)
+                    }
+                    composer.t(false)
+                    EditCategoryHostScreen(
+                        dialogMode,
+                        sendResult as (String) -> Unit,
+                        composer,
+                        0
+                    )
+                }
+
+            //TagsInfoDialogFragment
+            13 ->
+                if ((changed and 0b1011) == 0b0010 && composer.B()) {
+                    composer.P()
+                } else {
+                    val target = target as TagsInfoDialogFragment
+                    // Bad or missing arguments send the close result but don't dismiss here, and
+                    // nothing is drawn in this pass.
+                    val args = target.arguments?.getParcelable<Parcelable>("ARGS") as? TagInfoArgs ?: run {
+                        TagsInfoDialogFragment.sendCloseResult(target)
+                        return
+                    }
+
+                    val actionColor = resolveColor(args.actionColor, composer)
+                    composer.U(82191771)
+                    val yesChanged = composer.g(target)
+                    var onYesPressed = composer.K()
+                    if (yesChanged || onYesPressed === u0.k.a) {
+                        onYesPressed = TagsInfoDialogAction(target, 0)
+                        composer.g0(onYesPressed)
+                    }
+                    composer.t(false)
+                    composer.U(82193116)
+                    val noChanged = composer.g(target)
+                    var onNoPressed = composer.K()
+                    if (noChanged || onNoPressed === u0.k.a) {
+                        onNoPressed = TagsInfoDialogAction(target, 1)
+                        composer.g0(onNoPressed)
+                    }
+                    composer.t(false)
+                    ConfirmActionLayout(
+                        onYesPressed as () -> Unit,
+                        onNoPressed as () -> Unit,
+                        args.title,
+                        args.subtitle,
+                        actionColor,
+                        args.actionTitle,
+                        composer,
+                        0,
+                        0
+                    )
+                }
+
+            //AllowLocationDialog
+            14 ->
+                if ((changed and 0b1011) == 0b0010 && composer.B()) {
+                    composer.P()
+                } else {
+                    val target = target as AllowLocationDialog
+                    // viewModels builds a new Lazy on each pass, but it resolves through the
+                    // fragment's ViewModelStore, so every pass gets the same
+                    // AllowLocationViewModel while the fragment lives.
+                    val viewModel = target.viewModels<AllowLocationViewModel>()
+                    val lifecycleOwner = composer.m(LocalLifecycleOwner) as LifecycleOwner
+                    // All three uses below go through viewModel.value, so they share one instance.
+                    val state = T4.a_2.m(viewModel.value.state(), lifecycleOwner, composer, 72, 6)
+
+                    u0.p_2.f(Unit, AllowLocationEffect(target, viewModel, null), composer)
+                    viewModel.value.actions().FlowOnLifecycle(
+                        lifecycleOwner.lifecycle,
+                        null,
+                        target::handleAction,
+                        composer,
+                        72
+                    )
+                    DialogLayout(
+                        state.value as AllowLocationState,
+                        viewModel.value::onEvent,
+                        composer,
+                        0
+                    )
+                }
+
+            //ManageSubscriptionDialog
+            15 ->
+                if ((changed and 0b1011) == 0b0010 && composer.B()) {
+                    composer.P()
+                } else {
+                    val title = zf.l.E(R.string.need_help, composer)
+                    val message = zf.l.E(R.string.have_a_question_send_email, composer)
+                    composer.U(404081784)
+                    // The action colour is the theme's primary colour from LocalShapeDrawable, not
+                    // a per-call argument as in the other confirm dialogs.
+                    val colors: ThemeColors = (composer.m(LocalShapeDrawable) as ShapeHolder).colors
+                    composer.t(false)
+                    val actionColor = colors.primary
+                    val target = target as ManageSubscriptionDialog
+                    ConfirmActionLayout(
+                        ManageSubscriptionAction(target, 0),
+                        ManageSubscriptionAction(target, 1),
+                        title,
+                        message,
+                        actionColor,
+                        R.string.email_us,
+                        composer,
+                        0,
+                        0
+                    )
+                }
+
+            //CeliacAwarenessLevelsFragment
+            else ->
+                if ((changed and 0b1011) == 0b0010 && composer.B()) {
+                    composer.P()
+                } else {
+                    val target = target as CeliacAwarenessLevelsFragment
+                    u0.p_2.f(Unit, BackPressSetup(target, null), composer)
+                    AwarenessLevelsScreen(
+                        target.viewModel::onEvent,
+                        composer,
+                        0
+                    )
+                }
+        }
+    }
+}

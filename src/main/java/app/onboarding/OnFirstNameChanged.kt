@@ -1,0 +1,6 @@
+package app.onboarding
+
+/**
+ * Carries the full first name after each edit.
+ */
+data class OnFirstNameChanged(val firstName: String) : ProfileEvent

@@ -1,0 +1,6 @@
+package app.onboarding
+
+/**
+ * Carries the full last name after each edit.
+ */
+data class OnLastNameChanged(val lastName: String) : ProfileEvent

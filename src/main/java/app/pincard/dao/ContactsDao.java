@@ -1,0 +1,24 @@
+package app.pincard.dao;
+
+import com.steps.app.steps.v3.data.room.AtlyDatabase;
+
+import roomdb.BaseDatabase;
+
+import app.steps.converter.RoomListConverters;
+
+public final class ContactsDao {
+    /**
+     * This is the mode 0 adapter, so inserts through it replace conflicting rows rather than
+     * skipping them.
+     */
+    public final DeviceContactsInsertAdapter insertAdapter;
+    public final RoomListConverters cache = new RoomListConverters(4);
+    public final BaseDatabase database;
+
+    public ContactsDao(AtlyDatabase atlyDatabase) {
+        this.database = atlyDatabase;
+        this.insertAdapter = new DeviceContactsInsertAdapter(this, atlyDatabase, 0);
+        // A second adapter is created but not kept.
+        new DeviceContactsInsertAdapter(this, atlyDatabase, 1);
+    }
+}

@@ -1,0 +1,296 @@
+package app.pincard.dao;
+
+import collection.DataCollectionGate;
+
+import crash.CrashController;
+import crash.CrashHandler;
+
+import app.image.DbUtil;
+
+import delegate.DelegateProvider;
+
+import filters.ReportFileFilter;
+
+import jsonutil.JsonUtils;
+
+import queries.RoomSqlQuery;
+
+import reports.ReportFiles;
+import reports.ReportStore;
+
+import roomdb.BaseDatabase;
+
+import sqlite.SqlStatement;
+
+import sqlquery.SqlQuery;
+
+import submission.ReportSubmission;
+
+import textutil.HashUtils;
+
+import android.database.Cursor;
+import android.os.Binder;
+import android.util.Log;
+
+import androidx.core.os.OperationCanceledException;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+import com.steps.app.steps.v3.data.model.room.CategoriesRoom;
+import com.steps.app.steps.v3.data.model.room.DeviceContactsRoom;
+import com.steps.app.steps.v3.data.model.room.SearchRoom;
+import com.steps.app.steps.v3.data.model.room.UserRoom;
+
+import java.io.File;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.Unit;
+
+/**
+ * Runs one of several database or crash-report tasks, chosen by {@code kind}.
+ */
+public final class DaoCallable implements Callable {
+    /**
+     * Selects the branch in call(): 0 to 9 are Room writes or reads, 10 to 12 are crash-report
+     * work, and any other value, including the 13 set by the loader constructor, runs the loader
+     * task. The owner and input must have the types that branch casts to, or call() throws
+     * ClassCastException.
+     */
+    public final int kind;
+    public final Object owner;
+    public Object input;
+
+    public DaoCallable(int kind, Object owner, Object input) {
+        this.kind = kind;
+        this.owner = owner;
+        this.input = input;
+    }
+
+    /**
+     * Leaves input null. The loader branch's cast of a null input still succeeds.
+     */
+    public DaoCallable(androidx.loader.content.a_2 loader) {
+        this.kind = 13;
+        this.owner = loader;
+    }
+
+    @Override
+    public Object call() {
+        switch (this.kind) {
+            case 0:
+                CategoriesDao categoriesDao = (CategoriesDao) this.owner;
+                BaseDatabase roomDatabase = categoriesDao.database;
+                // Every write branch follows this pattern. The change is marked successful only if
+                // the adapter call returns, and endTransaction runs in finally either way.
+                // Unit.INSTANCE is returned so Kotlin callers receive a Unit result.
+                roomDatabase.beginTransaction();
+                try {
+                    categoriesDao.insertAdapter.insert((CategoriesRoom) this.input);
+                    roomDatabase.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    roomDatabase.endTransaction();
+                }
+            case 1:
+                ContactsDao contactsDao = (ContactsDao) this.owner;
+                BaseDatabase roomDatabase2 = contactsDao.database;
+                roomDatabase2.beginTransaction();
+                try {
+                    contactsDao.insertAdapter.insertAll((List) this.input);
+                    roomDatabase2.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    roomDatabase2.endTransaction();
+                }
+            case 2:
+                ContactsDao contactsDao2 = (ContactsDao) this.owner;
+                BaseDatabase roomDatabase3 = contactsDao2.database;
+                roomDatabase3.beginTransaction();
+                try {
+                    contactsDao2.insertAdapter.insert((DeviceContactsRoom) this.input);
+                    roomDatabase3.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    roomDatabase3.endTransaction();
+                }
+            case 3:
+                PinCardDao pinCardDao = (PinCardDao) this.owner;
+                BaseDatabase roomDatabase4 = pinCardDao.database;
+                roomDatabase4.beginTransaction();
+                try {
+                    pinCardDao.insertAdapter.insertAll((List) this.input);
+                    roomDatabase4.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    roomDatabase4.endTransaction();
+                }
+            case 4:
+                PlaceDao placeDao = (PlaceDao) this.owner;
+                // Only the first row is mapped, and an empty result returns null. The cursor is
+                // closed on every path.
+                Cursor cursor = DbUtil.query(placeDao.database, (SqlQuery) this.input, false);
+                try {
+                    return cursor.moveToFirst() ? PlaceDao.fromCursor(placeDao, cursor) : null;
+                } finally {
+                    cursor.close();
+                }
+            case 5:
+                PlaceDao placeDao2 = (PlaceDao) this.owner;
+                BaseDatabase roomDatabase5 = placeDao2.database;
+                roomDatabase5.beginTransaction();
+                try {
+                    placeDao2.insertAdapter.insertAll((List) this.input);
+                    roomDatabase5.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    roomDatabase5.endTransaction();
+                }
+            case 6:
+                // All ids go into one IN list, so the delete runs as a single statement.
+                StringBuilder builder = HashUtils.newBuilder("DELETE FROM search_table WHERE searchId IN (");
+                List list = (List) this.input;
+                JsonUtils.appendPlaceholders(list.size(), builder);
+                builder.append(")");
+                RecommendationDao recommendationDao = (RecommendationDao) this.owner;
+                SqlStatement statement = recommendationDao.database.compileStatement(builder.toString());
+                Iterator it = list.iterator();
+                // Bind indices start at 1. With three ids, the values go to positions 1, 2 and 3
+                // in list order, so the count must match the placeholders appended from
+                // list.size().
+                int i = 1;
+                while (it.hasNext()) {
+                    String str = (String) it.next();
+                    statement.bindString(i, str);
+                    i++;
+                }
+                // The statement is compiled and bound before the transaction begins. Only its
+                // execution runs inside the transaction.
+                BaseDatabase roomDatabase6 = recommendationDao.database;
+                roomDatabase6.beginTransaction();
+                try {
+                    statement.executeUpdate();
+                    roomDatabase6.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    roomDatabase6.endTransaction();
+                }
+            case 7:
+                RecommendationDao recommendationDao2 = (RecommendationDao) this.owner;
+                BaseDatabase roomDatabase7 = recommendationDao2.database;
+                roomDatabase7.beginTransaction();
+                try {
+                    recommendationDao2.insertAdapter.insert((SearchRoom) this.input);
+                    roomDatabase7.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    roomDatabase7.endTransaction();
+                }
+            case 8:
+                MapDao mapDao = (MapDao) this.owner;
+                BaseDatabase roomDatabase8 = mapDao.database;
+                roomDatabase8.beginTransaction();
+                try {
+                    mapDao.deleteAdapter.deleteAll((List) this.input);
+                    roomDatabase8.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    roomDatabase8.endTransaction();
+                }
+            case 9:
+                MapDaoProvider mapDaoProvider = (MapDaoProvider) this.owner;
+                BaseDatabase roomDatabase9 = mapDaoProvider.database;
+                roomDatabase9.beginTransaction();
+                try {
+                    mapDaoProvider.insertAdapter.insert((UserRoom) this.input);
+                    roomDatabase9.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    roomDatabase9.endTransaction();
+                }
+            case 10:
+                // False deletes the cached reports and settles the unsent-reports action. True
+                // grants data collection and starts sending. A null input throws
+                // NullPointerException when unboxed.
+                Boolean bool = (Boolean) this.input;
+                boolean booleanValue = bool.booleanValue();
+                ReportSubmission submission = (ReportSubmission) this.owner;
+                if (!booleanValue) {
+                    if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                        Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null);
+                    }
+                    CrashController controller = (CrashController) submission.controller;
+                    ReportFileFilter filter = CrashController.reportFilter;
+                    // Only marker files accepted by the report filter are deleted here. The three
+                    // report directories below are cleared in full.
+                    for (File file : (List<File>) ReportFiles.asList(((File) controller.markerFiles.directory).listFiles(filter))) {
+                        file.delete();
+                    }
+                    CrashController controller2 = (CrashController) submission.controller;
+                    ReportStore store = (ReportStore) controller2.reportManager.store;
+                    ReportStore.deleteAll(ReportFiles.asList(((File) store.files.firstReportsDir).listFiles()));
+                    ReportStore.deleteAll(ReportFiles.asList(((File) store.files.secondReportsDir).listFiles()));
+                    ReportStore.deleteAll(ReportFiles.asList(((File) store.files.thirdReportsDir).listFiles()));
+                    // trySetResult leaves an already completed task unchanged, so repeating the
+                    // delete does not throw.
+                    controller2.unsentReportsAction.trySetResult(null);
+                    return Tasks.forResult(null);
+                }
+                boolean isLoggable = Log.isLoggable("FirebaseCrashlytics", 3);
+                boolean send = bool.booleanValue();
+                if (isLoggable) {
+                    Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null);
+                }
+                DataCollectionGate gate = ((CrashController) submission.controller).dataCollection;
+                if (!send) {
+                    throw new IllegalStateException("An invalid data collection token was used.");
+                }
+                ((TaskCompletionSource) gate.grantSource).trySetResult(null);
+                // Sending starts only after previousTask succeeds, and it runs on the crash
+                // controller's background executor.
+                return ((Task) submission.previousTask).onSuccessTask((Executor) ((CrashController) submission.controller).backgroundWorker.executor, new RoomSqlQuery(this, (Executor) ((CrashController) submission.controller).backgroundWorker.executor, false));
+            case 11:
+                // The session is processed with Boolean.FALSE, and this branch always returns
+                // null.
+                CrashController.processSession((CrashController) this.owner, (String) this.input, Boolean.FALSE);
+                return null;
+            case 12:
+                return CrashHandler.handle((CrashHandler) this.owner, (DelegateProvider) this.input);
+            default:
+                androidx.loader.content.a_2 loadTask = (androidx.loader.content.a_2) this.owner;
+                AtomicBoolean started = loadTask.X;
+                AtomicBoolean cancelled = loadTask.z;
+                Object obj = null;
+                // X is set to true before any work, so it stays true even if loading throws.
+                started.set(true);
+                try {
+                    // 10 is Android's background thread priority.
+                    android.os.Process.setThreadPriority(10);
+                    Void[] voidArr = (Void[]) (Object[]) this.input;
+                    try {
+                        obj = loadTask.j0.onLoadInBackground();
+                    } catch (OperationCanceledException e) {
+                        if (!cancelled.get()) {
+                            throw e;
+                        }
+                    }
+                    // Flushes binder commands queued by this thread before the result is handed
+                    // on.
+                    Binder.flushPendingCommands();
+                } catch (Throwable t) {
+                    try {
+                        cancelled.set(true);
+                        throw t;
+                    } finally {
+                        loadTask.a(obj);
+                    }
+                }
+                loadTask.a(obj);
+                return obj;
+        }
+    }
+}

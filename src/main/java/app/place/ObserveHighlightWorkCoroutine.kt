@@ -1,0 +1,15 @@
+package app.place
+
+import app.recommendation.RecommendationsResult
+import java.util.UUID
+
+internal suspend fun observeHighlightWork(
+    viewModel: PlaceProfileViewModel,
+    workId: UUID,
+    workerRequest: RecommendationsResult,
+) {
+    val workerFlow = viewModel.workManager.getWorkInfoByIdFlow(workId)
+    // Each state update for workId goes to the observer; this call suspends while collection
+    // continues.
+    af.g0_2.g(workerFlow).collect(HighlightWorkInfoObserver(workerRequest, viewModel))
+}

@@ -1,0 +1,12 @@
+package app.place
+
+import af.g
+import com.steps.app.steps.v3.data.worker.workerArgs.CreatePostParam
+
+class PostWorkObserver(val viewModel: PlaceProfileViewModel, val workRef: q4.x_2, val param: CreatePostParam) {
+    suspend fun run() {
+        // This suspends while collecting every update for workRef.a until the flow ends or is
+        // cancelled.
+        viewModel.workManager.getWorkInfoByIdFlow(workRef.a).g().collect(WorkInfoCollector(viewModel, param))
+    }
+}

@@ -1,0 +1,118 @@
+package app.place2
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ReportDialogBinding
+import app.callbacks.FragmentCallback
+import app.alrevia.AllUsersMode
+import app.alrevia.FollowersMode
+import app.alrevia.FollowingMode
+import app.alrevia.LikesMode
+import app.alrevia.MembersMode
+import app.alrevia.OpenUserSliderAction
+import app.alrevia.User
+import app.alrevia.UserListAdapter
+import app.alrevia.UserListFragment
+import app.alrevia.UserViewHolder
+import ui.report.ReportDialog
+import app.step.StepCallback
+import app.step.StepFragment
+import app.ui.fragment.ClosePostMenuWrapper
+import app.ui.fragment.CloseScreen
+import app.ui.fragment.PostMenuDialogFragment
+import app.ui.fragment.PostMenuViewHolder
+import app.work.ReportRequest
+import app.workstatus.WorkObserver
+import com.steps.app.steps.v3.ui.model.menu.MenuItem
+
+/**
+ * One listener class serves several click sites. The action picks the branch and fixes the types:
+ * 0 takes MenuItemViewHolder and MenuAdapter, 1 takes PostMenuViewHolder and MenuAdapter, 2 takes
+ * ReportDialog and its binding, and any other value takes UserListAdapter and UserViewHolder. A
+ * wrong pairing fails the casts at click time.
+ */
+class ItemClickListener(
+    private val action: Int,
+    private val arg1: Any,
+    private val arg2: Any
+) : View.OnClickListener {
+    override fun onClick(it: View?) {
+        when(action) {
+            0 -> {
+                val newViewHolder = arg1 as MenuItemViewHolder
+                val newAdapter = arg2 as MenuAdapter
+                val adapterPosition = newViewHolder.bindingAdapterPosition
+                // The position is NO_POSITION while the holder is detached or its row is removed,
+                // so such clicks are dropped.
+                if (adapterPosition != RecyclerView.NO_POSITION) {
+                    // Only the adapter built with a BalloonPopupWindow listener may use action 0.
+                    val listener = newAdapter.listener as BalloonPopupWindow
+                    listener.onItemClick((newAdapter.data[adapterPosition] as MenuItem).id)
+                }
+            }
+            1 -> {
+                val newViewHolder = arg1 as PostMenuViewHolder
+                val newAdapter = arg2 as MenuAdapter
+
+                val adapterPosition = newViewHolder.bindingAdapterPosition
+                if (adapterPosition != RecyclerView.NO_POSITION) {
+                    val menuId = (newAdapter.data[adapterPosition] as MenuItem).id
+                    // The FragmentCallback's owner must be a PostMenuDialogFragment here.
+                    val listener = (newAdapter.listener as FragmentCallback).owner as PostMenuDialogFragment
+                    val viewModel = listener.viewModel
+                    viewModel.sendAction(
+                        CloseScreen(
+                            ClosePostMenuWrapper(
+                                viewModel.post,
+                                menuId
+                            )
+                        )
+                    )
+                }
+            }
+            2 -> {
+                val me = arg1 as ReportDialog
+                val binding = arg2 as ReportDialogBinding
+
+                val listener = me.reportSubmitListener
+                val reportText = binding.captionView.text.toString()
+                val fragment = listener.owner as StepFragment
+                // The callback's argument must hold the step id as a String.
+                val stepId = listener.argument as String
+                val workManager = fragment.workManager
+                val reportRequest = ReportRequest.create(
+                    workManager,
+                    stepId,
+                    reportText,
+                    "STEP"
+                )
+
+                // The fragment watches the report work by its id through callback codes 4 and 5.
+                WorkObserver.observe(
+                    fragment,
+                    reportRequest.id,
+                    StepCallback(fragment, 4),
+                    StepCallback(fragment, 5)
+                )
+                // The dialog closes right after the work is queued, without waiting for its
+                // result.
+                me.dismiss()
+            }
+            else -> {
+                val me =  arg1 as UserListAdapter
+                val viewHolder = arg2 as UserViewHolder
+
+                val userId = (me.getItem(viewHolder.bindingAdapterPosition) as User).id
+                val viewModel = (me.listener as UserListFragment).viewModel
+                // Screen source reported with the opened user
+                val source = when (viewModel.mode) {
+                    is AllUsersMode -> "userList"
+                    is FollowersMode -> "userList_followers"
+                    is MembersMode, is FollowingMode, is LikesMode -> "userList"
+                    else -> ""
+                }
+                viewModel.sendAction(OpenUserSliderAction(userId, source))
+            }
+        }
+    }
+}

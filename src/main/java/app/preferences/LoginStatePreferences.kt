@@ -1,0 +1,29 @@
+package app.preferences
+
+import android.content.SharedPreferences
+import com.steps.app.steps.v3.data.model.apiResponse.UserResponse
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.json.Json
+
+class LoginStatePreferences(
+    private val sharedPreferences: SharedPreferences,
+    private val json: Json,
+) : SharedPreferencesHelper {
+
+    fun getLoginState(): UserResponse? = sharedPreferences.getString("LOGIN_STATE_RESULT", null)?.let {
+        json.decodeFromString(UserResponse.serializer().nullable, it)
+    }
+
+    /**
+     * An absent key reads as empty, so both missing and empty strings mean no login state.
+     */
+    fun hasLoginState(): Boolean = sharedPreferences.getString("LOGIN_STATE_RESULT", "")?.isNotEmpty() == true
+
+    fun saveLoginState(response: UserResponse?) {
+        when {
+            response != null -> sharedPreferences.edit().putString("LOGIN_STATE_RESULT", json.encodeToString(UserResponse.serializer(), response)).apply()
+            else -> sharedPreferences.edit().putString("LOGIN_STATE_RESULT", null).apply()
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.preferences
+
+import app.util.AppUtils
+import com.steps.app.steps.v3.data.model.analytic.AppSession
+
+/**
+ * Overwrites any earlier session, so only the latest one is kept.
+ */
+suspend fun PreferenceEditor.saveMixpanelSession(
+    store: SettingsRepository,
+    session: AppSession
+) {
+    set(
+        AppUtils.createLabel("MIXPANEL_SESSION_KEY"),
+        store.json.encodeToString(AppSession.serializer(), session)
+    )
+}

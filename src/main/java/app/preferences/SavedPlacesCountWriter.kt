@@ -1,0 +1,16 @@
+package app.preferences
+
+import androidx.datastore.preferences.core.MutablePreferences
+import app.util.AppUtils
+
+internal class SavedPlacesCountWriter(private val count: Int) {
+
+    operator fun invoke(preferences: MutablePreferences) {
+
+        val key = AppUtils.createId(action = "NUMBER_OF_SAVED_PLACES")
+        // Stores the given count as it is and replaces the previous count.
+        preferences[key] = count
+
+    }
+
+}

@@ -1,0 +1,119 @@
+package app.preferences
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
+import com.steps.app.steps.v3.data.model.analytic.AppSession
+import com.steps.app.steps.v3.data.worker.workerArgs.RecommendWorkerParam
+import com.steps.app.steps.v3.ui.model.RatingStateModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.map
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.json.Json
+
+class SettingsRepository(
+    val dataStore: DataStore<Preferences>,
+    val json: Json,
+) : PreferencesHelper {
+
+    /**
+     * Returns one current value rather than a stream; first() waits for DataStore's first
+     * emission.
+     */
+    suspend fun observeSettings() = dataStore.data.map { it[stringPreferencesKey("RECOMMEND_PARAM")] }.first()
+
+    suspend fun observeSettingsMap() = dataStore.data.map { preferences ->
+        preferences[stringPreferencesKey("RECOMMENDATION_WORKER_PARAMS")]?.let {
+            json.decodeFromString<HashMap<String, RecommendWorkerParam>?>(it)
+        } ?: HashMap()
+    }.first()
+
+    // The stored value is cleared once it has been read.
+    suspend fun getLastRecommendation() = dataStore.data.map { it[stringPreferencesKey("LAST_RECOMMENDATION")] }.firstOrNull().also {
+        saveLastRecommendation(null)
+    }
+
+    suspend fun getViewedSliderCount() = dataStore.data.map { it[intPreferencesKey("VIEWED_SLIDER_COUNT")] }.first()
+
+    suspend fun shouldShowTooltip(): Boolean {
+        val sliderCount = getViewedSliderCount() as Int
+        // The tooltip shows only for counts from 0 to 5, e.g. 3 shows it, while 6 or -1 hides it.
+        // The count must be stored, or the cast fails.
+        return (sliderCount == -1 || sliderCount > 5).not()
+    }
+
+    suspend fun getSavedPlacesCount() = dataStore.data.map { it[intPreferencesKey("SAVED_PLACES_COUNT")] }.first()
+
+    suspend fun migrateSettings() {
+        val currentVersion = dataStore.data.map { it[intPreferencesKey("CURRENT_VERSION")] }.first() as Int
+        // Both values are read before any edit, so what is passed on comes from the pre-migration
+        // snapshot.
+        val recommendParams = observeSettingsMap()
+
+        dataStore.edit(removeItem())
+        dataStore.edit(setCurrentFaseFlags(this, recommendParams))
+        dataStore.edit(setSensitiveKeyword(currentVersion))
+    }
+
+    suspend fun setRecommendation(recommend: String?) {
+        dataStore.edit(setFaseDeviceDescription(recommend))
+    }
+
+    // Items already stored move to the front; new ones are appended.
+    suspend fun moveItemsToFront(categories: ArrayList<String>) {
+        // Example: stored [a, b] with categories [b, c] gives [b, a, c]. The key must be present
+        // for the cast to succeed.
+        val items = (dataStore.data.map { it[stringSetPreferencesKey("RECENT_CATEGORIES")] }.first() as Collection<String>).toMutableList()
+        for (category in categories) {
+            if (items.contains(category)) {
+                items.remove(category)
+                items.add(0, category)
+            } else {
+                items.add(category)
+            }
+        }
+        dataStore.edit(setTextSize(items))
+    }
+
+    suspend fun saveAppSession(session: AppSession) {
+        dataStore.edit(setSuccessMessage(this, session))
+    }
+
+    suspend fun saveLastRecommendation(recommend: String?) {
+        dataStore.edit(failed(recommend))
+    }
+
+    suspend fun setBooleanFlag(flag: Boolean) {
+        dataStore.edit(setFaseNFlag(flag))
+    }
+
+    suspend fun setStringValue(s: String?) {
+        dataStore.edit(setLat(s))
+    }
+
+    suspend fun saveRatingState(ratingState: RatingStateModel) {
+        dataStore.edit(jsonLoadError(this, ratingState))
+    }
+
+    suspend fun incrementSavedPlaces() {
+        (getViewedSliderCount() as Int).takeIf { it != -1 }?.let { count ->
+            saveSavedPlacesCount(count + 1)
+        }
+    }
+
+    suspend fun saveSavedPlacesCount(count: Int) {
+        dataStore.edit(incrementIndex(count))
+    }
+
+    suspend fun syncSavedPlaces() {
+        val key = intPreferencesKey("SAVED_PLACES_COUNT")
+        (dataStore.data.map { it[key] }.first() as Int).takeIf { it >= 0 }?.let { currentCount ->
+            dataStore.edit(SavedPlacesCountIncrementer(key, currentCount))
+        }
+    }
+
+}

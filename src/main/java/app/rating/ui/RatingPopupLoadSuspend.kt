@@ -1,0 +1,7 @@
+package app.rating.ui
+
+suspend fun RatingPopupHost.loadRatingPopup() {
+    // The click is recorded before the state moves to RateUsClicked.
+    tracker.trackRateUsClicked(this.popupVersion,this.context)
+    setState(RateUsClicked)
+}

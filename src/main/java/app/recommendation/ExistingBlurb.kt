@@ -1,0 +1,6 @@
+package app.recommendation
+
+/**
+ * An action wrapping a non-null blurb string.
+ */
+data class ExistingBlurb(val blurb: String) : RecommendAction()

@@ -1,0 +1,6 @@
+package app.recommendation
+
+/**
+ * Carries the current attachment ids; an empty list means none are selected.
+ */
+data class OpenGallery(val selectedAttachmentIds: List<String>): RecommendAction()

@@ -1,0 +1,93 @@
+package app.recommendation
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.SimpleItemAnimator
+import app.balloon.BalloonPlaceholder
+import app.binding.RecommendBottomSheetBinding
+import app.explore.model.SearchCategoryAction
+import app.recommend.ui.RecommendationAdapter
+import app.sheet2.ScreenName
+import app.ui.anim.SwitchingTextWatcher
+import app.ui.util.setOnDebouncedClickListener
+import app.util5.listenFragmentResult
+import com.google.android.flexbox.FlexboxLayoutManager
+import kotlinx.coroutines.launch
+
+@ScreenName(name = "RecommendBottomSheetDialog")
+class RecommendBottomSheetDialog : BaseBindingFragment<RecommendBottomSheetBinding>() {
+
+    private val lazyPlaceholder = lazy { BalloonPlaceholder() }
+
+    /**
+     * Lazy so the adapter and its listeners capturing viewModel are only built after the view
+     * exists and the fragment is attached.
+     */
+    private val lazyAdapter = lazy {
+        RecommendationAdapter(
+            CategoryStateUpdater(viewModel), SearchCategoryAction(viewModel, 1)
+        )
+    }
+
+    private val viewModel: RecommendViewModel by viewModels()
+
+    override fun inflateBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): RecommendBottomSheetBinding {
+        return RecommendBottomSheetBinding.inflate(inflater)
+    }
+
+    override val isDraggable: Boolean get() = true
+    override fun onDismiss(dialog: DialogInterface) {
+        // Dismissing without a result still reports the map status; once a result exists, nothing
+        // is sent.
+        if(viewModel.state.value.result == null) {
+            viewModel.viewModelScope.launch {
+                app.recommendation.SendMapStatus()
+            }
+        }
+        super.onDismiss(dialog)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val binding = binding
+        val flexboxLayoutManager = FlexboxLayoutManager(requireContext())
+        binding.rvCategories.isNestedScrollingEnabled = true
+        binding.rvCategories.run {
+            (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
+            layoutManager = flexboxLayoutManager
+            adapter = lazyAdapter.value
+        }
+
+        // Debounced so rapid taps do not launch several publish jobs.
+        binding.btnDone.setOnDebouncedClickListener {
+            viewModel.viewModelScope.launch {
+                app.recommendation.PublishRecommendation()
+            }
+        }
+
+        binding.etShareExperience.addTextChangedListener(SwitchingTextWatcher {
+            viewModel.blurbTextChanged(it?.toString())
+        })
+        binding.tvUpload.setOnDebouncedClickListener {
+            checkStoragePermission()
+        }
+        // Bound to viewLifecycleOwner so the observers stop when the view is destroyed, even if
+        // the fragment survives.
+        viewModel.stateFlow().asLiveData().observe(viewLifecycleOwner,::handleState)
+        viewModel.actionFlow().asLiveData().observe(viewLifecycleOwner,::handleAction)
+        listenFragmentResult("gallery_result") { key, bundle ->
+            val imageIds = bundle.getStringArrayList(BUNDLE_KEY_FRAGMENT_RESULT_IMAGE_ID)?.toList() ?: emptyList()
+            viewModel.onImagesSelected(imageIds)
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package app.recommendation
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.analytics2.DispatchingReceiverAlt
+import app.preferences.PreferencesHelper
+import app.sheet2.StateViewModel
+import app.util.removeArgs
+import com.steps.app.steps.v3.data.worker.RecommendationsWorker
+import com.steps.app.steps.v3.data.worker.workerArgs.RecommendWorkerParam
+import com.steps.app.steps.v3.ui.model.attachment.AttachmentObject
+import com.steps.app.steps.v3.ui.model.step.LocationRecommendationData
+import java.util.UUID
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.launch
+import models.CategoriesRepository
+import models.MapRepository
+import models.UserRepository
+import androidx.work.WorkManager
+
+internal class RecommendationViewModel(
+        savedStateHandle: SavedStateHandle,
+        private val userRepository: UserRepository,
+        private val workManager: WorkManager,
+        val recommendationEvents: DispatchingReceiverAlt,
+        val mapRepository: MapRepository,
+        val categoriesRepository: CategoriesRepository,
+        val preferencesHelper: PreferencesHelper,
+        val defaultDispatcher: CoroutineDispatcher,
+        val ioDispatcher: CoroutineDispatcher,
+        val errorManager: app.error.ErrorManager
+) : StateViewModel<RecommendState>(RecommendState(null, emptyList(), "", false, false, 0)) {
+    /**
+     * This may be null; in that case init skips all loading and only removes the ARGS key.
+     */
+    private val args: RecommendationRequiredData? = savedStateHandle["ARGS"]
+    private var hasRecommended: Boolean = false
+    val mapItems: ArrayList<RecommendationCategory> = ArrayList()
+    val attachments: ArrayList<AttachmentObject> = ArrayList()
+    private var searchQuery = ""
+
+    init {
+        args?.let {
+            val sliderData = it.recommendationSliderData
+            val items = sliderData.maps.items
+            // This is computed once from the initial slider maps. updateFilterState combines it
+            // with the current item selection.
+            hasRecommended = items.any { map -> map.isRecommended() }
+
+            sendAction(SetMultipleCategories(it.isMultipleCategories))
+            updateState { state ->
+                state.copy(
+                        maps = items,
+                        currentMapId = sliderData.myMapState.mapId,
+                        totalSteps = 0
+                )
+            }
+
+            // Category loading runs on defaultDispatcher; the single-map flow uses the scope's own
+            // dispatcher.
+            if (it.isMultipleCategories) {
+                viewModelScope.launch(defaultDispatcher) { LoadCategoriesAction(this@RecommendationViewModel, it)() }
+            } else {
+                viewModelScope.launch { LoadRecommendationsAction(this@RecommendationViewModel, it)() }
+            }
+
+            val isUserRecommended = sliderData.myMapState.isRecommended()
+            val areOtherMapsRecommended = items.any { map -> map.isRecommended() }
+            val existingBlurb = sliderData.blurb ?: ""
+            // The existing blurb is sent only when some map is recommended and the blurb is not
+            // empty.
+            if (isUserRecommended || areOtherMapsRecommended) {
+                if (existingBlurb.isNotEmpty()) sendAction(ExistingBlurb(existingBlurb))
+            }
+
+            // This runs right after the loader is launched, so mapItems may still be empty and
+            // validity may rest on hasRecommended alone.
+            updateFilterState()
+            viewModelScope.launch { app.recommendation.HomeAnalyticsHolder(this@RecommendationViewModel)() }
+        }
+        savedStateHandle.removeArgs<RecommendationRequiredData>("ARGS")
+    }
+
+    fun emitAttachmentIds() {
+        val attachments = this.attachments.map { attachment -> attachment.localAttachmentId }
+        sendAction(app.recommendation.OpenGallery(attachments))
+    }
+
+    fun refreshSections(expanded: Boolean) {
+        viewModelScope.launch { PublishSectionsAction(this@RecommendationViewModel, expanded)() }
+    }
+
+    /**
+     * With multiple categories, a recommendation is valid if any initial map was recommended or
+     * any item is selected. The attachment check passes when there are no attachments or the
+     * search query is not empty.
+     */
+    fun updateFilterState() {
+        val ism = args?.isMultipleCategories == true
+
+        val validRecommendation =
+                if (ism) {
+                    hasRecommended || mapItems.any { it.isSelected }
+                } else {
+                    true // No validation needed for single map flow
+                }
+
+        val validAttachment = attachments.isEmpty() || searchQuery.length > 0
+
+        val isButtonEnabled =
+                if (ism) {
+                    validRecommendation && validAttachment
+                } else {
+                    validAttachment
+                }
+
+        updateState { it.copy(isRecommendationValid = validRecommendation, isButtonEnabled = isButtonEnabled) }
+    }
+
+    companion object {
+        /**
+         * Starts AggregateNode without waiting, then enqueues the worker. Missing args become
+         * empty ids and the "default_categories" context. Returns the work request id.
+         */
+        suspend fun loadRecommendations(viewModel: RecommendationViewModel, data: LocationRecommendationData): UUID {
+            viewModel.viewModelScope.launch { app.recommendation.AggregateNode(viewModel)() }
+            val args = viewModel.args
+            val mapId = args?.mapId ?: ""
+            val stepId = args?.stepId ?: ""
+
+            val recommendationState = data.recommendationState
+            val context = args?.recommendationContext ?: "default_categories"
+            val categoryId = args?.category?.id
+            val allCategories = data.allCategories
+            val attachments = viewModel.attachments
+            val param = RecommendWorkerParam(mapId, stepId, recommendationState, context, categoryId = categoryId, allCategories = allCategories, uris = attachments)
+            val workRequest =
+                    RecommendationsWorker.enqueue(viewModel.workManager, param, viewModel.preferencesHelper)
+            return workRequest.id
+        }
+    }
+}

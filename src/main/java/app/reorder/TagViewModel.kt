@@ -1,0 +1,27 @@
+package app.reorder
+
+import app.analytics2.ScopedEventTracker
+
+import androidx.lifecycle.P_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+
+import models.TagRepository
+
+class TagViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val tagsRepositoryNew: TagRepository,
+    val tagEvents: ScopedEventTracker
+) : ViewModel() {
+
+    /**
+     * A missing "CATEGORIES" entry gives an empty list, so categories is never null.
+     */
+    val categories = savedStateHandle.get<List<ReorderCategoryModel>>("CATEGORIES") ?: emptyList()
+    /**
+     * This is null when the saved state has no "MAP_ID".
+     */
+    val mapId: String? = savedStateHandle.get("MAP_ID")
+    val loadState = P_2<Unit>()
+
+}

@@ -1,0 +1,46 @@
+package app.repository
+
+import com.steps.app.steps.v3.data.model.apiResponse.SuccessResponse
+import com.steps.app.steps.v3.domain.model.ResultWrapper
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+
+class ApiCallRepository(private val api: StepsApi, private val safeApiCall: SafeApiCaller, private val mapDao: MapDao, private val ioDispatcher: CoroutineDispatcher, private val errorManager: ErrorManager) : TagRepository {
+
+    /**
+     * Requests run one after another: update, create, delete, then edit. A failure does not stop
+     * the later ones.
+     */
+    suspend fun fetchAllResults(mapId: String, label: String?, details: String, deletedTagId: String?, tagIds: List<String>?, editedTags: Map<String, String>?, newTags: List<String>?): ResultWrapper<SuccessResponse> {
+        val results = mutableListOf<ResultWrapper<SuccessResponse>>()
+
+        // A null or empty list skips its request, as does a null deleted id.
+        if (tagIds != null && tagIds.isNotEmpty()) {
+            results.add(withContext(ioDispatcher) { TagsUpdate(this@ApiCallRepository, mapId, tagIds)() })
+        }
+
+        if (newTags != null && newTags.isNotEmpty()) {
+            val created = withContext(ioDispatcher) { TagCreate(this@ApiCallRepository, mapId, newTags, label, null, details)() }
+            // Only the success flag of the response is kept
+            results.add(
+                when (created) {
+                    is ResultWrapper.GenericError -> created
+                    is ResultWrapper.Success -> ResultWrapper.Success(SuccessResponse(created.value.isSuccess))
+                }
+            )
+        }
+
+        if (deletedTagId != null) {
+            // A null label is sent as an empty string.
+            results.add(withContext(ioDispatcher) { TagDelete(this@ApiCallRepository, mapId, deletedTagId, label ?: "")() })
+        }
+
+        if (editedTags != null && editedTags.isNotEmpty()) {
+            results.add(withContext(ioDispatcher) { TagsEdit(this@ApiCallRepository, mapId, label ?: "", editedTags)() })
+        }
+
+        // Returns the first error in run order, so a failed create wins over a later failed
+        // delete. With no errors or no requests, the result is an empty success.
+        return results.firstOrNull { it.isError() } ?: ResultWrapper.Success(SuccessResponse())
+    }
+}

@@ -1,0 +1,40 @@
+package app.repository
+
+import app.analytics.MixpanelHelper
+import app.auth2.SafeApiCaller
+import app.error.ErrorManager
+import app.firebase.FirestoreSource
+import app.pincard.dao.CategoriesDao
+import app.preferences.PreferencesHelper
+import com.steps.app.steps.v3.domain.error.ErrorManagerImpl
+import com.steps.app.steps.v3.domain.model.ResultWrapper
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+import models.CategoriesRepository
+import network.api.StepsApi
+
+class ApiCategoryRepository(
+	private val api: StepsApi,
+	private val safeApiCall: SafeApiCaller,
+	private val categoriesDao: CategoriesDao,
+	private val preferencesHelper: PreferencesHelper,
+	private val mixpanelHelper: MixpanelHelper,
+	private val ioDispatcher: CoroutineDispatcher,
+	private val firestore: FirestoreSource,
+	private val defaultDispatcher: CoroutineDispatcher,
+	private val errorManager: ErrorManager,
+) : CategoriesRepository {
+
+	/**
+	 * The syncing runs on ioDispatcher. Every Throwable it raises, cancellation included, is
+	 * returned as a GenericError instead of being thrown.
+	 */
+	override suspend fun fetchCategories(): ResultWrapper<Any?> =
+		try {
+			withContext(ioDispatcher) { CategoriesSyncer(this@ApiCategoryRepository) }
+		} catch (e: Throwable) {
+			// This cast needs errorManager to be an ErrorManagerImpl. Any other implementation
+			// throws here, from inside the catch.
+			ResultWrapper.GenericError((errorManager as ErrorManagerImpl).toAppError("", e))
+		}
+}

@@ -1,0 +1,47 @@
+package app.repository
+
+import app.auth2.SafeApiCaller
+import com.steps.app.steps.v3.data.model.apiResponse.PostResponseRoot
+import com.steps.app.steps.v3.data.model.request.CreatePostBody
+import com.steps.app.steps.v3.domain.model.ResultWrapper
+import com.steps.app.steps.v3.ui.model.post.PostWrapper
+import kotlinx.coroutines.CoroutineDispatcher
+import models.PostRepository
+import network.api.StepsApi
+
+class ApiPostRepository(
+	private val api: StepsApi,
+	private val safeApiCall: SafeApiCaller,
+	private val ioDispatcher: CoroutineDispatcher,
+) : PostRepository {
+
+	override suspend fun createPost(body: CreatePostBody): ResultWrapper<PostResponseRoot?> =
+		safeApiCall.callSafely(ioDispatcher) {
+			api.startPost(body)
+		}
+
+	/**
+	 * Whatever map the caller passes is sent unchanged as the request parameters.
+	 */
+	override suspend fun fetchPosts(
+		body: HashMap<String, String>,
+	): ResultWrapper<PostWrapper?> {
+		val result = safeApiCall.callSafely(ioDispatcher) {
+			api.getPostsWithMap(body)
+		}
+		// When the response has no body, the result is still a success, but with an empty
+		// PostWrapper rather than null.
+		val root = result.data as PostResponseRoot?
+		var post = PostWrapper()
+		if (result.isSuccess && root != null) {
+			post.cursor = root.cursor
+			post.count = root.totalResults
+			post.post = root.posts.map { it.toModel() }
+		}
+		// Errors pass through as they came. Only a success is rewrapped around the mapped wrapper.
+		return when (result) {
+			is ResultWrapper.GenericError -> result
+			is ResultWrapper.Success -> ResultWrapper.Success(post)
+		}
+	}
+}

@@ -1,0 +1,31 @@
+package app.repository
+
+import android.content.ContentResolver
+import app.media.LocalMediaQuery
+import app.media.LocalMediaSource
+import app.storage.StorageDataSource
+import app.transform.VersionUtils
+import com.steps.app.steps.v3.ui.model.attachment.AttachmentObject
+import db.ErrorManager
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+
+class AttachmentProcessor(
+    private val localMediaPageLoader: LocalMediaQuery,
+    private val mediaCompressor: LocalMediaSource,
+    contentResolver: ContentResolver,
+    versionUtils: VersionUtils,
+    private val ioDispatcher: CoroutineDispatcher,
+    private val fileManager: StorageDataSource,
+    errorManager: ErrorManager
+) {
+    /**
+     * Scaling runs on ioDispatcher, so the caller's thread is not blocked. withContext suspends
+     * until the scaler returns its pair.
+     */
+    suspend fun prepareAttachment(
+        attachment: AttachmentObject,
+    ): Pair<Any, AttachmentObject?> = withContext(ioDispatcher) {
+        AttachmentImageScaler(this@AttachmentProcessor, attachment).invoke()
+    }
+}

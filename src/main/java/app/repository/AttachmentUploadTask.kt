@@ -1,0 +1,76 @@
+package app.repository
+
+import com.steps.app.steps.v3.domain.model.ResultWrapper
+import com.steps.app.steps.v3.ui.model.attachment.AttachmentObject
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+
+class AttachmentUploadTask(
+    private val repository: AttachmentUploadRepository,
+    private val attachment: AttachmentObject,
+) {
+    suspend operator fun invoke(): ResultWrapper<AttachmentObject> {
+        // The compressed file is prepared first so the local avatar and the upload use it. fileUri
+        // is the fallback when it is null.
+        attachment.localCompressedUrl = repository.mediaStorage.prepareAttachment(attachment)
+
+        var prevImage = ""
+        val user = repository.preferences.getLoginState()
+        // Shows the new picture locally at once. prevImage keeps the old image so either failure
+        // below can restore it.
+        val tempUser = user?.let { repository.userDao.findById(it.id)?.toModel() }?.also {
+            prevImage = it.image ?: ""
+            it.userImageUri = attachment.localCompressedUrl ?: attachment.fileUri
+            it.uploadedAvatar = true
+            repository.userDao.insertUser(it.toRoom())
+        }
+
+        val result = repository.safeApiCall.safeCall { repository.api.getAttachmentPreSignedUrl() }
+        val data = result.data
+
+        // With no presigned URL, the old image is restored and the error is returned.
+        if (!result.isSuccess || data == null) {
+            tempUser?.apply { image = prevImage }?.apply {
+                repository.userDao.insertUser(this.toRoom())
+            }
+            return finish(result)
+        }
+
+        // Login state takes the new imageId before the bytes are uploaded.
+        repository.preferences.getLoginState().apply { this?.image = data.imageId }.also {
+            repository.preferences.saveLoginState(it)
+        }
+
+        val bytes = repository.readBytes(attachment.localCompressedUrl ?: attachment.fileUri)
+        // An empty file skips the upload but still returns success, with imageId left unset.
+        if (bytes.isEmpty()) return finish(result)
+
+        val body =
+            bytes.toRequestBody("application/octet-stream".toMediaTypeOrNull())
+
+        val upload = repository.safeApiCall.safeCall {
+            repository.api.putRequestToUrl(data.url, body)
+        }
+
+        if (upload.isSuccess) {
+            attachment.imageId = data.imageId
+            return finish(result)
+        }
+
+        // After a failed upload, the old image is restored and the upload error is returned.
+        tempUser?.apply { image = prevImage }?.also {
+            repository.userDao.insertUser(it.toRoom())
+        }
+        return finish(upload)
+
+    }
+
+    /**
+     * Any success becomes Success(attachment). Errors pass through, so callers see which call
+     * failed.
+     */
+    private fun finish(result: ResultWrapper<*>) = when (result) {
+        is ResultWrapper.GenericError -> result
+        is ResultWrapper.Success -> ResultWrapper.Success(attachment)
+    }
+}

@@ -1,0 +1,26 @@
+package app.repository;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ExpiryContinuation extends ContinuationImpl {
+    public String savedText;
+    public int labelBits;
+    public Object result;
+    public final AppConfigRepository this$0;
+
+    public ExpiryContinuation(AppConfigRepository appConfigRepository, Continuation continuation) {
+        super(continuation);
+        this.this$0 = appConfigRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // marks the call as resumed
+        this.labelBits |= Integer.MIN_VALUE;
+        // Suspension frame for getStringValue. savedText outlives the suspension, and resuming
+        // re-enters getStringValue with this object as continuation.
+        return this.this$0.getStringValue(null, this);
+    }
+}

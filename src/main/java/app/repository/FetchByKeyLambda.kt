@@ -1,0 +1,13 @@
+package app.repository
+
+class FetchByKeyLambda(
+    private val repository: AppInfoRepository,
+    private val key: String,
+) {
+    /**
+     * key is passed unchanged to getLocationByIp, and the raw response is returned.
+     */
+    suspend operator fun invoke(): Any? {
+        return repository.api.getLocationByIp(key)
+    }
+}

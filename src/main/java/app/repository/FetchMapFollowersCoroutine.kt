@@ -1,0 +1,46 @@
+package app.repository
+
+import app.alrevia.UserItem
+import app.alrevia.UserListPage
+import com.steps.app.steps.v3.domain.model.ResultWrapper
+import models.FollowerInfo
+
+suspend fun MapDataSource.fetchMapFollowers(
+    query: String?,
+    mapId: String,
+    cursor: String?
+): ResultWrapper<UserListPage> {
+    // An empty query is sent as null, so "" and null give the same request.
+    val searchQuery = query?.takeIf { it.isNotEmpty() }
+    val stmap = mapRepository.getMapObject(mapId)
+    // The map is read before the network call; a null isManage counts as not manageable.
+    val canManage = stmap.isManage() ?: false
+
+    return when (val result = safeApiCall.safeCall { apiService.mapsFollowers(mapId, searchQuery, cursor) }) {
+        is ResultWrapper.GenericError -> result
+
+        is ResultWrapper.Success -> {
+            val response = result.value
+            // A role name matching no FollowerInfo value becomes UNKNOWN, and a null name becomes
+            // an empty string.
+            val userItems = response.items.map { item ->
+                val role = FollowerInfo.values().find { it.name == item.role } ?: FollowerInfo.UNKNOWN
+                UserItem(
+                    id = item.id,
+                    image = item.image,
+                    name = item.name ?: "",
+                    role = role,
+                    // ADMIN members are never individually manageable.
+                    isMoreOptionsVisible = canManage && role != FollowerInfo.ADMIN
+                )
+            }
+            // The cursor and total are copied from the response as they are.
+            val page = UserListPage(
+                users = userItems,
+                nextCursor = response.cursor,
+                total = response.total
+            )
+            ResultWrapper.Success(page)
+        }
+    }
+}

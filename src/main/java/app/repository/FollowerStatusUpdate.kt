@@ -1,0 +1,38 @@
+package app.repository
+
+import com.steps.app.steps.v3.data.model.request.UpdateFollowerStatusRequest
+import com.steps.app.steps.v3.domain.model.ResultWrapper
+import models.FollowerInfo
+import models.UserRole
+
+class FollowerStatusUpdate(
+    private val userId: String,
+    private val followerInfo: FollowerInfo,
+    private val dataStore: FollowerRepository,
+    private val followerStatus: String
+) {
+
+    suspend operator fun invoke(): ResultWrapper<*> {
+        val request = UpdateFollowerStatusRequest.create(
+            userId = userId,
+            status = followerInfo.status
+        )
+        // Errors are returned unchanged. On success the response payload is dropped, and a
+        // UserRole is built from this object's own inputs.
+        return when (val result = dataStore.apiCallHandler.safeApiCall {
+            FollowerStatusUpdater(
+                dataStore = dataStore,
+                followerStatus =followerStatus,
+                request = request
+            ).invoke()
+        }) {
+            is ResultWrapper.GenericError -> result
+            is ResultWrapper.Success -> ResultWrapper.Success(
+                UserRole(
+                    userId = userId,
+                    followerInfo = followerInfo
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.repository
+
+/**
+ * Forwards the map id to followToMap. Failures are not wrapped.
+ */
+suspend fun MapRepositoryImpl.loadItem(mapId: String): Any = api.followToMap(mapId)

@@ -1,0 +1,10 @@
+package app.repository
+
+/**
+ * The filter map goes to the API unchanged, wrapped by safeApiCall.
+ */
+suspend fun StoreHolder.loadPosts(
+    filterOptions: HashMap<String, Any>,
+) = safeApiCall(request = {
+    api.getPosts(filterOptions)
+})

@@ -1,0 +1,7 @@
+package app.repository
+
+/**
+ * Fetches tags for placeType through safeApiCall; nothing is stored locally.
+ */
+suspend fun StoreHolder.loadTag(placeType: String) =
+    safeApiCall(request = { api.getTag(placeType) })

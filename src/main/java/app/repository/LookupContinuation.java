@@ -1,0 +1,25 @@
+package app.repository;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LookupContinuation extends ContinuationImpl {
+    public int labelBits;
+    public Object result;
+    public final IndexedFlowCollector this$0;
+
+    public LookupContinuation(IndexedFlowCollector indexedFlowCollector, Continuation continuation) {
+        super(continuation);
+        this.this$0 = indexedFlowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // marks the call as resumed
+        this.labelBits |= Integer.MIN_VALUE;
+        // A second suspension frame for IndexedFlowCollector.emit. Resuming stores the result and
+        // re-enters emit with this object.
+        return this.this$0.emit(null, this);
+    }
+}

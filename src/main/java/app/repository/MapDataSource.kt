@@ -1,0 +1,11 @@
+package app.repository
+
+import network.api.StepsApi
+import app.auth2.SafeApiCaller
+import models.MapRepository
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * Stores its dependencies only and declares no members.
+ */
+class MapDataSource(private val stepsApi: StepsApi, private val safeApiCall: SafeApiCaller, private val mapRepository: MapRepository, private val ioDispatcher: CoroutineDispatcher)

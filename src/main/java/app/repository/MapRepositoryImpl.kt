@@ -1,0 +1,118 @@
+package app.repository
+
+import android.net.Uri
+import com.steps.app.steps.v3.data.model.request.WelcomeMessageSettingsRequest
+import com.steps.app.steps.v3.domain.model.ResultWrapper
+import com.steps.app.steps.v3.ui.model.map.StMap
+import com.steps.app.steps.v3.ui.model.map.WelcomeMessageSettings
+import db.ErrorManager
+import domain.MapRepository
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.withContext
+import app.pincard.dao.MapDao
+import app.maps.MapsOrderRepository
+import app.auth2.SafeApiCaller
+import app.preferences.PreferencesHelper
+import preferences.PreferencesManager
+import network.api.StepsApi
+
+class MapRepositoryImpl @Inject constructor(
+    private val api: StepsApi,
+    private val safeApiCall: SafeApiCaller,
+    private val mapsOrderRepository: MapsOrderRepository,
+    private val sharedPreferences: PreferencesHelper,
+    private val preferencesHelper: PreferencesManager,
+    private val ioDispatcher: CoroutineDispatcher,
+    private val mapDao: MapDao,
+    private val errorManager: ErrorManager
+) : MapRepository {
+    override suspend fun getMapInviteUrl(map: StMap): ResultWrapper<String> {
+        // With no stored login state the result is a success with an empty string, not an error.
+        val loginData = sharedPreferences.getLoginState() ?: return ResultWrapper.Success("")
+        val cacheKey = hashMapOf<String, Any>(
+            "target_map_id" to map.id,
+            "target_map_name" to (map.name ?: ""),
+            "firstname" to loginData.firstName.orEmpty(),
+            "lastname" to loginData.lastName.orEmpty(),
+            "image_id" to loginData.image.orEmpty(),
+            "user_id" to loginData.id
+        )
+        // The returned link is the URL of the request that was sent, with these parameters, not a
+        // value read from the response body.
+        return when (val result = safeApiCall.safeCall { api.getAskAroundAsync(cacheKey) }) {
+            is ResultWrapper.GenericError -> result
+            is ResultWrapper.Success -> ResultWrapper.Success(result.value.raw().request.url.toString())
+        }
+    }
+
+    override fun observeMap(mapId: String): Flow<StMap?> {
+        // An error is logged, then the flow ends without emitting any more values.
+        return mapDao.observeMapById(mapId).catch {
+            errorManager.logCrashlyticsException(it)
+        }
+    }
+
+    override suspend fun deleteMapCache(mapId: String) {
+        withContext(ioDispatcher) {
+            mapDao.deleteMap(mapId)
+        }
+    }
+
+    override suspend fun updateMapImage(mapId: String, imageId: String, uri: Uri?) {
+        // This changes only the cached map, and does nothing if the map is not cached.
+        mapDao.loadMapById(mapId)?.let {
+            it.image = imageId
+            it.localImage = uri?.toString()
+            mapDao.saveMap(it, true)
+        }
+    }
+
+    override suspend fun updateMapDetails(
+        mapId: String,
+        name: String?,
+        description: String?,
+        welcomeMessage: String?,
+        isWelcomeMessageEnabled: Boolean?,
+        welcomeMessageTitle: String?
+    ): ResultWrapper<StMap?> {
+        // The cache is written before the network call and is not rolled back if the call fails.
+        val cachedMap = mapDao.loadMapById(mapId)
+        cachedMap?.let {
+            // A null or empty name keeps the cached name, but the API still gets the name as
+            // passed.
+            if (name.isNullOrEmpty().not())
+                it.name = name
+            description?.let { description -> it.description = description }
+            // A null message or flag keeps the value already cached.
+            it.welcomeMessageSettings = WelcomeMessageSettings(
+                body = welcomeMessage ?: it.welcomeMessageSettings?.body,
+                sendAutomatically = isWelcomeMessageEnabled
+                    ?: it.welcomeMessageSettings?.sendAutomatically
+            ).toRoom()
+            mapDao.saveMap(it, true)
+        }
+
+        // Settings are sent only when a message or flag is given; a title alone is not sent. On
+        // success this returns the cached map, or an StMap with only its id.
+        return when (val result = safeApiCall.callSafely(ioDispatcher) {
+            api.updateMapInfo(
+                mapId = mapId,
+                name = name,
+                description = description,
+                welcomeMessageSettings = if (welcomeMessage != null || isWelcomeMessageEnabled != null)
+                    WelcomeMessageSettingsRequest(
+                        isEnabled = isWelcomeMessageEnabled,
+                        message = welcomeMessage,
+                        title = welcomeMessageTitle
+                    )
+                else null
+            )
+        }) {
+            is ResultWrapper.GenericError -> result
+            is ResultWrapper.Success -> ResultWrapper.Success(cachedMap?.toModel() ?: StMap(id=mapId))
+        }
+    }
+}

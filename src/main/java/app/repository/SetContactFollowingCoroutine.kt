@@ -1,0 +1,26 @@
+package app.repository
+
+import android.os.CancellationSignal
+
+internal suspend fun UserRepositoryImpl.setFollowingCoroutine(
+    userId: String, contactId: String?, isFollowing: Boolean
+) {
+    val currentUserId = getCachedUser()?.id
+
+    // The user's own id and a missing contact id are both ignored without any write.
+    if (currentUserId == userId) return
+    if (contactId.isNullOrEmpty()) return
+
+    // Look up the stored contact by its id
+    val query = Z3.w_2.a(1, "SELECT * FROM contacts_table WHERE id = ?")
+    query.j(1, contactId)
+    val signal = CancellationSignal()
+    // Nothing is written when no stored contact matches; a found contact changes only its
+    // following flag.
+    z5.i_2.r(
+        contactsDao.database, signal, DeviceContactsQuery(contactsDao, query, 0)
+    )?.let {
+        it.following = isFollowing
+        contactsDao.insertDeviceContact(it)
+    }
+}

@@ -1,0 +1,39 @@
+package app.repository
+
+import com.steps.app.steps.v3.data.model.apiResponse.MapPrivateRequest
+import com.steps.app.steps.v3.domain.model.ResultWrapper
+
+/**
+ * Sets a map's privacy to [isPrivate] using an optimistic update:
+ *
+ * 1. Writes the new [isPrivate] value to Room before the network call.
+ * 2. Calls the backend API to persist the change.
+ * 3. If the backend answers without success, rolls back the Room write.
+ */
+suspend fun MapRepositoryImpl.setMapSecret(
+    mapId: String,
+    isPrivate: Boolean
+): ResultWrapper<Unit> {
+    // If the map is not stored in Room, both local writes are skipped and only the backend
+    // changes.
+    val room = mapDao.loadMapById(mapId)
+    room?.apply {
+        setSecret(isPrivate)
+        mapDao.saveMap(this, true)
+    }
+    val result = safeApiCall.safeCall { apiService.updateMapPrivacy(mapId, MapPrivateRequest(isPrivate)) }
+    // A GenericError returns before the rollback, so Room keeps the new isPrivate value.
+    when (result) {
+        is ResultWrapper.GenericError -> return result
+        is ResultWrapper.Success -> {
+            if (!result.value.isSuccess) {
+                room?.apply {
+                    setSecret(!isPrivate)
+                    mapDao.saveMap(this, true)
+                }
+            }
+        }
+    }
+    // This is also returned after a rollback when the backend reported no success.
+    return ResultWrapper.Success(Unit)
+}

@@ -1,0 +1,37 @@
+package app.repository
+
+import com.steps.app.steps.v3.data.model.apiResponse.SuccessResponse
+import com.steps.app.steps.v3.domain.model.ResultWrapper
+
+suspend fun ApiCallRepository.syncMap(placeId: String, mapId: String): ResultWrapper<SuccessResponse> =
+    when (val result = apiCaller.safeApiCall { api.syncMap(placeId, mapId) }) {
+        is ResultWrapper.GenericError -> {
+            result
+        }
+
+        is ResultWrapper.Success -> {
+            val successResponse = result.value
+            // The local map changes only when the server reports success; either way the response
+            // returns as Success.
+            if (successResponse.isSuccess) {
+                val stMapRoom = mapDao.loadMapById(mapId)
+                val tags = ArrayList(stMapRoom?.tagsObjects ?: listOf())
+                val categories = ArrayList(stMapRoom?.categories ?: listOf())
+                // Entries linked to placeId are dropped from copies, then the map is saved with
+                // replace.
+                tags.removeAll { isLinkedToPlace(it, placeId) }
+                categories.removeAll { isLinkedToPlace(it, placeId) }
+
+                stMapRoom?.let {
+                    mapDao.saveMap(
+                        it.copy(
+                            tagsObjects = tags,
+                            categories = categories
+                        ),
+                        replace = true
+                    )
+                }
+            }
+            ResultWrapper.Success(successResponse)
+        }
+    }

@@ -1,0 +1,13 @@
+package app.repository
+
+class UpdateStepsCall(
+    private val repository: MapPlaceRepository,
+    private val primaryId: String,
+    private val secondaryId: String
+) {
+    /**
+     * Fetches the step from the server, and nothing is written locally here.
+     */
+    suspend fun run() =
+        repository.stepsApi.getStep(primaryId, secondaryId, true, true, null, null, null)
+}

@@ -1,0 +1,13 @@
+package app.search
+
+/**
+ * Only records a search-cleared analytics event. User status and id are null when currentUser is
+ * null.
+ */
+internal suspend fun SearchViewModel.loadUserStatus(query: String) {
+    analytics.trackSearchCleared(
+        userStatus = currentUser?.userGeneralStatus,
+        userId = currentUser?.id,
+        query = query
+    )
+}

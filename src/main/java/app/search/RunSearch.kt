@@ -1,0 +1,16 @@
+package app.search
+
+import com.steps.app.steps.v3.ui.model.search.Search
+
+internal suspend fun SearchViewModel.runSearch(searchObject: Search) {
+    loadingState.postValue(true)
+    val result = resolveSearch(searchObject, resolveMapId())
+    // Map searches update map state even when result.error is set. Errors are posted only for
+    // other searches.
+    when {
+        searchObject.isMap() -> updateMapState(result.search.toMap())
+        result.error != null -> resultsState.postValue(ErrorState(result.error))
+        else -> resultsState.postValue(ReturnResultState(T4.a_2.i(Pair("SEARCH_OBJECT", searchObject))))
+    }
+    loadingState.postValue(false)
+}

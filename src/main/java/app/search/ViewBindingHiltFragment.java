@@ -1,0 +1,117 @@
+package app.search;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.sheet2.BaseBindingFragment;
+import app.sheet2.FragmentTransactions;
+import db.ErrorManager;
+import di.FragmentCImpl;
+import di.SingletonCImpl;
+import location.LocationManager;
+import provider.ApplicationProvider;
+import app.settings2.MeasureSystemRepository;
+import ui.UiErrorHandler;
+
+/**
+ * Same attach, context and injection rules as HiltFragmentBase, for binding-based fragments whose
+ * inject fills SearchFragment fields.
+ */
+public abstract class ViewBindingHiltFragment<VB extends m4.a_2> extends BaseBindingFragment<VB> implements fe.b_2 {
+    public de.j_2 contextWrapper;
+    public boolean contextFixEnabled;
+    public volatile de.f_2 componentManager;
+    public final Object lock = new Object();
+    public boolean injectionDone = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        de.j_2 componentContextWrapper = this.contextWrapper;
+        // Passes on first attach, and afterwards only when de.f_2.c of the existing wrapper equals
+        // this activity.
+        boolean z = componentContextWrapper == null || de.f_2.c(componentContextWrapper) == activity;
+        a.a_2.i(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final Object a() {
+        // Double-checked creation under lock. The volatile field makes the single instance visible
+        // to every thread.
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new de.f_2(this);
+                }
+            }
+        }
+        return this.componentManager.a();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only before any base context exists and while contextFixEnabled is false.
+        if (super.getContext() == null && !this.contextFixEnabled) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return V0.c_2.y(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(new de.j_2(onGetLayoutInflater, this));
+    }
+
+    public final void ensureContextWrapper() {
+        // Created once from the first available context. contextFixEnabled is computed from that
+        // same context and never recomputed.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new de.j_2(super.getContext(), this);
+            this.contextFixEnabled = V0.c_2.H(super.getContext());
+        }
+    }
+
+    public final void inject() {
+        // Runs once per instance even though both onAttach overloads call it.
+        if (this.injectionDone) {
+            return;
+        }
+        this.injectionDone = true;
+        FragmentCImpl fragmentCImpl = (FragmentCImpl) ((ComponentEntryPoint) a());
+        // Only SearchFragment may extend this class. Any other subclass fails here with
+        // ClassCastException.
+        SearchFragment searchFragment = (SearchFragment) this;
+        SingletonCImpl singletonCImpl = fragmentCImpl.singletonCImpl;
+        searchFragment.activityFragment = (FragmentTransactions) singletonCImpl.fragmentTransactions.get();
+        ef.e_2 defaultDispatcher = Xe.T_2.a;
+        // The dispatcher is passed to t8.b_2.f before it is stored in the fragment.
+        t8.b_2.f(defaultDispatcher);
+        searchFragment.defaultDispatcher = defaultDispatcher;
+        t8.b_2.f(Xe.T_2.b);
+        searchFragment.appContext = ApplicationProvider.provideAppContext();
+        searchFragment.errorManager = (ErrorManager) singletonCImpl.errorManager.get();
+        searchFragment.uiErrorHandler = (UiErrorHandler) singletonCImpl.uiErrorHandler.get();
+        searchFragment.viewModelFactory = (MeasureSystemRepository) singletonCImpl.measureSystemRepository.get();
+        LocationManager locationManager = (LocationManager) singletonCImpl.locationManager.get();
+    }
+}

@@ -1,0 +1,12 @@
+package app.share2
+
+import android.net.Uri
+import app.screen.ScreenHolder
+
+/**
+ * Image share payload; passes its text and the fixed value 5 to ScreenHolder.
+ */
+data class ImageShare(
+    val uri: Uri?,
+    val text: String,
+) : ScreenHolder(text, 5)

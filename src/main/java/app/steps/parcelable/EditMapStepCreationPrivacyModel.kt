@@ -1,0 +1,31 @@
+package app.steps.parcelable
+
+import android.os.Parcel
+import android.os.Parcelable
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class EditMapStepCreationPrivacyModel(
+    val canEdit: Boolean,
+    val allowStepSuggestions: Boolean
+): Parcelable {
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Booleans go out as 1 or 0 in this order. ParcelableCreator kind 0 reads them back in the
+     * same order.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(if (canEdit) 1 else 0)
+        dest.writeInt(if (allowStepSuggestions) 1 else 0)
+    }
+
+    companion object {
+        @Suppress("UNCHECKED_CAST")
+        @JvmField
+        val CREATOR: Parcelable.Creator<EditMapStepCreationPrivacyModel> =
+            ParcelableCreator(0) as Parcelable.Creator<EditMapStepCreationPrivacyModel>
+    }
+}

@@ -1,0 +1,16 @@
+package app.steps.parcelable;
+
+import kotlinx.serialization.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Returns the same static serializer on every call, so nothing is allocated.
+ */
+public final class EditMapStepCreationPrivacySerializerProvider {
+
+    @NotNull
+    public final KSerializer serializer() {
+        return EditMapStepCreationPrivacySerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package app.steps.parcelable
+
+import app.repository.UserRepositoryImpl
+import app.repository.UserRoomSaveLambda
+import com.steps.app.steps.v3.data.worker.PostStartWorker
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
+
+/**
+ * Both loads run concurrently and both are awaited before any field is merged.
+ */
+internal suspend fun CoroutineScope.postStartUserSyncCoroutine(worker: PostStartWorker): q4.r_2 {
+    val userSync =
+        async {
+            worker.postStartCoroutine()
+        }
+    val userApiSync =
+        async {
+            worker.postStartSyncCoroutine()
+        }
+
+    val userSyncReturn = userSync.await()
+    val userApiSyncReturn = userApiSync.await()
+    // Without a local user nothing is saved, yet the same result is returned.
+    if (userSyncReturn == null) return q4.r_2.b()
+    // A null API user leaves hasVerifiedNumber null.
+    userSyncReturn.hasVerifiedNumber = userApiSyncReturn?.hasVerifiedNumber
+    // Follows contacts when the stored flag is set or the API user already follows them
+    userSyncReturn.doesFollowFriendsFromContacts =
+        worker.preferencesHelper.getSavedPlacesCount() ||
+            userApiSyncReturn?.doesFollowFriendsFromContacts == true
+
+    (worker.userRepository as UserRepositoryImpl).let { userRepository ->
+        withContext(userRepository.ioDispatcher) {
+            // Saves on the repository's ioDispatcher, after both merged fields are set.
+            app.repository.UserRoomSaveLambda(userSyncReturn)
+        }
+    }
+    return q4.r_2.b()
+}

@@ -1,0 +1,14 @@
+package app.steps.parcelable
+
+import app.repository.setMapSecretCoroutine
+import com.steps.app.steps.v3.data.worker.EditMapPrivacyWorker
+import com.steps.app.steps.v3.domain.model.ResultWrapper
+
+suspend fun updateMapPrivateAction(
+    model: EditMapPrivacyModel,
+    worker: EditMapPrivacyWorker
+) : ResultWrapper<Unit> {
+    // A null isPrivate skips the repository call and counts as success.
+    val isPrivate = model.isPrivate ?: return ResultWrapper.Success(Unit)
+    return worker.mapRepository.setMapSecretCoroutine(model.mapId, isPrivate)
+}

@@ -1,0 +1,56 @@
+package app.storage2
+
+import android.content.SharedPreferences
+import app.errors.handleError
+import com.steps.app.steps.v3.ui.model.latLng.LatLng
+import db.ErrorManager
+import models.LocationPermissionDataSource
+import nf.c_2
+
+class LocationPreferences(
+    private val preferences: SharedPreferences,
+    private val errorManager : ErrorManager,
+    private val json: c_2,
+) : LocationPermissionDataSource {
+    /**
+     * Never null: a missing or unparsable stored value yields DEFAULT_LOCATION.
+     */
+    fun getIpLocation(): LatLng {
+        val jsonString = preferences.getString("ip_location", null)
+        if (jsonString != null) {
+            return try {
+                json.b(LatLng.serializer(), jsonString)
+            } catch (e: Exception) {
+                errorManager.handleError(e)
+                DEFAULT_LOCATION
+            }
+        }
+        return readLocation("ip_location") ?: DEFAULT_LOCATION
+    }
+
+    companion object {
+        private val DEFAULT_LOCATION = LatLng(latitude = 40.7128, longitude = -74.0060)
+    }
+
+    /**
+     * Null for a missing key or unparsable JSON; parse errors go to errorManager.
+     */
+    private fun readLocation(key: String): LatLng? {
+        val jsonString = preferences.getString(key, null) ?: return null
+        return try {
+            json.b(LatLng.serializer(), jsonString)
+        } catch (e: Exception) {
+            errorManager.handleError(e)
+            null
+        }
+    }
+
+    /**
+     * apply() saves asynchronously; readers of these preferences see the new value immediately.
+     */
+    fun saveLastKnownLocation(latLng: LatLng) {
+        preferences.edit()
+            .putString("last_known_location", json.d(LatLng.serializer(),latLng))
+            .apply()
+    }
+}

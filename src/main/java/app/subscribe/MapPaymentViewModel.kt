@@ -1,0 +1,184 @@
+package app.subscribe
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.viewModelScope
+import app.billing.EmojiCompatConfig
+import app.billing.OfferDetail
+import app.billing.PaymentInfo
+import app.errors.ErrorManager
+import app.events.PriceScreenEvents
+import models.MapRepository
+import app.models.UserRepository
+import app.preferences.PreferencesHelper
+import app.preferences.SharedPreferencesHelper
+import app.repository.AppConfigRepository
+import app.serialization.JsonCodec
+import app.sheet2.StateViewModel
+import app.support.DispatchingCallback
+import app.work.PlaceLookupResult
+import com.steps.app.steps.v3.ui.model.map.StMap
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class MapPaymentViewModel(
+    private val mapRepository: MapRepository,
+    private val userRepository: UserRepository,
+    private val paymentInApp: EmojiCompatConfig,
+    private val priceScreenEvents: PriceScreenEvents,
+    private val sharedPreferencesHelper: SharedPreferencesHelper,
+    private val featureFlagsRepository: AppConfigRepository,
+    private val preferencesHelper: PreferencesHelper,
+    private val workManager: PlaceLookupResult,
+    private val errorManager: ErrorManager,
+    private val json: JsonCodec,
+) : StateViewModel<PaywallState, MapPaymentAction>(
+    PaywallState(
+        paywallPlanPeriod = null,
+        productDetails = null,
+        paywallVisibility = PaywallVisibility.HIDE,
+        mapToBeCreated = null
+    )
+) {
+    private var mapId: String? = null
+    private var dialogState: Job? = null
+    private var currentMap: StMap? = null
+    private var imageRequested: Boolean = false
+
+    private val callback = DispatchingCallback(this)
+
+    init {
+        paymentInApp.connectBillingClient()
+    }
+
+    fun init(mapId: String, source: String?) {
+        paymentInApp.flowLister = callback
+        paymentInApp.connectBillingClient()
+        // Billing listener and connection are set on every call, but the map loads only for the
+        // first mapId; later ids are ignored.
+        if (this.mapId != null) return
+        this.mapId = mapId
+        viewModelScope.launch {
+            loadMapCoroutine(mapId, source, mapRepository, sharedPreferencesHelper)
+        }
+    }
+
+    fun selectPlanPeriod(isMonthly: Boolean) {
+        val productDetails = stateFlow.value.productDetails ?: return
+
+        val paymentInfo = productDetails.data
+        // A monthly choice always wins; otherwise the paywall version picks six months or a year.
+        // A missing offer leaves the state unchanged.
+        val offer = when {
+            isMonthly -> paymentInfo.monthlyOffer
+            productDetails.paywallVersion.isSixMonthsDefault() -> paymentInfo.sixMonthsOffer
+            else -> paymentInfo.yearlyOffer
+        } ?: return
+
+        updateState(SubscriptionOfferMapper(offer, OfferType.PAYWALL_PLAN_PERIOD))
+    }
+
+    fun selectPlan(plan: String, isPreselected: Boolean) {
+        val productDetails = stateFlow.value.productDetails ?: return
+
+        val selectedOffer = productDetails.data.getOfferByTag(plan) ?: return
+
+        // A preselected plan sends an extra update with mode 1 before the plan details update, so
+        // observers see two updates.
+        if (isPreselected) {
+            updateState(
+                PaywallStateUpdate(
+                    info = productDetails,
+                    preselected = selectedOffer,
+                    mode = 1
+                )
+            )
+        }
+
+        updateState(SubscriptionOfferMapper(selectedOffer, OfferType.PAYWALL_PLAN_DETAILS))
+    }
+
+    fun submitMap(mapToCreate: StMap) {
+        // The flag is set only after a launch, which needs both image and name to be non-empty, so
+        // a map missing either can be submitted again. Nothing shown resets it, so at most one
+        // submission runs.
+        if (imageRequested) return
+        val imageUrl: String = mapToCreate.image ?: ""
+        val mapName: String = mapToCreate.name ?: ""
+        if (imageUrl.isNotEmpty() && mapName.isNotEmpty()) {
+            viewModelScope.launch {
+                submitMapInfoCoroutine(mapToCreate, imageUrl)
+            }
+            imageRequested = true
+        }
+
+    }
+
+    fun requestPurchase() {
+        mapId?.let {
+            sendAction(
+                OpenMorePlans(
+                    it,
+                    stateFlow.value.paywallPlanPeriod?.paymentTag ?: "year"
+                )
+            )
+        }
+    }
+
+    /**
+     * Does nothing until currentMap is set.
+     */
+    fun showActivity(activity: FragmentActivity) {
+        (currentMap ?: return).let {
+            viewModelScope.launch {
+                purchaseCoroutine(it, activity, paymentInApp)
+            }
+        }
+    }
+
+    fun startTrial() {
+        currentMap?.let {
+            viewModelScope.launch {
+                // The scroll event, the trial event and the photo send run one after another in
+                // this coroutine.
+                consumeFlags(featureFlagsRepository, priceScreenEvents)
+                saveMapCoroutine(it, stateFlow, userRepository, featureFlagsRepository, priceScreenEvents)
+                sendPhotoCoroutine(
+                    it,
+                    sharedPreferencesHelper,
+                    dialogState,
+                    json,
+                    errorManager,
+                    mapRepository,
+                    workManager,
+                    preferencesHelper,
+                    sendAction = {
+                        sendAction(it)
+                    },
+                    sendDelayedAction = {
+                        sendDelayedAction(it)
+                    }
+                )
+            }
+        }
+    }
+
+    private suspend fun loadPlanState(paymentInfo: PaymentInfo, preselectedOfferTag: String?) {
+        val pricingVersion = featureFlagsRepository.pricingIteration()
+        // Without a requested tag the pricing iteration decides the default plan
+        val productTag: String = preselectedOfferTag
+            ?: if (pricingVersion.isSixMonthsDefault()) "six-months" else "year"
+        // The requested tag falls back to the longest offer, then to an OfferDetail holding only
+        // the tag, so the state always has a preselected offer.
+        val preselectedOffer = paymentInfo.getOfferByTag(productTag)
+            ?: paymentInfo.longestOffer
+            ?: OfferDetail(productTag)
+
+        updateState(
+            PaywallStateUpdate(
+                info = PaymentInfoWithPlan(paymentInfo, preselectedOffer, pricingVersion),
+                preselected = preselectedOffer,
+                mode = 2
+            )
+        )
+    }
+}

@@ -1,0 +1,119 @@
+package app.syrarix;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.di2.AppComponent2;
+import app.di2.SubComponent;
+import app.sheet2.BaseBindingFragment;
+import app.sheet2.FragmentTransactions;
+import app.common.ErrorManager;
+import app.common.UiErrorHandler;
+import app.location.LocationManager;
+import app.provider.ApplicationProvider;
+
+/**
+ * Same injection scheme for NewStepsInsightFragment: the component is reached through Tagged, and
+ * locationManager is injected as well.
+ */
+public abstract class HiltBottomSheetFragment<VB extends m4.a_2> extends BaseBindingFragment<VB> implements fe.b_2 {
+    public de.j_2 componentManager;
+    public boolean injected;
+    /**
+     * Guards one-time creation of generatedComponentManager; volatile makes the double check see a
+     * complete object.
+     */
+    public final Object componentLock = new Object();
+    public volatile de.f_2 generatedComponentManager = null;
+    /**
+     * Both onAttach overloads reach injectFields; this flag makes only the first one inject.
+     */
+    public boolean injectedOnce = false;
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initInjector();
+        injectFields();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        de.j_2 context = this.componentManager;
+        // Passes on the first attach, or when de.f_2.c of the current wrapper is the activity
+        // being attached.
+        a.a_2.i(context == null || de.f_2.c(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initInjector();
+        injectFields();
+    }
+
+    @Override
+    public final Object a() {
+        if (this.generatedComponentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new de.f_2(this);
+                }
+            }
+        }
+        return this.generatedComponentManager.a();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // No base context and injected unset means not yet attached: return null instead of
+        // building a wrapper.
+        if (super.getContext() == null && !this.injected) {
+            return null;
+        }
+        initInjector();
+        return this.componentManager;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return V0.c_2.y(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated here see a context made from the parent inflater and this fragment.
+        return onGetLayoutInflater.cloneInContext(new de.j_2(onGetLayoutInflater, this));
+    }
+
+    public final void initInjector() {
+        // The wrapper and the injected flag are fixed by the base context present on first call.
+        if (this.componentManager == null) {
+            this.componentManager = new de.j_2(super.getContext(), this);
+            this.injected = V0.c_2.H(super.getContext());
+        }
+    }
+
+    public final void injectFields() {
+        if (!this.injectedOnce) {
+            // Flag goes up before the providers run; if one throws, the fragment stays partly
+            // injected.
+            this.injectedOnce = true;
+            // The cast fails unless a() returns a component implementing Tagged.
+            Tagged injector = (Tagged) a();
+            NewStepsInsightFragment newStepsInsightFragment = (NewStepsInsightFragment) this;
+            AppComponent2 appComponent2 = ((SubComponent) injector).module;
+            newStepsInsightFragment.activityFragment = (FragmentTransactions) appComponent2.fragmentTransactionsProvider.get();
+            ef.e_2 dispatcher = Xe.T_2.a;
+            t8.b_2.f(dispatcher);
+            newStepsInsightFragment.insetsController = dispatcher;
+            // Xe.T_2.b is passed to t8.b_2.f and then discarded.
+            t8.b_2.f(Xe.T_2.b);
+            newStepsInsightFragment.navigationInsetsController = ApplicationProvider.get();
+            newStepsInsightFragment.errorManager = (ErrorManager) appComponent2.errorManagerProvider.get();
+            newStepsInsightFragment.uiErrorHandler = (UiErrorHandler) appComponent2.uiErrorHandlerProvider.get();
+            newStepsInsightFragment.locationManager = (LocationManager) appComponent2.locationManagerProvider.get();
+        }
+    }
+}

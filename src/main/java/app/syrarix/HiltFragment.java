@@ -1,0 +1,120 @@
+package app.syrarix;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.di2.AppComponent2;
+import app.di2.SubComponent;
+import app.sheet2.BaseBindingFragment;
+import app.sheet2.BaseFragment;
+import app.sheet2.FragmentTransactions;
+import app.common.ErrorManager;
+import app.common.UiErrorHandler;
+import app.provider.ApplicationProvider;
+
+/**
+ * Field injection for SyraRixFragment: injectFields casts this to that class, so any other
+ * subclass fails with ClassCastException.
+ */
+public abstract class HiltFragment<VB extends m4.a_2> extends BaseBindingFragment<VB> implements fe.b_2 {
+    public de.j_2 componentManager;
+    public boolean injected;
+    /**
+     * Lock for double-checked creation of generatedComponentManager; the field is volatile so
+     * other threads see the instance fully built.
+     */
+    public final Object componentLock = new Object();
+    public volatile de.f_2 generatedComponentManager = null;
+    /**
+     * Both onAttach overloads call injectFields; this flag limits injection to the first.
+     */
+    public boolean injectedOnce = false;
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initInjector();
+        injectFields();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        de.j_2 context = this.componentManager;
+        // The condition holds only on the first attach, or when de.f_2.c of the existing wrapper
+        // is this same activity.
+        a.a_2.i(context == null || de.f_2.c(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initInjector();
+        injectFields();
+    }
+
+    @Override
+    public final Object a() {
+        if (this.generatedComponentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new de.f_2(this);
+                }
+            }
+        }
+        return this.generatedComponentManager.a();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Before attach, with no base context and injected unset, null is returned and no wrapper
+        // is built.
+        if (super.getContext() == null && !this.injected) {
+            return null;
+        }
+        initInjector();
+        return this.componentManager;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return V0.c_2.y(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context built from the parent inflater and this fragment, not the
+        // bare base context.
+        return onGetLayoutInflater.cloneInContext(new de.j_2(onGetLayoutInflater, this));
+    }
+
+    public final void initInjector() {
+        // Only the first call builds the wrapper; injected is read from the same base context at
+        // that moment and never refreshed.
+        if (this.componentManager == null) {
+            this.componentManager = new de.j_2(super.getContext(), this);
+            this.injected = V0.c_2.H(super.getContext());
+        }
+    }
+
+    public final void injectFields() {
+        if (!this.injectedOnce) {
+            // Set before any provider runs, so a throwing provider leaves fields partly set and
+            // injection is not retried.
+            this.injectedOnce = true;
+            AggregateNode injector = (AggregateNode) a();
+            BaseFragment syraRixFragment = (SyraRixFragment) this;
+            AppComponent2 appComponent2 = ((SubComponent) injector).module;
+            syraRixFragment.activityFragment = (FragmentTransactions) appComponent2.fragmentTransactionsProvider.get();
+            ef.e_2 dispatcher = Xe.T_2.a;
+            t8.b_2.f(dispatcher);
+            syraRixFragment.insetsController = dispatcher;
+            // Xe.T_2.b goes through t8.b_2.f but is not stored; navigationInsetsController comes
+            // from ApplicationProvider instead.
+            t8.b_2.f(Xe.T_2.b);
+            syraRixFragment.navigationInsetsController = ApplicationProvider.get();
+            syraRixFragment.errorManager = (ErrorManager) appComponent2.errorManagerProvider.get();
+            syraRixFragment.uiErrorHandler = (UiErrorHandler) appComponent2.uiErrorHandlerProvider.get();
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.syrarix
+
+import app.sheet2.ScreenName
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.asLiveData
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding.DateRangeBinding
+import dagger.hilt.android.AndroidEntryPoint
+import app.explore.adapter.ExploreAdapter
+import flowext.collectWithLifecycle
+import location.LocationManager
+import app.explore.slider.ExploreScrollListener
+import app.share2.ShareViewModel
+import viewext.setOnDebouncedClickListener
+import java.lang.ref.WeakReference
+import javax.inject.Inject
+
+@ScreenName(name = "NewStepsInsightFragment")
+@AndroidEntryPoint
+class NewStepsInsightFragment : HiltBottomSheetFragment<DateRangeBinding>() {
+
+	private var stepsAdapter: ExploreAdapter? = null
+
+	val insightViewModel by viewModels<NewStepsInsightViewModel>()
+	private val mapViewModel by viewModels<ShareViewModel>()
+
+	/**
+	 * Held as a field so the weak reference given to the adapter stays reachable while the
+	 * fragment lives.
+	 */
+	private val stepClickListener = StepClickListener(this)
+
+	@Inject
+	lateinit var stepsLocationManager: LocationManager
+
+	override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DateRangeBinding {
+		return DateRangeBinding.inflate(inflater, container, false)
+	}
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+
+		// Observers use the view lifecycle, so they stop when the view is destroyed.
+		insightViewModel.state.asLiveData().observe(viewLifecycleOwner, ::handleState)
+
+		insightViewModel.actions.asLiveData().observe(viewLifecycleOwner, ::handleAction)
+
+		mapViewModel.inviteFriendsEvents.collectWithLifecycle(viewLifecycleOwner, ::handleInviteFriend)
+
+		// Only the first call builds the adapter and scroll listener; later calls skip this block.
+		if (stepsAdapter == null) {
+			val layoutManager = LinearLayoutManager(activity)
+			binding.rvSteps.also { recyclerView ->
+				recyclerView.layoutManager = layoutManager
+				val adapter =
+					ExploreAdapter(WeakReference(stepClickListener), stepsLocationManager.currentLatLng())
+				recyclerView.adapter = adapter
+				// Disables item animations on list updates.
+				recyclerView.itemAnimator = null
+				recyclerView.addOnScrollListener(
+					ExploreScrollListener(
+						layoutManager,
+						this
+					)
+				)
+				stepsAdapter = adapter
+			}
+		}
+
+		binding.ivBack.setOnDebouncedClickListener {
+			parentFragmentManager.popBackStack()
+		}
+	}
+
+	companion object {
+		const val UNSET_INDEX = 0
+	}
+}

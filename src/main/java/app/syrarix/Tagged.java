@@ -1,0 +1,5 @@
+package app.syrarix;
+
+// Component interface used to inject NewStepsInsightFragment
+public interface Tagged {
+}

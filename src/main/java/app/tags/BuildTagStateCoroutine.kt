@@ -1,0 +1,35 @@
+package app.tags
+
+import kotlinx.coroutines.withContext
+
+class BuildTagStateCoroutine(
+    private val viewModel: TagsEditViewModel,
+    private val tagGroup: CategoryItem
+) {
+    suspend operator fun invoke() {
+        // Filtering runs on the default dispatcher, and the action is built only after its result
+        // returns.
+        val tags =
+            withContext(viewModel.defaultDispatcher) { FilterTagsCoroutine(viewModel, tagGroup)() }
+        viewModel.sendAction(TagsAction.EditCategory(
+            mapId = viewModel.mapId,
+            category = tagGroup.name,
+            categoryId = tagGroup.id,
+            values = tags.map {
+                EditableTag(
+                    id = it.model.id,
+                    name = it.model.name,
+                    isSelected = it.isSelected,
+                    category = it.model.category,
+                    categoryId = it.model.categoryId,
+                    categoryColor = it.model.categoryPriority,
+                    priority = it.model.priority,
+                    stepsCount = it.model.stepsCount,
+                )
+            })
+        )
+        // The selection is cleared only after the edit action has been sent.
+        viewModel.selectedItem = null
+
+    }
+}

@@ -1,0 +1,82 @@
+package app.tags;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import Ae.ResultKt;
+import Ee.Continuation;
+import Fe.CoroutineSingletons;
+import Ge.SuspendLambda;
+import Xe.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Returns the tags of entries whose key repeats an earlier one. The first entry of each key is
+ * never returned.
+ */
+public final class DuplicateGroupFinder extends SuspendLambda implements Function2 {
+   public final List items;
+
+   public DuplicateGroupFinder(ArrayList items, Continuation completion) {
+      super(2, completion);
+      this.items = items;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      return new DuplicateGroupFinder((ArrayList)this.items, completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      return ((DuplicateGroupFinder)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
+      Iterable listItems = (Iterable)this.items;
+      LinkedHashMap groupedMap = new LinkedHashMap();
+
+      // First-seen order is kept, so results follow input order within each key.
+      for (Object element : listItems) {
+         String key = ((TagEntry)element).tag.key;
+         Object group = groupedMap.get(key);
+         if (group == null) {
+            group = new ArrayList();
+            groupedMap.put(key, group);
+         }
+         ((List)group).add(element);
+      }
+
+      // Keep only non-empty keys shared by more than one entry
+      LinkedHashMap filterMap = new LinkedHashMap();
+      for (Map.Entry entry : (Set<Map.Entry>)groupedMap.entrySet()) {
+         // A null key would fail the length check, so every key must be non-null. Empty keys are
+         // never reported.
+         if (((CharSequence)entry.getKey()).length() > 0 && ((List)entry.getValue()).size() > 1) {
+            filterMap.put(entry.getKey(), entry.getValue());
+         }
+      }
+
+      // Every entry after the first of each group counts as a duplicate
+      ArrayList duplicates = new ArrayList();
+      for (Map.Entry entry : (Set<Map.Entry>)filterMap.entrySet()) {
+         // subList(1, size) skips each group's first entry. Keys a, b, a, a give the second and
+         // third "a" entries.
+         Be.E_2.r(duplicates, (Iterable)((List)entry.getValue()).subList(1, ((List)entry.getValue()).size()));
+      }
+
+      ArrayList tags = new ArrayList(Be.A_2.m(duplicates, 10));
+      for (TagEntry entry : (ArrayList<TagEntry>)duplicates) {
+         tags.add(entry.tag);
+      }
+
+      return tags;
+   }
+}

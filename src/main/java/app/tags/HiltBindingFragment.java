@@ -1,0 +1,128 @@
+package app.tags;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.di2.AppComponent2;
+import app.di2.SubComponent;
+import app.provider.ApplicationProvider;
+import app.sheet2.BaseBindingFragment;
+import app.sheet2.BaseFragment;
+import app.sheet2.FragmentTransactions;
+import db.ErrorManager;
+import de.j_2;
+import ui.error.UiErrorHandler;
+
+/**
+ * Binding fragment base that injects on first attach. inject casts this to EditCategoryFragment
+ * and the component to FragmentComponentEntry, so only that pairing works.
+ */
+public abstract class HiltBindingFragment<VB extends m4.a_2> extends BaseBindingFragment<VB> implements fe.b_2 {
+   public j_2 componentContext;
+   public boolean contextInjected;
+   public volatile de.f_2 componentManager;
+   public final Object lock;
+   public boolean injected;
+
+   public HiltBindingFragment() {
+      this.lock = new Object();
+      this.injected = false;
+   }
+
+   @Override
+   public void onAttach(Context context) {
+      super.onAttach(context);
+      this.initContext();
+      this.inject();
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      j_2 context = this.componentContext;
+      boolean sameActivity;
+      // A repeated attach must come from the activity the existing componentContext was built for.
+      // A first attach always passes.
+      if (context != null && de.f_2.c(context) != activity) {
+         sameActivity = false;
+      } else {
+         sameActivity = true;
+      }
+
+      a.a_2.i(
+              sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+      );
+      this.initContext();
+      this.inject();
+   }
+
+   @Override
+   public final Object a() {
+      // componentManager is volatile and rechecked under the lock, so only one instance is ever
+      // created.
+      if (this.componentManager == null) {
+         Object lockObject = this.lock;
+         synchronized (lockObject) {
+            if (this.componentManager == null) {
+               this.componentManager = new de.f_2(this);
+            }
+         }
+      }
+
+      return this.componentManager.a();
+   }
+
+   @Override
+   public final Context getContext() {
+      // Returns null before attach unless contextInjected was set. Otherwise the context is built
+      // on demand.
+      if (super.getContext() == null && !this.contextInjected) {
+         return null;
+      }
+      this.initContext();
+      return this.componentContext;
+   }
+
+   @Override
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return V0.c_2.y(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater super_result = super.onGetLayoutInflater(savedInstanceState);
+      return super_result.cloneInContext(new j_2(super_result, this));
+   }
+
+   public final void initContext() {
+      // Built once. Later calls keep the first context even after a re-attach.
+      if (this.componentContext == null) {
+         Context context = super.getContext();
+         this.componentContext = new j_2(context, this);
+         this.contextInjected = V0.c_2.H(super.getContext());
+      }
+   }
+
+   public final void inject() {
+      if (!this.injected) {
+         // The flag is set before the component lookup, so a reentrant call cannot inject twice.
+         // Every field below is assigned once per instance.
+         this.injected = true;
+         Object component = this.a();
+         BaseFragment fragment = (EditCategoryFragment)this;
+         AppComponent2 appComponent2 = ((SubComponent)((FragmentComponentEntry)component)).module;
+         fragment.activityFragment = (FragmentTransactions)appComponent2.fragmentTransactionsProvider.get();
+         ef.e_2 defaultDispatcher = Xe.T_2.a;
+         t8.b_2.f(defaultDispatcher);
+         fragment.insetsController = defaultDispatcher;
+         t8.b_2.f(Xe.T_2.b);
+         fragment.navigationInsetsController = ApplicationProvider.provide();
+         fragment.errorManager = (ErrorManager)appComponent2.errorManagerProvider.get();
+         fragment.uiErrorHandler = (UiErrorHandler)appComponent2.uiErrorHandlerProvider.get();
+      }
+   }
+}

@@ -1,0 +1,11 @@
+package app.tags
+
+import app.analytics2.TagCategoryBackEvent
+import kotlinx.coroutines.withContext
+
+suspend fun loadCategory(viewModel: TagsViewModel) {
+    val tagEvents = viewModel.tagEvents
+    val categoryName = viewModel.category.name
+    // The category name is read before switching to the default dispatcher.
+    withContext(tagEvents.defaultDispatcher, TagCategoryBackEvent(null, categoryName, tagEvents))
+}

@@ -1,0 +1,14 @@
+package app.tags
+
+/**
+ * A data class, so two states are equal only when every field, including the items list, is equal.
+ */
+data class State(
+    val items: List<ItemTagModel>,
+    val isEmpty: Boolean,
+    val isEmptyButtonVisible: Boolean,
+    val emptyTitle: Int?,
+    val isDoneLoading: Boolean,
+    val isAddCategoryVisible: Boolean,
+    val selectedCount: Int
+)

@@ -1,0 +1,57 @@
+package app.tags;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import Ae.ResultKt;
+import Ee.Continuation;
+import Fe.CoroutineSingletons;
+import Ge.SuspendLambda;
+import Xe.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Returns a new list of the entries whose tag is selectable, in their original order. tagItems is
+ * not changed, and an empty list gives an empty result.
+ */
+public final class SelectableFilter extends SuspendLambda implements Function2 {
+   public final TagsViewModel viewModel;
+
+   public SelectableFilter(TagsViewModel viewModel, Continuation completion) {
+      super(2, completion);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      return new SelectableFilter(this.viewModel, completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      return ((SelectableFilter)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
+      ArrayList items = this.viewModel.tagItems;
+      ArrayList selectable = new ArrayList();
+      Iterator iterator = items.iterator();
+      boolean hasNext = iterator.hasNext();
+
+      while(hasNext) {
+         Object item = iterator.next();
+         if (((TagEntry)item).tag.isSelectable()) {
+            selectable.add(item);
+         }
+
+         // hasNext is refreshed after each element, so the loop ends once the iterator is drained.
+         hasNext = iterator.hasNext();
+      }
+
+      return selectable;
+   }
+}

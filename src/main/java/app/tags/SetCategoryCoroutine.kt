@@ -1,0 +1,7 @@
+package app.tags
+
+fun setCategory(viewModel: TagsViewModel, it: InputCategory) {
+    // Only the name and id are copied into a new category. Its string resource id is then cleared.
+    viewModel.category = InputCategory(name = it.name, categoryId = it.categoryId)
+    viewModel.category.stringResId = null
+}

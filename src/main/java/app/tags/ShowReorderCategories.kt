@@ -1,0 +1,7 @@
+package app.tags
+
+/**
+ * Action opening category reordering for one map and its categories.
+ */
+data class ShowReorderCategories(val mapId: String,
+                                 val categories: List<InputCategory>) : TagAction()

@@ -1,0 +1,50 @@
+package app.tags;
+
+import java.util.ArrayList;
+
+import Ae.ResultKt;
+import Ee.Continuation;
+import Fe.CoroutineSingletons;
+import Ge.SuspendLambda;
+import Xe.CoroutineScope;
+import app.util.AppUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Adds up tag.count over all tagItems. An empty list gives 0.
+ */
+public final class SumTagCountCoroutine extends SuspendLambda implements Function2 {
+   public final TagsViewModel viewModel;
+
+   public SumTagCountCoroutine(TagsViewModel viewModel, Continuation completion) {
+      super(2, completion);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      return new SumTagCountCoroutine(this.viewModel, completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      return ((SumTagCountCoroutine)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
+      int total = 0;
+
+      for (TagEntry entry : (ArrayList<TagEntry>)this.viewModel.tagItems) {
+         int count = entry.tag.count;
+         // count is an int, so the boxed value is never null. The sum is plain int arithmetic and
+         // wraps past Integer.MAX_VALUE.
+         total += AppUtils.intOrZero(new Integer(count));
+      }
+
+      return new Integer(total);
+   }
+}

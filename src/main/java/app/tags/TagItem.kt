@@ -1,0 +1,13 @@
+package app.tags
+
+/**
+ * res = 1 marks a tag row in the same list as categories.
+ */
+data class Tag(
+    val id: String,
+    val name: String,
+    val category: String,
+    val categoryId: String,
+    val stepsCount: Int,
+    val isSelected: Boolean,
+):CategoryListItem(res = 1)

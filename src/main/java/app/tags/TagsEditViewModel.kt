@@ -1,0 +1,75 @@
+package app.tags
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.work.WorkManager
+import app.events.TagEvents
+import app.sheet2.StateViewModel
+import app.util.removeValue
+import com.steps.app.steps.v3.ui.model.map.StMap
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
+import models.MapRepository
+import models.UserRepository
+
+@HiltViewModel
+class TagsEditViewModel @Inject constructor(
+  savedStateHandle: SavedStateHandle,
+  private val mapRepository: MapRepository,
+  private val userRepository: UserRepository,
+  internal val tagEvents: TagEvents,
+  private val workManager: WorkManager,
+  private val defaultDispatcher: CoroutineDispatcher,
+  private val json: Json
+) : StateViewModel<ScreenState>(ScreenState(emptyList(), false, false, null, false, false, 0)) {
+
+  private val args = savedStateHandle.get<TagsFilterArgs>("ARGS")
+
+  private val sourceId = args?.fromContext ?: ""
+  private var currentMap: StMap? = null
+  private val tags = mutableListOf<TagItem>()
+  /**
+   * Stays 2 only when args are null.
+   */
+  private var mode: Int = 2
+  private var loadJob: Job? = null
+
+  init {
+    // Args are read once and then removed from the handle, so a later instance built from this
+    // handle gets null args and finishes.
+    savedStateHandle.removeValue("ARGS")
+    if (args != null) {
+      // 0 only when every flag of the args is set, 1 otherwise
+      mode = if (args.canAddTag && args.canEditTag && args.canAddCategory && args.canEditCategory && args.canDeleteTag && args.canDeleteCategory) 0 else 1
+      tags.addAll(args.selectedTags)
+      loadJob?.cancel()
+      loadJob = viewModelScope.launch {
+        fetch(args.mapId)
+      }
+    } else {
+      sendAction(Finish)
+    }
+  }
+
+  val mapId: String
+    get() = args?.mapId ?: ""
+
+  fun refreshTags() {
+    // With no tags, the list is cleared without starting a load.
+    if (tags.isEmpty()) {
+      updateState {
+        copy(items = emptyList())
+      }
+    } else {
+      viewModelScope.launch {
+        load()
+      }
+    }
+  }
+
+  private var selectedItem: CategoryItem? = null
+}

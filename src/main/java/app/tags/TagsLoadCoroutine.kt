@@ -1,0 +1,10 @@
+package app.tags
+
+import kotlinx.coroutines.withContext
+
+internal suspend fun TagsEditViewModel.refreshTagEvents() {
+    // Runs the refresh on the dispatcher held by tagEvents, not the caller's.
+    withContext(tagEvents.defaultDispatcher) {
+        tagEvents.refresh()
+    }
+}

@@ -1,0 +1,10 @@
+package app.tags
+
+/**
+ * The items and flags that the tags edit screen renders.
+ */
+data class State(
+  val items: List<ResourceIdHolder>,
+  val isDoneEnabled: Boolean,
+  val isLoading: Boolean
+)

@@ -1,0 +1,31 @@
+package app.terms
+
+import H0.l
+import u0.o_2
+import u0.p_2
+import kotlin.jvm.functions.Function2
+
+class TermsPolicyContent(
+    val termsClick: () -> Unit,
+    val policyClick: () -> Unit,
+    val options: l,
+    val colors: PreferencesLock,
+    val showBack: Boolean,
+    val changedFlags: Int,
+    val defaultFlags: Int,
+) : Function2<o_2, Int, Unit> {
+    override fun invoke(composer: o_2, changed: Int) {
+        // The incoming changed argument is ignored; the stored changedFlags, with bit 0 set, go
+        // through p_2.U instead.
+        TermsPolicy(
+            termsClick = termsClick,
+            policyClick = policyClick,
+            options = options,
+            colors = colors,
+            showBack = showBack,
+            composer = composer,
+            changed = p_2.U(changedFlags or 1),
+            defaultFlags = defaultFlags
+        )
+    }
+}

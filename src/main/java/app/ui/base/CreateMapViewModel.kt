@@ -1,0 +1,18 @@
+package app.ui.base
+
+import app.analytics.AppsFlyerEvents
+import app.analytics2.DispatchingReceiver2
+import app.errors.ErrorManager
+import app.sheet2.StateViewModel
+import models.MapRepository
+
+/**
+ * Starts with the button disabled, no loading and an empty title; the dependencies are public for
+ * extension functions.
+ */
+class CreateMapViewModel(
+    val mapRepository: MapRepository,
+    val appsFlyerEvents: AppsFlyerEvents,
+    val events: DispatchingReceiver2,
+    val errorManager: ErrorManager
+) : StateViewModel<CreateMapState, CreateMapAction, CreateMapResult>(CreateMapState(false, false, ""))

@@ -1,0 +1,118 @@
+package app.ui.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.r0_2;
+
+import Xe.T_2;
+import app.util5.a_2;
+import app.di2.AppComponent2;
+import app.di2.SubComponent;
+import app.sheet2.BaseFragment;
+import app.sheet2.FragmentTransactions;
+import errors.ErrorManager;
+import providers.ApplicationProvider;
+import ui.error.UiErrorHandler;
+
+/**
+ * Injects its fields on the first attach. injectOnce casts this to InjectedFragment, so any other
+ * subclass fails with a ClassCastException.
+ */
+public abstract class InjectableFragment extends BaseFragment implements fe.b_2 {
+    public volatile de.f_2 componentManagerCache;
+    public final Object componentLock = new Object();
+    public boolean injectionDone = false;
+    public de.j_2 hiltComponentManager;
+    public boolean injected;
+
+    @Override
+    public final void onAttach(Context activity) {
+        super.onAttach(activity);
+        initComponentManager();
+        injectOnce();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        de.j_2 wrapper = this.hiltComponentManager;
+        // A later attach must come from the same activity that the wrapper was built around on the
+        // first attach.
+        a_2.i(wrapper == null || de.f_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        injectOnce();
+    }
+
+    @Override
+    public final Object a() {
+        // Double-checked locking: the volatile field and componentLock ensure that only one cache
+        // object is ever created, even across threads.
+        if (this.componentManagerCache == null) {
+            Object lock = this.componentLock;
+            synchronized (lock) {
+                if (this.componentManagerCache == null) {
+                    this.componentManagerCache = new de.f_2(this);
+                }
+            }
+        }
+        return this.componentManagerCache.a();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, when no injection flag is set, this returns null instead of building a
+        // wrapper around a null context.
+        if (super.getContext() == null && !this.injected) {
+            return null;
+        }
+        initComponentManager();
+        return this.hiltComponentManager;
+    }
+
+    @Override
+    public final r0_2 getDefaultViewModelProviderFactory() {
+        return V0.c_2.y(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Built only once. Later calls keep the first wrapper, which is the one the activity check in
+     * onAttach compares against.
+     */
+    public final void initComponentManager() {
+        if (this.hiltComponentManager == null) {
+            Context context = super.getContext();
+            this.hiltComponentManager = new de.j_2(context, this);
+            this.injected = V0.c_2.H(super.getContext());
+        }
+    }
+
+    public final void injectOnce() {
+        // The flag is set before injecting, so a second onAttach never injects again, even if this
+        // run throws partway.
+        if (!this.injectionDone) {
+            this.injectionDone = true;
+            BalloonPopupWindow component = (BalloonPopupWindow) a();
+            InjectedFragment fragment = (InjectedFragment) this;
+            AppComponent2 appComponent = ((SubComponent) component).module;
+            fragment.fragmentTransactions = (FragmentTransactions) appComponent.fragmentTransactionsProvider.get();
+            ef.e_2 dispatcher = T_2.a;
+            t8.b_2.f(dispatcher);
+            fragment.dispatcher = dispatcher;
+            t8.b_2.f(T_2.b);
+            fragment.insetsController = ApplicationProvider.provideInsetsController();
+            fragment.errorManager = (ErrorManager) appComponent.errorManagerProvider.get();
+            fragment.uiErrorHandler = (UiErrorHandler) appComponent.uiErrorHandlerProvider.get();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The returned inflater is a clone bound to a new wrapper around the parent inflater and
+        // this fragment.
+        return inflater.cloneInContext(new de.j_2(inflater, this));
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.paywall
+
+import android.os.Parcel
+import android.os.Parcelable
+import c0.StringFormatter
+import com.google.firebase.messaging.q_2
+import if_.f_2
+
+/**
+ * Both fields are nullable and default to null. Deserialized instances are built through the
+ * constructor that takes the seen mask.
+ */
+@f_2
+data class WelcomeMessageSettingsModel(
+    val message: String? = null,
+    val sendAutomatically: Boolean? = null,
+) : Parcelable {
+
+    // Used by the serializer; each bit of seen marks a field present in the input.
+    constructor(seen: Int, message: String?, sendAutomatically: Boolean?) : this(
+        if ((seen and 1) == 0) null else message,
+        if ((seen and 2) == 0) null else sendAutomatically,
+    )
+
+    override fun describeContents(): Int = 0
+
+    /**
+     * Writes message first, then a null sendAutomatically as int 0, or calls writeWithFlag with 1.
+     * CREATOR must read them in this order.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(message)
+        sendAutomatically?.also { StringFormatter.writeWithFlag(dest, 1, it) } ?: dest.writeInt(0)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<WelcomeMessageSettingsModel> =
+            q_2(16) as Parcelable.Creator<WelcomeMessageSettingsModel>
+    }
+}

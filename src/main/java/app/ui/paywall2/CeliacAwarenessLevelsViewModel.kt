@@ -1,0 +1,26 @@
+package app.ui.paywall2
+
+import androidx.lifecycle.g0_2
+import androidx.lifecycle.viewModelScope
+import app.events.PriceScreenEvents
+import app.sheet2.EmptyState
+import app.sheet2.StateViewModel
+import kotlinx.coroutines.launch
+
+class CeliacAwarenessLevelsViewModel(
+    savedStateHandle: g0_2,
+    private val priceScreenEvents: PriceScreenEvents
+) : StateViewModel(EmptyState()) {
+    /**
+     * A missing key reads as false.
+     */
+    private val showMapLegend: Boolean = savedStateHandle.b<Boolean>("IS_MAP_LEGEND") ?: false
+
+    init {
+        // Runs once per ViewModel instance, so a configuration change does not report the screen
+        // again.
+        viewModelScope.launch {
+            priceScreenEvents.onScreenCreated()
+        }
+    }
+}

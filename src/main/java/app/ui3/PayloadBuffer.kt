@@ -1,0 +1,13 @@
+package app.ui3
+
+/**
+ * Defaults to one line, with the payload sharing the symbol limit.
+ */
+class PayloadBuffer(
+    maxLines: Int = 1,
+    maxSymbols: Int = Int.MAX_VALUE,
+    val payload: Payload = Payload(maxSymbols, Int.MAX_VALUE)
+) : TextLimits(
+    maxLines = maxLines,
+    maxSymbols = maxSymbols
+)

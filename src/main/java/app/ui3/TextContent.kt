@@ -1,0 +1,23 @@
+package app.ui3
+
+import k1.w_2
+
+import styledtext.StyledText
+
+import u0.o_2
+import u0.p_2
+
+class TextContent(
+  val text: String,
+  val modifier: H0.l,
+  val style: w_2,
+  val color: Long,
+  val changed: Int
+) : (o_2, Int) -> Unit {
+  override fun invoke(p1: o_2, p2: Int) {
+    // Bit 0 of changed is forced on, and p2 is never read.
+    StyledText(
+      text, modifier, style, color, p1, p_2.U(changed or 1)
+    )
+  }
+}

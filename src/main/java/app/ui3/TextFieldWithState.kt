@@ -1,0 +1,58 @@
+package app.ui3
+
+import N0.G_2
+
+import i0.O_2
+
+import inputfield.InputField
+
+import k1.w_2
+
+import p0.W_2
+import p0.X_2
+
+import q1.D
+
+import s0.M_2
+
+import u0.o_2
+import u0.p_2
+
+class TextFieldWithState(
+  val text: String,
+  val onValueChange: Function1<String, Unit>,
+  val modifier: H0.l,
+  val enabled: Boolean,
+  val readOnly: Boolean,
+  val textStyle: w_2,
+  val label: Function2<o_2, Int, Unit>,
+  val placeholder: Function2<o_2, Int, Unit>,
+  val leadingIcon: Function2<o_2, Int, Unit>,
+  val trailingIcon: Function2<o_2, Int, Unit>,
+  val singleLine: Boolean,
+  val visualTransformation: D,
+  val keyboardOptions: X_2,
+  val keyboardActions: W_2,
+  val interactionSource: BalloonPreferences,
+  val shape: h0.l,
+  val colors: G_2,
+  val textFieldColors: M_2,
+  val onTrailingClick: Function1<String, Unit>,
+  val colorsHolder: O_2,
+  val changed: Int,
+  val defaultFlags: Int,
+  val extraFlags: Int
+) : (o_2, Int) -> Unit {
+  override fun invoke(p1: o_2, p2: Int) {
+    // Arguments are positional, so this order must match InputField's list. Bit 0 of changed is
+    // forced on, defaultFlags goes through p_2.U unmodified, extraFlags is passed raw, and p2 is
+    // never read.
+    InputField(
+      text, onValueChange, modifier, enabled, readOnly, textStyle, label, placeholder,
+      leadingIcon, trailingIcon, singleLine, visualTransformation, keyboardOptions, keyboardActions,
+      interactionSource, shape, colors, textFieldColors, onTrailingClick, colorsHolder, p1,
+      p_2.U(changed or 1), p_2.U(defaultFlags),
+      extraFlags
+    )
+  }
+}

@@ -1,0 +1,16 @@
+package app.userprofile.dialog
+
+import com.steps.app.steps.v3.ui.model.user.UserProfile
+
+/**
+ * Sends counts only, without the image or description flags.
+ */
+suspend fun UserProfileViewModel.syncProfileCounts(profile: UserProfile) {
+    userProfileEvents.trackShared(
+        userId = profile.id,
+        sourceScreen = navArgs?.sourceScreen ?: "",
+        followers = profile.followersCount,
+        following = profile.followingsCount,
+        recommendation = profile.recommendationCount
+    )
+}

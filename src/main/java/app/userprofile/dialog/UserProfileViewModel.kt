@@ -1,0 +1,94 @@
+package app.userprofile.dialog
+
+import android.app.Application
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.work.WorkManager
+import app.analytics2.FollowTracker
+import app.sheet2.StateViewModel
+import com.steps.app.steps.v3.domain.model.ResultWrapper
+import db.ErrorManager
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
+import models.UserRepository
+
+class UserProfileViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val userRepository: UserRepository,
+    val userProfileEvents: FollowTracker,
+    val workManager: WorkManager,
+    private val context: Application,
+    val errorManager: ErrorManager,
+    private val json: Json
+) : StateViewModel<ProfileState>(ProfileState(null, false)) {
+
+    /**
+     * Read before init removes the key, so this instance keeps the arguments while a later restore
+     * of the same handle finds none.
+     */
+    val navArgs = savedStateHandle.get<UserParams>("OBJECT")
+    private var loadJob: Job? = null
+
+    init {
+        navArgs?.let {
+            sendAction(LogoutMenuItem(it.withBackground))
+        }
+
+        navArgs?.userId?.let { userId ->
+            viewModelScope.launch {
+                when (val resource = userRepository.loadUser(userId)) {
+                    is ResultWrapper.Success -> {
+                        updateState { it.copy(user = resource.value) }
+                        // Tracking runs as a separate coroutine, so the load coroutine does not
+                        // wait for it.
+                        viewModelScope.launch {
+                            userProfileEvents.trackSliderShown(
+                                userId = resource.value.id,
+                                sourceScreen = navArgs?.sourceScreen ?: "",
+                                followers = resource.value.followersCount,
+                                following = resource.value.followingsCount,
+                                recommendation = resource.value.recommendationCount,
+                                hasProfileImage = resource.value.image.isNotEmpty(),
+                                hasDescription = resource.value.description.isNotEmpty()
+                            )
+                        }
+                    }
+
+                    is ResultWrapper.GenericError -> {
+                        sendAction(ErrorAction(resource.error))
+                    }
+                }
+            }
+        }
+
+        if (navArgs != null) {
+            val cachedUser = userRepository.getUser()
+
+            // The opened profile belongs to the signed-in user: follow its local updates
+            if (cachedUser?.id == navArgs.userId) {
+                userRepository.getUser()?.id?.let { observeUser(it) }
+            }
+        }
+
+        // Removed after use so the arguments are not applied again when the saved state is
+        // restored.
+        savedStateHandle.remove<UserParams>("OBJECT")
+    }
+
+    private fun observeUser(userId: String) {
+        // Only one collector may write the user into state, so a previous one is cancelled first.
+        loadJob?.cancel()
+
+        loadJob = viewModelScope.launch {
+            // buffer lets the repository keep emitting without waiting for each state update.
+            userRepository.observeUser(userId).buffer().collect {
+                updateState { state ->
+                    state.copy(user = it)
+                }
+            }
+        }
+    }
+
+}

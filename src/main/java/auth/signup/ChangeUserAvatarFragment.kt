@@ -1,0 +1,91 @@
+package auth.signup
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.BundleCompat
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import gallery.GalleryBottomSheet
+import gallery.GalleryParams
+import app.gallery.GalleryResult
+import gallery.ItemType
+import app.onboarding.OnboardingPhotoRoute
+import app.onboarding.OnboardingPhotoViewModel
+import app.sheet2.FragmentTransactions
+import app.sheet2.ScreenName
+import app.ui.FragmentUtils
+import app.ui.collectWithLifecycle
+import app.util5.AppUtils
+import com.steps.app.steps.R
+
+@ScreenName(name = "ChangeUserAvatarFragment")
+class ChangeUserAvatarFragment : InjectableFragmentB() {
+
+    val viewModel by viewModels<OnboardingPhotoViewModel>()
+
+    /**
+     * Opens the gallery with avatars as the primary source under the edit_user_screen key, without
+     * adding it to the back stack.
+     */
+    fun showEditUserScreen() {
+        val fragmentManager = parentFragmentManager
+        val params = GalleryParams(
+            title = getString(R.string.profile_avatar_full_screen_title),
+            primarySource = ItemType.AVATAR,
+            screenKey = "edit_user_screen"
+        )
+        FragmentTransactions().showFragment(
+            GalleryBottomSheet().apply {
+                arguments = bundleOf(
+                    "OBJECT" to params
+                )
+            },
+            fragmentManager,
+            addToBackStack = false
+        )
+    }
+
+    /**
+     * The composed route and the events collector in onViewCreated both open the gallery.
+     */
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = FragmentUtils.composeView(
+        this,
+        content = {
+            OnboardingPhotoRoute(
+                onEvent = {
+                    showEditUserScreen()
+                },
+                events = viewModel.events,
+                viewModel = viewModel
+            )
+        }
+    )
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Any emitted event, whatever its value, opens the gallery; collection follows the view
+        // lifecycle.
+        viewModel.events.collectWithLifecycle(viewLifecycleOwner) {
+            showEditUserScreen()
+        }
+
+        // A result with no parcelable gallery entry is ignored; otherwise its id is submitted as
+        // the new avatar.
+        AppUtils.listenFragmentResult(this, "gallery_result") { _, result ->
+            val galleryResult: GalleryResult? = BundleCompat.getParcelable(
+                result,
+                GalleryBottomSheet.RESULT_KEY_GALLERY_RESULT,
+                GalleryResult::class.java
+            )
+            galleryResult?.apply {
+                viewModel.submitAvatar(id)
+            }
+        }
+    }
+}

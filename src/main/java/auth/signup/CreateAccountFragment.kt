@@ -1,0 +1,32 @@
+package auth.signup
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import app.auth.CredentialLoginHelper
+import app.sheet2.ScreenName
+import app.ui.compose.CursorUtil
+import javax.inject.Inject
+
+@ScreenName("CreateAccountFragment")
+class CreateAccountFragment : InjectableFragmentC() {
+    /**
+     * This view model is scoped to this fragment.
+     */
+    @Suppress("LeakingThis") val viewModel by viewModels<LoginViewModel>()
+    @Inject lateinit var atlyLoginManager: CredentialLoginHelper
+
+    /**
+     * The provider is not created until the lazy value is first read.
+     */
+    private val lazyDependency = lazy { ActivityScopeDepsProvider() }
+
+    /**
+     * The whole screen is a Compose view that renders LoginScreen.
+     */
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View = CursorUtil.createComposeView(this) { LoginScreen(viewModel) }
+}

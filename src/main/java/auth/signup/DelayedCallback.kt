@@ -1,0 +1,15 @@
+package auth.signup
+
+import kotlinx.coroutines.delay
+import util.lazy.Callback
+
+/**
+ * Invokes [onDone] after a delay of 250ms in the caller coroutine.
+ */
+public class DelayedCallback(public val onDone: Callback) {
+  suspend operator fun invoke() {
+    // If the coroutine is cancelled during this delay, onDone is never called.
+    delay(250)
+    onDone()
+  }
+}

@@ -1,0 +1,126 @@
+package auth.signup;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.di2.AppComponent2;
+import app.di2.SubComponent;
+import app.error.ErrorManager;
+import app.provider.Providers;
+import app.sheet2.BaseFragment;
+import app.sheet2.FragmentTransactions;
+import ui.error.ErrorHandler;
+
+/**
+ * Base for SignUpWithEmailFragment. injectFragment casts this to that class, so any other subclass
+ * fails with ClassCastException.
+ */
+public abstract class InjectableFragmentG extends BaseFragment implements fe.b_2 {
+   public volatile de.f_2 generatedComponentManager;
+   public final Object componentLock;
+   public boolean injected;
+
+   public InjectableFragmentG() {
+      super();
+      this.componentLock = new Object();
+      this.injected = false;
+   }
+
+   /**
+    * Both attach overloads may run for one attach. The injected flag keeps field injection to a
+    * single pass.
+    */
+   @Override
+   public final void onAttach(Context context) {
+      super.onAttach(context);
+      this.initComponentContext();
+      this.injectFragment();
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      de.j_2 currentContext = this.componentContext;
+      // The condition holds on first attach or on re-attach to the same activity. A retained
+      // fragment moved to another activity fails it.
+      a.a_2.i(currentContext == null || de.f_2.c(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.initComponentContext();
+      this.injectFragment();
+   }
+
+   @Override
+   public final Object a() {
+      // Double-checked creation. The volatile read skips the lock once the manager is set, and the
+      // second check under the lock stops racing threads from each building one.
+      if (this.generatedComponentManager == null) {
+         synchronized (this.componentLock) {
+            if (this.generatedComponentManager == null) {
+               this.generatedComponentManager = new de.f_2(this);
+            }
+         }
+      }
+
+      return this.generatedComponentManager.a();
+   }
+
+   public boolean contextAvailable;
+   public de.j_2 componentContext;
+
+   @Override
+   public final Context getContext() {
+      // Returns null only while contextAvailable is false. Once it is true, the wrapper is
+      // returned even after super.getContext() goes null.
+      if (super.getContext() == null && !this.contextAvailable) {
+         return null;
+      } else {
+         this.initComponentContext();
+         return componentContext;
+      }
+   }
+
+   @Override
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return V0.c_2.y(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   public final void initComponentContext() {
+      // Built once. Later calls keep the first wrapper and contextAvailable value, even if the
+      // host context changes.
+      if (componentContext == null) {
+         Context context = super.getContext();
+         componentContext = new de.j_2(context, this);
+         contextAvailable = V0.c_2.H(super.getContext());
+      }
+   }
+
+   public final void injectFragment() {
+      if (!injected) {
+         // Set before resolving, so a throw below leaves the fragment marked injected and a later
+         // attach will not retry.
+         injected = true;
+         FragmentEntryPointQ component = ((FragmentEntryPointQ) a());
+         SignUpWithEmailFragment fragment = ((SignUpWithEmailFragment) this);
+         AppComponent2 applicationComponent = ((SubComponent) component).module;
+         fragment.activityFragment = ((FragmentTransactions) applicationComponent.fragmentTransactions.get());
+         ef.e_2 dispatcher = Xe.T_2.a;
+         t8.b_2.f(dispatcher);
+         fragment.insetsController = dispatcher;
+         t8.b_2.f(Xe.T_2.b);
+         fragment.navigationInsetsController = Providers.provideNavigationInsetsController();
+         fragment.errorManager = ((ErrorManager) applicationComponent.errorManager.get());
+         fragment.uiErrorHandler = (ErrorHandler) applicationComponent.uiErrorHandler.get();
+      }
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+      // Each call wraps the inflater anew; the wrapper is not cached.
+      return inflater.cloneInContext(new de.j_2(inflater, this));
+   }
+
+}

@@ -1,0 +1,266 @@
+package auth.signup
+
+import events.FlyerSignupEvent
+import events.LoginEvents
+import events.OnboardingEvents
+import repository.AuthRepository
+import repository.FeatureFlagsRepository
+import analytics.MixpanelHelper
+import app.sheet2.BaseViewModel
+import errors.ErrorManager
+import form.EmailFieldState
+import form.PasswordFieldState
+import app.preferences.PreferencesHelper
+import resources.StringResourceProvider
+import ui.sensitivity.Sensitivity
+import signupinfo.SignUpInfoStore
+import sync.enqueueSyncActivitiesWork
+import util.toAppError
+import validation.isValidEmail
+import validation.isValidPassword
+import worker.enqueueScreenNameWork
+import com.steps.app.steps.R
+import com.steps.app.steps.v3.data.model.apiResponse.LoginDataResponse
+import com.steps.app.steps.v3.data.model.request.LoginRequestModel
+import com.steps.app.steps.v3.data.worker.FirstSessionWorker
+import com.steps.app.steps.v3.data.worker.PostStartWorker
+import com.steps.app.steps.v3.domain.model.ResultWrapper
+import com.steps.app.steps.v3.ui.model.ScreenStack
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.launch
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.work.Constraints
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+
+/**
+ * Login screen state holder for Google, Facebook and email login. It starts with empty email and
+ * password fields, no error message and every flag false.
+ */
+class LoginViewModel(savedStateHandle: SavedStateHandle, private val authRepository: AuthRepository,
+    private val onboardingEvents: OnboardingEvents, private val preferencesHelper: PreferencesHelper,
+    private val flyerSignupEvent: FlyerSignupEvent, private val loginEvents: LoginEvents, private val mixpanelHelper: MixpanelHelper,
+    private val workManager: WorkManager, private val featureFlagsRepository: FeatureFlagsRepository,
+    private val signUpInfoStore: SignUpInfoStore, private val errorManager: ErrorManager,
+    private val stringResourceProvider: StringResourceProvider) : BaseViewModel<LoginScreenState>(
+    LoginScreenState(EmailFieldState(), PasswordFieldState(), null, false, false, false, false)) {
+
+    init {
+        // Falls back to an empty ScreenStack when no "OBJECT" entry was passed in.
+        val screenStack = savedStateHandle.get<ScreenStack>("OBJECT") ?: ScreenStack()
+        // Removing the key means a later ViewModel built from this same handle starts from an
+        // empty ScreenStack.
+        savedStateHandle.remove<Nothing?>("OBJECT")
+        signUpInfoStore.setScreenStack(screenStack)
+        viewModelScope.launch {
+            loginEvents.trackScreenViewed()
+        }
+        // Launched separately so the flag refresh and the screen-view tracking never wait on each
+        // other.
+        viewModelScope.launch {
+            featureFlagsRepository.refresh()
+        }
+    }
+
+    /**
+     * Only onLoginSuccess assigns this, and OnLoginCompleted replays it. While it is null,
+     * OnLoginCompleted only tracks the method.
+     */
+    var lastLoginState: SignUpSource? = null
+    var pendingLoginRequest: LoginRequestModel? = null
+
+    fun handleEvent(event: LoginEvent) {
+        when (event) {
+            ScreenEvent.Email -> {
+                trackLoginMethod("Email")
+                sendAction(OpenEmailLogin(signUpInfoStore.data.screenStack))
+            }
+            ScreenEvent.Other -> sendAction(OpenSearchEvent)
+            ScreenEvent.Terms -> sendAction(OpenTermsEvent)
+            ScreenEvent.Privacy -> sendAction(OpenPrivacyEvent)
+            is OnGoogleTokenObtained -> {
+                trackLoginMethod("Google")
+                viewModelScope.launch {
+                    val request = buildLoginRequest(event.token, "google")
+                    performLogin(request, "Google")
+                }
+            }
+            is OnFacebookTokenObtained -> {
+                trackLoginMethod("Facebook")
+                viewModelScope.launch {
+                    val request = buildLoginRequest(event.token, "facebook")
+                    performLogin(request, "Facebook")
+                }
+            }
+            is OnErrorReceived -> {
+                val mappedError = errorManager.toAppError(event.error)
+                sendAction(ErrorEvent(mappedError))
+            }
+
+            OnLoginCompleted -> {
+                trackLoginMethod("Email")
+                // The user is cleared on the stored result before that result is passed to
+                // onLoginSuccess again.
+                lastLoginState?.result?.user = null
+                viewModelScope.launch {
+                    lastLoginState?.let { onLoginSuccess(it.result) }
+                }
+            }
+
+            ScreenEvent.Third -> sendAction(OpenMapEvent)
+            ScreenEvent.Back -> sendAction(OpenCloseEvent)
+            is OnFieldUpdate -> {
+                // Any field other than EMAIL is validated as the password.
+                if (event.field == InputField.EMAIL) {
+                    val isValid = event.value.isValidEmail()
+                    val message = stringResourceProvider.get(R.string.invalid_email)
+                    // The error text is only shown while the input is invalid
+                    val errorMessage = if (!isValid) message else null
+                    setState { copy(email = email.copy(value = event.value, error = errorMessage, isValid = isValid)) }
+                } else {
+                    val isValid = event.value.isValidPassword()
+                    val message = stringResourceProvider.get(R.string.error_invalid_password)
+                    val errorMessage = if (!isValid) message else null
+                    setState { copy(password = password.copy(value = event.value, error = errorMessage, isValid = isValid)) }
+                }
+            }
+
+            OnErrorDismissed -> setState { copy(errorMessage = null) }
+        }
+    }
+
+    /**
+     * Shows loading for the request. On an error it hides loading, emits the error and returns
+     * before any session is saved or navigation happens.
+     */
+    private suspend fun performLogin(model: LoginRequestModel, screenName: String?) {
+        setState { copy(showLoading = true) }
+        val loginData = when (val response = authRepository.login(model)) {
+            is ResultWrapper.Success -> {
+                setState { copy(showLoading = false) }
+                val value = response.value
+                // The session is saved before any navigation action is sent.
+                saveSession(value, screenName, model.provider, model.sensitivity)
+                value
+            }
+
+            is ResultWrapper.GenericError -> {
+                setState { copy(showLoading = false) }
+                sendAction(ErrorEvent(response.error))
+                return
+            }
+        }
+        val screenStack = signUpInfoStore.data.screenStack.copy(
+            loginResult = signUpInfoStore.storeLoginData(loginData), loginSuccess = true
+        )
+        val provider = model.provider
+        val source = SignUpSource(loginData, screenStack, provider)
+        // && binds tighter than ||, so this reads (not facebook and not google) || new. For
+        // example, an existing Google user goes to the main screen, while any other provider
+        // always goes to name entry.
+        if (provider != "facebook" && provider != "google" || loginData.isNew()) {
+            sendAction(OpenEnterNameScreen(source))
+        } else {
+            sendAction(OpenMainActivity(screenStack))
+        }
+    }
+
+    /**
+     * Formats version as "%s (%d)". For example, signUpMaps "1.0" and versionCode 7 give "1.0
+     * (7)". The default locale can change how the digits are rendered.
+     */
+    private suspend fun buildLoginRequest(
+        token: String, provider: String,
+    ): LoginRequestModel {
+        val deviceId = mixpanelHelper.getDistinctId2()
+        val version = String.format(
+            Locale.getDefault(), "%s (%d)", signUpInfoStore.data.signUpMaps, signUpInfoStore.data.versionCode
+        )
+        val data = signUpInfoStore.data
+        return LoginRequestModel(
+            provider = provider,
+            deviceId = deviceId,
+            token = token,
+            version = version,
+            category = data.categories,
+            subcategory = data.subcategories,
+            inviteUser = data.screenStack.openMapCreation(),
+            pushRegId = preferencesHelper.getLastRecommendation()
+        )
+    }
+
+    /**
+     * Email-password path. A new account goes to name entry and anything else to the main screen.
+     * The source is stored after the action is sent.
+     */
+    private suspend fun onLoginSuccess(result: LoginDataResponse) {
+        val screenStack = signUpInfoStore.data.screenStack.copy(
+            loginResult = signUpInfoStore.storeLoginData(result), loginSuccess = true
+        )
+        val signupSource = SignUpSource(result, screenStack, "email_password")
+        if (result.isNew()) {
+            sendAction(OpenEnterNameScreen(signupSource))
+        } else {
+            sendAction(OpenMainActivity(screenStack))
+        }
+        lastLoginState = signupSource
+    }
+
+    private suspend fun saveSession(
+        userResponse: LoginDataResponse, screenName: String?, provider: String?, sensitivity: String?
+    ) {
+        // Any provider other than facebook or google, including null, is recorded as "email".
+        val source = when (provider) {
+            "facebook" -> "facebook"
+            "google" -> "google"
+            else -> "email"
+        }
+        // An empty id is sent when the user or its id is null.
+        flyerSignupEvent.trackSignup(source, userResponse.user?.id ?: "")
+        viewModelScope.launch { loginEvents.trackLoginSuccess() }
+        mixpanelHelper.setFirstSession(true)
+        if (userResponse.isNew()) {
+            val method = when (provider) {
+                "facebook" -> "Facebook"
+                "google" -> "Google"
+                else -> "Email"
+            }
+
+            val preview = signUpInfoStore.data.onboardingInfo.preview
+            val isReferral = preview?.userPreview != null
+            mixpanelHelper.setProperty(isReferral, "from_branch_link")
+            val userId = userResponse.user?.id
+            // Read here so the launched event uses the values present at login time.
+            val onboardingInfo = signUpInfoStore.data.onboardingInfo
+            viewModelScope.launch {
+                onboardingEvents.trackAccountCreationSuccess(method, userId, onboardingInfo)
+            }
+        }
+        if (sensitivity != null) {
+            preferencesHelper.saveLastRecommendation(true)
+            preferencesHelper.setRecommendation(sensitivity)
+            // valueOf throws IllegalArgumentException unless sensitivity exactly names a
+            // Sensitivity constant.
+            mixpanelHelper.setProperty(Sensitivity.valueOf(sensitivity).value, "gfe_sensitivity")
+        }
+        workManager.apply {
+            // The screen-name work is skipped for a null or empty name.
+            if (!screenName.isNullOrEmpty()) enqueueScreenNameWork(this, screenName)
+            // Each call enqueues new, non-unique requests, so every successful login adds another
+            // FirstSessionWorker run three minutes later.
+            enqueue(OneTimeWorkRequest.Builder(FirstSessionWorker::class.java).setInitialDelay(3L, TimeUnit.MINUTES).build())
+            enqueueSyncActivitiesWork(this)
+            // Post-start work only runs once a network connection is available
+            val constraints = Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
+            enqueue(OneTimeWorkRequest.Builder(PostStartWorker::class.java).setConstraints(constraints).build())
+        }
+    }
+
+    private fun trackLoginMethod(method: String) {
+        viewModelScope.launch { mixpanelHelper.setLoginMethod(method) }
+    }
+
+}

@@ -1,0 +1,126 @@
+package auth.signup
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import app.analytics2.AppsFlyerEventLogger
+import app.analytics2.RemoteFlagsTracker
+import app.analytics2.SignupTracker
+import app.preferences.PreferencesHelper
+import app.repository.AppConfigRepository
+import app.repository.UserSessionManager
+import app.resources.StringResourceProvider
+import app.savedstate.removeScreen
+import app.scheduling.scheduleWorkers
+import app.sheet2.StateViewModel
+import app.signup.OpeningMapResolver
+import app.work.enqueueSourceWork
+import tracking.MixpanelTracker
+import ui.fieldstate.InputFieldState
+import ui.fieldstate.PasswordInputFieldState
+import ui.sensitivity.Sensitivity
+import com.steps.app.steps.v3.data.model.apiResponse.LoginDataResponse
+import com.steps.app.steps.v3.data.model.request.LoginRequestModel
+import com.steps.app.steps.v3.data.worker.FirstSessionWorker
+import com.steps.app.steps.v3.ui.model.ScreenStack
+import kotlinx.coroutines.launch
+import java.util.concurrent.TimeUnit
+
+/**
+ * Holds the email/password login form state. It starts with empty fields, the button disabled, no
+ * loading and no error.
+ */
+class LoginViewModel2(savedStateHandle: SavedStateHandle, private val authRepository : UserSessionManager,
+                      private val onboardingEvents : RemoteFlagsTracker,
+                      private val preferencesHelper : PreferencesHelper, private val flyerSignupEvent: AppsFlyerEventLogger,
+                      private val signUpInfoStore : OpeningMapResolver,
+                      private val loginEvents: SignupTracker,
+                      private val workManager : WorkManager,
+                      private val mixpanelHelper : MixpanelTracker,
+                      private val featureFlagsRepository : AppConfigRepository,
+                      private val stringResourceProvider: StringResourceProvider
+) :
+    StateViewModel<LoginFormState>(LoginFormState( InputFieldState(), PasswordInputFieldState(), showLoading = false, errorMessage = null, loginButtonEnabled = false)) {
+    private var loginRequest : LoginRequestModel? = null
+    private var signUpState : SignUpSource? = null
+    init {
+        // The screen stack under "OBJECT" is copied into the store only when present, and the key
+        // is then cleared from the handle.
+        savedStateHandle.get<ScreenStack>("OBJECT")?.let { signUpInfoStore.setScreenStack(it) }
+        savedStateHandle.removeScreen("OBJECT")
+        viewModelScope.launch {
+            DelayedRefreshAction.DelayedRefreshAction(this@LoginViewModel2)
+        }
+    }
+
+    private suspend fun onLoginResponse(
+        user: LoginDataResponse,
+        termsAgreementSource: String?,
+        lastReco: String?
+    ) {
+        // Only new users get their onboarding email saved. It runs in its own coroutine and is not
+        // awaited, so navigation does not wait for it.
+        if (user.isNew) {
+            val id = user.user?.id
+            val source = signUpInfoStore.signUpData.onboardingData
+            viewModelScope.launch {
+                var email = source.email
+                SaveEmailUserCoroutine.SaveEmailUserCoroutine(this@LoginViewModel2, id, email) }
+        }
+
+        // A null or empty source enqueues no work.
+        termsAgreementSource?.let { signupSource ->
+            if (signupSource.isNotEmpty()) {
+                workManager.enqueueSourceWork(signupSource)
+            }
+        }
+
+        lastReco?.let {
+            preferencesHelper.setBooleanFlag( true)
+            preferencesHelper.saveLastRecommendation(it)
+            // valueOf throws IllegalArgumentException unless lastReco exactly names a Sensitivity
+            // constant. The flag and recommendation are saved before this line runs.
+            val sensitivity = Sensitivity.valueOf(it)
+            val preview1 = signUpInfoStore.signUpData.onboardingData.preview
+            // True only when the onboarding preview exists and carries a userPreview.
+            val showedCredits = preview1?.userPreview != null
+            mixpanelHelper.setProperty(showedCredits, "from_branch_link")
+            val sensitivityText = sensitivity.label
+            mixpanelHelper.setProperty(sensitivityText, "gfe_sensitivity")
+        }
+
+        viewModelScope.launch {
+            ResetSessionCoroutine(this@LoginViewModel2)
+        }
+        // Runs no sooner than 3 minutes after login, and is enqueued again on every login
+        // response.
+        workManager.enqueue(
+            OneTimeWorkRequest.Builder(FirstSessionWorker::class.java)
+                .setInitialDelay(3, TimeUnit.MINUTES)
+                .build()
+        )
+        workManager.scheduleWorkers()
+        mixpanelHelper.setFirstSession(true)
+        // Navigation comes last, after all session side effects have been started or queued.
+        emitLoginNavigation(user)
+    }
+
+    private suspend fun emitLoginNavigation(user: LoginDataResponse) {
+        val data = signUpInfoStore.signUpData.screenStack
+        var map = signUpInfoStore.resolveOpeningMap(user)
+        // The copy sets hasSignedIn and the post-signup screen. The screen stack held in the store
+        // is left as it was.
+        val data1 = data.copy(postSignUpScreen = map,  hasSignedIn = true)
+        val upSource = SignUpSource(user = user, signUpData = data1, signUpMethod = "email_password")
+        // New users go to name entry and existing users go straight home.
+        if (user.isNew) {
+            sendAction(OpenEnterNameScreen2(signUpSource = upSource))
+                } else {
+            sendAction(OpenHomeScreen(data1))
+                }
+        // Recorded only after the navigation action has been sent.
+        signUpState = upSource
+    }
+
+}

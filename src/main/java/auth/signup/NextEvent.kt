@@ -1,0 +1,8 @@
+package auth.signup
+
+data class NextEvent(val signUpSource: SignUpSource?) : NavigationEffect {
+    /**
+     * Logs print "Next(...)" rather than the class name.
+     */
+    override fun toString(): String = "Next(signUpSource=$signUpSource)"
+}

@@ -1,0 +1,11 @@
+package auth.signup
+
+data class OnFieldUpdate2(
+    val value: String,
+    val field: FieldType,
+) : LoginUiEvent {
+    /**
+     * The printed name leaves out the trailing 2 of the class name.
+     */
+    override fun toString(): String = "OnFieldUpdate(value=$value, field=$field)"
+}

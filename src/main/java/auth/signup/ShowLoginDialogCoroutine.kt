@@ -1,0 +1,17 @@
+package auth.signup
+
+import androidx.lifecycle.Lifecycle
+import app.state.StateValue
+
+internal fun CreateAccountFragment2.showLoginDialog(state: StateValue<LoginScreenState>) {
+    // The dialog is added only while resumed; any other case dismisses it if showing.
+    if (state.value.showLoading && lifecycle.currentState == Lifecycle.State.RESUMED) {
+        val dialog = loadingDialog
+        transactions.addFragment(dialog, parentFragmentManager)
+    } else {
+        val dialog = loadingDialog.dialog
+
+        if (dialog != null && dialog.isShowing)
+            loadingDialog.dismiss()
+    }
+}

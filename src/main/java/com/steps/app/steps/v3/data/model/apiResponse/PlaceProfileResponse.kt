@@ -1,0 +1,85 @@
+package com.steps.app.steps.v3.data.model.apiResponse
+
+import app.util.AppUtils
+import com.steps.app.steps.v3.data.model.room.PlaceRoom
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Fields without defaults (location_id, lon, lat, is_saved, is_recommended) must be present in the
+ * JSON or decoding fails. Every other field defaults to null when absent.
+ */
+@Serializable
+data class PlaceProfileResponse(
+    @SerialName("location_id") val locationId: String,
+    @SerialName("step_id") val stepId: String? = null,
+    val title: String? = null,
+    val lon: Double,
+    val lat: Double,
+    val blurb: String? = null,
+    @SerialName("map_id") val mapId: String? = null,
+    @SerialName("map_name") val mapName: String? = null,
+    val hpaw: HpawStepResponse? = null,
+    @SerialName("attachments_list") val postsAttachmentsList: PostAttachmentsResponse? = null,
+    @SerialName("is_saved") val isSaved: Boolean,
+    @SerialName("is_recommended") val isRecommended: Boolean,
+    @SerialName("posts_list") val postsList: PostListResponse? = null,
+    val recommendations: PlaceProfileRecommendationsResponse? = null,
+    @SerialName("recommending_users_preview") val recommendingUsersPreview: List<RecommendingUserPreviewResponse>? = null,
+    @SerialName("total_recommendations") val totalRecommendations: Int? = null,
+    @SerialName("gf_identity_data") val gfIdentifyData: PlaceProfileGfIdentifyResponse? = null,
+    val tags: PlaceProfileTags? = null,
+    @SerialName("recommendation_context") val recommendationContext: RecommendationContext? = null,
+    @SerialName("menu_data") val menuDataResponse: MenuDataResponse? = null,
+
+    ) {
+    /**
+     * Builds the cached row from this response. The row's key prefers step_id and falls back to
+     * location_id, while name always keeps location_id, so the two differ whenever step_id is
+     * sent.
+     */
+    fun toRoom(): PlaceRoom {
+        // Posts are always stored empty with a total of 0, whatever posts_list holds. A single
+        // tags object becomes a one-element list, and a missing one becomes an empty list rather
+        // than null.
+        return PlaceRoom(
+            locationId = stepId ?: locationId,
+            address = hpaw?.website,
+            lon = lon,
+            lat = lat,
+            searchName = mapId,
+            mapName = mapName,
+            addresLevel1 = title,
+            placeDetailsSharedSuggestionText = blurb,
+            formattedAddress = hpaw?.address,
+            openingHours = hpaw?.hours,
+            phone = hpaw?.phone,
+            businessStatus = hpaw?.businessStatus,
+            stepTags = tags?.let { listOf(it.toRoom()) } ?: emptyList(),
+            rawTags = null,
+            postsAttachmentsList = postsAttachmentsList?.postAttachments?.map { it.toRoom() } ?: emptyList(),
+            totalPostAttachments = AppUtils.intOrZero(postsAttachmentsList?.totalResults),
+            posts = emptyList(),
+            postsTotalResults = 0,
+            name = locationId,
+            photo = null,
+            false,
+            expandedRecommendationText = blurb,
+            recommendationState = recommendations?.recommendationState?.toRoom(),
+            shareCaption = "",
+            isSaved = isSaved,
+            recommendationSliderData = recommendations?.recommendationSliderData?.toRoom(),
+            totalRecommendations = totalRecommendations,
+            recommendingUsersPreviews = recommendingUsersPreview?.map { it.toRoom() },
+            gfIdentifyData = gfIdentifyData?.toRoom(),
+            recommendationPostDeleted = false,
+            recommendationContextName = recommendationContext?.name,
+            recommendationContextTotalRecommendations = recommendationContext?.recommendationCount,
+            recommendationContextReviewer = recommendationContext?.recommendingUserPreview?.toRoom(),
+            recommendationContextCategoryName = recommendationContext?.categoryName,
+            recommendationContextCategoryEmoji = recommendationContext?.categoryEmoji,
+            menuData = menuDataResponse?.toRoom()
+
+        )
+    }
+}

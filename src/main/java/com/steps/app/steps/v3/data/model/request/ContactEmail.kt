@@ -1,0 +1,9 @@
+package com.steps.app.steps.v3.data.model.request
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class ContactEmail(
+    val email: String,
+    val type: String,
+)

@@ -1,0 +1,30 @@
+package com.steps.app.steps.v3.data.model.request
+
+import android.content.Context
+import app.preferences2.PreferencesRepository
+import models.QaRepository
+import util.JsonUtils
+
+class WhatsNewHeaders(private val context: Context, private val repository: QaRepository) : HashMap<String, String>() {
+    companion object {
+        const val WHATS_NEW_VERSION_NAME: String = "3.99.0"
+        const val WHATS_NEW_VERSION_CODE: Long = 1L
+    }
+
+    /**
+     * Runs during construction, so app_version is present before any caller adds entries.
+     */
+    init {
+        put("app_version", buildWhatsNewVersion())
+    }
+
+    /**
+     * The cast throws ClassCastException, failing construction, if repository is not a
+     * PreferencesRepository.
+     */
+    private fun buildWhatsNewVersion(): String {
+        // The flag is read, but the header always carries the installed app version.
+        (repository as PreferencesRepository).local.getBoolean("IS_WHATS_NEW_ENABLED", false)
+        return JsonUtils.getAppVersion(context)
+    }
+}

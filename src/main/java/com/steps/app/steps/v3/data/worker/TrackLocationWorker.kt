@@ -1,0 +1,37 @@
+package com.steps.app.steps.v3.data.worker
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import app.repository.UserRepositoryImpl
+import kotlinx.coroutines.withContext
+import models.UserRepository
+import tracking.LocationManager
+import kotlin.math.roundToInt
+
+internal class TrackLocationWorker(
+    context: Context,
+    workerParams: WorkerParameters,
+    private val userRepository: UserRepository,
+    private val stepsLocationManager: LocationManager
+) : CoroutineWorker(context, workerParams) {
+
+    override suspend fun doWork(): Result {
+        val location = withContext(stepsLocationManager.ioDispatcher) {
+            stepsLocationManager.fetchLastLocation()
+        } ?: return Result.success()
+
+        with(location) {
+            // Both coordinates must round to a non-zero integer. Latitude 0.4 rounds to 0, so
+            // (0.4, 12.0) is skipped.
+            if (latitude.roundToInt() != 0 && longitude.roundToInt() != 0) {
+                (userRepository as UserRepositoryImpl).updateLocation(
+                    latitude = latitude,
+                    longitude = longitude
+                )
+            }
+        }
+        // Skipped locations still report success.
+        return Result.success()
+    }
+}

@@ -1,0 +1,3 @@
+package com.steps.app.steps.v3.domain.model.request
+
+class ActivityHandleBody(val response: String)

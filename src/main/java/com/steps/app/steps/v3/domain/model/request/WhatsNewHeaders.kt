@@ -1,0 +1,38 @@
+package com.steps.app.steps.v3.domain.model.request
+
+import android.content.Context
+
+import androidx.lifecycle.t_2
+
+import preferences.PreferencesRepository
+import preferences.PreferencesRepositoryImpl
+
+/**
+ * The map holds a single "app_version" entry, computed once at construction. Later preference
+ * changes do not update it.
+ */
+class WhatsNewHeaders constructor(private val context: Context, private val repository: PreferencesRepository) :
+    HashMap<String, String>() {
+    companion object {
+        const val WHATS_NEW_VERSION_NAME = "3.99.0"
+        const val WHATS_NEW_VERSION_CODE: Long = 1
+    }
+
+    init {
+        put(
+            "app_version", buildWhatsNewVersion()
+        )
+    }
+
+    private fun buildWhatsNewVersion(): String {
+        // The flag is read, but the version is sent either way.
+        isWhatsNewAvailable()
+        return t_2.j(context)
+    }
+
+    private fun isWhatsNewAvailable(): Boolean {
+        // Throws ClassCastException if repository is any other PreferencesRepository. A missing
+        // key reads as false.
+        return (repository as PreferencesRepositoryImpl).sharedPreferences.getBoolean("IS_WHATS_NEW_ENABLED", false)
+    }
+}

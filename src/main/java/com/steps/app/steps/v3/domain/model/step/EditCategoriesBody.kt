@@ -1,0 +1,13 @@
+package com.steps.app.steps.v3.domain.model.step
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Carries edited categories as EditTagsItem entries, sent under edited_categories.
+ */
+class EditCategoriesBody(
+    @SerializedName("edited_categories")
+    @Expose
+    var editedCategories: List<EditTagsItem>? = null
+)

@@ -1,0 +1,13 @@
+package com.steps.app.steps.v3.domain.model.step
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Carries edited tags as EditTagsItem entries, sent under edited_tags.
+ */
+class EditTagsBody(
+    @SerializedName("edited_tags")
+    @Expose
+    var editedTags: List<EditTagsItem>? = null
+)

@@ -1,0 +1,14 @@
+package com.steps.app.steps.v3.ui.scenes.inviteContacts
+
+import base.BaseViewModel
+import events.InviteEvents
+import prefs.SharedPreferencesHelper
+
+/**
+ * Holds no state of its own; it only carries the preferences helper and invite events.
+ */
+class InviteFriendsBottomSheetViewModel(
+    val sharedPreferencesHelper: SharedPreferencesHelper,
+    val events: InviteEvents
+) : BaseViewModel() {
+}

@@ -1,0 +1,235 @@
+package com.steps.app.steps.v3.ui.scenes.main
+
+import Ha.HomeBinding
+import Na.CredentialLoginHelper
+import Pb.HomeViewModel
+import Pb.MapViewModel
+import Pb.SheetState
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.messaging.FirebaseMessaging
+import com.steps.app.steps.R
+import com.steps.app.steps.v3.ui.model.ScreenStack
+import app.share2.ShareViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import app.sheet2.BaseActivity
+import app.sheet2.FragmentTransactions
+import app.sheet2.ScreenName
+import app.mainscreen.InstallStateListener
+import app.mainscreen.LeaveAppDialog
+import app.mainscreen.MainLifecycleObserver
+import app.mainscreen.MainViewModel
+import app.mainscreen.OpenDeepLinks
+import app.mainscreen.OpenMapCreation
+import app.mainscreen.OpenMapProfile
+import app.mainscreen.UpdateListener
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import app.interop.getAppVersion
+import z5.observeEvents
+
+@AndroidEntryPoint
+@ScreenName(name = "MainActivity")
+class MainActivity : BaseActivity() {
+    lateinit var binding: HomeBinding
+
+    @Inject
+    lateinit var credentialLoginHelper: CredentialLoginHelper
+
+    private val mainVm by viewModels<MainViewModel>()
+    private val shareVm by viewModels<ShareViewModel>()
+    private val appUpdateManager by lazy { AppUpdateManagerFactory.create(this) }
+    var logoutDialog: LeaveAppDialog? = null
+    var lastEventTime = 0L
+    var isForeground = false
+
+    private val updateLauncher =
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { }
+
+    private val installStateListener = InstallStateListener(this)
+
+    override fun onBackPress() {
+        val homeFragment = supportFragmentManager.findFragmentById(R.id.fl_home_container) as? MapViewModel
+        val fragmentManager = supportFragmentManager
+        // Back is handled here only when no overlay or dialog fragment is shown; otherwise the
+        // back stack is popped.
+        if (fragmentManager.findFragmentById(R.id.fl_overlay_container) == null &&
+            fragmentManager.findFragmentById(R.id.fl_dialog_container) == null &&
+            fragmentManager.findFragmentById(R.id.fl_dialog_container) == null
+        ) {
+            // While the logout animation is visible, back is consumed and does nothing.
+            if (!binding.flLogoutAnimation.isVisible) {
+                if (homeFragment != null) {
+                    val viewModel = homeFragment.viewModel
+                    // Order of handling: leave a child category, clear a selection, collapse the
+                    // sheet, close the selection, then the back stack or the leave-app dialog. The
+                    // first step that applies ends the press.
+                    if (viewModel.searchType is HomeViewModel.SearchType.ChildCategory) {
+                        if ((viewModel.searchType as HomeViewModel.SearchType.ChildCategory).canGoBack) {
+                            val center = homeFragment.getMapCenter()
+                            homeFragment.viewModel.closeChildCategory(homeFragment.getZoom(), center)
+                            return
+                        }
+                    }
+                    var handled = false
+                    // handled is read right after the call, so only a synchronous callback counts
+                    // as handled.
+                    homeFragment.checkSelection { handled = true }
+                    if (handled) {
+                        homeFragment.viewModel.search(homeFragment.getMapCenter(), homeFragment.getZoom(), false)
+                        return
+                    }
+                    // The sheet is collapsed only when it is neither collapsed nor hidden already.
+                    if (!homeFragment.binding.exploreSlider.isCollapsed) {
+                        if (!homeFragment.binding.exploreSlider.isHidden) {
+                            homeFragment.viewModel.setSheetState(SheetState.COLLAPSE)
+                            return
+                        }
+                    }
+                    if (homeFragment.selection != null) {
+                        homeFragment.closeSelection(false)
+                        return
+                    }
+                }
+                // With back stack entries the default back applies. At the root the leave-app
+                // dialog is shown instead.
+                if (supportFragmentManager.backStackEntryCount > 0) {
+                    super.onBackPress()
+                } else if (logoutDialog == null) {
+                    logoutDialog = LeaveAppDialog().also {
+                        it.show(supportFragmentManager, LeaveAppDialog::class.java.simpleName)
+                    }
+                    logoutDialog?.lifecycle?.addObserver(MainLifecycleObserver(this))
+                }
+            }
+            return
+        }
+        FragmentTransactions.popBackStack(fragmentManager, null)
+    }
+
+    fun checkForUpdate(shouldCheck: Boolean) {
+        lifecycleScope.launch {
+            mainVm.checkForUpdate(this@MainActivity, shouldCheck)
+        }
+    }
+
+    fun reportFlexibleEvent(strResId: String) {
+        mainVm.sendUpdateEvent(
+            getAppVersion(this),
+            lastEventTime,
+            "flexible",
+            strResId
+        )
+    }
+
+    fun reportImmediateEvent(strResId: String) {
+        mainVm.sendUpdateEvent(
+            getAppVersion(this),
+            lastEventTime,
+            "immediate",
+            strResId
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        enableEdgeToEdge()
+        super.onCreate(savedInstanceState)
+        binding = HomeBinding.inflate(layoutInflater)
+
+        // The map fragment is added only on first creation; after a restore the fragment manager
+        // already holds it.
+        if (savedInstanceState == null) {
+            val screenStack = (intent.getParcelableExtra<Parcelable>("OBJECT") as? ScreenStack) ?: ScreenStack()
+            val mapId = screenStack.mapId()
+            val afterLoginOrSignUp = screenStack.isAfterLoginOrSignUp()
+            val fragment = MapViewModel()
+            fragment.arguments = bundleOf(
+                "OBJECT_ID" to mapId,
+                "FROM_LOGIN_OR_SIGN_UP" to afterLoginOrSignUp
+            )
+            fragmentTransactions.replace(fragment, supportFragmentManager, addToBackStack = false)
+        }
+
+        // The screen stack is read on every creation, including restores, to drive the session
+        // event, map creation and the deep links opened in onResume.
+        val recoveredStack = (intent.getParcelableExtra<Parcelable>("OBJECT") as? ScreenStack) ?: ScreenStack()
+        mainVm.screenStack = recoveredStack
+        intent.extras?.clear()
+
+        // The push token result is reported as LOGIN_FINISHED after login or sign-up, otherwise as
+        // SESSION_STARTED.
+        val sessionEvent = if (recoveredStack.isAfterLoginOrSignUp()) "LOGIN_FINISHED" else "SESSION_STARTED"
+        FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+            mainVm.onPushTokenResult(task, sessionEvent)
+        }
+
+        val user = mainVm.userRepository.getCurrentUser()
+        val id = user?.id
+        // The user is loaded only when an id exists. Any earlier load job is cancelled first, so
+        // one load runs at a time.
+        if (id != null) {
+            mainVm.userJob?.cancel()
+            mainVm.userJob = mainVm.viewModelScope.launch { mainVm.loadUser(id) }
+            FirebaseCrashlytics.getInstance().setUserId(id)
+        }
+        mainVm.viewModelScope.launch { mainVm.fetchConfig() }
+        if (recoveredStack.openMapCreation()) {
+            mainVm.dialogRequest.value = OpenMapCreation
+        }
+        mainVm.viewModelScope.launch { mainVm.collectUpdates() }
+
+        setContentView(binding.root)
+
+        mainVm.loadingLiveData.observe(this, ::checkForUpdate)
+
+        mainVm.configLiveData.observe(this) { }
+
+        mainVm.leaveAppRequest.observe(this, ::showLogoutAnimation)
+
+        observeEvents(shareVm.events, this) { }
+
+        mainVm.dialogRequest.observe(this, ::handleAction)
+
+        supportFragmentManager
+            .setFragmentResultListener("LEAVE_APP_DIALOG_KEY", this) { _, _ -> }
+
+        supportFragmentManager.addOnBackStackChangedListener(UpdateListener(this))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val deepLinkFragments = mainVm.screenStack.openDeepLinkFragments()
+        if (deepLinkFragments.isNotEmpty()) {
+            mainVm.dialogRequest.value = OpenDeepLinks(deepLinkFragments)
+        }
+        val mapProfile = mainVm.screenStack.openMapProfile()
+        if (mapProfile != null) {
+            mainVm.dialogRequest.value = OpenMapProfile(mapProfile)
+        }
+        // The stack is reset after use, so a later resume does not reopen the same deep links or
+        // map profile.
+        mainVm.screenStack = ScreenStack()
+    }
+
+    private fun handleAction(action: Action) {
+    }
+
+    fun showLogoutAnimation(canAnimate: Boolean) {
+        // The progress indicator follows the animation flag: shown with it and hidden without it.
+        binding.flLogoutAnimation.isVisible = canAnimate
+
+        when {
+            canAnimate -> binding.progress.show()
+            else -> binding.progress.hide()
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.steps.app.steps.v3.ui.scenes.step.moreInfo
+
+import androidx.lifecycle.MutableLiveData
+
+import com.steps.app.steps.v3.domain.model.step.Step
+
+import worker.WorkManagerScheduler
+
+import base.BaseViewModel
+
+/**
+ * Holds the step under edit; step starts null, so readers must check it before use.
+ */
+class EditStepInfoViewModel(val workManager: WorkManagerScheduler) :
+    BaseViewModel(0) {
+
+    var step: Step? = null
+
+    val uiState = MutableLiveData<Any>()
+    val eventState = MutableLiveData<Any>()
+
+
+}

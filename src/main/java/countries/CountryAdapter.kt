@@ -1,0 +1,62 @@
+package countries
+
+import presenter.SearchPresenter
+import Y3.J_2
+import Y3.q0_2
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.binding.ContainerItemBinding
+import app.country.Country
+import app.ui.util.getLayoutInflater
+import app.ui.util.onClick
+import r4.r_2
+import java.util.Locale
+
+class CountryAdapter(val countryClickListener: SearchPresenter) : J_2<Country, q0_2>(CountryDiffCallback) {
+
+    override fun e(parent: ViewGroup, viewType: Int): q0_2 {
+        val view = parent.getLayoutInflater().inflate(2131558541, parent, false)
+        val layout = view as ConstraintLayout
+        // Id reported when a required child view is missing
+        var missingId = 2131362094
+        // missingId is updated before each lookup, so the exception names the first child that is
+        // absent.
+        if (r_2.p(view, 2131362094) != null) {
+            missingId = 2131362375
+            val image = r_2.p(view, 2131362375) as ImageView?
+            if (image != null) {
+                missingId = 2131362873
+                val title = r_2.p(view, 2131362873) as TextView?
+                if (title != null) {
+                    return CountryViewHolder(
+                        ContainerItemBinding(layout, layout, image, title, 0),
+                        countryClickListener
+                    )
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    /**
+     * The cast holds because e only ever returns a CountryViewHolder.
+     */
+    override fun d(holder: q0_2, position: Int) {
+        (holder as CountryViewHolder).binding.apply {
+            val country = g(position)
+            // The listener gets the country read at bind time for this position.
+            container.onClick { holder.countryClickListener.invoke(country) }
+            title.text = title.context.getString(R.string.country_picker_name_with_code, country.name, country.code)
+            val iconResId = image.context.resources.getIdentifier(country.countryCode.lowercase(Locale.ROOT).lowercase(Locale.ENGLISH).let {
+                // Resource names must be valid Java identifiers and "do" is a keyword, so its
+                // drawable is named "do_".
+                if (it == "do") "do_" else it
+            }, "drawable", image.context.packageName)
+            // getIdentifier returns 0 when no drawable matches the code.
+            image.setImageResource(iconResId)
+        }
+    }
+}

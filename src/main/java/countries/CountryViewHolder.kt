@@ -1,0 +1,15 @@
+package countries
+
+import presenter.SearchPresenter
+import Y3.q0_2
+import app.binding.ContainerItemBinding
+
+class CountryViewHolder(val binding: ContainerItemBinding, val countryClickListener: SearchPresenter) : q0_2(binding.root) {
+
+    companion object {
+        /**
+         * e never reads viewType and always builds this holder, so 0 is the only type.
+         */
+        val viewType = 0
+    }
+}

@@ -1,0 +1,24 @@
+package gallery
+
+import com.steps.app.steps.v3.ui.model.gallery.LocalMedia
+import kotlinx.coroutines.withContext
+
+/**
+ * Восстановление ранее выбранных изображений.
+ */
+private suspend fun restoreSelectionCoroutine(viewModel: BubbleConfig, images: ArrayList<LocalMedia>) {
+    // Counters follow the order of alreadySelectedImages. An id not found in images is skipped but
+    // still uses up an index, which leaves a gap.
+    viewModel.params.alreadySelectedImages.forEachIndexed { index, imageId ->
+        val image = images.find { it.id == imageId }
+        if (image != null) {
+            image.isSelected = true
+            image.selectedCounter = index + 1
+            viewModel.selectedMedia.add(image)
+        }
+    }
+    withContext(viewModel.uiContext) {
+        val listMeasure = ListMeasure(viewModel, images)
+        listMeasure.invoke()
+    }
+}

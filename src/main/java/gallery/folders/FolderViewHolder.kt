@@ -1,0 +1,11 @@
+package gallery.folders
+
+import app.binding.ImageTextBinding
+import app.recycler.RecyclerHolder
+
+/**
+ * Keeps the binding, whose root becomes this holder's item view.
+ */
+class FolderViewHolder(val binding: ImageTextBinding) : RecyclerHolder(binding.root) {
+
+}

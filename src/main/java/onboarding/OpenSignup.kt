@@ -1,0 +1,12 @@
+package onboarding
+
+import app.repository.ScreenVersion
+import com.steps.app.steps.v3.ui.model.ScreenStack
+
+/**
+ * Both fields are non-null; screenVersion comes from the signup screen flag.
+ */
+data class OpenSignup(
+  val screenStack : ScreenStack,
+  val screenVersion: ScreenVersion
+) : OnboardingEvent()

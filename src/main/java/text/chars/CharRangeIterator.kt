@@ -1,0 +1,29 @@
+package text.chars
+
+import Be.x_2
+import java.util.NoSuchElementException
+
+class CharRangeIterator(first: Char, last: Char, val step: Int) : x_2(0) {
+    /**
+     * A range from 'a' to 'c' with step -1 is empty, so hasMore starts false.
+     */
+    private var hasMore = if (step > 0) first <= last else first >= last
+    private val last: Int = last.toInt()
+    private var next: Int = if (!hasMore) this.last else first.toInt()
+
+    override fun hasNext(): Boolean = hasMore
+
+    override fun a(): Char {
+        val value = next
+        // Returning last clears hasMore, so a further call throws.
+        if (value == last) {
+            if (!hasMore) {
+                throw NoSuchElementException()
+            }
+            hasMore = false
+        } else {
+            next += step
+        }
+        return value.toChar()
+    }
+}

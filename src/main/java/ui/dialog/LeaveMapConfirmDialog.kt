@@ -1,0 +1,30 @@
+package ui.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.map2.MultiTypeFunctions
+import app.onboarding.ComposeContentLambda
+import app.sheet2.ScreenName
+import composables.ComposableLambda
+import utils.CursorUtil
+
+@ScreenName(name = "LeaveMapConfirmDialog")
+class LeaveMapConfirmDialog : PreferencesLock() {
+    /**
+     * DismissAction calls this before dismissing when leaving is confirmed.
+     */
+    var leaveListener: LeaveMapListener = MultiTypeFunctions(9)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val screenMethodInjector = ComposeContentLambda(this, 4)
+        val content = ComposableLambda(
+            screenMethodInjector,
+            true,
+            -1247056006
+        )
+
+        // The Compose content is hosted in the view that is returned to the fragment.
+        return CursorUtil.createComposeView(this, content)
+    }
+}

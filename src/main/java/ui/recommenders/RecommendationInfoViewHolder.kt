@@ -1,0 +1,9 @@
+package ui.recommenders
+
+import recycler.RecyclerHolder
+import app.binding.ProfileItemBinding
+
+/**
+ * Holder for view type 3. It reuses the profile item layout with a fixed icon and text.
+ */
+class RecommendationInfoViewHolder(val binding: ProfileItemBinding) : RecyclerHolder(binding.root)

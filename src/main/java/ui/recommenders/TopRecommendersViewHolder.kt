@@ -1,0 +1,9 @@
+package ui.recommenders
+
+import recycler.RecyclerHolder
+import app.binding.ProfileItemBinding
+
+/**
+ * Holder for view type 1. It shares the profile item layout with the info row.
+ */
+class TopRecommendersViewHolder(val binding: ProfileItemBinding) : RecyclerHolder(binding.root)
