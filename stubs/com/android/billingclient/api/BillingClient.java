@@ -1,0 +1,79 @@
+// Stand-in for the Play Billing client (com.android.billingclient:billing, not served here). This
+// device has no store: the connection sets up, the catalogue is empty and no purchase is ever
+// owned, so every purchase check answers unpaid.
+package com.android.billingclient.api;
+
+import android.app.Activity;
+import android.content.Context;
+import java.util.Collections;
+
+public class BillingClient {
+
+    public static final class BillingResponseCode {
+        public static final int FEATURE_NOT_SUPPORTED = -2;
+        public static final int SERVICE_DISCONNECTED = -1;
+        public static final int OK = 0;
+        public static final int USER_CANCELED = 1;
+        public static final int ITEM_UNAVAILABLE = 4;
+        public static final int ERROR = 6;
+    }
+
+    public static final class ProductType {
+        public static final String INAPP = "inapp";
+        public static final String SUBS = "subs";
+    }
+
+    private static final int DISCONNECTED = 0;
+    private static final int CONNECTED = 2;
+
+    private int connectionState = DISCONNECTED;
+
+    private BillingClient() {
+    }
+
+    public static Builder newBuilder(Context context) {
+        return new Builder();
+    }
+
+    public int getConnectionState() {
+        return connectionState;
+    }
+
+    public boolean isReady() {
+        return connectionState == CONNECTED;
+    }
+
+    public void startConnection(BillingClientStateListener listener) {
+        connectionState = CONNECTED;
+        listener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK, ""));
+    }
+
+    public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
+        return new BillingResult(BillingResponseCode.ITEM_UNAVAILABLE, "No product is sold on this device");
+    }
+
+    ProductDetailsResult findProductDetails(QueryProductDetailsParams params) {
+        return new ProductDetailsResult(new BillingResult(BillingResponseCode.OK, ""), Collections.<ProductDetails>emptyList());
+    }
+
+    PurchasesResult findPurchases(QueryPurchasesParams params) {
+        return new PurchasesResult(new BillingResult(BillingResponseCode.OK, ""), Collections.<Purchase>emptyList());
+    }
+
+    public static final class Builder {
+        private Builder() {
+        }
+
+        public Builder setListener(PurchasesUpdatedListener listener) {
+            return this;
+        }
+
+        public Builder enablePendingPurchases(PendingPurchasesParams params) {
+            return this;
+        }
+
+        public BillingClient build() {
+            return new BillingClient();
+        }
+    }
+}
