@@ -3,10 +3,13 @@
 
 - Puts the classes of each AAR that Maven copied to target/aars on the class path: main AARs
   into target/classes, the test ones (androidx.test) into target/test-classes.
+- Links the resources and writes R classes and Robolectric's test config (build/resources.py).
 - Lays target/src-in: a tree of links to every source under src/main/java except those named in
   sources-out.tsv (path<TAB>reason), unless the first argument is "true" (compile everything).
 """
 import os, shutil, sys, zipfile
+
+import resources
 
 ROOT = os.getcwd()
 TARGET = os.path.join(ROOT, "target")
@@ -63,4 +66,5 @@ def lay_sources(everything):
 
 if __name__ == "__main__":
     unpack_aars()
+    resources.main()
     lay_sources(len(sys.argv) > 1 and sys.argv[1] == "true")
