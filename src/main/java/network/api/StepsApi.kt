@@ -93,7 +93,7 @@ import com.steps.app.steps.v3.data.model.request.WhatsNewHeaders
 
 import java.util.HashMap
 
-import rf.V_2
+import okhttp3.RequestBody
 
 import retrofit2.Call
 import retrofit2.Response
@@ -124,7 +124,7 @@ interface StepsApi {
     @PUT
     suspend fun putPayloadToUrl(
         @Url url: String?,
-        @Body body: V_2,
+        @Body body: RequestBody,
     )
 
     @POST("pushToken")
@@ -181,7 +181,7 @@ interface StepsApi {
     @PUT
     suspend fun putRequestToUrl(
         @Url url: String?,
-        @Body body: V_2,
+        @Body body: RequestBody,
     )
 
     @POST("passwordrecovery/request")

@@ -35,9 +35,9 @@ sealed class ExploreMapsData  {
         fun toStMap() = StMap(
             id = id,
             name = name,
-            imageUrl = imageUrl,
+            image = imageUrl,
             blurhash = blurhash,
-            recommendationCount = recommendationCount,
+            recommended = recommendationCount,
             isPremium = isPremium,
         )
     }

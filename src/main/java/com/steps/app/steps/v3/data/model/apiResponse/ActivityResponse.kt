@@ -70,7 +70,7 @@ data class ActivityResponse(
             suggestedStepPreview = suggestedStepPreview?.toObject(),
             location = location?.toActivityLocation(),
             post = post?.toObject(),
-            thumbnailImage = thumbnailImageResponse?.toObject(),
+            thumbnailImageRealm = thumbnailImageResponse?.toObject(),
             step = step?.toActivityStepReport()
         )
     }

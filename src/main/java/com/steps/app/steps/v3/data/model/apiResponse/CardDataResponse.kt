@@ -26,14 +26,14 @@ data class CardDataResponse(
         // Id falls back to googlePlaceId, then to an empty string when both are null; mapId fills
         // both mapId and mapUrl.
         return CardDataRoom(
-            id = id ?: googlePlaceId ?: "",
+            cardId = id ?: googlePlaceId ?: "",
             lat = lat,
             lng = lng,
             title = title,
             googlePlaceId = googlePlaceId,
             mapId = mapId,
-            mapUrl = mapId,
-            location = location ?: locationId
+            targetMapId = mapId,
+            locationId = location ?: locationId
         )
     }
 }

@@ -28,11 +28,11 @@ data class CategoriesResponse(
      */
     fun toRoom(): CategoriesRoom {
         return CategoriesRoom(
-            categoryId = this.id,
+            id = this.id,
             name = this.name ?: "",
             emoji = this.emoji ?: "",
             isMainCategory = this.isMainCategory ?: false,
-            subCategoriesIds = this.subCategoriesIds ?: emptyList(),
+            subCategories = this.subCategoriesIds ?: emptyList(),
             parentCategoryId = this.parentCategoryId,
             displayOnHomeScreen = this.displayOnHomeScreen ?: false,
             homeScreenPriority = AppUtils.intOrZero(this.homeScreenPriority),

@@ -1,6 +1,6 @@
 package com.steps.app.steps.v3.data.model.apiResponse
 
-import com.steps.app.steps.v3.ui.model.post.CreatorPreview
+import com.steps.app.steps.v3.domain.model.post.CreatorPreview
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

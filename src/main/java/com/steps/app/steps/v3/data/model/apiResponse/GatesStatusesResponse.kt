@@ -17,7 +17,7 @@ data class GatesStatusesResponse (
 ){
     fun toRoom():  GatesStatusesRoom{
         return  GatesStatusesRoom(
-            isAllowEdit = allowEdit,
-            isAllowSuggestSteps = allowStepSuggestions)
+            allowEdit = allowEdit,
+            allowStepSuggestions = allowStepSuggestions)
     }
 }

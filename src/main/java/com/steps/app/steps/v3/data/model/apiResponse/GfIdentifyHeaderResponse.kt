@@ -15,7 +15,7 @@ data class GfIdentifyHeaderResponse(
     fun toRoom() =
         GfIdentifyHeaderRoom(
             icon = icon,
-            title = title,
+            headerTitle = title,
             subtitle = subtitle
         )
 }

@@ -41,11 +41,11 @@ data class MapInviteResponse(
             image = image,
             name = name,
             stepsCount = stepsCount,
-            followersCount = membersCount,
+            membersCount = membersCount,
             viewsCount = viewsCount,
             isPremium = isPremium ?: false,
-            totalRecommendations = totalRecommendation,
-            subscriptionProductIds = subscriptionProductIds ?: emptyList(),
+            recommendationCount = totalRecommendation,
+            subscriptionIds = subscriptionProductIds ?: emptyList(),
             mapSubscriptionBypass = mapSubscriptionBypass ?: false
         )
 
@@ -64,7 +64,7 @@ data class MapInviteResponse(
             membersCount = membersCount,
             isPremium = isPremium ?: false,
             subscriptionProductIds = subscriptionProductIds ?: emptyList(),
-            premiumData = paywallData?.toRoom()?.toModel(),
-            mapSubscriptionBypass = mapSubscriptionBypass
+            paywallData = paywallData?.toRoom()?.toModel(),
+            mapBypass = mapSubscriptionBypass
         )
 }

@@ -37,7 +37,7 @@ data class MeResponse(
             lastName = lastName ?: "",
             image = image,
             username = username,
-            hasVerifiedPhoneNumber = hasVerifiedPhoneNumber,
+            hasVerifiedNumber = hasVerifiedPhoneNumber,
             doesFollowFriendsFromContacts = doesFollowFriendsFromContacts
         )
 }

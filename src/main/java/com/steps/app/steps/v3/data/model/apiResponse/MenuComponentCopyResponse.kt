@@ -15,7 +15,7 @@ data class MenuComponentCopyResponse(
     val subTitle: String? = null
 ) {
     fun toRoom() = MenuComponentCopyRoom(
-        title = title,
-        subTitle = subTitle
+        copyTitle = title,
+        copySubTitle = subTitle
     )
 }

@@ -21,7 +21,7 @@ data class MenuDataResponse(
      */
     fun toRoom() = MenuDataRoom(
         menuLink = menuLink,
-        menuComponentCopy = menuComponentCopy?.toRoom(),
+        copy = menuComponentCopy?.toRoom(),
         menuImagesList = menuImagesList?.toRoom()
     )
 }

@@ -16,7 +16,7 @@ data class NearestStepResponse (
 ){
     fun toRoom() : NearestStepRoom{
         return NearestStepRoom(
-            id = id,
+            stepId = id,
             lat = lat,
             lon = lon
         )

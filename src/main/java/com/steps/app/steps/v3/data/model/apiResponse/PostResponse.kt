@@ -1,7 +1,7 @@
 package com.steps.app.steps.v3.data.model.apiResponse
 
 import app.util.longOrZero
-import com.steps.app.steps.v3.ui.model.post.CreatorPreview
+import com.steps.app.steps.v3.domain.model.post.CreatorPreview
 import com.steps.app.steps.v3.ui.model.post.Post
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

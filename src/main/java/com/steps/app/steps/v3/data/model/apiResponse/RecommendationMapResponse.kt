@@ -28,8 +28,8 @@ data class RecommendationMapResponse(
     fun toModel() = RecommendationMap(
         id = id,
         name = name,
-        image = mapImage?.toRoom()?.toModel() ?: MapImage(),
-        recommendationCount = recommendationCount,
+        imageModel = mapImage?.toRoom()?.toModel() ?: MapImage(),
+        recommendationsCount = recommendationCount,
         state = state.toModel()
     )
 
@@ -40,8 +40,8 @@ data class RecommendationMapResponse(
     fun toRoom() = RecommendationMapRoom(
         id = id,
         name = name,
-        image = mapImage?.toRoom() ?: MapImageRoom(),
-        recommendationCount = recommendationCount,
+        imageModel = mapImage?.toRoom() ?: MapImageRoom(),
+        recommendationsCount = recommendationCount,
         state = state.toRoom()
     )
 

@@ -21,7 +21,7 @@ data class RecommendationMapsResponse(
     )
 
     fun toRoom() = RecommendationMapsRoom(
-        items = items.map { it.toRoom() },
+        itemMaps = items.map { it.toRoom() },
         cursor = cursor
     )
 }

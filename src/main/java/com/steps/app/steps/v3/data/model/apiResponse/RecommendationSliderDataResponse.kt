@@ -38,9 +38,9 @@ data class RecommendationSliderDataResponse (
      * Same fallbacks as toModel, keeping stored and displayed data alike.
      */
     fun toRoom() = RecommendationSliderDataRoom(
-        locationId = locationId ?: "",
+        lcId = locationId ?: "",
         myMapState = myMapState?.toRoom() ?: RecommendationSliderMapStateRoom(),
         maps = maps?.toRoom() ?: RecommendationMapsRoom(),
-        blurb = blurb
+        sliderBlurb = blurb
     )
 }

@@ -21,10 +21,10 @@ data class RecommendationStateResponse (
     val blurb: String? = ""
 ) {
     fun toPinStateRoom() = PinRecommendationStateRoom(
-        isRecommendingToMyMap = isRecommendingToMyMap,
-        recommendationCount = recommendationCount,
+        isRecommendedPin = isRecommendingToMyMap,
+        recommendationsCount = recommendationCount,
         blurb = blurb,
-        isRecommendingInContext = isRecommendingInContext
+        recommendInContext = isRecommendingInContext
     )
 
     /**
@@ -32,9 +32,9 @@ data class RecommendationStateResponse (
      * both names.
      */
     fun toRoom() = RecommendationStateRoom(
-        isRecommended = isRecommendingInContext,
+        isRecommendingInContext = isRecommendingInContext,
         recommendationCount = recommendationCount,
         isRecommendingToMyMap = isRecommendingToMyMap,
-        blurb = blurb
+        recBlurb = blurb
     )
 }

@@ -4,7 +4,7 @@ import com.steps.app.steps.v3.data.model.room.MatchReasonRoom
 import com.steps.app.steps.v3.data.model.room.SearchRoom
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import util.intOrZero
+import app.util.intOrZero
 
 /**
  * Every field has a default, so keys absent from the JSON decode without error. The JSON key "lon"
@@ -121,18 +121,18 @@ data class SearchResponse(
     // formatted address. Null counts become 0, and a null match reason becomes a default
     // MatchReasonRoom.
     fun toRoom() = SearchRoom(
-        id = id() ?: "",
+        searchId = id() ?: "",
         stepId = stepId,
-        title = title,
-        lat = lat,
-        lng = lng,
+        searchTitle = title,
+        searchLat = lat,
+        searchLng = lng,
         createdAt = createdAt,
-        image = image,
+        searchImage = image,
         name = name,
         description = description,
         resultType = resultType,
-        locationId = locationId,
-        mapId = mapId,
+        sLocationId = locationId,
+        sMapId = mapId,
         followersCount = followersCount.intOrZero(),
         stepsCount = stepsCount.intOrZero(),
         mapsCount = mapsCount.intOrZero(),
@@ -141,16 +141,16 @@ data class SearchResponse(
         secondaryTitle = secondaryTitle,
         distanceMeters = distanceMeters.intOrZero(),
         singleMapName = singleMapName,
-        mapName = mapName,
+        sMapName = mapName,
         address = address.takeIf { !it.isNullOrEmpty() } ?: geocodeAddress?.formattedAddress,
         displayName = displayName,
         username = username,
         status = status,
         isFollowing = isFollowing ?: false,
         chosenAddress = chosenAddress,
-        matchReason = matchReason?.toRoom() ?: MatchReasonRoom(),
+        matchingReason = matchReason?.toRoom() ?: MatchReasonRoom(),
         creatorName = creatorName ?: "",
-        totalRecommendation = totalRecommendations.intOrZero(),
+        totalRecommendations = totalRecommendations.intOrZero(),
         isPremium = isPremium
     )
 }

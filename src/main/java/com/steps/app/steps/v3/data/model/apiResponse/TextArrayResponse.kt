@@ -26,7 +26,7 @@ data class TextArrayResponse(
         return TextArray(
             text = text ?: "",
             textType = textType ?: "",
-            tagID = id
+            id = id
         )
     }
 }

@@ -3,7 +3,7 @@ package com.steps.app.steps.v3.data.model.apiResponse
 import com.steps.app.steps.v3.data.model.room.TopRecommendersRoom
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import utils.intOrZero
+import app.util.intOrZero
 
 /**
  * Only "user_id" is required in the JSON; the other keys may be absent and default to null.
@@ -27,7 +27,7 @@ data class TopRecommendersResponse(
             id = id,
             image = image,
             displayName = displayName,
-            recommendationsCount = intOrZero(recommendationsCount)
+            recommendationsCount = recommendationsCount.intOrZero()
         )
     }
 }

@@ -12,8 +12,8 @@ data class MenuComponentCopyRoom(
      */
     fun toModel(): MenuComponentCopy {
         return MenuComponentCopy(
-            copyTitle = copyTitle,
-            copySubTitle = copySubTitle
+            title = copyTitle,
+            subTitle = copySubTitle
         )
     }
 }

@@ -14,7 +14,7 @@ data class NearestStepRoom(
      */
     fun toModel(): NearestStep {
         return NearestStep(
-            stepId = stepId,
+            id = stepId,
             lat = lat,
             lon = lon
         )

@@ -15,7 +15,7 @@ data class RecommendationMapsRoom(
      */
     fun toModel(): RecommendationMaps {
         return RecommendationMaps(
-            data = itemMaps.map { it.toModel() },
+            items = itemMaps.map { it.toModel() },
             cursor = cursor
         )
     }

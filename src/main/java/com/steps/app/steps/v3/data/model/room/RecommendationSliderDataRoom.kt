@@ -13,10 +13,10 @@ data class RecommendationSliderDataRoom(
      */
     fun toModel(): RecommendationSliderData {
         return RecommendationSliderData(
-            lcId = lcId,
+            locationId = lcId,
             myMapState = myMapState.toModel(),
             maps = maps.toModel(),
-            sliderBlurb = sliderBlurb
+            blurb = sliderBlurb
         )
     }
 }

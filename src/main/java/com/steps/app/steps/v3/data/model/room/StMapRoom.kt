@@ -83,7 +83,7 @@ data class StMapRoom(
             paywallData    = paywallData?.toModel(),
             viewportSettings = viewportSettings?.toModel(),
             premiumMapWelcomeCopy = premiumMapWelcomeCopy,
-            mapSubscriptionBypass = mapSubscriptionBypass,
+            mapBypass = mapSubscriptionBypass,
         )
     }
     fun toExploreMap(): ExploreMapsData.ExploreMap {

@@ -1,6 +1,6 @@
 package com.steps.app.steps.v3.domain.model.map
 
-import aq.orZero
+import extensions.orZero
 
 import com.google.gson.annotations.SerializedName
 

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.lifecycle.e1_2
 
-import numbers.orZero
+import extensions.orZero
 
 import com.mapbox.geojson.Feature
 import com.mapbox.geojson.Point

@@ -28,17 +28,17 @@ data class MeResponse(
      */
     fun toUserRealm(): UserRealm = UserRealm(
         id = id,
-        created_at = createdAt ?: 0,
+        createdAt = createdAt ?: 0,
         image = image,
-        status_text = description,
-        display_name = displayName,
+        description = description,
+        displayName = displayName,
         username = username,
-        first_name = firstName ?: "",
-        last_name = lastName ?: "",
-        image_blurhash = imageBlurhash,
-        views_count = viewsCount,
+        firstName = firstName ?: "",
+        lastName = lastName ?: "",
+        imageBlurhash = imageBlurhash,
+        viewsCount = viewsCount,
         active = active,
-        has_verified_phone_number = hasVerifiedPhoneNumber,
-        does_follow_friends_from_contacts = doesFollowFriendsFromContacts,
+        hasVerifiedNumber = hasVerifiedPhoneNumber,
+        doesFollowFriendsFromContacts = doesFollowFriendsFromContacts,
     )
 }

@@ -1,5 +1,6 @@
 package com.steps.app.steps.v3.ui.model.activity
 
+import com.steps.app.steps.v3.domain.model.activities.GooglePlacePhoto
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList

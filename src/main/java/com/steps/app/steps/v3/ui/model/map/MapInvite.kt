@@ -2,7 +2,7 @@ package com.steps.app.steps.v3.ui.model.map
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.steps.app.steps.v3.ui.model.post.CreatorPreview
+import com.steps.app.steps.v3.domain.model.post.CreatorPreview
 
 data class MapInvite(
     var id: String? = null,
@@ -37,13 +37,13 @@ data class MapInvite(
             createdAt = createdAt,
             name = name,
             description = description,
-            urlImage = image,
+            image = image,
             stepsCount = stepsCount,
             membersCount = membersCount,
-            likesCount = recommendationCount.toLong(),
+            recommended = recommendationCount.toLong(),
             isPremium = isPremium,
-            subscriptionIds = subscriptionIds,
-            mapSubscriptionBypass = mapSubscriptionBypass,
+            subscriptionProductIds = subscriptionIds,
+            mapBypass = mapSubscriptionBypass,
         )
 
     override fun describeContents(): Int = 0

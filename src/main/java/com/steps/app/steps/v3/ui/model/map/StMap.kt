@@ -4,8 +4,8 @@ import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
 
-import util.intOrZero
-import util.longOrZero
+import app.util.intOrZero
+import app.util.longOrZero
 
 import com.steps.app.steps.v3.data.model.room.StMapRoom
 import com.steps.app.steps.v3.domain.model.ExploreMapsData
@@ -274,9 +274,9 @@ data class StMap(
         ExploreMapsData.ExploreMap(
             id = id,
             name = name,
-            image = image,
+            imageUrl = image,
             blurhash = blurhash,
-            recommended = recommended,
+            recommendationCount = recommended,
             userStatus = status.name,
             isPremium = isPremium ?: false
         )
@@ -320,7 +320,7 @@ data class StMap(
             paywallData = paywallData?.toRoom(),
             viewportSettings = viewportSettings?.toRoom(),
             premiumMapWelcomeCopy = premiumMapWelcomeCopy,
-            mapBypass = mapBypass,
+            mapSubscriptionBypass = mapBypass,
         )
     }
 
@@ -344,19 +344,18 @@ data class StMap(
         Search(
             id = id,
             name = name,
-            itemCreatedAt = createdAt,
-            speciesSubcategory = name,
+            createdAt = createdAt,
+            singleMapName = name,
             description = description,
             type = "map",
-            dublin = id,
-            recommendedCount = recommendationCount,
+            mapId = id,
+            totalRecommendations = recommendationCount,
             image = image,
             followersCount = membersCount,
             isFollowing = isFollowed,
-            commentsCount = postCount,
+            postsCount = postCount,
             mapName = name,
             title = name,
-            priority = priority,
             isPremium = isPremium
         )
     }

@@ -205,9 +205,9 @@ data class MapPinCard(
         val attachmentList: ArrayList<Attachment> = ArrayList()
         if (!this.attachmentList.isNullOrEmpty())
             this.attachmentList?.forEach {
-                attachmentList.add(Attachment(imageUrl = it.imageId, url = it.imageId, blurhash = it.blurhash))
+                attachmentList.add(Attachment(imageId = it.imageId, blurhash = it.blurhash))
             }
-        else attachmentList.add(Attachment(imageUrl = image, blurhash = blurhash))
+        else attachmentList.add(Attachment(imageId = image, blurhash = blurhash))
         // mapId uses targetMapId first and falls back to cardData.mapId.
         return Place(
             id = id,
@@ -226,7 +226,7 @@ data class MapPinCard(
             highlighted = isHighlighted,
             selectedContext = recContext,
             selectedContextRecommendationCount = recommendationState?.recommendationsCount,
-            preselectedRecommender = RecommendingUserPreview(name = followingUserName),
+            preselectedRecommender = RecommendingUserPreview(userName = followingUserName),
             categoryName = categoryName,
             categoryEmoji = emoji
         )

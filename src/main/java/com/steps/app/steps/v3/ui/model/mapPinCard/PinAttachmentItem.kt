@@ -23,7 +23,7 @@ data class PinAttachmentItem(
     fun toRoom(): PinAttachmentItemRoom {
         // imageId becomes the Room id; null values on either field pass through unchanged.
         return PinAttachmentItemRoom(
-            id = imageId,
+            imageId = imageId,
             blurhash = blurhash,
         )
     }

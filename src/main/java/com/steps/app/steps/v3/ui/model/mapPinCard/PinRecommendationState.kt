@@ -21,7 +21,7 @@ data class PinRecommendationState(
      */
     fun toRoom(): PinRecommendationStateRoom {
         return PinRecommendationStateRoom(
-            isRecommended = this.isRecommended,
+            isRecommendedPin = this.isRecommended,
             recommendationsCount = this.recommendationsCount,
             blurb = this.blurb,
             recommendInContext = this.recommendInContext,
@@ -34,9 +34,9 @@ data class PinRecommendationState(
     fun toRecommendationState(): RecommendationState {
         // Plain field-for-field copy, so a null blurb stays null in the step-level model.
         return RecommendationState(
-            recommendInContext = this.recommendInContext,
-            recommendationsCount = this.recommendationsCount,
-            isRecommended = this.isRecommended,
+            isRecommendingInContext = this.recommendInContext,
+            recommendationCount = this.recommendationsCount,
+            isRecommendingToMyMap = this.isRecommended,
             blurb = this.blurb
         )
     }

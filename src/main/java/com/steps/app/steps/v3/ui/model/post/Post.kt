@@ -8,6 +8,7 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.StyleSpan
 import com.steps.app.steps.R
+import com.steps.app.steps.v3.domain.model.post.CreatorPreview
 import com.steps.app.steps.v3.ui.model.map.PermissionsGate
 
 data class Post(

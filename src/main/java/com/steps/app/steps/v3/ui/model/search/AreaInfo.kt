@@ -23,8 +23,8 @@ data class AreaInfo(
 ): Parcelable {
     fun toRoom(): AreaInfoRoom =
         AreaInfoRoom(
-            title = title,
-            googlePlaceId = googlePlaceId,
+            areaTitle = title,
+            areaGooglePlaceId = googlePlaceId,
             coordinates = coordinates.toRoom(),
             viewport = viewport.toRoom()
         )

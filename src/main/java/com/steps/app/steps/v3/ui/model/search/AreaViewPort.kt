@@ -20,13 +20,13 @@ data class AreaViewPort(
      */
     fun toRoom(): AreaViewPortRoom {
         val northRoom = CoordinateNorthRoom(
-            lat = northeast.lat,
-            lon = northeast.lon
+            northLat = northeast.lat,
+            northLon = northeast.lon
         )
 
         val southRoom = CoordinateSouthRoom(
-            lat = southwest.lat,
-            lon = southwest.lon
+            southLat = southwest.lat,
+            southLon = southwest.lon
         )
 
         return AreaViewPortRoom(

@@ -17,7 +17,7 @@ data class Coordinate(
 ): Parcelable {
     fun toRoom(): CoordinateRoom =
         CoordinateRoom(
-            lat = lat,
-            lon = lon
+            cLat = lat,
+            cLon = lon
         )
 }

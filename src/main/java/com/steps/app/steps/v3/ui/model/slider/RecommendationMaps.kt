@@ -31,7 +31,7 @@ data class RecommendationMaps(
     }
 
     fun toRoom(): RecommendationMapsRoom = RecommendationMapsRoom(
-        items = items.map { it.toRoom() },
+        itemMaps = items.map { it.toRoom() },
         cursor = cursor,
     )
 

@@ -28,7 +28,7 @@ data class GfIdentifyHeader(
     fun toRoom(): GfIdentifyHeaderRoom {
         return GfIdentifyHeaderRoom(
             icon = icon,
-            title = title,
+            headerTitle = title,
             subtitle = subtitle
         )
     }

@@ -18,8 +18,8 @@ data class MenuComponentCopy (
      */
     fun toRoom(): MenuComponentCopyRoom {
         return MenuComponentCopyRoom(
-            title = title,
-            subTitle = subTitle
+            copyTitle = title,
+            copySubTitle = subTitle
         )
     }
 
