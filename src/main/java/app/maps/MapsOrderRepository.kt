@@ -2,7 +2,7 @@ package app.maps
 
 import android.content.Context
 import android.content.SharedPreferences
-import nf.JsonCodec
+import kotlinx.serialization.json.Json as JsonCodec
 
 class MapsOrderRepository(
     context: Context,
