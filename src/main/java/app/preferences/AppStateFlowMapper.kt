@@ -1,7 +1,7 @@
 package app.preferences
 
 import androidx.datastore.preferences.core.Preferences
-import app.util.AppUtils
+import androidx.datastore.preferences.core.stringPreferencesKey
 import app.util.orZero
 import com.steps.app.steps.v3.data.model.analytic.AppSession
 import com.steps.app.steps.v3.ui.model.RatingStateModel
@@ -24,7 +24,7 @@ internal class AppStateFlowMapper(
 
             0 -> {
 
-                val key = AppUtils.createLabel(action = "MIXPANEL_SESSION_KEY")
+                val key = stringPreferencesKey("MIXPANEL_SESSION_KEY")
                 // This is built on every emission, so a missing session gets the time of reading
                 // each time.
                 val defaultSession = AppSession(System.currentTimeMillis(), 0L, false)
@@ -35,7 +35,7 @@ internal class AppStateFlowMapper(
             }
             1 -> {
 
-                val key = AppUtils.createLabel(action = "FEATURE_FLAGS_NAME")
+                val key = stringPreferencesKey("FEATURE_FLAGS_NAME")
                 val value = (value as Preferences)[key]?.let {
                     store.json.decodeFromString<HashMap<String, Any>?>(it)
                 } ?: hashMapOf()
@@ -45,7 +45,7 @@ internal class AppStateFlowMapper(
             else -> {
 
                 val preferences = value as Preferences
-                val key = AppUtils.createLabel(action = "RATING_STATE_KEY")
+                val key = stringPreferencesKey("RATING_STATE_KEY")
                 val session = store.appSession()
                 val temp = preferences[key]?.let { store.json.decodeFromString(RatingStateModel.serializer(), it) }
                     ?: RatingStateModel()

@@ -1,7 +1,7 @@
 package app.preferences
 
 import androidx.datastore.preferences.core.MutablePreferences
-import app.util.AppUtils
+import androidx.datastore.preferences.core.booleanPreferencesKey
 
 /**
  * Stores the given flag under DAIRY_FREE_INTERESTED_CLICKED and replaces any earlier value.
@@ -10,7 +10,7 @@ internal class DairyFreeInterestedWriter(private val value: Boolean) {
 
     operator fun invoke(preferences: MutablePreferences) {
 
-        val key = AppUtils.createKey(action = "DAIRY_FREE_INTERESTED_CLICKED")
+        val key = booleanPreferencesKey("DAIRY_FREE_INTERESTED_CLICKED")
         preferences[key] = value
 
     }

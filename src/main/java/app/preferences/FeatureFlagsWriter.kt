@@ -1,14 +1,14 @@
 package app.preferences
 
 import androidx.datastore.preferences.core.MutablePreferences
-import app.util.AppUtils
+import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.serialization.encodeToString
 
 internal class FeatureFlagsWriter(private val store: SettingsRepository, private val map: HashMap<String, Any>) {
 
     operator fun invoke(preferences: MutablePreferences) {
 
-        val key = AppUtils.createLabel(action = "FEATURE_FLAGS_NAME")
+        val key = stringPreferencesKey("FEATURE_FLAGS_NAME")
         // Replaces the whole stored map with its JSON form. AppStateFlowMapper case 1 decodes it
         // back.
         val value = store.json.encodeToString(map)

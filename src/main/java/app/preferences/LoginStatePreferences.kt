@@ -10,16 +10,16 @@ class LoginStatePreferences(
     private val json: Json,
 ) : SharedPreferencesHelper {
 
-    fun getLoginState(): UserResponse? = sharedPreferences.getString("LOGIN_STATE_RESULT", null)?.let {
+    override fun getLoginState(): UserResponse? = sharedPreferences.getString("LOGIN_STATE_RESULT", null)?.let {
         json.decodeFromString(UserResponse.serializer().nullable, it)
     }
 
     /**
      * An absent key reads as empty, so both missing and empty strings mean no login state.
      */
-    fun hasLoginState(): Boolean = sharedPreferences.getString("LOGIN_STATE_RESULT", "")?.isNotEmpty() == true
+    override fun hasLoginState(): Boolean = sharedPreferences.getString("LOGIN_STATE_RESULT", "")?.isNotEmpty() == true
 
-    fun saveLoginState(response: UserResponse?) {
+    override fun saveLoginState(response: UserResponse?) {
         when {
             response != null -> sharedPreferences.edit().putString("LOGIN_STATE_RESULT", json.encodeToString(UserResponse.serializer(), response)).apply()
             else -> sharedPreferences.edit().putString("LOGIN_STATE_RESULT", null).apply()

@@ -2,7 +2,7 @@ package app.preferences
 
 import androidx.datastore.preferences.core.Preferences
 import app.feature.FeatureWrapper
-import app.util.AppUtils
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -16,29 +16,29 @@ internal class PreferenceFlowMapper(private val next: FlowCollector<Any?>, priva
         when (caseIndex) {
 
             0 -> {
-                val key = AppUtils.createKey(action = "MENU_AND_SAFETY")
+                val key = booleanPreferencesKey("MENU_AND_SAFETY")
                 // A missing key reads as true, so each flag counts as on until something writes
                 // it.
                 val value = (value as Preferences)[key] ?: true
                 next.emit(value)
             }
             1 -> {
-                val key = AppUtils.createKey(action = "SHOULD_SHOW_NOTIFICATION_CATEGORY")
+                val key = booleanPreferencesKey("SHOULD_SHOW_NOTIFICATION_CATEGORY")
                 val value = (value as Preferences)[key] ?: true
                 next.emit(value)
             }
             2 -> {
-                val key = AppUtils.createKey(action = "SHOULD_SHOW_NOTIFICATION_RECOMMEND")
+                val key = booleanPreferencesKey("SHOULD_SHOW_NOTIFICATION_RECOMMEND")
                 val value = (value as Preferences)[key] ?: true
                 next.emit(value)
             }
             3 -> {
-                val key = AppUtils.createKey(action = "SHOULD_SHOW_NOTIFICATION_SAVE")
+                val key = booleanPreferencesKey("SHOULD_SHOW_NOTIFICATION_SAVE")
                 val value = (value as Preferences)[key] ?: true
                 next.emit(value)
             }
             4 -> {
-                val key = AppUtils.createKey(action = "VIEW_SAFETY_CRITERIA")
+                val key = booleanPreferencesKey("VIEW_SAFETY_CRITERIA")
                 val value = (value as Preferences)[key] ?: true
                 next.emit(value)
             }

@@ -1,13 +1,13 @@
 package app.preferences
 
-import app.util.AppUtils
+import androidx.datastore.preferences.core.stringPreferencesKey
 import com.steps.app.steps.v3.data.worker.workerArgs.RecommendWorkerParam
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 
 suspend fun PreferenceEditor.removeRecommendationParam(recommendationId: String, store: SettingsRepository) {
-    val key = AppUtils.createLabel("RECOMMENDATION_WORKER_PARAMS")
+    val key = stringPreferencesKey("RECOMMENDATION_WORKER_PARAMS")
 
     @Suppress("UNCHECKED_CAST")
     val recommendParams = get(key)?.let {

@@ -1,6 +1,6 @@
 package app.preferences
 
-import app.util.AppUtils
+import androidx.datastore.preferences.core.stringPreferencesKey
 import com.steps.app.steps.v3.data.model.analytic.AppSession
 
 /**
@@ -11,7 +11,7 @@ suspend fun PreferenceEditor.saveMixpanelSession(
     session: AppSession
 ) {
     set(
-        AppUtils.createLabel("MIXPANEL_SESSION_KEY"),
+        stringPreferencesKey("MIXPANEL_SESSION_KEY"),
         store.json.encodeToString(AppSession.serializer(), session)
     )
 }

@@ -1,7 +1,7 @@
 package app.preferences
 
 import androidx.datastore.preferences.core.MutablePreferences
-import app.util.AppUtils
+import androidx.datastore.preferences.core.booleanPreferencesKey
 
 /**
  * Always writes false, so the save notification stays off once this runs.
@@ -12,7 +12,7 @@ internal class SaveNotificationFlagWriter {
 
     operator fun invoke(preferences: MutablePreferences) {
 
-        val key = AppUtils.createKey(action = "SHOULD_SHOW_NOTIFICATION_SAVE")
+        val key = booleanPreferencesKey("SHOULD_SHOW_NOTIFICATION_SAVE")
         preferences[key] = value
 
     }

@@ -1,10 +1,10 @@
 package app.preferences
 
-import app.util.AppUtils
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 
 /**
  * Converting to a set drops duplicates, so [a, b, a] is stored as {a, b}.
  */
 suspend fun PreferenceEditor.saveRecentCategories(currentList: List<String>) {
-    set(AppUtils.createTag("RECENT_CATEGORIES"), currentList.toSet())
+    set(stringSetPreferencesKey("RECENT_CATEGORIES"), currentList.toSet())
 }

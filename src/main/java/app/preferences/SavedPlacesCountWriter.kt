@@ -1,13 +1,13 @@
 package app.preferences
 
 import androidx.datastore.preferences.core.MutablePreferences
-import app.util.AppUtils
+import androidx.datastore.preferences.core.intPreferencesKey
 
 internal class SavedPlacesCountWriter(private val count: Int) {
 
     operator fun invoke(preferences: MutablePreferences) {
 
-        val key = AppUtils.createId(action = "NUMBER_OF_SAVED_PLACES")
+        val key = intPreferencesKey("NUMBER_OF_SAVED_PLACES")
         // Stores the given count as it is and replaces the previous count.
         preferences[key] = count
 

@@ -1,10 +1,10 @@
 package app.preferences
 
-import app.util.AppUtils
+import androidx.datastore.preferences.core.booleanPreferencesKey
 
 /**
  * Only ever writes true; this function never clears the flag.
  */
 suspend fun PreferenceEditor.setBackgroundLocationDenied() {
-    set(AppUtils.createKey("IS_BACKGROUND_LOCATION_DENIED_BY_USER"), true)
+    set(booleanPreferencesKey("IS_BACKGROUND_LOCATION_DENIED_BY_USER"), true)
 }

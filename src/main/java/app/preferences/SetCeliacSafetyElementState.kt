@@ -1,10 +1,10 @@
 package app.preferences
 
-import app.util.AppUtils
+import androidx.datastore.preferences.core.booleanPreferencesKey
 
 /**
  * Stores the closed argument exactly as given and overwrites the previous state.
  */
 suspend fun PreferenceEditor.setCeliacSafetyElementState(closed: Boolean) {
-    set(AppUtils.createKey("CELIAC_SAFETY_ELEMENT_STATE"), closed)
+    set(booleanPreferencesKey("CELIAC_SAFETY_ELEMENT_STATE"), closed)
 }

@@ -1,10 +1,10 @@
 package app.preferences
 
-import app.util.AppUtils
+import androidx.datastore.preferences.core.booleanPreferencesKey
 
 /**
  * Only ever writes true; this function never clears the flag.
  */
 suspend fun PreferenceEditor.setFollowSomeoneFromContact() {
-    set(AppUtils.createKey("FOLLOW_SOMEONE_FROM_CONTACT"), true)
+    set(booleanPreferencesKey("FOLLOW_SOMEONE_FROM_CONTACT"), true)
 }

@@ -1,9 +1,9 @@
 package app.preferences
 
-import app.util.AppUtils
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 suspend fun PreferenceEditor.setGfeCeliacSensitivity(level: String?) {
-    val key = AppUtils.createLabel("GFE_CELIAC_SENSITIVITY")
+    val key = stringPreferencesKey("GFE_CELIAC_SENSITIVITY")
     // A null level removes the key instead of storing an empty string.
     if (level == null) remove(key) else set(key, level)
 }

@@ -1,10 +1,10 @@
 package app.preferences
 
-import app.util.AppUtils
+import androidx.datastore.preferences.core.booleanPreferencesKey
 
 /**
  * Only ever writes true; this function never resets the flag.
  */
 suspend fun PreferenceEditor.setGfePricingScreenShown() {
-    set(AppUtils.createKey("GFE_PRICING_SCREEN_SHOWN"), true)
+    set(booleanPreferencesKey("GFE_PRICING_SCREEN_SHOWN"), true)
 }

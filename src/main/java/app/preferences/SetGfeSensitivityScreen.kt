@@ -1,10 +1,10 @@
 package app.preferences
 
-import app.util.AppUtils
+import androidx.datastore.preferences.core.booleanPreferencesKey
 
 /**
  * Stores the given value unchanged and overwrites any previous one.
  */
 suspend fun PreferenceEditor.setGfeSensitivityScreen(value: Boolean) {
-    set(AppUtils.createKey("GFE_SENSITIVITY_SCREEN"), value)
+    set(booleanPreferencesKey("GFE_SENSITIVITY_SCREEN"), value)
 }

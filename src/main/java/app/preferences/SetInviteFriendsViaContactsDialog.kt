@@ -1,10 +1,10 @@
 package app.preferences
 
-import app.util.AppUtils
+import androidx.datastore.preferences.core.booleanPreferencesKey
 
 /**
  * Always writes false; no true value is written here.
  */
 suspend fun PreferenceEditor.setInviteFriendsViaContactsDialog() {
-    set(AppUtils.createKey("INVITE_FRIENDS_VIA_CONTACTS_DIALOG"), false)
+    set(booleanPreferencesKey("INVITE_FRIENDS_VIA_CONTACTS_DIALOG"), false)
 }

@@ -1,10 +1,10 @@
 package app.preferences
 
-import app.util.AppUtils
+import androidx.datastore.preferences.core.booleanPreferencesKey
 
 /**
  * Always writes false; nothing here can set this flag back to true.
  */
 suspend fun PreferenceEditor.setMenuAndSafetyFlag() {
-    set(AppUtils.createKey("MENU_AND_SAFETY"), false)
+    set(booleanPreferencesKey("MENU_AND_SAFETY"), false)
 }

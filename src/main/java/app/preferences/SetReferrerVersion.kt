@@ -1,10 +1,10 @@
 package app.preferences
 
-import app.util.AppUtils
+import androidx.datastore.preferences.core.intPreferencesKey
 
 /**
  * Writes the version unchanged and replaces any previously stored number.
  */
 suspend fun PreferenceEditor.setReferrerVersion(version: Int) {
-    set(AppUtils.createId("KEY_REFERRER_VERSION"), version)
+    set(intPreferencesKey("KEY_REFERRER_VERSION"), version)
 }

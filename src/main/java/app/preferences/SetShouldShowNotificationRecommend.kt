@@ -1,10 +1,10 @@
 package app.preferences
 
-import app.util.AppUtils
+import androidx.datastore.preferences.core.booleanPreferencesKey
 
 /**
  * Always writes false; nothing here can set it back to true.
  */
 suspend fun PreferenceEditor.setShouldShowNotificationRecommend() {
-    set(AppUtils.createKey("SHOULD_SHOW_NOTIFICATION_RECOMMEND"), false)
+    set(booleanPreferencesKey("SHOULD_SHOW_NOTIFICATION_RECOMMEND"), false)
 }

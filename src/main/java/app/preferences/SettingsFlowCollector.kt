@@ -32,7 +32,7 @@ class SettingsFlowCollector(
             viewed.add(tag)
 
             // Emits the Preferences snapshot that edit returns once the write completes.
-            callback.emit(settingsRepository.dataStore.edit(setNewItem(key, viewed)))
+            callback.emit(settingsRepository.dataStore.edit { PreferenceSetWriter(key, viewed)(it) })
         }
     }
 

@@ -13,10 +13,11 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
 class SettingsRepository(
-    val dataStore: DataStore<Preferences>,
+    override val dataStore: DataStore<Preferences>,
     val json: Json,
 ) : PreferencesHelper {
 
@@ -24,47 +25,47 @@ class SettingsRepository(
      * Returns one current value rather than a stream; first() waits for DataStore's first
      * emission.
      */
-    suspend fun observeSettings() = dataStore.data.map { it[stringPreferencesKey("RECOMMEND_PARAM")] }.first()
+    override suspend fun observeSettings() = dataStore.data.map { it[stringPreferencesKey("RECOMMEND_PARAM")] }.first()
 
-    suspend fun observeSettingsMap() = dataStore.data.map { preferences ->
+    override suspend fun observeSettingsMap() = dataStore.data.map { preferences ->
         preferences[stringPreferencesKey("RECOMMENDATION_WORKER_PARAMS")]?.let {
             json.decodeFromString<HashMap<String, RecommendWorkerParam>?>(it)
         } ?: HashMap()
     }.first()
 
     // The stored value is cleared once it has been read.
-    suspend fun getLastRecommendation() = dataStore.data.map { it[stringPreferencesKey("LAST_RECOMMENDATION")] }.firstOrNull().also {
+    override suspend fun getLastRecommendation() = dataStore.data.map { it[stringPreferencesKey("LAST_RECOMMENDATION")] }.firstOrNull().also {
         saveLastRecommendation(null)
     }
 
-    suspend fun getViewedSliderCount() = dataStore.data.map { it[intPreferencesKey("VIEWED_SLIDER_COUNT")] }.first()
+    override suspend fun getViewedSliderCount() = dataStore.data.map { it[intPreferencesKey("VIEWED_SLIDER_COUNT")] }.first()
 
-    suspend fun shouldShowTooltip(): Boolean {
+    override suspend fun shouldShowTooltip(): Boolean {
         val sliderCount = getViewedSliderCount() as Int
         // The tooltip shows only for counts from 0 to 5, e.g. 3 shows it, while 6 or -1 hides it.
         // The count must be stored, or the cast fails.
         return (sliderCount == -1 || sliderCount > 5).not()
     }
 
-    suspend fun getSavedPlacesCount() = dataStore.data.map { it[intPreferencesKey("SAVED_PLACES_COUNT")] }.first()
+    override suspend fun getSavedPlacesCount() = dataStore.data.map { it[intPreferencesKey("SAVED_PLACES_COUNT")] }.first()
 
-    suspend fun migrateSettings() {
+    override suspend fun migrateSettings() {
         val currentVersion = dataStore.data.map { it[intPreferencesKey("CURRENT_VERSION")] }.first() as Int
         // Both values are read before any edit, so what is passed on comes from the pre-migration
         // snapshot.
         val recommendParams = observeSettingsMap()
 
-        dataStore.edit(removeItem())
-        dataStore.edit(setCurrentFaseFlags(this, recommendParams))
-        dataStore.edit(setSensitiveKeyword(currentVersion))
+        dataStore.edit { it.clear() }
+        dataStore.edit { it[stringPreferencesKey("RECOMMENDATION_WORKER_PARAMS")] = json.encodeToString(recommendParams) }
+        dataStore.edit { it[intPreferencesKey("CURRENT_VERSION")] = currentVersion }
     }
 
-    suspend fun setRecommendation(recommend: String?) {
-        dataStore.edit(setFaseDeviceDescription(recommend))
+    override suspend fun setRecommendation(recommend: String?) {
+        dataStore.edit { if (recommend == null) it.remove(stringPreferencesKey("RECOMMEND_PARAM")) else it[stringPreferencesKey("RECOMMEND_PARAM")] = recommend }
     }
 
     // Items already stored move to the front; new ones are appended.
-    suspend fun moveItemsToFront(categories: ArrayList<String>) {
+    override suspend fun moveItemsToFront(categories: ArrayList<String>) {
         // Example: stored [a, b] with categories [b, c] gives [b, a, c]. The key must be present
         // for the cast to succeed.
         val items = (dataStore.data.map { it[stringSetPreferencesKey("RECENT_CATEGORIES")] }.first() as Collection<String>).toMutableList()
@@ -76,37 +77,37 @@ class SettingsRepository(
                 items.add(category)
             }
         }
-        dataStore.edit(setTextSize(items))
+        dataStore.edit { it.saveRecentCategories(items) }
     }
 
-    suspend fun saveAppSession(session: AppSession) {
-        dataStore.edit(setSuccessMessage(this, session))
+    override suspend fun saveAppSession(session: AppSession) {
+        dataStore.edit { it.saveMixpanelSession(this, session) }
     }
 
-    suspend fun saveLastRecommendation(recommend: String?) {
-        dataStore.edit(failed(recommend))
+    override suspend fun saveLastRecommendation(recommend: String?) {
+        dataStore.edit { if (recommend == null) it.remove(stringPreferencesKey("LAST_RECOMMENDATION")) else it[stringPreferencesKey("LAST_RECOMMENDATION")] = recommend }
     }
 
-    suspend fun setBooleanFlag(flag: Boolean) {
-        dataStore.edit(setFaseNFlag(flag))
+    override suspend fun setBooleanFlag(flag: Boolean) {
+        dataStore.edit { it.setGfeSensitivityScreen(flag) }
     }
 
-    suspend fun setStringValue(s: String?) {
-        dataStore.edit(setLat(s))
+    override suspend fun setStringValue(s: String?) {
+        dataStore.edit { it.setBannerWithMapId(s) }
     }
 
-    suspend fun saveRatingState(ratingState: RatingStateModel) {
-        dataStore.edit(jsonLoadError(this, ratingState))
+    override suspend fun saveRatingState(ratingState: RatingStateModel) {
+        dataStore.edit { RatingStateWriter(this, ratingState)(it) }
     }
 
-    suspend fun incrementSavedPlaces() {
+    override suspend fun incrementSavedPlaces() {
         (getViewedSliderCount() as Int).takeIf { it != -1 }?.let { count ->
             saveSavedPlacesCount(count + 1)
         }
     }
 
-    suspend fun saveSavedPlacesCount(count: Int) {
-        dataStore.edit(incrementIndex(count))
+    override suspend fun saveSavedPlacesCount(count: Int) {
+        dataStore.edit { SavedPlacesCountWriter(count)(it) }
     }
 
     suspend fun syncSavedPlaces() {

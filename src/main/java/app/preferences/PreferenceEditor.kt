@@ -1,0 +1,5 @@
+package app.preferences
+
+import androidx.datastore.preferences.core.MutablePreferences
+
+typealias PreferenceEditor = MutablePreferences
