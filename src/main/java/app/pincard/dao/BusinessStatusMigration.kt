@@ -1,6 +1,7 @@
 package app.pincard.dao
 
-import a4.a_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Adds the `businessStatus` column: mode 0 to `place_table`,
@@ -10,19 +11,19 @@ class BusinessStatusMigration(
     from: Int,
     to: Int,
     val mode: Int,
-) : a_2(from, to) {
-    override fun a(database: e4.c_2) {
+) : Migration(from, to) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         when (mode) {
             // SQLite ADD COLUMN appends to the table, and existing rows get NULL with or without
             // the DEFAULT clause.
-            0 -> database.f("ALTER TABLE place_table ADD COLUMN businessStatus TEXT")
+            0 -> database.execSQL("ALTER TABLE place_table ADD COLUMN businessStatus TEXT")
             else -> {
                 // Each table gets its own ALTER statement, because one statement cannot change two
                 // tables.
-                database.f(
+                database.execSQL(
                     "ALTER TABLE `pin_card_table` ADD COLUMN `businessStatus` TEXT DEFAULT NULL",
                 )
-                database.f(
+                database.execSQL(
                     "ALTER TABLE `search_table` ADD COLUMN `businessStatus` TEXT DEFAULT NULL",
                 )
             }
