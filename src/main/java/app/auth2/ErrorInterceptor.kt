@@ -2,7 +2,7 @@ package app.auth2
 
 import com.steps.app.steps.v3.data.model.apiResponse.ErrorResponse
 import com.steps.app.steps.v3.domain.error.AppError
-import errors.ErrorManager
+import errorhandling.ErrorManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.SerializationException

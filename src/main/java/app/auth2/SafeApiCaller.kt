@@ -2,7 +2,7 @@ package app.auth2
 
 import com.steps.app.steps.v3.domain.error.AppError
 import com.steps.app.steps.v3.domain.model.ResultWrapper
-import errors.ErrorManager
+import errorhandling.ErrorManager
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -27,9 +27,9 @@ class SafeApiCaller(private val errorManager: ErrorManager) {
             ResultWrapper.Success(block.invoke())
         } catch (ex: Exception) {
             when (ex) {
-                is AppError -> ResultWrapper.GenericError(appError = ex)
+                is AppError -> ResultWrapper.GenericError(error = ex)
                 is HttpException -> ResultWrapper.GenericError(
-                    appError = ex.response()?.let { response ->
+                    error = ex.response()?.let { response ->
                         with(response) {
                             // Logs the status code, URL, request body and Retrofit body() of the
                             // HTTP error.

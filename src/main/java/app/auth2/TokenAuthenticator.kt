@@ -8,76 +8,76 @@ import com.steps.app.steps.v3.data.model.apiResponse.RefreshTokenResponse
 import com.steps.app.steps.v3.data.model.request.RefreshToken
 import com.steps.app.steps.v3.domain.error.AppError
 import com.steps.app.steps.v3.domain.error.ErrorManagerImpl
-import errors.ErrorManager
+import errorhandling.ErrorManager
 import java.io.IOException
 import java.util.concurrent.TimeUnit
-import kotlin.text.B_2
-import kotlin.text.z_2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import network.api.StepsApi
 import app.preferences.LoginStatePreferences
 import app.preferences.SharedPreferencesHelper
-import resources.StringResourceProvider
+import app.resources.StringResourceProvider
 import retrofit2.Response
 import retrofit2.Retrofit
-import rf.L_2
-import rf.M_2
-import rf.P_2
-import rf.Y_2
-import rf.b0_2
-import rf.c0_2
-import rf.p_2
-import util.JsonUtils
+import okhttp3.Authenticator
+import okhttp3.ConnectionPool
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.ResponseBody.Companion.toResponseBody
+import okhttp3.Route
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
+import kotlinx.serialization.json.Json
+import utils.JsonUtils
 
 /**
  * On a 401 this refreshes the token pair and replays the request with the new token. Any other
  * response is rebuilt with the stored token only for the API base URL.
  */
 class TokenAuthenticator(
-    private val application: Application,
+    val application: Application,
     private val helper: SharedPreferencesHelper,
     private val errorManager: ErrorManager,
     private val stringResourceProvider: StringResourceProvider,
-    private val json: nf.c_2,
-) : rf.b_2 {
+    private val json: Json,
+) : Authenticator {
 
     /**
      * Client used only for the refresh call, with 40-second timeouts. Nothing in this builder
      * installs this class on it.
      */
     private val api =
-        L_2()
+        OkHttpClient.Builder()
             .apply {
-                d.add(StethoInterceptor())
-                a(40L, TimeUnit.SECONDS)
-                A = sf.h_2.b("timeout", 40L, TimeUnit.SECONDS)
-                B = sf.h_2.b("timeout", 40L, TimeUnit.SECONDS)
-                b = p_2(0, TimeUnit.MINUTES)
-                c.add(TokenHeaderInterceptor(this@TokenAuthenticator))
+                addNetworkInterceptor(StethoInterceptor())
+                connectTimeout(40L, TimeUnit.SECONDS)
+                readTimeout(40L, TimeUnit.SECONDS)
+                writeTimeout(40L, TimeUnit.SECONDS)
+                connectionPool(ConnectionPool(0, 5, TimeUnit.MINUTES))
+                addInterceptor(TokenHeaderInterceptor(this@TokenAuthenticator))
             }
-            .let { builder -> M_2(builder) }
+            .build()
             .let { okHttpClient ->
                 Retrofit.Builder()
                     .baseUrl("https://api.service.example/v1/")
                     .client(okHttpClient)
                     .addConverterFactory(
-                        G9.a_2(sf.c_2.a("application/json"), N4.c_2(json)),
+                        json.asConverterFactory("application/json".toMediaType()),
                     )
                     .build()
             }
             .create(StepsApi::class.java)
 
-    override fun a(
-        route: c0_2?,
-        response: Y_2,
-    ): P_2? {
+    override fun authenticate(
+        route: Route?,
+        response: okhttp3.Response,
+    ): Request? {
         val prefsHelper = helper as LoginStatePreferences
-        val accessToken = prefsHelper.prefs.getString("KEY_ACCESS_TOKEN", "") ?: ""
-        val refreshToken = prefsHelper.prefs.getString("KEY_REFRESH_TOKEN", "") ?: ""
-        val reqUrl = route?.a?.i?.d
+        val accessToken = prefsHelper.preferences.getString("KEY_ACCESS_TOKEN", "") ?: ""
+        val refreshToken = prefsHelper.preferences.getString("KEY_REFRESH_TOKEN", "") ?: ""
+        val reqUrl = route?.address?.url?.host
 
-        return when (response.z) {
+        return when (response.code) {
             401 -> {
                 // With no login state or an empty stored token there is nothing to refresh, so
                 // null means no retried request.
@@ -114,32 +114,30 @@ class TokenAuthenticator(
                     newAccessTokenResponse.isSuccessful && newAccessTokenResponse.body() != null -> {
                         // Both tokens are saved before the request is rebuilt, so later requests
                         // read the new pair.
-                        prefsHelper.prefs.edit()
+                        prefsHelper.preferences.edit()
                             .putString(
                                 "KEY_ACCESS_TOKEN",
                                 newAccessTokenResponse.body()?.accessToken,
                             )
                             .apply()
-                        prefsHelper.prefs.edit()
+                        prefsHelper.preferences.edit()
                             .putString(
                                 "KEY_REFRESH_TOKEN",
                                 newAccessTokenResponse.body()?.refreshToken,
                             )
                             .apply()
-                        P_2(
-                            response.w
-                                .b()
+                        response.request
+                                .newBuilder()
                                 .apply {
                                     // The replayed request carries the new access token and the
                                     // platform and version headers.
-                                    b(
+                                    header(
                                         "Authorization",
                                         newAccessTokenResponse.body()?.accessToken.orEmpty(),
                                     )
-                                    b("app_platform", "Android")
-                                    b("app_version", JsonUtils.getAppVersion(application))
-                                },
-                        )
+                                    header("app_platform", "Android")
+                                    header("app_version", JsonUtils.getAppVersion(application))
+                                }.build()
                     }
                     // If the refresh failed while still logged in, an UnauthorizedError is
                     // reported before giving up. If the login state is already gone, this gives up
@@ -148,11 +146,11 @@ class TokenAuthenticator(
                         val message =
                             stringResourceProvider.fetchString(
                                 R.string.refresherror,
-                                B_2.S(4, accessToken),
-                                B_2.S(4, refreshToken),
-                                newAccessTokenResponse.body()?.accessToken?.let { B_2.S(4, it) }
+                                accessToken.takeLast(4),
+                                refreshToken.takeLast(4),
+                                newAccessTokenResponse.body()?.accessToken?.takeLast(4)
                                     ?: "",
-                                newAccessTokenResponse.body()?.refreshToken?.let { B_2.S(4, it) }
+                                newAccessTokenResponse.body()?.refreshToken?.takeLast(4)
                                     ?: "",
                             )
                         val error =
@@ -176,15 +174,13 @@ class TokenAuthenticator(
                 // base URL passes.
                 if (accessToken.isNotEmpty() &&
                     reqUrl != null &&
-                    z_2.p("https://api.service.example/v1/", reqUrl, false)
+                    "https://api.service.example/v1/".contains(reqUrl, false)
                 ) {
-                    P_2(
-                        response.w
-                            .b()
-                            .apply { b("Authorization", accessToken) },
-                    )
+                    response.request
+                        .newBuilder()
+                        .apply { header("Authorization", accessToken) }.build()
                 } else {
-                    P_2(response.w.b())
+                    response.request.newBuilder().build()
                 }
             }
         }
@@ -196,26 +192,23 @@ class TokenAuthenticator(
      */
     fun requestTokenRefresh(refreshToken: RefreshToken): Response<RefreshTokenResponse> {
         return try {
-            api.refreshToken(refreshToken).execute()
+            api.renewToken(refreshToken).execute()
         } catch (e: IOException) {
             // If the media type cannot be parsed, the body is built without one.
             val mediaType =
                 try {
-                    sf.c_2.a("application/json")
+                    "application/json".toMediaType()
                 } catch (e1: IllegalArgumentException) {
                     null
                 }
             Response.error(
                 499,
-                b0_2.Companion.b(
-                    json.d(
-                        ErrorResponse.serializer(),
-                        ErrorResponse(
-                            stringResourceProvider.fetchString(R.string.refresh_token_network_error),
-                        ),
+                json.encodeToString(
+                    ErrorResponse.serializer(),
+                    ErrorResponse(
+                        stringResourceProvider.fetchString(R.string.refresh_token_network_error),
                     ),
-                    mediaType,
-                ),
+                ).toResponseBody(mediaType),
             )
         }
     }

@@ -15,7 +15,7 @@ import com.android.billingclient.api.queryProductDetails
 import com.steps.app.steps.v3.domain.error.AppError
 import com.steps.app.steps.v3.domain.model.map.PricePlan
 import com.steps.app.steps.v3.ui.model.map.StMap
-import errors.ErrorManager
+import errorhandling.ErrorManager
 import listeners.BillingFlowListener
 import logging.AppLog
 import kotlin.math.roundToLong

@@ -1,7 +1,7 @@
 package app.firebase
 
 import com.google.firebase.firestore.FirebaseFirestore
-import db.ErrorManager
+import errorhandling.ErrorManager
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.serialization.json.Json
 import models.AppSessionRepository

@@ -2,7 +2,7 @@ package app.repository
 
 import app.analytics.MixpanelHelper
 import app.auth2.SafeApiCaller
-import app.error.ErrorManager
+import errorhandling.ErrorManager
 import app.firebase.FirestoreSource
 import app.pincard.dao.CategoriesDao
 import app.preferences.PreferencesHelper
@@ -31,7 +31,7 @@ class ApiCategoryRepository(
 	 */
 	override suspend fun fetchCategories(): ResultWrapper<Any?> =
 		try {
-			withContext(ioDispatcher) { CategoriesSyncer(this@ApiCategoryRepository) }
+			withContext(ioDispatcher) { CategoriesSyncer(this@ApiCategoryRepository)() }
 		} catch (e: Throwable) {
 			// This cast needs errorManager to be an ErrorManagerImpl. Any other implementation
 			// throws here, from inside the catch.

@@ -5,7 +5,7 @@ import app.pincard.dao.MapDao
 import app.storage2.LocationPreferences
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import com.steps.app.steps.v3.ui.model.latLng.LatLng
-import db.ErrorManager
+import errorhandling.ErrorManager
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.serialization.json.Json

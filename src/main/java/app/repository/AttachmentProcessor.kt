@@ -6,7 +6,7 @@ import app.media.LocalMediaSource
 import app.storage.StorageDataSource
 import app.transform.VersionUtils
 import com.steps.app.steps.v3.ui.model.attachment.AttachmentObject
-import db.ErrorManager
+import errorhandling.ErrorManager
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 

@@ -3,7 +3,7 @@ package app.repository
 import android.content.ContentResolver
 import android.net.Uri
 import app.auth2.SafeApiCaller
-import app.error.ErrorManager
+import errorhandling.ErrorManager
 import app.pincard.dao.MapDaoProvider
 import app.preferences.SharedPreferencesHelper
 import app.room.mapError

@@ -4,7 +4,7 @@ import network.api.StepsApi
 import com.steps.app.steps.v3.data.model.contactsImport.ImportContacts
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import app.pincard.dao.ContactsDao
-import errors.ErrorManager
+import errorhandling.ErrorManager
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import app.auth2.SafeApiCaller

@@ -1,5 +1,6 @@
 package app.repository
 
+import com.steps.app.steps.v3.data.model.request.BranchIoEventRequest
 import com.steps.app.steps.v3.data.model.request.Data
 import com.steps.app.steps.v3.data.model.request.DataOpenMap
 import com.steps.app.steps.v3.data.model.request.DataOpenPushNotification
@@ -19,27 +20,33 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.serialization.json.Json
 import models.Repository
 import network.api.StepsApi
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import tracking.MixpanelTracker
 
 class EventRepository(
-    private val api: StepsApi,
+    val api: StepsApi,
     private val safeApiCall: SafeApiCaller,
     private val preferencesHelper: PreferencesHelper,
-    private val sharedPreferencesHelper: SharedPreferencesHelper,
-    private val mixpanelHelper: MixpanelHelper,
+    val sharedPreferencesHelper: SharedPreferencesHelper,
+    val mixpanelHelper: MixpanelHelper,
     private val ioDispatcher: CoroutineDispatcher,
     private val json: Json
 ) : Repository {
 
-    override suspend fun sendTrackEvent(userId: String, event: String, detailsList: List<Any?>?) =
+    override suspend fun sendTrackEvent(source: String, event: String, tags: List<String>?) =
         TrackEventRequest(
-            eventType = event, data = Data(details = detailsList, userId = userId)
+            name = event, data = Data(tags = tags, source = source)
         ).let { request ->
             safeApiCall.callSafely(ioDispatcher) {
                 api.trackEvent(request)
             }
         }
 
+
+    suspend fun sendMapEvent(event: String, mapId: String) =
+        safeApiCall.callSafely(ioDispatcher) {
+            api.trackEvent(TrackEventRequest(name = event, data = Data(mapId = mapId)))
+        }
 
     /**
      * Answers only true or false, unlike sendTrackEvent, which returns whatever callSafely
@@ -56,8 +63,8 @@ class EventRepository(
             )
         )
         return safeApiCall.callSafely(ioDispatcher) {
-            api.sendMapOpenedRequest(request)
-        }.isSuccess()
+            api.trackMapOpened(request)
+        }.isSuccess
     }
 
 
@@ -67,8 +74,8 @@ class EventRepository(
             DataOpenPushNotification(notificationId)
         )
         return safeApiCall.callSafely(ioDispatcher) {
-            api.sendPushNotificationOpenedRequest(body)
-        }.isSuccess()
+            api.trackPushNotificationOpened(body)
+        }.isSuccess
     }
 
 
@@ -78,35 +85,35 @@ class EventRepository(
         val branchIoProperties = json.decodeFromString(BranchIoProperties.serializer(), branchProperties)
         // toMutableMap makes a new map, so the decoded properties are not changed by the merge
         // below.
-        val snsParams = branchIoProperties.snsParams.toMutableMap()
+        val snsParams = branchIoProperties.properties.toMutableMap()
 
         // The Mixpanel device info is sent along with the decoded parameters
         val mixpanelProps =
-            (mixpanelHelper as MixpanelTracker).mixpanel.deviceInfo
+            ((mixpanelHelper as MixpanelTracker).client as MixpanelAPI).deviceInfo
 
         // The helper must be a MixpanelTracker, or the cast throws. When a key exists in both
         // maps, the device-info value replaces the decoded value.
         snsParams.putAll(mixpanelProps)
 
         return safeApiCall.callSafely(ioDispatcher) {
-            api.sendEventWithDeviceInfoRequest(snsParams)
-        }.isSuccess()
+            api.trackBranchIoEvent(BranchIoEventRequest("APP_BRANCH_INIT", snsParams))
+        }.isSuccess
     }
 
     override suspend fun sendEventOnly(userName: String): Boolean =
         safeApiCall.callSafely(ioDispatcher) {
-            api.sendEventOnlyRequest(userName)
-        }.isSuccess()
+            api.trackEvent(TrackEventRequest(userName))
+        }.isSuccess
 
 
     override suspend fun sendActivitiesOpened(request: TrackActivitiesOpenRequest): Boolean =
         safeApiCall.callSafely(ioDispatcher) {
-            api.sendActivityOpenedRequest(request)
-        }.isSuccess()
+            api.trackActivitiesOpened(request)
+        }.isSuccess
 
 
     override suspend fun sendStepEvent(stepEventRequest: StepEventRequest): Boolean =
         safeApiCall.callSafely(ioDispatcher) {
-            api.sendStepEvent(stepEventRequest)
-        }.isSuccess()
+            api.trackStepEvent(stepEventRequest)
+        }.isSuccess
 }

@@ -1,7 +1,7 @@
 package app.repository
 
 import app.auth2.SafeApiCaller
-import app.error.ErrorManager
+import errorhandling.ErrorManager
 import app.map.scene.CoroutineErrorHandler
 import app.pincard.dao.PinCardDao
 import app.pincard.dao.PinCardQueries

@@ -11,7 +11,7 @@ import app.pincard.dao.MapDao
 import app.pincard.dao.PinCardDao
 import app.pincard.dao.PlaceDao
 import app.auth2.SafeApiCaller
-import app.error.ErrorManager
+import errorhandling.ErrorManager
 import app.error.UIError
 import network.api.StepsApi
 import models.StepRepository

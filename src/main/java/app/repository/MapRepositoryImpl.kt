@@ -5,7 +5,7 @@ import com.steps.app.steps.v3.data.model.request.WelcomeMessageSettingsRequest
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import com.steps.app.steps.v3.ui.model.map.StMap
 import com.steps.app.steps.v3.ui.model.map.WelcomeMessageSettings
-import db.ErrorManager
+import errorhandling.ErrorManager
 import domain.MapRepository
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher

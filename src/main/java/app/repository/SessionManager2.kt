@@ -43,6 +43,13 @@ class SessionManager2(
         preferencesHelper.saveAppSession(session.copy(isGfDialogShown = true))
     }
 
+    /**
+     * Clears the first_session super property that login set.
+     */
+    fun endFirstSession() {
+        (mixpanelHelper as MixpanelTracker).setFirstSession(false)
+    }
+
     override suspend fun startNewSession() {
         val now = System.currentTimeMillis()
         val session: AppSession = preferencesHelper.getAppSession()

@@ -29,8 +29,8 @@ import network.api.StepsApi
 
 class UserRepositoryImpl(
     private val userDao: MapDaoProvider,
-    private val api: StepsApi,
-    private val safeApiCall: SafeApiCaller,
+    val api: StepsApi,
+    val safeApiCall: SafeApiCaller,
     private val sharedPreferencesHelper: SharedPreferencesHelper,
     private val attachmentRepository: AttachmentRepository,
     private val qaRepository: QaRepository,
@@ -48,7 +48,7 @@ class UserRepositoryImpl(
      * Does nothing when no user is stored. Only non-null request fields overwrite stored values.
      * nameSupplied is set but never cleared here, and only for a non-empty first name.
      */
-    private suspend fun updateUser(updateUserRequest: UpdateUserRequest) {
+    suspend fun updateUser(updateUserRequest: UpdateUserRequest) {
         (loadUserFromDb() ?: return).apply {
             updateUserRequest.firstName?.let { firstName = it }
             updateUserRequest.lastName?.let { lastName = it }

@@ -16,7 +16,7 @@ import com.steps.app.steps.v3.data.model.apiResponse.LoginDataResponse
 import com.steps.app.steps.v3.data.room.AtlyDatabase
 import app.pincard.dao.MapDaoProvider
 import dao.insertUser
-import errors.ErrorManager
+import errorhandling.ErrorManager
 import helpers.MixpanelHelper
 import kotlinx.coroutines.CoroutineDispatcher
 import app.auth2.SafeApiCaller

@@ -24,6 +24,6 @@ public final class BranchIoEventWorkerContinuation extends ContinuationImpl {
         // Setting the sign bit flags a resume and leaves the suspension point in the lower bits.
         this.label |= Integer.MIN_VALUE;
         // Hands back this same object.
-        return this.worker.performWork(this);
+        return this.worker.doWork(this);
     }
 }

@@ -28,6 +28,6 @@ public final class ChangeHighlightWorkerContinuation extends ContinuationImpl {
         // The sign bit flags a resume, and the low bits keep the suspension point unchanged.
         this.label |= Integer.MIN_VALUE;
         // This same object is passed back, so spilledEventKind and spilledId keep their values.
-        return this.worker.performWork(this);
+        return this.worker.doWork(this);
     }
 }

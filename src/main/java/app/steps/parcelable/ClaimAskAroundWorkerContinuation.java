@@ -25,6 +25,6 @@ public final class ClaimAskAroundWorkerContinuation extends ContinuationImpl {
         // point.
         this.label |= Integer.MIN_VALUE;
         // Passes this same object back in.
-        return this.worker.performWork(this);
+        return this.worker.doWork(this);
     }
 }

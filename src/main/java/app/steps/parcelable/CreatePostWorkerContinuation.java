@@ -28,6 +28,6 @@ public final class CreatePostWorkerContinuation extends ContinuationImpl {
         // The sign bit flags a resume, and the low bits keep the suspension point.
         this.label |= Integer.MIN_VALUE;
         // The same object is passed back, so L$1 and L$2 still hold their values.
-        return this.worker.performWork(this);
+        return this.worker.doWork(this);
     }
 }

@@ -25,6 +25,6 @@ public final class EditMapImageWorkerContinuation extends ContinuationImpl {
         // The sign bit marks a resume, and the low bits keep the suspension point.
         this.label |= Integer.MIN_VALUE;
         // Re-enters with this same object.
-        return this.worker.performWork(this);
+        return this.worker.doWork(this);
     }
 }

@@ -25,6 +25,6 @@ public final class EditMapPrivacyWorkerContinuation extends ContinuationImpl {
         // The sign bit marks a resume, and the lower bits keep the suspension point unchanged.
         this.label |= Integer.MIN_VALUE;
         // Passes this same object back in.
-        return this.worker.performWork(this);
+        return this.worker.doWork(this);
     }
 }

@@ -25,6 +25,6 @@ public final class EditMapSettingsWorkerContinuation extends ContinuationImpl {
         // Setting the sign bit flags a resume and leaves the suspension point in the low bits.
         this.label |= Integer.MIN_VALUE;
         // Hands this same object back.
-        return this.worker.performWork(this);
+        return this.worker.doWork(this);
     }
 }

@@ -25,6 +25,6 @@ public final class EditPlaceTagsWorkerContinuation extends ContinuationImpl {
         // label is never cleared here.
         this.label |= Integer.MIN_VALUE;
         // Passes this same object back in instead of a fresh continuation.
-        return this.worker.performWork(this);
+        return this.worker.doWork(this);
     }
 }

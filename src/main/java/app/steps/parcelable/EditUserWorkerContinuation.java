@@ -28,6 +28,6 @@ public final class EditUserWorkerContinuation extends ContinuationImpl {
         // bits.
         this.label |= Integer.MIN_VALUE;
         // This object goes back in, so the extra fields keep their values.
-        return this.worker.performWork(this);
+        return this.worker.doWork(this);
     }
 }

@@ -24,6 +24,6 @@ public final class EventWorkerContinuation extends ContinuationImpl {
         // The sign bit flags a resume, and the lower bits still hold the suspension point.
         this.label |= Integer.MIN_VALUE;
         // Hands back this object, not a new continuation.
-        return this.worker.performWork(this);
+        return this.worker.doWork(this);
     }
 }

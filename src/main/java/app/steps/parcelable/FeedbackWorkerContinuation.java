@@ -26,6 +26,6 @@ public final class FeedbackWorkerContinuation extends ContinuationImpl {
         // bits.
         this.label |= Integer.MIN_VALUE;
         // Re-enters with this same object.
-        return this.worker.performWork(this);
+        return this.worker.doWork(this);
     }
 }

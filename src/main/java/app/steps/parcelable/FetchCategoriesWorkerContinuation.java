@@ -25,6 +25,6 @@ public final class FetchCategoriesWorkerContinuation extends ContinuationImpl {
         // suspension point.
         this.label |= Integer.MIN_VALUE;
         // This object is passed back in.
-        return this.worker.performWork(this);
+        return this.worker.doWork(this);
     }
 }

@@ -29,6 +29,6 @@ public final class FollowUserWorkerContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Passing this object back in keeps the values of the extra fields, including the boolean,
         // across the resume.
-        return this.worker.performWork(this);
+        return this.worker.doWork(this);
     }
 }

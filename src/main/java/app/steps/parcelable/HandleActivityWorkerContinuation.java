@@ -26,6 +26,6 @@ public final class HandleActivityWorkerContinuation extends ContinuationImpl {
         // The sign bit signals a resume, and the suspension point in the low bits is preserved.
         this.label |= Integer.MIN_VALUE;
         // The same object is passed back, so L$1 still holds its params.
-        return this.worker.performWork(this);
+        return this.worker.doWork(this);
     }
 }

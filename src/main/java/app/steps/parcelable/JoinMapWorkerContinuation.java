@@ -26,6 +26,6 @@ public final class JoinMapWorkerContinuation extends ContinuationImpl {
         // Set the sign bit to flag the resume, and keep the suspension point in the low bits.
         this.label |= Integer.MIN_VALUE;
         // Re-enters with this object rather than a new one.
-        return this.worker.performWork(this);
+        return this.worker.doWork(this);
     }
 }

@@ -25,6 +25,6 @@ public final class LeaveMapWorkerContinuation extends ContinuationImpl {
         // The sign bit marks a resume, and the lower bits still name the suspension point.
         this.label |= Integer.MIN_VALUE;
         // This object, with its fields, is passed back in.
-        return this.worker.performWork(this);
+        return this.worker.doWork(this);
     }
 }

@@ -24,6 +24,6 @@ public final class MapTrackEventWorkerContinuation extends ContinuationImpl {
         // The sign bit flags a resumed call, and the low bits keep the suspension point unchanged.
         this.label |= Integer.MIN_VALUE;
         // Hands this same object back.
-        return this.worker.performWork(this);
+        return this.worker.doWork(this);
     }
 }

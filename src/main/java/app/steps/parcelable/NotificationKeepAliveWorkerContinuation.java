@@ -25,6 +25,6 @@ public final class NotificationKeepAliveWorkerContinuation extends ContinuationI
         // The sign bit marks this as a resume, and the low bits hold the suspension point.
         this.label |= Integer.MIN_VALUE;
         // Passes this object back in rather than a new one.
-        return this.worker.performWork(this);
+        return this.worker.doWork(this);
     }
 }

@@ -24,6 +24,6 @@ public final class OnNewTokenFirebaseWorkerContinuation extends ContinuationImpl
         // The sign bit marks a resumed call, and the lower bits keep the suspension point intact.
         this.label |= Integer.MIN_VALUE;
         // Passes this object back in, not a fresh continuation.
-        return this.worker.performWork(this);
+        return this.worker.doWork(this);
     }
 }

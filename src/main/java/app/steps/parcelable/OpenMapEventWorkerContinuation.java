@@ -24,6 +24,6 @@ public final class OpenMapEventWorkerContinuation extends ContinuationImpl {
         // The sign bit flags a resume, and the remaining bits still hold the suspension point.
         this.label |= Integer.MIN_VALUE;
         // This same object is handed back.
-        return this.worker.performWork(this);
+        return this.worker.doWork(this);
     }
 }

@@ -25,6 +25,6 @@ public final class OpenNotificationEventWorkerContinuation extends ContinuationI
         // Set the sign bit to mark a resume, and keep the suspension point in the low bits.
         this.label |= Integer.MIN_VALUE;
         // Re-enters with this object instead of a new one.
-        return this.worker.performWork(this);
+        return this.worker.doWork(this);
     }
 }

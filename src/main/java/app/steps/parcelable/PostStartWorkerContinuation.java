@@ -24,6 +24,6 @@ public final class PostStartWorkerContinuation extends ContinuationImpl {
         // The sign bit flags a resumed call, and the low bits keep the suspension point.
         this.label |= Integer.MIN_VALUE;
         // Passes this same object back in.
-        return this.worker.performWork(this);
+        return this.worker.doWork(this);
     }
 }

@@ -41,6 +41,6 @@ public final class RecommendationsWorkerContinuation extends ContinuationImpl {
         // not be reset.
         this.label |= Integer.MIN_VALUE;
         // This object goes back in, so every field keeps its value.
-        return this.worker.performWork(this);
+        return this.worker.doWork(this);
     }
 }

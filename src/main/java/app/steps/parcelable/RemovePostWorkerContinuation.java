@@ -25,6 +25,6 @@ public final class RemovePostWorkerContinuation extends ContinuationImpl {
         // The sign bit marks a resumed call, and the low bits still hold the suspension point.
         this.label |= Integer.MIN_VALUE;
         // Passes this object, with its fields, back in.
-        return this.worker.performWork(this);
+        return this.worker.doWork(this);
     }
 }

@@ -24,6 +24,6 @@ public final class ReportWorkerContinuation extends ContinuationImpl {
         // The sign bit marks a resume, and the other bits keep the suspension point.
         this.label |= Integer.MIN_VALUE;
         // Re-enters with this object rather than a new one.
-        return this.worker.performWork(this);
+        return this.worker.doWork(this);
     }
 }

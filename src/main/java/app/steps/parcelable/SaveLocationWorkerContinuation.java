@@ -26,6 +26,6 @@ public final class SaveLocationWorkerContinuation extends ContinuationImpl {
         // The sign bit marks a resumed call, and the lower bits hold the suspension point.
         this.label |= Integer.MIN_VALUE;
         // This object goes back in, so L$0 and Z$0 keep their values.
-        return this.worker.performWork(this);
+        return this.worker.doWork(this);
     }
 }

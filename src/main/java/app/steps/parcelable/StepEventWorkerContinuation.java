@@ -24,6 +24,6 @@ public final class StepEventWorkerContinuation extends ContinuationImpl {
         // The sign bit marks a resume, and the remaining bits keep the suspension point.
         this.label |= Integer.MIN_VALUE;
         // Hands this same object back in.
-        return this.worker.performWork(this);
+        return this.worker.doWork(this);
     }
 }

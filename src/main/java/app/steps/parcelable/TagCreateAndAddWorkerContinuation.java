@@ -26,6 +26,6 @@ public final class TagCreateAndAddWorkerContinuation extends ContinuationImpl {
         // Setting the sign bit marks a resume and keeps the suspension point in the lower bits.
         this.label |= Integer.MIN_VALUE;
         // Passes this object back, so L$1 keeps its value.
-        return this.worker.performWork(this);
+        return this.worker.doWork(this);
     }
 }

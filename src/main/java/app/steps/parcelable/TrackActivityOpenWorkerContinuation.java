@@ -24,6 +24,6 @@ public final class TrackActivityOpenWorkerContinuation extends ContinuationImpl 
         // The sign bit flags a resumed call, and the low bits still hold the suspension point.
         this.label |= Integer.MIN_VALUE;
         // Re-enters with this object instead of a new one.
-        return this.worker.performWork(this);
+        return this.worker.doWork(this);
     }
 }

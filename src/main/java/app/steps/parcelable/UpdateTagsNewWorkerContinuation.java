@@ -24,6 +24,6 @@ public final class UpdateTagsNewWorkerContinuation extends ContinuationImpl {
         // The sign bit flags a resume, and the other bits still hold the suspension point.
         this.label |= Integer.MIN_VALUE;
         // Passes this object back in.
-        return this.worker.performWork(this);
+        return this.worker.doWork(this);
     }
 }

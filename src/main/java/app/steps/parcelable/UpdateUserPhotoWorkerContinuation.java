@@ -25,6 +25,6 @@ public final class UpdateUserPhotoWorkerContinuation extends ContinuationImpl {
         // bits.
         this.label |= Integer.MIN_VALUE;
         // Hands back this same object.
-        return this.worker.performWork(this);
+        return this.worker.doWork(this);
     }
 }

@@ -25,6 +25,6 @@ public final class WelcomeMessageSettingsWorkerContinuation extends Continuation
         // The sign bit flags a resume, and the low bits keep the suspension point.
         this.label |= Integer.MIN_VALUE;
         // Re-enters with this object rather than a new one.
-        return this.worker.performWork(this);
+        return this.worker.doWork(this);
     }
 }

@@ -9,7 +9,7 @@ import androidx.work.workDataOf
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import errors.ErrorManager
+import errorhandling.ErrorManager
 import errorutils.mapError
 import kotlinx.coroutines.delay
 import models.StepRepository

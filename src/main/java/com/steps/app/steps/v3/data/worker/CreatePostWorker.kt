@@ -13,7 +13,7 @@ import com.steps.app.steps.v3.domain.model.ResultWrapper
 import com.steps.app.steps.v3.ui.model.attachment.AttachmentObject
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import errors.ErrorManager
+import errorhandling.ErrorManager
 import errorutils.createError
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll

@@ -12,7 +12,7 @@ import com.steps.app.steps.v3.data.model.request.DeleteStepBody
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import errors.ErrorManager
+import errorhandling.ErrorManager
 import errorutils.mapError
 import models.StepRepository
 

@@ -6,7 +6,7 @@ import androidx.work.Data
 import androidx.work.WorkerParameters
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import com.steps.app.steps.v3.ui.model.attachment.AttachmentObject
-import db.ErrorManager
+import errorhandling.ErrorManager
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 import repository.AttachmentRepository

@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.WorkerParameters
 import com.steps.app.steps.v3.domain.model.ResultWrapper
-import db.ErrorManager
+import errorhandling.ErrorManager
 import errorhandling.resolveError
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll

@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
-import db.ErrorManager
+import errorhandling.ErrorManager
 import models.ActivityRepositoryContract
 import app.steps.parcelable.ActivityHandleState
 import app.repository.HandleActivityRepository

@@ -5,8 +5,8 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.steps.app.steps.v3.data.worker.workerArgs.MapTrackEventParam
 import kotlinx.serialization.json.Json
+import app.repository.EventRepository
 import models.Repository
-import repository.StepEventRepository
 
 /**
  * This is worker that sends a map or a track event.
@@ -30,13 +30,13 @@ class MapTrackEventWorker(
         val resultWrapper = if(!mapTrackEventParam.isTagEvent){
             val mapId = mapTrackEventParam.mapId
             val eventName = mapTrackEventParam.eventName
-            val repo = repository as StepEventRepository
+            val repo = repository as EventRepository
             repo.sendMapEvent(eventName, mapId)
         }else{
             val tags = mapTrackEventParam.tagIds
             val source = mapTrackEventParam.source
             val eventName = mapTrackEventParam.eventName
-            val repo = repository as StepEventRepository
+            val repo = repository as EventRepository
             repo.sendTrackEvent(source, eventName, tags)
         }
         // Failure carries no output data here, unlike the other workers.

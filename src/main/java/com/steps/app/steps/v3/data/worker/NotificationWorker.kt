@@ -15,7 +15,7 @@ import com.steps.app.steps.v3.ui.scenes.splash.StartActivity
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import errorhandling.handleError
-import errors.ErrorManager
+import errorhandling.ErrorManager
 import events.NotificationsEvents
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json

@@ -9,7 +9,7 @@ import com.steps.app.steps.v3.data.model.request.CreateTagResponse
 import com.steps.app.steps.v3.data.model.request.CreateTagResponseItem
 import com.steps.app.steps.v3.domain.error.AppError
 import com.steps.app.steps.v3.domain.model.ResultWrapper
-import db.ErrorManager
+import errorhandling.ErrorManager
 import errors.resolveError
 import kotlinx.coroutines.withContext
 import models.TagRepository

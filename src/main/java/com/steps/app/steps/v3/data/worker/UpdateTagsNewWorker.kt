@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import com.steps.app.steps.v3.data.worker.workerArgs.UpdateTagsParams
 import com.steps.app.steps.v3.domain.error.AppError
 import com.steps.app.steps.v3.domain.model.ResultWrapper
-import db.ErrorManager
+import errorhandling.ErrorManager
 import errors.ErrorMapper
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json

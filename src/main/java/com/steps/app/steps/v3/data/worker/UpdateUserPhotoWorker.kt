@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import com.steps.app.steps.v3.domain.error.AppError
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import com.steps.app.steps.v3.ui.model.attachment.AttachmentObject
-import db.ErrorManager
+import errorhandling.ErrorManager
 import errors.ErrorMapper
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json

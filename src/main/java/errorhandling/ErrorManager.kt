@@ -1,0 +1,10 @@
+package errorhandling
+
+import com.steps.app.steps.v3.domain.error.AppError
+
+/**
+ * Turns failures into AppErrors; ErrorManagerImpl is the app's one implementation.
+ */
+interface ErrorManager {
+    fun toAppError(logsData: String, throwable: Throwable): AppError
+}
