@@ -5,7 +5,7 @@ import com.steps.app.steps.v3.domain.model.ResultWrapper
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-class ApiCallRepository(private val api: StepsApi, private val safeApiCall: SafeApiCaller, private val mapDao: MapDao, private val ioDispatcher: CoroutineDispatcher, private val errorManager: ErrorManager) : TagRepository {
+class ApiCallRepository(val api: StepsApi, val safeApiCall: SafeApiCaller, val mapDao: MapDao, val ioDispatcher: CoroutineDispatcher, val errorManager: ErrorManager) : TagRepository {
 
     /**
      * Requests run one after another: update, create, delete, then edit. A failure does not stop

@@ -14,14 +14,14 @@ import models.CategoriesRepository
 import network.api.StepsApi
 
 class ApiCategoryRepository(
-	private val api: StepsApi,
-	private val safeApiCall: SafeApiCaller,
-	private val categoriesDao: CategoriesDao,
-	private val preferencesHelper: PreferencesHelper,
-	private val mixpanelHelper: MixpanelHelper,
+	val api: StepsApi,
+	val safeApiCall: SafeApiCaller,
+	val categoriesDao: CategoriesDao,
+	val preferencesHelper: PreferencesHelper,
+	val mixpanelHelper: MixpanelHelper,
 	private val ioDispatcher: CoroutineDispatcher,
-	private val firestore: FirestoreSource,
-	private val defaultDispatcher: CoroutineDispatcher,
+	val firestore: FirestoreSource,
+	val defaultDispatcher: CoroutineDispatcher,
 	private val errorManager: ErrorManager,
 ) : CategoriesRepository {
 

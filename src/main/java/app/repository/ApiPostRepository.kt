@@ -10,8 +10,8 @@ import models.PostRepository
 import network.api.StepsApi
 
 class ApiPostRepository(
-	private val api: StepsApi,
-	private val safeApiCall: SafeApiCaller,
+	val api: StepsApi,
+	val safeApiCall: SafeApiCaller,
 	private val ioDispatcher: CoroutineDispatcher,
 ) : PostRepository {
 

@@ -3,10 +3,10 @@ package app.repository
 import androidx.datastore.preferences.core.edit
 
 class AppConfigRepository(
-    private val api: network.api.ApiService,
+    val api: network.api.ApiService,
     private val safeApiCall: app.auth2.SafeApiCaller,
     private val sharedPreferences: app.preferences.SharedPreferencesHelper,
-    private val mixpanelHelper: app.analytics.MixpanelHelper,
+    val mixpanelHelper: app.analytics.MixpanelHelper,
     private val ioDispatcher: kotlinx.coroutines.CoroutineDispatcher,
     private val preferencesHelper: app.preferences.PreferencesHelper,
     private val errorManager: app.common.ErrorManager,

@@ -11,8 +11,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 class AttachmentProcessor(
-    private val localMediaPageLoader: LocalMediaQuery,
-    private val mediaCompressor: LocalMediaSource,
+    val localMediaPageLoader: LocalMediaQuery,
+    val mediaCompressor: LocalMediaSource,
     contentResolver: ContentResolver,
     versionUtils: VersionUtils,
     private val ioDispatcher: CoroutineDispatcher,

@@ -12,9 +12,9 @@ import app.auth2.SafeApiCaller
 class ContactsSyncRepository(
     val api: StepsApi,
     private val safeApiCall: SafeApiCaller,
-    private val contactsDao: ContactsDao,
+    val contactsDao: ContactsDao,
     private val importContacts: ImportContacts,
-    private val ioDispatcher: CoroutineDispatcher,
+    val ioDispatcher: CoroutineDispatcher,
     private val defaultDispatcher: CoroutineDispatcher,
     private val errorManager: ErrorManager,
 ) {

@@ -25,7 +25,7 @@ import tracking.MixpanelTracker
 
 class EventRepository(
     val api: StepsApi,
-    private val safeApiCall: SafeApiCaller,
+    val safeApiCall: SafeApiCaller,
     private val preferencesHelper: PreferencesHelper,
     val sharedPreferencesHelper: SharedPreferencesHelper,
     val mixpanelHelper: MixpanelHelper,

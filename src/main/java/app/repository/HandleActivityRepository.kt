@@ -8,7 +8,7 @@ import network.api.StepsApi
 
 class HandleActivityRepository(
     private val api: StepsApi,
-    private val safeApiCall: SafeApiCaller,
+    val safeApiCall: SafeApiCaller,
     private val ioDispatcher: CoroutineDispatcher
 ) : ActivityRepositoryContract {
 

@@ -8,4 +8,4 @@ import kotlinx.coroutines.CoroutineDispatcher
 /**
  * Stores its dependencies only and declares no members.
  */
-class MapDataSource(private val stepsApi: StepsApi, private val safeApiCall: SafeApiCaller, private val mapRepository: MapRepository, private val ioDispatcher: CoroutineDispatcher)
+class MapDataSource(val stepsApi: StepsApi, val safeApiCall: SafeApiCaller, val mapRepository: MapRepository, private val ioDispatcher: CoroutineDispatcher)

@@ -22,12 +22,12 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
 class MapPlaceRepository(
-    private val api: StepsApi,
-    private val safeApiCall: SafeApiCaller,
-    private val placeDao: PlaceDao,
-    private val pinCardDao: PinCardDao,
-    private val mapDao: MapDao,
-    private val ioDispatcher: CoroutineDispatcher,
+    val api: StepsApi,
+    val safeApiCall: SafeApiCaller,
+    val placeDao: PlaceDao,
+    val pinCardDao: PinCardDao,
+    val mapDao: MapDao,
+    val ioDispatcher: CoroutineDispatcher,
     private val errorManager: ErrorManager,
 ) : StepRepository {
 

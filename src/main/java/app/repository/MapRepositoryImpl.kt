@@ -20,13 +20,13 @@ import preferences.PreferencesManager
 import network.api.StepsApi
 
 class MapRepositoryImpl @Inject constructor(
-    private val api: StepsApi,
-    private val safeApiCall: SafeApiCaller,
-    private val mapsOrderRepository: MapsOrderRepository,
+    val api: StepsApi,
+    val safeApiCall: SafeApiCaller,
+    val mapsOrderRepository: MapsOrderRepository,
     private val sharedPreferences: PreferencesHelper,
-    private val preferencesHelper: PreferencesManager,
-    private val ioDispatcher: CoroutineDispatcher,
-    private val mapDao: MapDao,
+    val preferencesHelper: PreferencesManager,
+    val ioDispatcher: CoroutineDispatcher,
+    val mapDao: MapDao,
     private val errorManager: ErrorManager
 ) : MapRepository {
     override suspend fun getMapInviteUrl(map: StMap): ResultWrapper<String> {

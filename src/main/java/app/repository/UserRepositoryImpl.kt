@@ -28,17 +28,17 @@ import models.UserRepository
 import network.api.StepsApi
 
 class UserRepositoryImpl(
-    private val userDao: MapDaoProvider,
+    val userDao: MapDaoProvider,
     val api: StepsApi,
     val safeApiCall: SafeApiCaller,
-    private val sharedPreferencesHelper: SharedPreferencesHelper,
-    private val attachmentRepository: AttachmentRepository,
+    val sharedPreferencesHelper: SharedPreferencesHelper,
+    val attachmentRepository: AttachmentRepository,
     private val qaRepository: QaRepository,
     private val context: Context,
-    private val categoriesDao: CategoriesDao,
-    private val contactsDao: ContactsDao,
+    val categoriesDao: CategoriesDao,
+    val contactsDao: ContactsDao,
     private val preferencesHelper: PreferencesHelper,
-    private val ioDispatcher: CoroutineDispatcher
+    val ioDispatcher: CoroutineDispatcher
 ) : UserRepository {
 
     private val _whatsNew = MutableStateFlow<WhatsNewModel?>(null)
@@ -91,7 +91,7 @@ class UserRepositoryImpl(
     suspend fun syncUser(): UserRoom? {
         val headers = WhatsNewHeaders(context, qaRepository)
         // On failure we return before touching login state or whatsNew.
-        val origin = safeApiCall(ioDispatcher) { api.postStart(headers) }.data ?: return null
+        val origin = safeApiCall(ioDispatcher) { api.getPostStart(headers) }.data ?: return null
         origin.user.updateFirstLastNameIfNeeded()
         (sharedPreferencesHelper as LoginStatePreferences).saveLoginState(origin.user)
         // A component without an id uses its list index ("0", "1", ...). Missing text becomes

@@ -1,7 +1,6 @@
 package app.repository
 
 import com.steps.app.steps.v3.data.model.room.UserRoom
-import app.pincard.dao.UserDaoQueries
 import kotlinx.coroutines.CoroutineScope
 
 internal class UserRoomSaveLambda(
@@ -12,6 +11,6 @@ internal class UserRoomSaveLambda(
      * Writes the user to the local store and makes no network call.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        UserDaoQueries.insertUser(repository.userDao, userRoom)
+        repository.userDao.insertUser(userRoom)
     }
 }

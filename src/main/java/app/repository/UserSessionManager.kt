@@ -26,8 +26,8 @@ import app.preferences.SharedPreferencesHelper
 import tracking.MixpanelTracker
 
 class UserSessionManager(
-    private val context: Context,
-    private val api: StepsApi,
+    val context: Context,
+    val api: StepsApi,
     private val safeApiCall: SafeApiCaller,
     private val db: AtlyDatabase,
     private val userDao: MapDaoProvider,
@@ -36,7 +36,7 @@ class UserSessionManager(
     private val mixpanelHelper: MixpanelHelper,
     private val ioDispatcher: CoroutineDispatcher,
     private val preferencesHelper: PreferencesHelper,
-    private val errorManager: ErrorManager
+    val errorManager: ErrorManager
 ) {
 
     /**

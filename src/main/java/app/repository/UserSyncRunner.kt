@@ -1,7 +1,6 @@
 package app.repository
 
 import app.map.marker.MarkerLambda
-import app.pincard.dao.UserDaoQueries
 
 internal class UserSyncRunner(
     private val repository: UserRepositoryImpl,
@@ -11,7 +10,7 @@ internal class UserSyncRunner(
         // Does nothing when no user is stored; otherwise saves the marked copy.
         repository.loadUserFromDb()?.let { user ->
             val result  = marker(user)
-            UserDaoQueries.insertUser(repository.userDao, result.toRoom())
+            repository.userDao.insertUser(result.toRoom())
         }
     }
 }

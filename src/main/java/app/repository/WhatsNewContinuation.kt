@@ -8,5 +8,5 @@ import com.steps.app.steps.v3.data.model.request.WhatsNewHeaders
 suspend fun UserRepositoryImpl.whatsNewHistory(
 	postHeaders: WhatsNewHeaders,
 ): Any {
-	return api.postStart(postHeaders)
+	return api.getPostStart(postHeaders)
 }

@@ -10,13 +10,14 @@ import dagger.assisted.AssistedInject
 import kotlinx.coroutines.coroutineScope
 import app.preferences.PreferencesHelper
 import models.UserRepository
+import app.steps.parcelable.postStartUserSyncCoroutine
 
 @HiltWorker
 class PostStartWorker @AssistedInject constructor(
     @Assisted appContext: Context,
     @Assisted params: WorkerParameters,
-    private val userRepository: UserRepository,
-    private val preferencesHelper: PreferencesHelper
+    val userRepository: UserRepository,
+    val preferencesHelper: PreferencesHelper
 ) : CoroutineWorker(appContext, params) {
 
     /**
@@ -24,6 +25,6 @@ class PostStartWorker @AssistedInject constructor(
      * doWork returns.
      */
     override suspend fun doWork(): Result = coroutineScope {
-        userRepository.postStartUserSync(preferencesHelper, this)
+        postStartUserSyncCoroutine(this@PostStartWorker)
     }
 }
