@@ -17,7 +17,7 @@ class ApiPostRepository(
 
 	override suspend fun createPost(body: CreatePostBody): ResultWrapper<PostResponseRoot?> =
 		safeApiCall.callSafely(ioDispatcher) {
-			api.startPost(body)
+			api.createPost(body)
 		}
 
 	/**
@@ -27,7 +27,7 @@ class ApiPostRepository(
 		body: HashMap<String, String>,
 	): ResultWrapper<PostWrapper?> {
 		val result = safeApiCall.callSafely(ioDispatcher) {
-			api.getPostsWithMap(body)
+			api.getPosts(body)
 		}
 		// When the response has no body, the result is still a success, but with an empty
 		// PostWrapper rather than null.

@@ -11,10 +11,10 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.serialization.json.Json
 import models.LocationPermissionDataSource
 import models.LocationRepository
-import network.api.BackendApi
+import network.api.StepsApi
 
 internal class AppInfoRepository @Inject constructor(
-    val api: BackendApi,
+    val api: StepsApi,
     val safeApiCall: SafeApiCaller,
     val locationPermissionRepository: LocationPermissionDataSource,
     val mapDao: MapDao,

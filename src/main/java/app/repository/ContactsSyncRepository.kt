@@ -25,7 +25,7 @@ class ContactsSyncRepository(
             importContacts().filter { it.accountId == null && it.userId == null }
         }
 
-        val response = safeApiCall.safeCallOn(ioDispatcher) {
+        val response = safeApiCall.callSafely(ioDispatcher) {
             SyncContactsAccountsSuspend(this@ContactsSyncRepository, contacts)()
         }
 

@@ -26,7 +26,7 @@ internal class CreateTagFlowLambda(
             ))
         )
 
-        return repository.apiCaller.safeApiCall(CreateTagLambda(repository, mapId, body)::invoke).let { result ->
+        return repository.safeApiCall.safeCall(CreateTagLambda(repository, mapId, body)::invoke).let { result ->
             when (result) {
                 is ResultWrapper.GenericError -> result
                 is ResultWrapper.Success -> {

@@ -12,5 +12,5 @@ internal suspend fun TagRepository.createTagsCoroutine(
         CreateTagItem(tag = tag, category = category, priority = priority)
     }
     val request = CreateTagBody(items)
-    return api.addMapTag(mapId = mapId, request = request)
+    return api.createMapTag(mapId = mapId, body = request)
 }

@@ -3,4 +3,4 @@ package app.repository
 /**
  * The id is passed straight to profileDetails. The result comes back untyped.
  */
-suspend fun UserRepositoryImpl.fetchScoreModifierById(id: String): Any = api.profileDetails(id)
+suspend fun UserRepositoryImpl.fetchScoreModifierById(id: String): Any = api.getUserProfile(id)

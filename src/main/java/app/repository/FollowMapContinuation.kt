@@ -14,7 +14,7 @@ private suspend fun MapRepositoryImpl.followMapContinuation(mapId: String): Resu
         membersCount = membersCount.inc().intOrZero()
         mapDao.saveMap(this, true)
     }
-    return safeApiCall.safeCall { mapService.follow(mapId) }.also {
+    return safeApiCall.safeCall { api.followMap(mapId) }.also {
         // Only GenericError undoes the local follow and the member count.
         if (it is ResultWrapper.GenericError) {
             cachedMap?.run {

@@ -27,7 +27,7 @@ class FollowUnfollowLambda(
             repository.mapDao.saveMap(it, true)
         }
 
-        val resultWrapper = repository.safeApiCall.safeCall { repository.api.deleteMapFollow(mapId) }
+        val resultWrapper = repository.safeApiCall.safeCall { repository.api.unfollowMap(mapId) }
         if (resultWrapper is ResultWrapper.GenericError) {
             // Roll back the local change when the request failed
             room?.let {

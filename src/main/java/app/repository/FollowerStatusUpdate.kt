@@ -19,7 +19,7 @@ class FollowerStatusUpdate(
         )
         // Errors are returned unchanged. On success the response payload is dropped, and a
         // UserRole is built from this object's own inputs.
-        return when (val result = dataStore.apiCallHandler.safeApiCall {
+        return when (val result = dataStore.safeApiCall.safeCall {
             FollowerStatusUpdater(
                 dataStore = dataStore,
                 followerStatus =followerStatus,

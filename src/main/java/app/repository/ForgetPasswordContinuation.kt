@@ -7,4 +7,4 @@ import com.steps.app.steps.v3.data.model.request.ForgetPasswordModel
  */
 suspend fun UserSessionManager.performForgetPassword(
 	body: ForgetPasswordModel,
-): Any = api.forgetPassword(body)
+): Any = api.requestPasswordReset(body)

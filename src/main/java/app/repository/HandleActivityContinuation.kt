@@ -9,4 +9,4 @@ suspend fun HandleActivityRepository.handleActivity(
 	id: String,
 	handleState: String,
 ): Any =
-	apiService.activityHandle(id, ActivityHandleBody(handleState))
+	api.handleActivity(id, ActivityHandleBody(handleState))

@@ -7,7 +7,7 @@ import models.ActivityRepositoryContract
 import network.api.StepsApi
 
 class HandleActivityRepository(
-    private val api: StepsApi,
+    val api: StepsApi,
     val safeApiCall: SafeApiCaller,
     private val ioDispatcher: CoroutineDispatcher
 ) : ActivityRepositoryContract {

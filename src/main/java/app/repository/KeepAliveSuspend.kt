@@ -12,8 +12,8 @@ class KeepAliveSuspend(
         // Posts to the URL carried by the event, with its parameters JSON-encoded by the
         // repository's Json.
         repository.api.postToUrl(
-            urlString = events.url,
-            utilityString = repository.json.encodeToString(events.parameters)
+            url = events.url,
+            params = repository.json.encodeToString(events.parameters)
         )
     }
 

@@ -3,4 +3,4 @@ package app.repository
 /**
  * Forwards the map id to followToMap. Failures are not wrapped.
  */
-suspend fun MapRepositoryImpl.loadItem(mapId: String): Any = api.followToMap(mapId)
+suspend fun MapRepositoryImpl.loadItem(mapId: String): Any = api.followMap(mapId)

@@ -5,6 +5,6 @@ package app.repository
  */
 suspend fun StoreHolder.loadPosts(
     filterOptions: HashMap<String, Any>,
-) = safeApiCall(request = {
+) = safeApiCall.safeCall({
     api.getPosts(filterOptions)
 })

@@ -4,4 +4,4 @@ package app.repository
  * Fetches tags for placeType through safeApiCall; nothing is stored locally.
  */
 suspend fun StoreHolder.loadTag(placeType: String) =
-    safeApiCall(request = { api.getTag(placeType) })
+    safeApiCall.safeCall({ api.getTag(placeType) })

@@ -14,7 +14,7 @@ internal class MapPinCardLoadLambda(
 ) {
     suspend operator fun invoke(scope: CoroutineScope): ResultWrapper<*> {
         // Whatever the call returns, success or error, is passed back to the caller.
-        return repository.apiCaller.safeApiCall(MapPinCardFetchLambda(repository, cardId, categoryId, sectionId, label, imageUrl, description)::invoke).let { result ->
+        return repository.safeApiCall.safeCall(MapPinCardFetchLambda(repository, cardId, categoryId, sectionId, label, imageUrl, description)::invoke).let { result ->
             val room = result.data?.toRoom()
             if (room != null) {
                 repository.pinCardDao.savePinCard(room, false)

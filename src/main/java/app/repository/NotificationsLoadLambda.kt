@@ -11,7 +11,7 @@ internal class NotificationsLoadLambda(
     /**
      * The cursor key is added only when one is given, so the first page sends an empty query.
      */
-    suspend operator fun invoke(scope: CoroutineScope) = repository.apiCaller.safeApiCall(NotificationsFetchLambda(repository, HashMap<String, String>().apply {
+    suspend operator fun invoke(scope: CoroutineScope) = repository.safeApiCall.safeCall(NotificationsFetchLambda(repository, HashMap<String, String>().apply {
         cursor?.let { this["cursor"] = it }
     })::invoke).let { result ->
         when (result) {

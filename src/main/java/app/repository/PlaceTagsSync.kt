@@ -48,7 +48,7 @@ class PlaceTagsSync(
         return if (currentSelectedTagIds.sorted() == selectedTagIds.sorted()) {
             ResultWrapper.Success(SuccessResponse())
         } else {
-            dataStore.apiCallHandler.safeApiCall {
+            dataStore.safeApiCall.safeCall {
                 StepTagsUploader(
                     dataStore = dataStore,
                     placeId = placeId,

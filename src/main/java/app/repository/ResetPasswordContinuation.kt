@@ -6,4 +6,4 @@ import com.steps.app.steps.v3.data.model.request.ResetPasswordRequest
  * Passes the reset response to login, so a successful reset also signs in.
  */
 private suspend fun UserSessionManager.resetPasswordContinuation(request: ResetPasswordRequest) =
-    api.resetPasswordByToken(request).also { login(it) }
+    api.resetPassword(request).also { login(it) }

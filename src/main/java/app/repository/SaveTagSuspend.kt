@@ -33,7 +33,7 @@ internal class SaveTagSuspend(
         }
 
         // An empty name deletes the tag instead of renaming it
-        return when (val result = repository.safeApiCall.safeCallDirect { EditTagSuspend(categoryName.isEmpty(), repository, mapId, tagId, newName)() }) {
+        return when (val result = repository.safeApiCall.safeCall { EditTagSuspend(categoryName.isEmpty(), repository, mapId, tagId, newName)() }) {
             is ResultWrapper.GenericError -> result
             is ResultWrapper.Success -> {
                 val response = result.value

@@ -13,7 +13,7 @@ suspend fun PostRepository.searchArea(
 ): SmartSearchWrapper = withContext(Dispatchers.IO) {
     // Location is read even when the search fails; it fills the user view coordinates.
     val currentLocation = locationManager.getCurrentLocation()
-    val result = apiCaller.safeApiCall { api.smartSearch(query, placeId, latLng) }
+    val result = safeApiCall.safeCall { api.smartSearch(query, placeId, latLng) }
     val smartSearch = result.data
     val categories = smartSearch?.category?.toRoom()?.toModel()
     val tags = smartSearch?.tags?.toRoom()?.toModel()

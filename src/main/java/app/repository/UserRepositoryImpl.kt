@@ -8,7 +8,9 @@ import app.pincard.dao.MapDaoProvider
 import app.preferences.LoginStatePreferences
 import app.preferences.PreferencesHelper
 import app.preferences.SharedPreferencesHelper
+import com.steps.app.steps.v3.data.model.request.LocationPermissionStateBody
 import com.steps.app.steps.v3.data.model.request.UpdateUserRequest
+import com.steps.app.steps.v3.data.model.request.UserLocationBody
 import com.steps.app.steps.v3.data.model.request.WhatsNewHeaders
 import com.steps.app.steps.v3.data.model.room.UserRoom
 import com.steps.app.steps.v3.ui.model.user.User
@@ -91,7 +93,7 @@ class UserRepositoryImpl(
     suspend fun syncUser(): UserRoom? {
         val headers = WhatsNewHeaders(context, qaRepository)
         // On failure we return before touching login state or whatsNew.
-        val origin = safeApiCall(ioDispatcher) { api.getPostStart(headers) }.data ?: return null
+        val origin = safeApiCall.callSafely(ioDispatcher) { api.getPostStart(headers) }.data ?: return null
         origin.user.updateFirstLastNameIfNeeded()
         (sharedPreferencesHelper as LoginStatePreferences).saveLoginState(origin.user)
         // A component without an id uses its list index ("0", "1", ...). Missing text becomes
@@ -128,8 +130,8 @@ class UserRepositoryImpl(
      * The response is dropped, so failures are silently ignored.
      */
     suspend fun updateLocation(latitude: Double, longitude: Double) {
-        safeApiCall(ioDispatcher) {
-            api.updateLocation(latitude, longitude)
+        safeApiCall.callSafely(ioDispatcher) {
+            api.postUserLocation(UserLocationBody(lat = latitude, lon = longitude))
         }.data
     }
 
@@ -145,8 +147,8 @@ class UserRepositoryImpl(
         val currentState = preferencesHelper.getLocationPermissionState().first()
         // Skip the network call when the server already has this state.
         if (currentState == state) return
-        val response = safeApiCall(ioDispatcher) {
-            api.updateLocationPermission(state)
+        val response = safeApiCall.callSafely(ioDispatcher) {
+            api.updateLocationPermissionState(LocationPermissionStateBody(state))
         }.data
         // Stored only after success, so a failed report is retried on the next call.
         if (response == null || !response.isSuccess) return

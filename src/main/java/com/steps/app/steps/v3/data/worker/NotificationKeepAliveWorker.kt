@@ -9,6 +9,7 @@ import kotlinx.serialization.SerializationException
 import models.LocationRepository
 import app.preferences.SharedPreferencesHelper
 import app.repository.AppInfoRepository
+import app.repository.KeepAliveSuspend
 
 class NotificationKeepAliveWorker(
     appContext: Context,
@@ -32,15 +33,12 @@ class NotificationKeepAliveWorker(
             }
             // The request runs only when both url and parameters are non-null.
             if (data.url != null && data.parameters != null){
-                repo.safeApiCaller.safeApiCall(
-                    dispatcher = repo.ioDispatcher,
-                    api = {
+                repo.safeApiCall.callSafely(
+                    repo.ioDispatcher,
+                    {
                         try {
                             // Exceptions from keepAliveCall are logged here and not rethrown.
-                            repo.api.keepAliveCall(
-                                url = data.url,
-                                params = data.parameters
-                            )
+                            KeepAliveSuspend(repo, data)()
                         }catch (ex: Exception){
                             ErrorMapper.logError(repo.errorManager, ex)
                         }

@@ -26,7 +26,7 @@ internal class ReportWorker(
 
         val body = ReportBody(type, objectId, text)
         val reportRepository = repository as AppInfoRepository
-        val result = reportRepository.apiCallHandler.safeApiCall(reportRepository.ioDispatcher) {
+        val result = reportRepository.safeApiCall.callSafely(reportRepository.ioDispatcher) {
             reportRepository.submitReport(body)
         }
         // Result.failure() ends this work and WorkManager does not retry it.

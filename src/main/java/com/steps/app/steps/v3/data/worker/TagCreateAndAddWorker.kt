@@ -52,7 +52,7 @@ internal class TagCreateAndAddWorker(
                     if (createdTag != null) {
                         // The created tag is then attached to the step
                         val tagId = createdTag.id
-                        val answer = tagRepository.apiCallHandler.safeApiCall(tagRepository.ioDispatcher) {
+                        val answer = tagRepository.safeApiCall.callSafely(tagRepository.ioDispatcher) {
                             tagRepository.stepTagsUploader2(
                                 stepId,
                                 tagId
