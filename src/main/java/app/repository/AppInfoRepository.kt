@@ -5,16 +5,16 @@ import app.pincard.dao.MapDao
 import app.storage2.LocationPreferences
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import com.steps.app.steps.v3.ui.model.latLng.LatLng
-import db.ErrorManager
+import errorhandling.ErrorManager
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.serialization.json.Json
 import models.LocationPermissionDataSource
 import models.LocationRepository
-import network.api.BackendApi
+import network.api.StepsApi
 
 internal class AppInfoRepository @Inject constructor(
-    val api: BackendApi,
+    val api: StepsApi,
     val safeApiCall: SafeApiCaller,
     val locationPermissionRepository: LocationPermissionDataSource,
     val mapDao: MapDao,

@@ -6,13 +6,13 @@ import app.media.LocalMediaSource
 import app.storage.StorageDataSource
 import app.transform.VersionUtils
 import com.steps.app.steps.v3.ui.model.attachment.AttachmentObject
-import db.ErrorManager
+import errorhandling.ErrorManager
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 class AttachmentProcessor(
-    private val localMediaPageLoader: LocalMediaQuery,
-    private val mediaCompressor: LocalMediaSource,
+    val localMediaPageLoader: LocalMediaQuery,
+    val mediaCompressor: LocalMediaSource,
     contentResolver: ContentResolver,
     versionUtils: VersionUtils,
     private val ioDispatcher: CoroutineDispatcher,
