@@ -29,7 +29,7 @@ def unpack_aars():
                 if entry == "classes.jar" or (entry.startswith("libs/") and entry.endswith(".jar")):
                     with aar.open(entry) as jar_data, zipfile.ZipFile(jar_data) as jar:
                         for item in jar.namelist():
-                            if item.endswith(".class") or not item.endswith("/") and not item.startswith("META-INF/"):
+                            if item.endswith((".class", ".kotlin_module")) or not item.endswith("/") and not item.startswith("META-INF/"):
                                 jar.extract(item, dest)
         os.makedirs(os.path.dirname(marker), exist_ok=True)
         open(marker, "w").close()

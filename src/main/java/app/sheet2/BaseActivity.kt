@@ -7,7 +7,7 @@ import app.analytics2.RateUsTracker
 import app.dispatch2.EventBackCallback
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.steps.app.steps.v3.domain.error.AppError
-import db.ErrorManager
+import errorhandling.ErrorManager
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import review.ReviewCompleteListener
@@ -26,7 +26,7 @@ abstract class BaseActivity : AppCompatActivity() {
     @Inject
     lateinit var uiError: UiError
 
-    private val backPressedCallback = EventBackCallback(this)
+    private val backPressedCallback = EventBackCallback(this, 2)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

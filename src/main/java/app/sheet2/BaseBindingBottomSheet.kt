@@ -1,6 +1,6 @@
 package app.sheet2
 
-import Xe.B_2
+import kotlinx.coroutines.CoroutineDispatcher as B_2
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,11 +10,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import app.rating.ui.DismissListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import app.ui.sheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.steps.app.steps.R
 import com.steps.app.steps.v3.domain.error.AppError
-import db.ErrorManager
+import errorhandling.ErrorManager
 import gallery.GalleryBottomSheet
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -34,7 +34,7 @@ abstract class BaseBindingBottomSheet<VB : ViewBinding> : BottomSheetDialogFragm
     /**
      * Set by setupDialog and cleared in onDestroyView, so a recreated view gets setupDialog again.
      */
-    protected var dialogReady = false
+    var dialogReady = false
 
     lateinit var errorManager: ErrorManager
 
@@ -47,21 +47,21 @@ abstract class BaseBindingBottomSheet<VB : ViewBinding> : BottomSheetDialogFragm
     @Inject
     lateinit var fragmentTransactions: FragmentTransactions
 
-    lateinit var behavior: BottomSheetBehavior<*>
+    var bottomSheetBehavior: BottomSheetBehavior<*>? = null
 
     var callback: SheetCallback = SheetCallback { }
 
-    protected open val isGalleryMode: Boolean
+    open val isGalleryMode: Boolean
         get() = this is GalleryBottomSheet
 
     override fun getTheme() = R.style.DialogTheme
 
     /** Shows [error] from a coroutine in this fragment's lifecycle scope. */
     protected fun showDialogError(error: AppError) {
-        lifecycleScope.launch { showErrorDialogJob(this@BaseBindingBottomSheet, error) }
+        lifecycleScope.launch { this@BaseBindingBottomSheet.showDialogError(error = error, view = null) }
     }
 
-    protected open fun isGallery(): Boolean = this is GalleryBottomSheet
+    open fun isGallery(): Boolean = this is GalleryBottomSheet
 
     protected abstract fun inflateBinding(
         inflater: LayoutInflater,
@@ -72,7 +72,7 @@ abstract class BaseBindingBottomSheet<VB : ViewBinding> : BottomSheetDialogFragm
      * Overrides should call super, or dialogReady stays false and later onViewCreated passes can
      * repeat setup.
      */
-    protected open fun setupDialog(dialog: Dialog) {
+    open fun setupDialog(dialog: Dialog) {
         dialogReady = true
     }
 
@@ -103,7 +103,7 @@ abstract class BaseBindingBottomSheet<VB : ViewBinding> : BottomSheetDialogFragm
         dialog?.let { d ->
             binding?.let {
                 // Runs only after behavior has been assigned, and at most once per view.
-                if (!dialogReady && this::behavior.isInitialized) {
+                if (!dialogReady && bottomSheetBehavior != null) {
                     setupDialog(d)
                 }
             }

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
+import com.steps.app.steps.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -36,9 +37,9 @@ open class BaseBottomSheetDialogFragment: BottomSheetDialogFragment() {
                 if (isFullscreenSheet()) {
                     if (this@BaseBottomSheetDialogFragment::behavior.isInitialized) {
                         behavior.apply {
-                            M(BottomSheetBehavior.STATE_EXPANDED)
-                            K(true)
-                            J = true
+                            state = BottomSheetBehavior.STATE_EXPANDED
+                            isHideable = true
+                            skipCollapsed = true
                         }
                     }
                 }

@@ -5,9 +5,9 @@ import android.view.View
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import Xe.B_2
+import kotlinx.coroutines.CoroutineDispatcher as B_2
 import com.steps.app.steps.v3.domain.error.AppError
-import db.ErrorManager
+import errorhandling.ErrorManager
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import ui.error.UiError

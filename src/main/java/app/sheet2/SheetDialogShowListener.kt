@@ -4,11 +4,12 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.view.View
 import android.widget.FrameLayout
+import com.steps.app.steps.R
 import app.interop.SharedHelpers
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-class SheetDialogShowListener(private val owner: BaseBindingBottomSheet, sheetDialog: BottomSheetDialog) :
+class SheetDialogShowListener(private val owner: BaseBindingBottomSheet<*>, sheetDialog: BottomSheetDialog) :
     DialogInterface.OnShowListener {
 
     /**
@@ -24,7 +25,7 @@ class SheetDialogShowListener(private val owner: BaseBindingBottomSheet, sheetDi
         val bottomSheet = sheetDialog.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
 
         // Set explicit height for full-screen bottom sheets
-        if (owner.isFullHeight()) {
+        if (owner.isGallery()) {
             val layoutParams = bottomSheet.layoutParams
             // The height is reapplied on every show.
             val screenHeight = SharedHelpers.getScreenBounds(owner.requireContext()).height()
@@ -37,10 +38,10 @@ class SheetDialogShowListener(private val owner: BaseBindingBottomSheet, sheetDi
 
 
         // Configure full-screen behavior for bottom sheet
-        if (owner.isFullscreenSheet() && owner.bottomSheetBehavior != null) {
-            owner.bottomSheetBehavior!!.M(BottomSheetBehavior.STATE_EXPANDED)
-            owner.bottomSheetBehavior!!.K(true)
-            owner.bottomSheetBehavior!!.J = true
+        if (owner.isGalleryMode && owner.bottomSheetBehavior != null) {
+            owner.bottomSheetBehavior!!.state = BottomSheetBehavior.STATE_EXPANDED
+            owner.bottomSheetBehavior!!.isHideable = true
+            owner.bottomSheetBehavior!!.skipCollapsed = true
         }
 
         // Initialize the content view once the sheet is ready

@@ -10,7 +10,7 @@ import ui.error.UiError
  * If [error] is non-null, delegates to [UiError.showError]; otherwise
  * shows a human-readable message using [UiError.showErrorMessage].
  */
-suspend fun BaseBindingBottomSheet.showDialogError(
+suspend fun BaseBindingBottomSheet<*>.showDialogError(
     error: AppError? = null,
     view: View? = null,
     message: String? = null
@@ -18,9 +18,9 @@ suspend fun BaseBindingBottomSheet.showDialogError(
     // If error is set, message is ignored. requireActivity throws if the sheet is detached when
     // this runs.
     if (error != null) {
-        uiError.showError(error, requireActivity(), view)
+        errorHandler.showError(error, requireActivity(), view)
     } else {
-        uiError.showErrorMessage(
+        errorHandler.showErrorMessage(
             message = message,
             activity = requireActivity(),
             view = view

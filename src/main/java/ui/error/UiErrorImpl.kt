@@ -12,16 +12,16 @@ import app.util.AppUtils
 import com.steps.app.steps.R
 import com.steps.app.steps.v3.domain.error.AppError
 import com.steps.app.steps.v3.domain.error.ErrorManagerImpl
-import db.ErrorManager
+import errorhandling.ErrorManager
 import kotlinx.coroutines.withContext
 
 data class UiErrorImpl(
 		val resourceProvider: StringResourceProvider,
 		val errorEvent: ErrorEventTracker,
 		val errorManager: ErrorManager,
-) : UiError {
+) : UiErrorHandler {
 
-	suspend fun showError(error: AppError, activity: FragmentActivity, view: View?) {
+	override suspend fun showError(error: AppError, activity: FragmentActivity, view: View?) {
 		// Falls back from the given view to the window's decor view, then to a new detached View,
 		// so the snackbar always gets a view.
 		val rootView = view ?: activity.window?.decorView ?: View(activity)
@@ -53,7 +53,7 @@ data class UiErrorImpl(
 		SnackbarUtils.show(displayError, rootView)
 	}
 
-	suspend fun showErrorMessage(message: String, activity: FragmentActivity, view: View?) {
+	override suspend fun showErrorMessage(message: String?, activity: FragmentActivity, view: View?) {
 		val error = (errorManager as ErrorManagerImpl).createError(AppError.UiError::class, message)
 		showError(error, activity, view)
 	}

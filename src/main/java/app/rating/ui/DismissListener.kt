@@ -18,18 +18,18 @@ class DismissListener(val target: DialogFragment, val kind: Int) : DialogInterfa
                 }.commit()
             }
             1 -> {
-                val fragment = target as BaseBindingBottomSheet
+                val fragment = target as BaseBindingBottomSheet<*>
                 // The sheet's own listener is told before the fragment is removed from its parent
                 // manager.
-                fragment.dismissListener.onDismiss()
+                fragment.callback.onDismiss()
                 // Fails fast if the lateinit activity fragment was never set
-                fragment.activityFragment
+                fragment.fragmentTransactions
                 fragment.parentFragmentManager.beginTransaction().apply {
                     remove(fragment)
                 }.commit()
             }
             else -> {
-                val fragment = target as BaseBindingDialog
+                val fragment = target as BaseBindingDialog<*>
                 fragment.parentFragmentManager.beginTransaction().apply {
                     remove(fragment)
                 }.commit()

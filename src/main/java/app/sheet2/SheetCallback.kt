@@ -1,0 +1,6 @@
+package app.sheet2
+
+/** Told when a sheet is dismissed. */
+fun interface SheetCallback {
+    fun onDismiss()
+}
