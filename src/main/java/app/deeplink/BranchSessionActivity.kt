@@ -12,7 +12,7 @@ import org.json.JSONObject
 abstract class BranchSessionActivity : BaseActivity() {
 
     private var initSessionJob: Job? = null
-    private var forceNewSessionJob: Job? = null
+    internal var forceNewSessionJob: Job? = null
 
     private val eventSink: JsonEventSink =
         ProfileStyleHelper(24)
@@ -56,7 +56,7 @@ abstract class BranchSessionActivity : BaseActivity() {
         }
 
         initSessionJob = lifecycleScope.launch {
-            ResolveDeepLinkLauncherCoroutine(this@BranchSessionActivity)
+            ResolveDeepLinkLauncherCoroutine(this@BranchSessionActivity as DeepLinkActivity)()
         }
     }
 }

@@ -46,21 +46,21 @@ import timber.log.Timber
  * to sign-up or the welcome flow with the same ScreenStack.
  */
 class DeepLinkViewModel(
-  private val userRepository: UserRepository,
-  private val additionalRepository: LocationRepository,
+  internal val userRepository: UserRepository,
+  internal val additionalRepository: LocationRepository,
   private val featureFlagsRepository: RemoteFlagsTracker,
   private val sharedPref: SharedPreferencesHelper,
-  private val notificationsEvents: NotificationsEvents,
+  internal val notificationsEvents: NotificationsEvents,
   private val mixpanelHelper: MixpanelHelper,
-  private val workManager: WorkManager,
-  private val paymentInApp: BillingRepository,
-  private val onboardingEvents: OnboardingEvents,
+  internal val workManager: WorkManager,
+  internal val paymentInApp: BillingRepository,
+  internal val onboardingEvents: OnboardingEvents,
   private val preferencesHelper: PreferencesHelper,
-  private val firebaseStorage: WelcomeVideoStorage,
+  internal val firebaseStorage: WelcomeVideoStorage,
   private val stepsLocationManager: LocationManager,
-  private val ioDispatcher: CoroutineDispatcher,
+  internal val ioDispatcher: CoroutineDispatcher,
   private val json: Json,
-) : StateViewModel(ViewState()) {
+) : StateViewModel<ViewState, AdminMenuItem>(ViewState()) {
   /**
    * Billing connection starts once per view model, while the initial state loads in the
    * background.
@@ -132,7 +132,7 @@ class DeepLinkViewModel(
     // A missing key reads as false, so onboarding treats it as not a first session.
     val isFirstSession = linkProperties.optBoolean("+is_first_session")
     viewModelScope.launch {
-      runOnboardingFirstSession(isFirstSession)
+      sendAppOpenEvent(isFirstSession)
     }
 
     // Three states: null when the key is absent. Only an explicit false selects the notification
@@ -208,7 +208,7 @@ class DeepLinkViewModel(
         // Read before the launch, so the event carries the location at tap time.
         val startLocation = stepsLocationManager.currentLatLng()
         viewModelScope.launch {
-          sendNotificationEvent(
+          trackNotificationEvent(
             mixpanelNotificationEvents,
             startLocation,
             mapId,
@@ -225,7 +225,7 @@ class DeepLinkViewModel(
 
         val url = keys.getString("url").orEmpty()
         if (url.isNotEmpty()) {
-          sendEvent(OpenUrlEvent(url))
+          sendAction(OpenBrowser(url))
         }
 
         // Example: root_parent_post_id "" and post_id "p1" give "p1".
@@ -257,9 +257,9 @@ class DeepLinkViewModel(
         if (claimRecommendationCursor?.isNotEmpty() == true) {
           updateVideoViewsTotalCount(workManager, claimRecommendationCursor)
         }
-        sendEvent(OpenScreenEvent(screenStack))
+        sendAction(AlreadyLogined(screenStack))
       } else {
-        viewModelScope.launch { startWelcome(null, null, null, screenStack) }
+        viewModelScope.launch { prepareInviteScreen(this@DeepLinkViewModel, null, null, null, screenStack) }
       }
     } else {
       // Runs on ioDispatcher alongside the routing below, which does not wait for it.
@@ -371,7 +371,7 @@ class DeepLinkViewModel(
       // A referrer user id takes precedence over login state and opens sign-up as LOGIN.
       if (!showWelcomeUserId.isNullOrEmpty()) {
         val data = SignUpData(welcomeType = WelcomeType.LOGIN, referrerUserSlug = showWelcomeUserId)
-        sendEvent(OpenSignUpEvent(screenStack, data))
+        sendAction(StartWelcomeActivity(screenStack, data))
       } else if (sharedPref.hasLoginState) {
         val constraints = Constraints.Builder()
           .setRequiredNetworkType(NetworkType.CONNECTED)
@@ -380,10 +380,10 @@ class DeepLinkViewModel(
           .setConstraints(constraints)
           .build()
         workManager.enqueue(request)
-        sendEvent(OpenScreenEvent(screenStack))
+        sendAction(AlreadyLogined(screenStack))
       } else {
         // Unlike the notification path, map, step and creator ids are passed to the welcome flow.
-        viewModelScope.launch { startWelcome(mapId, stepId, createdByUserId, screenStack) }
+        viewModelScope.launch { prepareInviteScreen(this@DeepLinkViewModel, mapId, stepId, createdByUserId, screenStack) }
       }
     }
   }

@@ -8,6 +8,7 @@ import errorhandling.handleError
 import helpers.isStepsDeepLink
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import org.json.JSONObject
 
 class ResolveDeepLinkCoroutine(private val activity: DeepLinkActivity) {
   suspend operator fun invoke() {
@@ -29,20 +30,20 @@ class ResolveDeepLinkCoroutine(private val activity: DeepLinkActivity) {
       // A Branch error is reported, but routing still goes on, possibly with null params.
       if (error != null) {
         handleError(
-          activity.errorHandler,
-          (activity.errorHandler as ErrorMapper).mapError(AppError.UnknownError::class, error.message)
+          activity.errorManager,
+          (activity.errorManager as ErrorMapper).mapError(AppError.UnknownError::class, error.message)
         )
       }
 
       firstSessionCoroutine.cancel()
       branchStartCoroutine.cancel()
-      activity.deepLinkJob?.cancel()
+      activity.forceNewSessionJob?.cancel()
 
       // A Facebook deferred app link wins over the Branch referring params
       when {
         // A Facebook URI that is not a Steps link is ignored in favour of the Branch params.
-        deepLink != null && deepLink.isStepsDeepLink -> activity.deepLinkHandler.handleTargetUri(deepLink)
-        else -> activity.deepLinkHandler.handleReferringParams(referringParams)
+        deepLink != null && deepLink.isStepsDeepLink -> activity.deepLinkHandler.handleUrl(deepLink)
+        else -> activity.deepLinkHandler.handleDeepLink(null, null, referringParams ?: JSONObject(), activity.intent.extras)
       }
     }
   }
