@@ -199,6 +199,115 @@ class AppComponent2(
     val provider140: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 140))
     val provider141: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 141))
 
+    // The bindings under the names that SwitchingProvider, the worker factories and BaseApplication
+    // read them by; each is the provider that builds that type.
+    @JvmField val appSessionRepository: ge.c_2 = provider0
+    @JvmField val preferencesHelper: ge.c_2 = provider1
+    @JvmField val dataStore: ge.c_2 = provider2
+    @JvmField val json: ge.c_2 = provider3
+    @JvmField val descriptionEncoder: ge.c_2 = provider3
+    @JvmField val mixpanelHelper: ge.c_2 = provider4
+    @JvmField val context: ge.c_2 = provider5
+    @JvmField val errorManager: ge.c_2 = provider6
+    @JvmField val trackingError: ge.c_2 = provider7
+    @JvmField val networkHelper: ge.c_2 = provider8
+    @JvmField val stringResourceProvider: ge.c_2 = provider9
+    @JvmField val paymentInApp: ge.c_2 = provider10
+    @JvmField val featureFlagsRepository: ge.c_2 = provider11
+    @JvmField val api: ge.c_2 = provider12
+    @JvmField val stepsApi: ge.c_2 = provider12
+    @JvmField val okHttpFactory: ge.c_2 = provider13
+    @JvmField val authInterceptor: ge.c_2 = provider14
+    @JvmField val sharedPreferencesHelper: ge.c_2 = provider15
+    @JvmField val sharedPreferences: ge.c_2 = provider16
+    @JvmField val tokenUpdateInterceptor: ge.c_2 = provider17
+    @JvmField val networkJson: ge.c_2 = provider18
+    @JvmField val responseInterceptor: ge.c_2 = provider19
+    @JvmField val safeApiCall: ge.c_2 = provider20
+    @JvmField val userRepository: ge.c_2 = provider21
+    @JvmField val userDao: ge.c_2 = provider22
+    @JvmField val database: ge.c_2 = provider23
+    @JvmField val attachmentRepository: ge.c_2 = provider24
+    @JvmField val mapRepository: ge.c_2 = provider25
+    @JvmField val mapsOrderRepository: ge.c_2 = provider26
+    @JvmField val mapDao: ge.c_2 = provider27
+    @JvmField val mediaStorageRepository: ge.c_2 = provider28
+    @JvmField val localMediaPageLoader: ge.c_2 = provider29
+    @JvmField val versionUtils: ge.c_2 = provider30
+    @JvmField val fileManager: ge.c_2 = provider31
+    @JvmField val qaRepository: ge.c_2 = provider32
+    @JvmField val categoriesDao: ge.c_2 = provider33
+    @JvmField val contactsDao: ge.c_2 = provider34
+    @JvmField val repository: ge.c_2 = provider37
+    @JvmField val stepRepository: ge.c_2 = provider39
+    @JvmField val pinCardDao: ge.c_2 = provider40
+    @JvmField val placeDao: ge.c_2 = provider41
+    @JvmField val locationRepository: ge.c_2 = provider43
+    @JvmField val locationPermissionRepository: ge.c_2 = provider44
+    @JvmField val postRepository: ge.c_2 = provider46
+    @JvmField val firestore: ge.c_2 = provider59
+    @JvmField val categoriesRepository: ge.c_2 = provider63
+    @JvmField val contextProvider: ge.c_2 = provider65
+    @JvmField val notificationManager: ge.c_2 = provider70
+    @JvmField val workManager: ge.c_2 = provider72
+    @JvmField val mapPinCardRepository: ge.c_2 = provider81
+    @JvmField val tagRepository: ge.c_2 = provider84
+    @JvmField val locationManager: ge.c_2 = provider87
+    @JvmField val mediaCache: ge.c_2 = provider91
+    @JvmField val cache: ge.c_2 = provider91
+    @JvmField val cacheDataSource: ge.c_2 = provider92
+    @JvmField val errorEvent: ge.c_2 = provider96
+    @JvmField val markerViewToBitmapConverter: ge.c_2 = provider99
+    @JvmField val featureWithStyleMarkerManager: ge.c_2 = provider101
+    @JvmField val categorySavedFeaturesManager: ge.c_2 = provider102
+    @JvmField val searchDao: ge.c_2 = provider122
+    @JvmField val priceScreenEvents: ge.c_2 = provider126
+    @JvmField val importContacts: ge.c_2 = provider128
+    @JvmField val notificationsEvents: ge.c_2 = provider138
+    @JvmField val appSessionRepositoryProvider: ge.c_2 = provider0
+    @JvmField val sdkHeaderInterceptorProvider: ge.c_2 = provider35
+    @JvmField val userRepositoryProvider: ge.c_2 = provider21
+    @JvmField val mixpanelHelperProvider: ge.c_2 = provider4
+    @JvmField val emojiCompatConfigProvider: ge.c_2 = provider10
+    @JvmField val branchIoEventWorkerProvider: ge.c_2 = provider36
+    @JvmField val changeHighlightWorkerProvider: ge.c_2 = provider38
+    @JvmField val claimAskAroundWorkerProvider: ge.c_2 = provider42
+    @JvmField val createPostWorkerProvider: ge.c_2 = provider45
+    @JvmField val deleteStepWorkerProvider: ge.c_2 = provider47
+    @JvmField val downloadPinAttachmentsWorkerProvider: ge.c_2 = provider48
+    @JvmField val editMapImageWorkerProvider: ge.c_2 = provider49
+    @JvmField val editMapPrivacyWorkerProvider: ge.c_2 = provider50
+    @JvmField val editMapSettingsWorkerProvider: ge.c_2 = provider51
+    @JvmField val editPlaceTagsWorkerProvider: ge.c_2 = provider52
+    @JvmField val editUserWorkerProvider: ge.c_2 = provider53
+    @JvmField val eventWorkerProvider: ge.c_2 = provider55
+    @JvmField val feedbackWorkerProvider: ge.c_2 = provider56
+    @JvmField val fetchCategoriesWorkerProvider: ge.c_2 = provider57
+    @JvmField val firstSessionWorkerProvider: ge.c_2 = provider60
+    @JvmField val followUserWorkerProvider: ge.c_2 = provider61
+    @JvmField val handleActivityWorkerProvider: ge.c_2 = provider62
+    @JvmField val joinMapWorkerProvider: ge.c_2 = provider64
+    @JvmField val leaveMapWorkerProvider: ge.c_2 = provider66
+    @JvmField val mapTrackEventWorkerProvider: ge.c_2 = provider67
+    @JvmField val notificationKeepAliveWorkerProvider: ge.c_2 = provider68
+    @JvmField val notificationWorkerProvider: ge.c_2 = provider69
+    @JvmField val onNewTokenFirebaseWorkerProvider: ge.c_2 = provider73
+    @JvmField val openMapEventWorkerProvider: ge.c_2 = provider74
+    @JvmField val openNotificationEventWorkerProvider: ge.c_2 = provider75
+    @JvmField val postStartWorkerProvider: ge.c_2 = provider76
+    @JvmField val recommendationsWorkerProvider: ge.c_2 = provider77
+    @JvmField val removePostWorkerProvider: ge.c_2 = provider78
+    @JvmField val reportWorkerProvider: ge.c_2 = provider79
+    @JvmField val saveLocationWorkerProvider: ge.c_2 = provider80
+    @JvmField val stepEventWorkerProvider: ge.c_2 = provider82
+    @JvmField val tagCreateAndAddWorkerProvider: ge.c_2 = provider83
+    @JvmField val trackActivityOpenWorkerProvider: ge.c_2 = provider85
+    @JvmField val trackLocationWorkerProvider: ge.c_2 = provider86
+    @JvmField val updateTagsNewWorkerProvider: ge.c_2 = provider88
+    @JvmField val updateUserPhotoWorkerProvider: ge.c_2 = provider89
+    @JvmField val videoPreloadWorkerProvider: ge.c_2 = provider90
+    @JvmField val welcomeMessageSettingsWorkerProvider: ge.c_2 = provider93
+
     /**
      * This is static, so it reaches bindings only through the component passed in, never through
      * an instance of its own.
@@ -206,7 +315,7 @@ class AppComponent2(
     companion object {
         @JvmStatic
         fun createDataSource(component: AppComponent2): RateUsTracker {
-            // Binding 5 must yield a Context. provideContentResolver reads the same binding.
+            // Binding 5 must yield a Context. contentResolver reads the same binding.
             val context = component.provider5.get() as Context
             val dispatcher: ef.e_2 = T_2.a
             // The dispatcher goes through t8.b_2.f before use, the same step applied to the
@@ -221,7 +330,7 @@ class AppComponent2(
      * The resolver comes from whatever Context binding 5 supplies. A fresh get() is made on each
      * call.
      */
-    fun provideContentResolver(): ContentResolver {
+    fun contentResolver(): ContentResolver {
         val appContext = provider5.get() as Context
         val contentResolver = appContext.contentResolver
         t8.b_2.f(contentResolver)

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * callback must be a StepApp, and its paymentInApp must be a BillingRepository, or each handler
  * throws.
  */
-class AppLifecycleObserver(val callback: AppLifecycleCallback) : DefaultLifecycleObserver {
+class AppLifecycleObserver(val callback: ActivityCallbacks) : DefaultLifecycleObserver {
 
     override fun onStart(owner: LifecycleOwner) {
         val app = callback as StepApp

@@ -51,14 +51,14 @@ public abstract class BaseApplication extends Application implements fe.b_2 {
             // This cast assumes the running application is a StepApp; any other subclass fails
             // here with ClassCastException.
             StepApp app = (StepApp) this;
-            AppComponent component = (AppComponent) injector;
+            AppComponent2 component = ((AppComponent) injector).module;
             // Each field is filled before super.onCreate() runs below, so they are already set
             // when the platform callback continues.
             app.appSessionRepository = (AppSessionRepository) component.appSessionRepositoryProvider.get();
-            app.sdkHeaderInterceptor = (SdkHeaderInterceptor) component.sdkHeaderInterceptorProvider.get();
+            app.mapboxInterceptor = (SdkHeaderInterceptor) component.sdkHeaderInterceptorProvider.get();
             app.userRepository = (UserRepository) component.userRepositoryProvider.get();
             app.mixpanelHelper = (MixpanelHelper) component.mixpanelHelperProvider.get();
-            app.emojiCompatConfig = (EmojiCompatConfig) component.emojiCompatConfigProvider.get();
+            app.paymentInApp = (EmojiCompatConfig) component.emojiCompatConfigProvider.get();
 
             // Worker factories keyed by worker class name.
             v_2.b(38, "expectedSize");

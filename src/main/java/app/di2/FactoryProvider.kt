@@ -59,12 +59,12 @@ import app.search.SearchViewModel
 import session.SessionViewModel
 import settings.FeatureSettingsViewModel
 import app.share2.ShareViewModel
+import app.deeplink.DeepLinkViewModel
 import signup.SignupCompletionViewModel
 import signup.SignupDetailsViewModel
 import signup.SignupViewModel
 import stepdetails.StepDetailsViewModel
 import steps.StepsViewModel
-import subscription.SubscriptionViewModel
 import tagpicker.TagPickerViewModel
 import tags.TagMapViewModel
 import app.tags.TagsViewModel
@@ -636,7 +636,7 @@ class FactoryProvider(
                 component.stringResourceProviderProvider.get(),
             )
             // T_2.b is passed here without T_2.a. The block still runs once for T_2.b.
-            59 -> SubscriptionViewModel(
+            59 -> DeepLinkViewModel(
                 component.userRepositoryProvider.get(),
                 component.locationRepositoryProvider.get(),
                 component.appConfigRepositoryProvider.get(),

@@ -7,5 +7,5 @@ import com.steps.app.steps.v3.StepApp
  * sessionRepository must be a SessionManager2, or this throws ClassCastException.
  */
 suspend fun StepApp.pauseTask() {
-    (sessionRepository as SessionManager2).refreshSessionTime()
+    (appSessionRepository as SessionManager2).refreshSessionTime()
 }

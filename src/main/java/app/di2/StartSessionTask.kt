@@ -7,5 +7,5 @@ import com.steps.app.steps.v3.StepApp
  * This runs on every onStart, so each return to the foreground starts a new session.
  */
 suspend fun StepApp.startTask() {
-    (sessionRepository as SessionManager2).startNewSession()
+    (appSessionRepository as SessionManager2).startNewSession()
 }

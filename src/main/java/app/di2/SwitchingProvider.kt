@@ -164,6 +164,8 @@ import java.util.concurrent.TimeUnit
  */
 class SwitchingProvider(private val component: AppComponent2, private val switchId: Int) :
     InstanceProvider<Any> {
+    /** The component, as the worker factories read it. */
+    @JvmField val module: AppComponent2 = component
 
     /** Creates the binding for ids below 100; higher ids are handled in [get]. */
     fun create2(): Any {
@@ -609,9 +611,9 @@ class SwitchingProvider(private val component: AppComponent2, private val switch
                 val sharedPreferencesHelper = component.sharedPreferencesHelper.get() as SharedPreferencesHelper
                 SdkHeaderInterceptor(application, sharedPreferencesHelper)
             }
-            // A new SwitchingFactory is built on every call. It holds this provider, not the
+            // A new WorkerFactory is built on every call. It holds this provider, not the
             // component, together with the integer shown.
-            36 -> SwitchingFactory(this, 10)
+            36 -> WorkerFactory(this, 10)
             37 -> {
                 val api = component.api.get() as StepsApi
                 val safeApiCall = component.safeApiCall.get() as SafeApiCaller
@@ -631,7 +633,7 @@ class SwitchingProvider(private val component: AppComponent2, private val switch
                     json
                 )
             }
-            38 -> SwitchingFactory(this, 21)
+            38 -> WorkerFactory(this, 21)
             39 -> {
                 val api = component.api.get() as StepsApi
                 val safeApiCall = component.safeApiCall.get() as SafeApiCaller
@@ -663,9 +665,9 @@ class SwitchingProvider(private val component: AppComponent2, private val switch
                 FeatureUtils.requireProvided(placeDao)
                 placeDao
             }
-            // A new IndexedSwitchingFactory is built on every call. It holds this provider with
+            // A new SettingsWorkerFactory is built on every call. It holds this provider with
             // the index shown.
-            42 -> IndexedSwitchingFactory(this, 1)
+            42 -> SettingsWorkerFactory(this, 1)
             43 -> {
                 val api = component.api.get() as StepsApi
                 val safeApiCall = component.safeApiCall.get() as SafeApiCaller
@@ -692,7 +694,7 @@ class SwitchingProvider(private val component: AppComponent2, private val switch
                 val json = component.json.get() as JsonCodec
                 LocationPreferences(sharedPreferences, errorManager, json)
             }
-            45 -> IndexedSwitchingFactory(this, 2)
+            45 -> SettingsWorkerFactory(this, 2)
             46 -> {
                 val api = component.api.get() as StepsApi
                 val safeApiCall = component.safeApiCall.get() as SafeApiCaller
@@ -700,22 +702,22 @@ class SwitchingProvider(private val component: AppComponent2, private val switch
                 FeatureUtils.requireProvided(ioDispatcher)
                 ApiPostRepository(api, safeApiCall, ioDispatcher)
             }
-            47 -> IndexedSwitchingFactory(this, 3)
-            48 -> SimpleFactory()
-            49 -> IndexedSwitchingFactory(this, 4)
-            50 -> IndexedSwitchingFactory(this, 5)
-            51 -> IndexedSwitchingFactory(this, 6)
-            52 -> SwitchingFactory(this, 0)
-            53 -> SwitchingFactory(this, 1)
+            47 -> SettingsWorkerFactory(this, 3)
+            48 -> PinAttachmentWorkerFactory()
+            49 -> SettingsWorkerFactory(this, 4)
+            50 -> SettingsWorkerFactory(this, 5)
+            51 -> SettingsWorkerFactory(this, 6)
+            52 -> WorkerFactory(this, 0)
+            53 -> WorkerFactory(this, 1)
             54 -> {
                 val context = component.context.get() as Context
                 val defaultDispatcher = DispatcherProvider.default
                 FeatureUtils.requireProvided(defaultDispatcher)
                 ExploreMapTracker(context, defaultDispatcher)
             }
-            55 -> SwitchingFactory(this, 2)
-            56 -> SwitchingFactory(this, 3)
-            57 -> SwitchingFactory(this, 4)
+            55 -> WorkerFactory(this, 2)
+            56 -> WorkerFactory(this, 3)
+            57 -> WorkerFactory(this, 4)
             58 -> {
                 val api = component.api.get() as StepsApi
                 val safeApiCall = component.safeApiCall.get() as SafeApiCaller
@@ -748,9 +750,9 @@ class SwitchingProvider(private val component: AppComponent2, private val switch
                 val json = component.json.get() as JsonCodec
                 FirestoreSource(appSessionRepository, ioDispatcher, errorManager, json)
             }
-            60 -> SwitchingFactory(this, 5)
-            61 -> SwitchingFactory(this, 6)
-            62 -> SwitchingFactory(this, 7)
+            60 -> WorkerFactory(this, 5)
+            61 -> WorkerFactory(this, 6)
+            62 -> WorkerFactory(this, 7)
             63 -> {
                 val api = component.api.get() as StepsApi
                 val safeApiCall = component.safeApiCall.get() as SafeApiCaller
@@ -758,15 +760,15 @@ class SwitchingProvider(private val component: AppComponent2, private val switch
                 FeatureUtils.requireProvided(ioDispatcher)
                 ApiCategoryRepository(api, safeApiCall, ioDispatcher)
             }
-            64 -> SwitchingFactory(this, 8)
+            64 -> WorkerFactory(this, 8)
             65 -> {
                 val context = component.context.get() as Context
                 ContextProvider(context)
             }
-            66 -> SwitchingFactory(this, 9)
-            67 -> SwitchingFactory(this, 11)
-            68 -> SwitchingFactory(this, 12)
-            69 -> SwitchingFactory(this, 13)
+            66 -> WorkerFactory(this, 9)
+            67 -> WorkerFactory(this, 11)
+            68 -> WorkerFactory(this, 12)
+            69 -> WorkerFactory(this, 13)
             70 -> {
                 val context = component.applicationContextModule.context
                 FeatureUtils.requireProvided(context)
@@ -800,14 +802,14 @@ class SwitchingProvider(private val component: AppComponent2, private val switch
                 FeatureUtils.requireProvided(workManager)
                 workManager
             }
-            73 -> SwitchingFactory(this, 14)
-            74 -> SwitchingFactory(this, 15)
-            75 -> SwitchingFactory(this, 16)
-            76 -> SwitchingFactory(this, 17)
-            77 -> SwitchingFactory(this, 18)
-            78 -> SwitchingFactory(this, 19)
-            79 -> SwitchingFactory(this, 20)
-            80 -> SwitchingFactory(this, 22)
+            73 -> WorkerFactory(this, 14)
+            74 -> WorkerFactory(this, 15)
+            75 -> WorkerFactory(this, 16)
+            76 -> WorkerFactory(this, 17)
+            77 -> WorkerFactory(this, 18)
+            78 -> WorkerFactory(this, 19)
+            79 -> WorkerFactory(this, 20)
+            80 -> WorkerFactory(this, 22)
             81 -> {
                 val api = component.api.get() as StepsApi
                 val safeApiCall = component.safeApiCall.get() as SafeApiCaller
@@ -818,8 +820,8 @@ class SwitchingProvider(private val component: AppComponent2, private val switch
                 val errorManager = component.errorManager.get() as ErrorManager
                 MapPinCardRepository(api, safeApiCall, pinCardDao, placeDao, ioDispatcher, errorManager)
             }
-            82 -> SwitchingFactory(this, 23)
-            83 -> SwitchingFactory(this, 24)
+            82 -> WorkerFactory(this, 23)
+            83 -> WorkerFactory(this, 24)
             84 -> {
                 val api = component.api.get() as StepsApi
                 val safeApiCall = component.safeApiCall.get() as SafeApiCaller
@@ -829,8 +831,8 @@ class SwitchingProvider(private val component: AppComponent2, private val switch
                 FeatureUtils.requireProvided(ioDispatcher)
                 ApiCallRepository(api, safeApiCall, mapDao, ioDispatcher, errorManager)
             }
-            85 -> SwitchingFactory(this, 25)
-            86 -> SwitchingFactory(this, 26)
+            85 -> WorkerFactory(this, 25)
+            86 -> WorkerFactory(this, 26)
             87 -> {
                 val context = component.context.get() as Context
                 val locationPermissionRepository =
@@ -841,9 +843,9 @@ class SwitchingProvider(private val component: AppComponent2, private val switch
                 FeatureUtils.requireProvided(ioDispatcher)
                 LocationManager(context, locationPermissionRepository, preferencesHelper, errorManager, ioDispatcher)
             }
-            88 -> SwitchingFactory(this, 27)
-            89 -> SwitchingFactory(this, 28)
-            90 -> SwitchingFactory(this, 29)
+            88 -> WorkerFactory(this, 27)
+            89 -> WorkerFactory(this, 28)
+            90 -> WorkerFactory(this, 29)
             // The media cache folder and its index database both live under the app cache dir.
             // Each call builds a new SimpleMediaCache over the same folder and database, so
             // sharing a single cache is left to the provider that wraps this id.
@@ -872,7 +874,7 @@ class SwitchingProvider(private val component: AppComponent2, private val switch
                 cacheFactory.flags = 2
                 cacheFactory
             }
-            93 -> IndexedSwitchingFactory(this, 0)
+            93 -> SettingsWorkerFactory(this, 0)
             94 -> FragmentTransactions()
             // UiErrorImpl takes the ErrorEventTracker type that case 96 constructs with the
             // default dispatcher.

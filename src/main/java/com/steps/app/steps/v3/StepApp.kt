@@ -50,8 +50,8 @@ open class StepApp : BaseApplication(), ComponentProvider, ActivityCallbacks {
     lateinit var mapboxInterceptor: SdkHeaderInterceptor
     lateinit var analyticsConfig: ConfigStore
     lateinit var appSessionRepository: AppSessionRepository
-    lateinit var emojiCompatConfig: EmojiCompatConfig
-    val appLifecycleObserver: Lazy<AppLifecycleObserver> = lazy { AppLifecycleObserver(appSessionRepository) }
+    lateinit var paymentInApp: EmojiCompatConfig
+    val appLifecycleObserver: Lazy<AppLifecycleObserver> = lazy { AppLifecycleObserver(this) }
 
     final override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)
