@@ -1,5 +1,5 @@
-// Stand-in for androidx.hilt:hilt-work's worker annotation (not served here). The app builds its
-// workers through its own worker factory map; the annotation only marks them.
+// Stand-in for androidx.hilt:hilt-work's HiltWorker annotation (not served). It only marks a
+// worker class; the app builds its workers by hand in app.di2.WorkerFactory.
 package androidx.hilt.work
 
 @Target(AnnotationTarget.CLASS)

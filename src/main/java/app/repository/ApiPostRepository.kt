@@ -10,14 +10,14 @@ import models.PostRepository
 import network.api.StepsApi
 
 class ApiPostRepository(
-	private val api: StepsApi,
-	private val safeApiCall: SafeApiCaller,
+	val api: StepsApi,
+	val safeApiCall: SafeApiCaller,
 	private val ioDispatcher: CoroutineDispatcher,
 ) : PostRepository {
 
 	override suspend fun createPost(body: CreatePostBody): ResultWrapper<PostResponseRoot?> =
 		safeApiCall.callSafely(ioDispatcher) {
-			api.startPost(body)
+			api.createPost(body)
 		}
 
 	/**
@@ -27,7 +27,7 @@ class ApiPostRepository(
 		body: HashMap<String, String>,
 	): ResultWrapper<PostWrapper?> {
 		val result = safeApiCall.callSafely(ioDispatcher) {
-			api.getPostsWithMap(body)
+			api.getPosts(body)
 		}
 		// When the response has no body, the result is still a success, but with an empty
 		// PostWrapper rather than null.
