@@ -6,14 +6,18 @@ Debian's aapt 1 links src/main/res and the AARs' res/ against API 29's framework
   (<id>, <macro>, <overlayable>, N% dimens, inline <aapt:attr>, styleable repeats, @+id names),
   folders qualified v31 and above are left out, and so is every attribute or item that names an
   android: resource API 29's framework doesn't make public (android:lStar, system colours, ...).
-- One `aapt package` writes target/resources.ap_ and R.txt (target/res/r).
+- One `aapt package` writes target/resources.ap_ and R.txt (target/res/r). aapt 1 must number
+  attr as the first type, while the code's numeric ids follow aapt2's alphabetical type order
+  (anim 0x01, attr 0x04, ...): src/main/res goes in with its <public> ids' type bytes set to aapt
+  1's order, and afterwards every type byte in the table, its binary XML files and R.txt is moved
+  to aapt2's order, by type name.
 - R classes go to target/generated-sources/r: the whole table for the app's packages, and for
   each library package the symbols of its own R.txt, with the linked values.
 - target/test-classes/com/android/tools/test_config.properties tells Robolectric where the
   manifest, the resource apk and the R package are.
 The work is skipped when no input changed.
 """
-import hashlib, os, re, shutil, subprocess, sys, zipfile
+import hashlib, os, re, shutil, struct, subprocess, sys, zipfile
 import xml.etree.ElementTree as ET
 
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
@@ -32,6 +36,13 @@ MANIFEST = os.path.join(ROOT, "src", "main", "AndroidManifest.xml")
 MAIN_RES = os.path.join(ROOT, "src", "main", "res")
 APK = os.path.join(TARGET, "resources.ap_")
 R_OUT = os.path.join(TARGET, "generated-sources", "r")
+# The code's numeric ids follow aapt2's type bytes (types in alphabetical order). aapt 1 must put
+# attr first, so it links with attr and anim swapped (pins in src/main/res rewritten to match), and
+# the linked table and files get every type byte moved to these afterwards.
+TYPE_IDS = {t: i + 1 for i, t in enumerate(
+    "anim animator array attr bool color dimen drawable font id integer interpolator layout menu mipmap plurals "
+    "raw string style xml".split())}
+AAPT1_TYPE_IDS = dict(TYPE_IDS, attr=1, anim=TYPE_IDS["attr"])
 FRAMEWORK_REF = re.compile(r"[@?]android:(?:(\w+)/)?([\w.]+)")
 MACRO_REF = re.compile(r"@macro/([\w.]+)")
 
@@ -181,6 +192,178 @@ class AarRes:
                 f.write("<resources>\n%s</resources>\n" % "".join('  <item type="id" name="%s"/>\n' % i for i in ids))
 
 
+def copy_main_res(out):
+    """src/main/res for aapt 1: each <public> id gets aapt 1's type byte for its type."""
+    def pin(m):
+        kind, value = re.search(r'type="(\w+)"', m.group(0)), re.search(r'id="0x(\w+)"', m.group(0))
+        if not kind or not value or kind.group(1) not in AAPT1_TYPE_IDS:
+            return m.group(0)
+        rid = int(value.group(1), 16) & 0xff00ffff | AAPT1_TYPE_IDS[kind.group(1)] << 16
+        return m.group(0).replace(value.group(0), 'id="0x%08x"' % rid)
+    shutil.copytree(MAIN_RES, out)
+    for folder, _, files in os.walk(out):
+        for f in files:
+            path = os.path.join(folder, f)
+            if os.path.basename(folder).startswith("values") and f.endswith(".xml"):
+                text = open(path, encoding="utf-8").read()
+                if "<public" in text:
+                    with open(path, "w", encoding="utf-8") as w:
+                        w.write(re.sub(r"<public\b[^>]*>", pin, text))
+
+
+class TypeMove:
+    """Moves every type byte of the app's package (0x7f) in a linked table and its binary XML files."""
+    REFERENCES = (0x01, 0x02, 0x07, 0x08)  # Res_value types that hold a resource id
+
+    def __init__(self, arsc):
+        self.move = {}
+        pos = struct.unpack_from("<H", arsc, 2)[0]
+        while pos < len(arsc):
+            kind, header, size = struct.unpack_from("<HHI", arsc, pos)
+            if kind == 0x0200 and struct.unpack_from("<I", arsc, pos + 8)[0] == 0x7f:
+                type_strings = pos + struct.unpack_from("<I", arsc, pos + 268)[0]
+                names = self.pool_strings(arsc, type_strings)
+                spare = max(TYPE_IDS.values()) + 1
+                for i, name in enumerate(names):
+                    if name in TYPE_IDS:
+                        self.move[i + 1] = TYPE_IDS[name]
+                for i, name in enumerate(names):
+                    if i + 1 not in self.move and name != "<empty>" and name:
+                        self.move[i + 1] = spare
+                        spare += 1
+                self.names = {self.move[i + 1]: name for i, name in enumerate(names) if i + 1 in self.move}
+            pos += size
+
+    @staticmethod
+    def pool_strings(data, pos):
+        count, _, flags, start = struct.unpack_from("<IIII", data, pos + 8)
+        strings = []
+        for i in range(count):
+            at = pos + start + struct.unpack_from("<I", data, pos + 28 + 4 * i)[0]
+            if flags & 0x100:
+                at += 2 if data[at] & 0x80 else 1
+                n = data[at] & 0x7f
+                if data[at] & 0x80:
+                    n = (n << 8) | data[at + 1]
+                    at += 1
+                strings.append(data[at + 1:at + 1 + n].decode("utf-8"))
+            else:
+                n = struct.unpack_from("<H", data, at)[0]
+                strings.append(data[at + 2:at + 2 + 2 * n].decode("utf-16-le"))
+        return strings
+
+    def rid(self, value):
+        if value >> 24 == 0x7f and (value >> 16) & 0xff in self.move:
+            return value & 0xff00ffff | self.move[(value >> 16) & 0xff] << 16
+        return value
+
+    def value(self, data, at):
+        """A Res_value at `at`."""
+        if data[at + 3] in self.REFERENCES:
+            struct.pack_into("<I", data, at + 4, self.rid(struct.unpack_from("<I", data, at + 4)[0]))
+
+    def table(self, arsc):
+        data = bytearray(arsc)
+        out = data[:struct.unpack_from("<H", data, 2)[0]]
+        pos = len(out)
+        while pos < len(data):
+            kind, header, size = struct.unpack_from("<HHI", data, pos)
+            chunk = data[pos:pos + size]
+            if kind == 0x0200 and struct.unpack_from("<I", chunk, 8)[0] == 0x7f:
+                chunk = self.package(chunk)
+            out += chunk
+            pos += size
+        struct.pack_into("<I", out, 4, len(out))
+        return bytes(out)
+
+    def package(self, chunk):
+        header = struct.unpack_from("<H", chunk, 2)[0]
+        type_strings, _, key_strings = struct.unpack_from("<III", chunk, 268)
+        names = ["<empty>"] * max(self.move.values())
+        for new, name in self.names.items():
+            names[new - 1] = name
+        pool = self.utf16_pool(names)
+        keys_size = struct.unpack_from("<I", chunk, key_strings + 4)[0]
+        keys = chunk[key_strings:key_strings + keys_size]
+        rest = chunk[max(key_strings + keys_size, type_strings + struct.unpack_from("<I", chunk, type_strings + 4)[0]):]
+        pos = 0
+        while pos < len(rest):
+            kind, head, size = struct.unpack_from("<HHI", rest, pos)
+            if kind in (0x0201, 0x0202):
+                rest[pos + 8] = self.move.get(rest[pos + 8], rest[pos + 8])
+            if kind == 0x0201:
+                self.entries(rest, pos, head)
+            pos += size
+        head = bytearray(chunk[:header])
+        struct.pack_into("<IIII", head, 268, header, len(names), header + len(pool), struct.unpack_from("<I", chunk, 280)[0])
+        out = head + pool + keys + rest
+        struct.pack_into("<I", out, 4, len(out))
+        return out
+
+    def entries(self, data, pos, head):
+        count, start = struct.unpack_from("<II", data, pos + 12)
+        for i in range(count):
+            offset = struct.unpack_from("<I", data, pos + head + 4 * i)[0]
+            if offset == 0xffffffff:
+                continue
+            at = pos + start + offset
+            size, flags = struct.unpack_from("<HH", data, at)
+            if flags & 0x0001:
+                parent, maps = struct.unpack_from("<II", data, at + 8)
+                struct.pack_into("<I", data, at + 8, self.rid(parent))
+                at += size
+                for _ in range(maps):
+                    struct.pack_into("<I", data, at, self.rid(struct.unpack_from("<I", data, at)[0]))
+                    self.value(data, at + 4)
+                    at += 12
+            else:
+                self.value(data, at + size)
+
+    @staticmethod
+    def utf16_pool(names):
+        offsets, strings = [], bytearray()
+        for name in names:
+            offsets.append(len(strings))
+            strings += struct.pack("<H", len(name)) + name.encode("utf-16-le") + b"\0\0"
+        strings += b"\0" * (-len(strings) % 4)
+        start = 28 + 4 * len(names)
+        return struct.pack("<HHIIIIII", 0x0001, 28, start + len(strings), len(names), 0, 0, start, 0) \
+            + b"".join(struct.pack("<I", o) for o in offsets) + strings
+
+    def xml(self, data):
+        """A binary XML file: its attribute ids and reference values."""
+        data = bytearray(data)
+        pos = struct.unpack_from("<H", data, 2)[0]
+        while pos < len(data):
+            kind, head, size = struct.unpack_from("<HHI", data, pos)
+            if kind == 0x0180:
+                for at in range(pos + head, pos + size, 4):
+                    struct.pack_into("<I", data, at, self.rid(struct.unpack_from("<I", data, at)[0]))
+            elif kind == 0x0102:
+                start, attr_size, count = struct.unpack_from("<HHH", data, pos + head + 8)
+                for i in range(count):
+                    self.value(data, pos + head + start + i * attr_size + 12)
+            elif kind == 0x0104:
+                self.value(data, pos + head + 4)
+            pos += size
+        return bytes(data)
+
+    def apk(self, path):
+        moved = path + ".moved"
+        with zipfile.ZipFile(path) as src, zipfile.ZipFile(moved, "w") as out:
+            for info in src.infolist():
+                data = src.read(info)
+                if info.filename == "resources.arsc":
+                    data = self.table(data)
+                elif info.filename.endswith(".xml") and data[:4] == b"\x03\x00\x08\x00":
+                    data = self.xml(data)
+                out.writestr(info, data)
+        os.replace(moved, path)
+
+    def symbols(self, text):
+        return re.sub(r"0x7f\w{6}", lambda m: "0x%08x" % self.rid(int(m.group(0), 16)), text)
+
+
 def read_symbols(text):
     """R.txt -> ({(type, name): value}, {styleable: {attr: id}}), in file order."""
     plain, styleables, arrays, current = {}, {}, {}, None
@@ -220,10 +403,11 @@ def write_r(package, plain, styleables):
 
 
 def write_r_classes(r_txt, libraries):
+    """r_txt: the text of the linked table's R.txt."""
     """The whole table for the app's packages; each library's own symbols for its package. A
     styleable keeps the android: attrs that API 29 lacks, with their ids from the library's R.txt,
     so that library code finds them on newer SDKs; a library symbol left out of the link is 0."""
-    plain, styleables = read_symbols(open(r_txt, encoding="utf-8").read())
+    plain, styleables = read_symbols(r_txt)
     for lib_plain, lib_styleables in libraries.values():
         for name, attrs in lib_styleables.items():
             if name in styleables:
@@ -268,6 +452,8 @@ def main():
     shutil.rmtree(WORK, ignore_errors=True)
     shutil.rmtree(R_OUT, ignore_errors=True)
     public = framework_public()
+    main_res = os.path.join(WORK, "main")
+    copy_main_res(main_res)
     res_dirs, libraries = [], {}
     for name in sorted(os.listdir(aars)):
         if not name.endswith(".aar"):
@@ -289,7 +475,7 @@ def main():
     r_txt = os.path.join(WORK, "r")
     os.makedirs(r_txt)
     command = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors", "-M", MANIFEST,
-               "-I", FRAMEWORK, "-S", MAIN_RES]
+               "-I", FRAMEWORK, "-S", main_res]
     for d in res_dirs:
         command += ["-S", d]
     command += ["-J", r_txt, "-F", APK, "--output-text-symbols", r_txt]
@@ -297,7 +483,10 @@ def main():
     if result.returncode != 0:
         sys.stderr.write(result.stderr)
         sys.exit("aapt package failed")
-    write_r_classes(os.path.join(r_txt, "R.txt"), libraries)
+    with zipfile.ZipFile(APK) as apk:
+        move = TypeMove(apk.read("resources.arsc"))
+    move.apk(APK)
+    write_r_classes(move.symbols(open(os.path.join(r_txt, "R.txt"), encoding="utf-8").read()), libraries)
     test_config()
     with open(done, "w") as f:
         f.write(key)
