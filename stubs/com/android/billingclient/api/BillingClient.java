@@ -1,11 +1,13 @@
 // Stand-in for the Play Billing client (com.android.billingclient:billing, not served here). This
-// device has no store: the connection sets up, the catalogue is empty and no purchase is ever
-// owned, so every purchase check answers unpaid.
+// device has no store: the connection sets up, the catalogue is empty, no purchase is owned and
+// none can be made, so every purchase check answers unpaid.
 package com.android.billingclient.api;
 
 import android.app.Activity;
 import android.content.Context;
-import java.util.Collections;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class BillingClient {
 
@@ -25,6 +27,13 @@ public class BillingClient {
 
     private static final int DISCONNECTED = 0;
     private static final int CONNECTED = 2;
+
+    /**
+     * The store's catalogue and the purchases this device owns. The app leaves both empty; only a
+     * test, from this package, may fill them.
+     */
+    static final List<ProductDetails> catalogue = new CopyOnWriteArrayList<>();
+    static final List<Purchase> owned = new CopyOnWriteArrayList<>();
 
     private int connectionState = DISCONNECTED;
 
@@ -49,15 +58,32 @@ public class BillingClient {
     }
 
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-        return new BillingResult(BillingResponseCode.ITEM_UNAVAILABLE, "No product is sold on this device");
+        return new BillingResult(BillingResponseCode.ITEM_UNAVAILABLE, "No purchase can be made on this device");
     }
 
     ProductDetailsResult findProductDetails(QueryProductDetailsParams params) {
-        return new ProductDetailsResult(new BillingResult(BillingResponseCode.OK, ""), Collections.<ProductDetails>emptyList());
+        List<ProductDetails> found = new ArrayList<>();
+        for (QueryProductDetailsParams.Product product : params.productList) {
+            for (ProductDetails details : catalogue) {
+                if (details.getProductId().equals(product.productId) && details.getProductType().equals(product.productType)) {
+                    found.add(details);
+                }
+            }
+        }
+        return new ProductDetailsResult(new BillingResult(BillingResponseCode.OK, ""), found);
     }
 
     PurchasesResult findPurchases(QueryPurchasesParams params) {
-        return new PurchasesResult(new BillingResult(BillingResponseCode.OK, ""), Collections.<Purchase>emptyList());
+        List<Purchase> found = new ArrayList<>();
+        for (Purchase purchase : owned) {
+            for (ProductDetails details : catalogue) {
+                if (details.getProductType().equals(params.productType) && purchase.getProducts().contains(details.getProductId())) {
+                    found.add(purchase);
+                    break;
+                }
+            }
+        }
+        return new PurchasesResult(new BillingResult(BillingResponseCode.OK, ""), found);
     }
 
     public static final class Builder {
