@@ -8,7 +8,7 @@ import android.content.Context
 class Purchases private constructor(configuration: PurchasesConfiguration) {
 
     @Volatile
-    var appUserID: String = configuration.appUserID ?: "\$RCAnonymousID:${java.util.UUID.randomUUID().toString().replace("-", "")}"
+    var appUserID: String = configuration.appUserID ?: anonymousID()
         private set
 
     /** The subscriber attributes set so far, the Mixpanel id under "\$mixpanelDistinctId". */
@@ -34,11 +34,13 @@ class Purchases private constructor(configuration: PurchasesConfiguration) {
     }
 
     fun logOut() {
-        appUserID = "\$RCAnonymousID:${java.util.UUID.randomUUID().toString().replace("-", "")}"
+        appUserID = anonymousID()
         attributes.clear()
     }
 
     companion object {
+        private fun anonymousID() = "\$RCAnonymousID:" + java.util.UUID.randomUUID().toString().replace("-", "")
+
         @JvmStatic
         var logLevel: LogLevel = LogLevel.INFO
 
