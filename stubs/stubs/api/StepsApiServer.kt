@@ -120,6 +120,10 @@ class StepsApiServer {
             "tags_categories" to json(store.table("tag_categories").where("map_id", id).map {
                 it.pick("_id", "name", "priority") + ("tags_count" to json(store.table("tags").where("category_id", it.str("_id")).size))
             }),
+            "gates_statuses" to obj(
+                "ALLOW_EDIT" to (m["gates_statuses"] as? JsonObject)?.bool("ALLOW_EDIT"),
+                "ALLOW_STEPS_SUGGESTIONS" to (m["gates_statuses"] as? JsonObject)?.bool("ALLOW_STEPS_SUGGESTIONS"),
+            ),
             "is_premium" to json(false),
         )
     }
@@ -286,13 +290,14 @@ class StepsApiServer {
             user(me)["DEVICE_LOCATION_APPROVAL_STATE"] = json(b("DEVICE_LOCATION_APPROVAL_STATE")); SUCCESS
         }
         on("POST", "atly/phone-verification/send") {
-            store.table("phone_codes").add("user_id" to me, "phone" to b("country_code") + b("phone_number"), "code" to (100000..999999).random().toString())
+            store.table("phone_codes").add("user_id" to me, "phone" to b("country_code") + b("phone_number"), "national" to b("phone_number"), "code" to (100000..999999).random().toString())
             SUCCESS
         }
         on("POST", "atly/phone-verification/verify") {
             val sent = store.table("phone_codes").where("user_id", me).lastOrNull { it.str("phone") == b("country_code") + b("phone_number") }
             if (sent == null || (b("code") ?: b("sms_message")?.filter(Char::isDigit)) != sent.str("code")) throw ApiError(400, "Wrong verification code")
             user(me)["phone_verified"] = json(true)
+            user(me)["phone"] = json(sent.str("national").orEmpty().filter(Char::isDigit).trimStart('0'))
             SUCCESS
         }
 
@@ -322,9 +327,39 @@ class StepsApiServer {
                 .filter { term == null || it.str("display_name").orEmpty().lowercase().contains(term) }
             val (items, cursor) = page(users.map {
                 obj("_id" to it.str("_id"), "display_name" to it.str("display_name"), "image" to it.str("image"),
-                    "map_role" to if (it.str("_id") == map.str("creator")) "MANAGER" else "FOLLOWER")
+                    "map_role" to (((map["follower_fields"] as? JsonObject)?.get(it.str("_id")) as? JsonObject)?.str("map_role")
+                        ?: if (it.str("_id") == map.str("creator")) "MANAGER" else "FOLLOWER"))
             })
             obj("users" to items, "total_results" to users.size, "cursor" to cursor)
+        }
+        on("PUT", "map/{id}/permissions") {
+            val map = managedMap(path["id"])
+            val gates = (map["gates_statuses"] as? JsonObject).orEmpty().toMutableMap()
+            body.list("gates_statuses").forEach { gates[(it as JsonObject).str("type")!!] = json(it.bool("to_enable")) }
+            map["gates_statuses"] = JsonObject(gates)
+            SUCCESS
+        }
+        on("PUT", "map/{id}/followers") {
+            val map = managedMap(path["id"])
+            val fields = (map["follower_fields"] as? JsonObject).orEmpty().toMutableMap()
+            (body["followers_fields_to_update"] as? JsonObject).orEmpty().forEach { (userId, update) ->
+                fields[userId] = JsonObject((fields[userId] as? JsonObject).orEmpty() + (update as JsonObject))
+            }
+            map["follower_fields"] = JsonObject(fields)
+            SUCCESS
+        }
+        on("GET", "steps4/explore-maps") {
+            val maps = store.table("maps").rows.values.filter { it.bool("is_secret") != true }
+            val (items, cursor) = page(maps.map { m ->
+                val status = when {
+                    m.str("creator") == me -> "OWNED"
+                    store.linked("follow_map", me, m.str("_id")) -> "FOLLOWED"
+                    else -> "FOR_YOU"
+                }
+                obj("_id" to m.str("_id"), "name" to m.str("name"), "type" to status, "is_premium" to false,
+                    "recommendations_count" to store.table("steps").where("map_id", m.str("_id")).sumOf { store.countTo("recommend", it.str("location_id")) })
+            })
+            obj("items" to items, "cursor" to cursor)
         }
         open("GET", "initialview/maps/{id}") {
             val map = store.table("maps")[path["id"]]
@@ -377,6 +412,28 @@ class StepsApiServer {
             }
             pinCard(location)
         }
+        on("GET", "step/{id}/hpaw") {
+            val step = store.table("steps")[path["id"]]
+            obj("website" to step.str("website"), "phone" to step.str("phone"), "address" to step.str("address"),
+                "hours" to step.str("opening_hours"), "business_status" to step.str("business_status"))
+        }
+        on("GET", "atly/contextual-recommending-followers") {
+            store.links.filter { it.kind == "recommend" && it.to == q("location_id") && it.from != me }.map { user(it.from) }.map {
+                obj("user_id" to it.str("_id"), "user_image_url" to it.str("image").orEmpty(), "user_name" to it.str("display_name").orEmpty(),
+                    "user_first_name" to it.str("first_name").orEmpty())
+            }
+        }
+        on("POST", "atly/contacts-accounts") {
+            obj("contacts" to body.list("contacts").map { contact ->
+                val phone = (contact as JsonObject).str("phone_number")
+                val account = store.table("users").rows.values
+                    .firstOrNull { it.bool("phone_verified") == true && phone.orEmpty().filter(Char::isDigit).endsWith(it.str("phone")!!) }
+                obj("name" to contact.str("name"), "phone_number" to phone, "atly_account" to account?.let {
+                    obj("_id" to it.str("_id"), "image" to obj("url" to it.str("image")), "display_name" to it.str("display_name").orEmpty(),
+                        "is_following" to store.linked("follow_user", me, it.str("_id")))
+                })
+            })
+        }
         on("POST", "atly/user-map/location/save") { saveLocation(true) }
         on("POST", "atly/user-map/location/unsave") { saveLocation(false) }
 
@@ -405,6 +462,7 @@ class StepsApiServer {
         }
         on("GET", "steps3/posts") {
             val posts = filtered(store.table("posts").rows.values, "map_id", "step_id", "location_id", "creator_id", "parent_post_id")
+                .filter { q("user_id") == null || it.str("creator_id") == q("user_id") }
                 .filter { q("parent_post_id") != null || it.str("parent_post_id") == null }.reversed()
             val (items, cursor) = page(posts.map { postView(it) })
             obj("message" to "", "posts" to items, "cursor" to cursor, "total_results" to posts.size)
@@ -418,6 +476,7 @@ class StepsApiServer {
             val post = store.table("posts")[path["id"]]
             if (post.str("creator_id") != me && store.table("maps").find(post.str("map_id"))?.str("creator") != me) throw ApiError(403, "Not your post")
             store.table("posts").remove(post.str("_id"))
+            store.table("posts").where("parent_post_id", post.str("_id")).forEach { store.table("posts").remove(it.str("_id")) }
             SUCCESS
         }
         on("POST", "steps3/posts/{id}/clap") {
