@@ -52,6 +52,9 @@ class ApiStore {
     val accessTokens = HashMap<String, String>()
     val refreshTokens = HashMap<String, String>()
 
+    /** The bytes put to each upload's URL, by image id. */
+    val files = HashMap<String, ByteArray>()
+
     /** Feature flags that the feature-flag endpoints answer with; none unless set. */
     val featureFlags = LinkedHashMap<String, JsonElement>()
 

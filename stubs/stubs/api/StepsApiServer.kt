@@ -24,6 +24,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
 
 class StepsApiServer {
     val store = ApiStore()
@@ -45,7 +46,7 @@ class StepsApiServer {
     fun shutdown() = server.shutdown()
 
     /** One request as a handler sees it. */
-    inner class Call(val userId: String?, val path: Map<String, String>, val query: HttpUrl, val body: JsonObject) {
+    inner class Call(val userId: String?, val path: Map<String, String>, val query: HttpUrl, val body: JsonObject, val bytes: ByteArray) {
         val store get() = this@StepsApiServer.store
         val me: String get() = userId ?: throw ApiError(401, "Unauthorized")
         fun q(name: String): String? = query.queryParameter(name)
@@ -77,10 +78,11 @@ class StepsApiServer {
             val userId = token?.let { store.accessTokens[it] }
             if (!route.open && userId == null) throw ApiError(401, "Unauthorized")
             val values = route.regex.matchEntire(path)!!.groupValues.drop(1)
-            val text = request.body.readUtf8()
+            val bytes = request.body.readByteArray()
+            val text = String(bytes)
             val body = if (text.startsWith("{")) Json.parseToJsonElement(text) as JsonObject else JsonObject(emptyMap())
-            val call = Call(userId, route.names.zip(values).toMap(), requestUrl, body)
-            val result = route.handle(call)
+            val result = route.handle(Call(userId, route.names.zip(values).toMap(), requestUrl, body, bytes))
+            if (result is ByteArray) return MockResponse().setHeader("Content-Type", "image/jpeg").setBody(Buffer().write(result))
             MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json")
                 .setBody(json(result ?: SUCCESS).toString())
         } catch (e: ApiError) {
@@ -564,7 +566,17 @@ class StepsApiServer {
             val upload = store.table("uploads").add("user_id" to me, "kind" to kind, "map_id" to q("map_id"))
             obj("_id" to upload.str("_id"), "image_id" to upload.str("_id"), "url" to url + "uploads/" + upload.str("_id"), "message" to "")
         }
-        open("PUT", "uploads/{id}") { store.table("uploads")[path["id"]]["uploaded"] = json(true); null }
+        open("PUT", "uploads/{id}") {
+            val upload = store.table("uploads")[path["id"]]
+            upload["uploaded"] = json(true)
+            store.files[upload.str("_id")!!] = bytes
+            when (upload.str("kind")) {
+                "uploadprofilepic" -> user(upload.str("user_id")!!)["image"] = json(upload.str("_id"))
+                "uploadmapimage" -> store.table("maps").find(upload.str("map_id"))?.set("image", json(upload.str("_id")))
+            }
+            null
+        }
+        open("GET", "userthumbnail/{id}") { store.files[path["id"]] ?: throw ApiError(404, "No image ${path["id"]}") }
         on("POST", "branch-links") {
             val link = store.table("share_links").add("user_id" to me, "request" to body)
             obj("success" to true, "message" to "", "link" to url + "links/" + link.str("_id"))
