@@ -1,9 +1,9 @@
 package tracking
 
 import android.content.Context
-import app.analytics.EventTracker
+import analytics.MixpanelHelper
 import app.analytics2.AnalyticsTracker2
-import app.error.ErrorManager
+import errorhandling.ErrorManager
 import app.util.reportError
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.steps.app.steps.v3.domain.error.AppError
@@ -14,7 +14,9 @@ import timber.log.Timber
 class MixpanelTracker(
             context: Context,
             val errorManager: ErrorManager
-        ) : AnalyticsTracker2(context, 0), EventTracker {
+        ) : AnalyticsTracker2(context, 0), MixpanelHelper {
+            val mixpanel: MixpanelAPI get() = client.mixpanel
+
             init {
                 // Registers platform as a super property so every later event carries it.
                 detection("Android", "platform")
@@ -29,7 +31,7 @@ class MixpanelTracker(
                         // which the catch below does not handle.
                         props.put(constants[it] as String, params[constants[it]])
                     }
-                    (client as MixpanelAPI).track("push_notification_received", props)
+                    mixpanel.track("push_notification_received", props)
                 } catch (e: JSONException) {
                     val additionalInfo = ""
                     if (additionalInfo.isNotEmpty()) {
@@ -44,7 +46,7 @@ class MixpanelTracker(
                 if (firstSession) {
                     detection(firstSession, "first_session")
                 } else {
-                    (client as MixpanelAPI).unregisterSuperProperty("first_session")
+                    mixpanel.unregisterSuperProperty("first_session")
                 }
             }
 
@@ -52,11 +54,10 @@ class MixpanelTracker(
              * Sets a people (user profile) property, not a super property on events.
              */
             override fun setProperty(propertyValue: Any, propertyName: String) {
-                (client as MixpanelAPI).people.set(propertyName, propertyValue)
+                mixpanel.people.set(propertyName, propertyValue)
             }
 
             override fun detection(j: Any?, s: String?) {
-                val mixpanel = client as MixpanelAPI
                 // Adds the key to the current super properties. A repeated key overwrites its old
                 // value.
                 val props = mixpanel.superProperties
@@ -68,8 +69,19 @@ class MixpanelTracker(
                 }
             }
 
-            override fun getDistinctId(): String {
-                return (client as MixpanelAPI).distinctId
+            override fun getDistinctId2(): String {
+                return mixpanel.distinctId
+            }
+
+            override fun track(eventName: String, properties: JSONObject) {
+                mixpanel.track(eventName, properties)
+            }
+
+            /**
+             * Registers the login method as a super property, so every later event carries it.
+             */
+            override suspend fun setLoginMethod(method: String) {
+                detection(method, "login_method")
             }
 
         }

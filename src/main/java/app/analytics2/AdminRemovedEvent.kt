@@ -4,7 +4,7 @@ import com.steps.app.steps.v3.domain.error.AppError
 import logging.AppLog
 import org.json.JSONException
 import org.json.JSONObject
-import tracking.AnalyticsClient
+import analytics.AnalyticsClient
 
 class AdminRemovedEvent(
     private val mapName: String,

@@ -1,7 +1,7 @@
 package app.analytics2
 
 import android.content.Context
-import events.PriceScreenEvents
+import app.events.PriceScreenEvents
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**

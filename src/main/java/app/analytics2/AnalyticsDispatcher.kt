@@ -3,7 +3,7 @@ package app.analytics2
 import android.content.Context
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import notifications.NotificationsEvents
+import app.events.NotificationsEvents
 
 class AnalyticsDispatcher(
     context: Context,

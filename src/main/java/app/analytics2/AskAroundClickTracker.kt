@@ -2,7 +2,7 @@ package app.analytics2
 
 import com.steps.app.steps.v3.domain.error.AppError
 import com.bumptech.glide.d_2
-import jsonutil.putValue
+import json.putOptional as putValue
 import logging.AppLog
 import org.json.JSONException
 import org.json.JSONObject
@@ -11,7 +11,7 @@ class AskAroundClickTracker(
     private val mapId: String,
     private val mapName: String,
     private val userName: String,
-    private val mapTracker: MapTrackerHolder
+    private val mapTracker: BaseContextReceiver
 ) {
     /**
      * Records map id, map name and user name with "app_mapProfile_askAround_clicked". A

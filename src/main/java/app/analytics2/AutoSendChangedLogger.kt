@@ -6,12 +6,12 @@ import logging.AppLog
 import map.events.MapName
 import org.json.JSONException
 import org.json.JSONObject
-import utils.putString
+import json.putString
 
 class AutoSendChangedLogger(
     private val mapSettings: MapName,
     private val autoSwitchState: String,
-    private val tracker: AnalyticsHolder
+    private val tracker: BaseContextReceiver
 ) {
 
     suspend fun log() {

@@ -12,7 +12,7 @@ import maps.EmptyMapFactory;
 /**
  * Records one fixed event. create returns a new instance bound to the same owner for every launch.
  */
-public final class BranchGlutenFreeCategoryLogger extends SuspendLambda implements Function2 {
+public final class BranchGlutenFreeCategoryLogger extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final RemoteFlagsTracker  owner;
 

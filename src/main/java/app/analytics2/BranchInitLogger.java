@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Records one event together with a JSON payload. The payload travels with every copy that create
  * makes.
  */
-public final class BranchInitLogger extends SuspendLambda implements Function2 {
+public final class BranchInitLogger extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final RemoteFlagsTracker  owner;
 

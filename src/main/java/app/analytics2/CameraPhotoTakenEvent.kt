@@ -5,7 +5,7 @@ import com.steps.app.steps.v3.domain.error.AppError
 import logging.AppLog
 import org.json.JSONException
 import org.json.JSONObject
-import util.JsonUtils
+import json.JsonUtils
 
 /**
  * Same payload as CameraPhotoSavedEvent: one fixed "image_picker" source screen. Only the event

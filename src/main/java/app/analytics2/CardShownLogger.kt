@@ -13,7 +13,7 @@ class CardShownLogger(
     private val locationId: String,
     private val userStatus: String,
     private val userState: String,
-    private val tracker: CardAnalytics
+    private val tracker: BaseContextReceiver
 ) {
 
     suspend fun log() {

@@ -8,7 +8,7 @@ import org.json.JSONObject
 
 class CategoryDeselectedLogger(
     private val categoryName: String,
-    private val tracker: HomeAnalyticsHolder
+    private val tracker: BaseContextReceiver
 ) {
 
     suspend fun log() {

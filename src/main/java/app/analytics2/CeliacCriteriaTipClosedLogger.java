@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Records one fixed event for the owner and finishes in one step. create binds every new copy to
  * the same owner.
  */
-public final class CeliacCriteriaTipClosedLogger extends SuspendLambda implements Function2 {
+public final class CeliacCriteriaTipClosedLogger extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final DefaultAnalyticsTracker  owner;
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Records one fixed event for the owner and completes in a single step. Each launch gets a new
  * copy.
  */
-public final class CeliacSafetyElementExpandedLogger extends SuspendLambda implements Function2 {
+public final class CeliacSafetyElementExpandedLogger extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final DefaultAnalyticsTracker  owner;
 

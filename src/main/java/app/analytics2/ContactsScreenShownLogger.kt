@@ -5,7 +5,7 @@ import com.steps.app.steps.v3.domain.error.AppError
 import logging.AppLog
 import org.json.JSONException
 import org.json.JSONObject
-import utils.putString
+import json.putString
 
 /**
  * Builds one event from values fixed at construction, so each call to log() produces the same
@@ -15,7 +15,7 @@ class ContactsScreenShownLogger(
     private val screenState: String,
     private val contactsCount: Int,
     private val mapId: String?,
-    private val tracker: AnalyticsWrapper
+    private val tracker: BaseContextReceiver
 ) {
 
     suspend fun log() {

@@ -1,12 +1,12 @@
 package app.analytics2
 
 import android.content.Context
-import coroutines.CoroutineContext2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Adds defaultDispatcher and passes context on with a fixed second argument of 0.
  */
 class EventTracker(
     context: Context,
-    val defaultDispatcher: CoroutineContext2,
+    val defaultDispatcher: CoroutineDispatcher,
 ) : AnalyticsTracker2(context, 0)

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Records one fixed event for the owner in a single step. create makes a new copy for each launch.
  */
-public final class ExploreTabClickedLogger extends SuspendLambda implements Function2 {
+public final class ExploreTabClickedLogger extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final EventTracker  owner;
 

@@ -2,7 +2,7 @@ package app.analytics2
 
 import com.steps.app.steps.v3.domain.error.AppError
 import com.bumptech.glide.d_2
-import jsonutil.putValue
+import json.putOptional as putValue
 import logging.AppLog
 import org.json.JSONException
 import org.json.JSONObject
@@ -12,7 +12,7 @@ class FilterTagSelectedTracker(
     private val mapName: String,
     private val tagName: String,
     private val tagPosition: String,
-    private val mapTracker: MapTrackerHolder
+    private val mapTracker: BaseContextReceiver
 ) {
     /**
      * Records map id, map name, tag name and position under

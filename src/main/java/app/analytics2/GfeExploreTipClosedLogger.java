@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Records one fixed event through the owner's analyticsClient and returns Unit without suspending.
  */
-public final class GfeExploreTipClosedLogger extends SuspendLambda implements Function2 {
+public final class GfeExploreTipClosedLogger extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final MapAnalyticsTracker  owner;
 

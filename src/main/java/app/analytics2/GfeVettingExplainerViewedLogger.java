@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Records one fixed event through the owner's analyticsClient and returns Unit without suspending.
  * create makes a new copy for each launch.
  */
-public final class GfeVettingExplainerViewedLogger extends SuspendLambda implements Function2 {
+public final class GfeVettingExplainerViewedLogger extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final DefaultAnalyticsTracker  owner;
 

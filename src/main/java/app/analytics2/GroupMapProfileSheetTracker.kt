@@ -2,7 +2,7 @@ package app.analytics2
 
 import com.steps.app.steps.v3.domain.error.AppError
 import com.bumptech.glide.d_2
-import jsonutil.putValue
+import json.putOptional as putValue
 import logging.AppLog
 import org.json.JSONException
 import org.json.JSONObject
@@ -10,7 +10,7 @@ import org.json.JSONObject
 class GroupMapProfileSheetTracker(
     private val mapId: String,
     private val mapName: String,
-    private val mapTracker: MapTrackerHolder
+    private val mapTracker: BaseContextReceiver
 ) {
     /**
      * Records both the map id and the map name with "app_groupMapProfileSheet_opened". A

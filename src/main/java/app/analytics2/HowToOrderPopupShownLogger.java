@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Records one fixed event for the owner and finishes without suspending. create returns a fresh
  * copy for each launch.
  */
-public final class HowToOrderPopupShownLogger extends SuspendLambda implements Function2 {
+public final class HowToOrderPopupShownLogger extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final DefaultAnalyticsTracker  owner;
 

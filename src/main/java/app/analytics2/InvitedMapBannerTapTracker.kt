@@ -8,7 +8,7 @@ import org.json.JSONObject
 
 class InvitedMapBannerTapTracker(
     private val homescreenTab: String,
-    private val homeTracker: HomeTrackerHolder,
+    private val homeTracker: BaseContextReceiver,
 ) {
     /**
      * Sends a single property, the home screen tab. A JSONException while building it is logged

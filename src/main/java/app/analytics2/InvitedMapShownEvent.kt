@@ -6,7 +6,7 @@ import map.events.MapName
 import logging.AppLog
 import org.json.JSONException
 import org.json.JSONObject
-import tracking.AnalyticsClient
+import analytics.AnalyticsClient
 
 class InvitedMapShownEvent(
     private val invitedMap: MapName,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Records one fixed event through the owner's analyticsClient. It never suspends, and each launch
  * gets its own copy.
  */
-public final class LocationPermissionDeniedLogger extends SuspendLambda implements Function2 {
+public final class LocationPermissionDeniedLogger extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final RemoteFlagsTracker  owner;
 

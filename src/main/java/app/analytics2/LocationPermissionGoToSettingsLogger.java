@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Records one fixed event for the owner and finishes without suspending. Each launch gets its own
  * copy from create.
  */
-public final class LocationPermissionGoToSettingsLogger extends SuspendLambda implements Function2 {
+public final class LocationPermissionGoToSettingsLogger extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final AnalyticsFlusher  owner;
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Records one fixed event and finishes without suspending. The owner is shared by every copy that
  * create makes.
  */
-public final class LocationPermissionShownLogger extends SuspendLambda implements Function2 {
+public final class LocationPermissionShownLogger extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final AnalyticsFlusher  owner;
 

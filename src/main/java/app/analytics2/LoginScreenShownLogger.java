@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Records one fixed event for the owner and finishes without suspending. Each launch gets a fresh
  * copy.
  */
-public final class LoginScreenShownLogger extends SuspendLambda implements Function2 {
+public final class LoginScreenShownLogger extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final RemoteFlagsTracker  owner;
 

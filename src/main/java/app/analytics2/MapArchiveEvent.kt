@@ -6,7 +6,7 @@ import com.steps.app.steps.v3.domain.error.AppError
 import logging.AppLog
 import org.json.JSONException
 import org.json.JSONObject
-import utils.putString
+import json.putString
 
 /*
 When the user taps archive on the map updates screen.

@@ -13,7 +13,7 @@ class MapInsightsShownLogger(
     private val mapId: String,
     private val mapName: String,
     private val context: String,
-    private val tracker: MapInsightsAnalytics
+    private val tracker: BaseContextReceiver
 
 ) {
 

@@ -9,7 +9,7 @@ import org.json.JSONObject
 
 class MapPrivacyShownLogger(
     private val mapSettings: MapName,
-    private val tracker: AnalyticsHolder
+    private val tracker: BaseContextReceiver
 ) {
 
     suspend fun log() {

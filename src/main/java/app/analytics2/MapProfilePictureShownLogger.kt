@@ -12,7 +12,7 @@ import org.json.JSONObject
  */
 class MapProfilePictureShownLogger(
     private val mapSettings: MapName,
-    private val tracker: AnalyticsHolder
+    private val tracker: BaseContextReceiver
 ) {
 
     suspend fun log() {

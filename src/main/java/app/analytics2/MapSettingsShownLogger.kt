@@ -9,7 +9,7 @@ import org.json.JSONObject
 
 class MapSettingsShownLogger(
     private val mapSettings: MapName,
-    private val tracker: AnalyticsHolder
+    private val tracker: BaseContextReceiver
 ) {
 
     suspend fun log() {

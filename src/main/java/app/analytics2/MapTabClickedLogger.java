@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Records one fixed event through the owner's analyticsClient and never suspends.
  */
-public final class MapTabClickedLogger extends SuspendLambda implements Function2 {
+public final class MapTabClickedLogger extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final EventTracker  owner;
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Records one fixed event for the owner in one step. Each launch gets its own copy.
  */
-public final class MenuTappedLogger extends SuspendLambda implements Function2 {
+public final class MenuTappedLogger extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final EventTracker  owner;
 

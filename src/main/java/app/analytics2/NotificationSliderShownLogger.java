@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Records one fixed event for the owner and completes in a single step without suspending.
  */
-public final class NotificationSliderShownLogger extends SuspendLambda implements Function2 {
+public final class NotificationSliderShownLogger extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final AnalyticsFlusher  owner;
 

@@ -8,7 +8,7 @@ import map.events.LocationEvent
 import map.events.MapName
 import org.json.JSONException
 import org.json.JSONObject
-import utils.putString
+import json.putString
 
 /*
 When the user selects a pin.

@@ -2,7 +2,7 @@ package app.analytics2
 
 import com.steps.app.steps.v3.domain.error.AppError
 import com.bumptech.glide.d_2
-import jsonutil.putValue
+import json.putOptional as putValue
 import logging.AppLog
 import org.json.JSONException
 import org.json.JSONObject
@@ -13,7 +13,7 @@ class PlaceClosedNotifiedTracker(
     private val stepName: String,
     private val mapName: String,
     private val locationId: String,
-    private val placeTracker: PlaceTrackerHolder,
+    private val placeTracker: BaseContextReceiver,
 ) {
     /**
      * Five string fields identify the place and its map for "app_userNotified_placeClosed".

@@ -2,7 +2,7 @@ package app.analytics2
 
 import com.steps.app.steps.v3.domain.error.AppError
 import com.bumptech.glide.d_2
-import jsonutil.putValue
+import json.putOptional as putValue
 import logging.AppLog
 import org.json.JSONException
 import org.json.JSONObject
@@ -13,7 +13,7 @@ class PlaceMenuOpenedTracker(
     private val stepId: String,
     private val menuType: String,
     private val menuFormat: String,
-    private val tracker: PlaceTrackerHolder
+    private val tracker: BaseContextReceiver
 ) {
     /**
      * Records the step, map and menu fields under the event name "app_place_menu_opened"; all five

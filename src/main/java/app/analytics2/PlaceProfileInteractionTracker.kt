@@ -2,7 +2,7 @@ package app.analytics2
 
 import com.steps.app.steps.v3.domain.error.AppError
 import com.bumptech.glide.d_2
-import jsonutil.putValue
+import json.putOptional as putValue
 import map.events.MapName
 import logging.AppLog
 import org.json.JSONException
@@ -13,7 +13,7 @@ class PlaceProfileInteractionTracker(
     private val stepName: String,
     private val propertyAppender: MapName,
     private val tappedItem: String,
-    private val placeTracker: PlaceTrackerHolder
+    private val placeTracker: BaseContextReceiver
 ) {
     /**
      * A JSONException thrown from propertyAppender is caught below as well, along with those from

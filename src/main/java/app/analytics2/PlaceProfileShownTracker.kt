@@ -3,7 +3,7 @@ package app.analytics2
 import com.steps.app.steps.v3.domain.error.AppError
 import com.steps.app.steps.v3.ui.model.step.Place
 import com.bumptech.glide.d_2
-import jsonutil.putValue
+import json.putOptional as putValue
 import logging.AppLog
 import org.json.JSONException
 import org.json.JSONObject
@@ -12,7 +12,7 @@ class PlaceProfileShownTracker(
     private val place: Place,
     private val openedFrom: String,
     private val placeType: String,
-    private val placeTracker: PlaceTrackerHolder
+    private val placeTracker: BaseContextReceiver
 ) {
     fun track() {
         try {

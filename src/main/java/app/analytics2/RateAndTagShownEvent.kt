@@ -7,7 +7,7 @@ import logging.AppLog
 import map.events.MapName
 import org.json.JSONException
 import org.json.JSONObject
-import utils.putString
+import json.putString
 
 /*
 When the rate and tag view is shown in Add a Step.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import logging.AppLog
 import org.json.JSONException
 import org.json.JSONObject
-import tracking.AnalyticsClient
+import analytics.AnalyticsClient
 
 class RateUsTracker(
   context: Context,

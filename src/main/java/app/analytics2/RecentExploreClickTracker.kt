@@ -2,7 +2,7 @@ package app.analytics2
 
 import com.steps.app.steps.v3.domain.error.AppError
 import com.bumptech.glide.d_2
-import jsonutil.putValue
+import json.putOptional as putValue
 import formatting.toResultType
 import logging.AppLog
 import org.json.JSONException
@@ -11,7 +11,7 @@ import org.json.JSONObject
 class RecentExploreClickTracker(
     private val resultName: String,
     private val resultType: String,
-    private val homeTracker: HomeTrackerHolder
+    private val homeTracker: BaseContextReceiver
 ) {
     /**
      * Event "app_homeScreen_exploreTab_recent_clicked". A JSONException while building it is

@@ -5,7 +5,7 @@ import com.steps.app.steps.v3.domain.error.AppError
 import logging.AppLog
 import org.json.JSONException
 import org.json.JSONObject
-import utils.putString
+import json.putString
 
 /**
  * Uses DispatchingReceiverAlt and its secondary member, where the map settings loggers use client.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Records one fixed event through the owner's analyticsClient and returns Unit without ever
  * suspending.
  */
-public final class ResetPasswordScreenOpenLogger extends SuspendLambda implements Function2 {
+public final class ResetPasswordScreenOpenLogger extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final SignupTracker  owner;
 

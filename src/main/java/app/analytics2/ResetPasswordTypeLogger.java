@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Records one fixed event through the owner's analyticsClient. It never suspends and always
  * returns Unit on success.
  */
-public final class ResetPasswordTypeLogger extends SuspendLambda implements Function2 {
+public final class ResetPasswordTypeLogger extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final SignupTracker  owner;
 

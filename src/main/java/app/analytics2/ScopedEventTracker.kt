@@ -1,9 +1,9 @@
 package app.analytics2
 
 import android.content.Context
-import coroutines.CoroutineContext2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * The context is only forwarded, not stored; the second argument is fixed at 0.
  */
-class ScopedEventTracker constructor( context: Context,  val defaultDispatcher: CoroutineContext2) : AnalyticsTracker2(context, 0)
+class ScopedEventTracker constructor( context: Context,  val defaultDispatcher: CoroutineDispatcher) : AnalyticsTracker2(context, 0)

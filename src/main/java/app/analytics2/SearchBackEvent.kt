@@ -6,7 +6,7 @@ import json.JsonUtils
 import logging.AppLog
 import org.json.JSONException
 import org.json.JSONObject
-import tracking.AnalyticsClient
+import analytics.AnalyticsClient
 
 class SearchBackEvent(
     private val userState: String,

@@ -7,7 +7,7 @@ import logging.AppLog
 import org.json.JSONException
 import org.json.JSONObject
 import style.StyleUtils
-import tracking.AnalyticsClient
+import analytics.AnalyticsClient
 
 class SearchResultClickEvent(
     private val userState: String,

@@ -6,7 +6,7 @@ import map.events.MapName
 import org.json.JSONException
 import org.json.JSONObject
 import analytics.AnalyticsClient
-import util.putStringIfNotNull
+import json.putOptional as putStringIfNotNull
 
 suspend fun MapEventReceiver.sendStepMenuOptionSelectedEvent(
     userId: String?,

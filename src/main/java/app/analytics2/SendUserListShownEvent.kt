@@ -5,7 +5,7 @@ import logging.AppLog
 import org.json.JSONException
 import org.json.JSONObject
 import analytics.AnalyticsClient
-import util.putStringIfNotNull
+import json.putOptional as putStringIfNotNull
 
 suspend fun BaseEventReceiver.sendUserListShownEvent(
     listName: String,

@@ -10,7 +10,7 @@ import org.json.JSONObject
 class SignupOptionTracker(
     private val signupVersion: ScreenVersion,
     private val signupMethod: String,
-    private val signupTracker: SignupTrackerHolder,
+    private val signupTracker: BaseContextReceiver,
 ) {
     /**
      * Records the signup screen version and the chosen method under

@@ -4,7 +4,7 @@ import com.bumptech.glide.d_2
 import logging.AppLog
 import org.json.JSONException
 import org.json.JSONObject
-import tracking.AnalyticsClient
+import analytics.AnalyticsClient
 
 class TrackFeedbackSubmitted(
   private val userId: String,

@@ -4,8 +4,8 @@ import com.bumptech.glide.d_2
 import logging.AppLog
 import org.json.JSONException
 import org.json.JSONObject
-import tracking.AnalyticsClient
-import utils.JsonUtils
+import analytics.AnalyticsClient
+import json.JsonUtils
 
 class TrackFollowClicked(
   private val followedUserId: String,

@@ -1,7 +1,7 @@
 package app.analytics2
 
-import app.json.putOptional
-import app.tracking.AnalyticsClient
+import json.putOptional
+import analytics.AnalyticsClient
 import com.bumptech.glide.d_2
 import com.steps.app.steps.v3.domain.error.AppError
 import org.json.JSONException

@@ -5,7 +5,7 @@ import logging.AppLog
 import map.events.MapName
 import org.json.JSONException
 import org.json.JSONObject
-import tracking.AnalyticsClient
+import analytics.AnalyticsClient
 
 class TrackMapNameChanged(
   private val mapSettings: MapName,

@@ -1,6 +1,6 @@
 package app.analytics2
 
-import app.tracking.AnalyticsClient
+import analytics.AnalyticsClient
 import com.bumptech.glide.d_2
 import com.steps.app.steps.v3.domain.error.AppError
 import org.json.JSONException

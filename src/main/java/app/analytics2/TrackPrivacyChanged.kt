@@ -5,8 +5,8 @@ import logging.AppLog
 import map.events.MapName
 import org.json.JSONException
 import org.json.JSONObject
-import tracking.AnalyticsClient
-import utils.JsonUtils
+import analytics.AnalyticsClient
+import json.JsonUtils
 
 class TrackPrivacyChanged(
   private val mapSettings: MapName,

@@ -4,7 +4,7 @@ import com.bumptech.glide.d_2
 import logging.AppLog
 import org.json.JSONException
 import org.json.JSONObject
-import tracking.AnalyticsClient
+import analytics.AnalyticsClient
 
 class TrackWhatsNewShown(
   private val releaseVersion: String,

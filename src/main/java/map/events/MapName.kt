@@ -34,6 +34,6 @@ data class MapName(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<MapName> = ParcelCreator(6)
+        val CREATOR = ParcelCreator(6) as Parcelable.Creator<MapName>
     }
 }

@@ -1,6 +1,6 @@
 package app.analytics2
 
-import app.logging.AppLog
+import logging.AppLog
 import com.bumptech.glide.d_2
 import com.steps.app.steps.v3.domain.error.AppError
 import org.json.JSONException
@@ -12,7 +12,7 @@ import org.json.JSONObject
 class LocationPermissionEvent (
     val userId: String,
     val permission: String,
-    val analytics: SignupTrackerHolder,
+    val analytics: BaseContextReceiver,
 ) {
 
     suspend fun send() {

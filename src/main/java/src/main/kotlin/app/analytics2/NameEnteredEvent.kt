@@ -1,6 +1,6 @@
 package app.analytics2
 
-import app.logging.AppLog
+import logging.AppLog
 import com.bumptech.glide.d_2
 import com.steps.app.steps.v3.domain.error.AppError
 import org.json.JSONException
@@ -14,7 +14,7 @@ class NameEnteredEvent (
     val userId: String,
     val firstName: String,
     val lastName: String,
-    val analytics: SignupTrackerHolder,
+    val analytics: BaseContextReceiver,
 ) {
 
     suspend fun send() {

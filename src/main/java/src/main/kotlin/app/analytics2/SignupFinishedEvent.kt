@@ -1,7 +1,7 @@
 package app.analytics2
 
 import app.repository.ScreenVersion
-import app.logging.AppLog
+import logging.AppLog
 import com.bumptech.glide.d_2
 import com.steps.app.steps.v3.domain.error.AppError
 import org.json.JSONException

@@ -2,7 +2,7 @@ package app.analytics2
 
 import android.content.Context
 import app.repository.AppConfigRepository
-import app.logging.AppLog
+import logging.AppLog
 import com.bumptech.glide.d_2
 import com.steps.app.steps.v3.domain.error.AppError
 import kotlinx.coroutines.CoroutineDispatcher

@@ -1,0 +1,28 @@
+package app.analytics2
+
+import analytics.AnalyticsClient
+import android.content.Context
+
+/**
+ * Base of the app's analytics trackers: holds the app's analytics client, which the event
+ * classes read under each of these names.
+ */
+abstract class BaseContextReceiver(context: Context, flags: Int = 0) {
+    @JvmField
+    val client: AnalyticsClient = AnalyticsClient.getInstance(context)
+
+    @JvmField
+    val analyticsClient: AnalyticsClient = client
+
+    @JvmField
+    val secondary: AnalyticsClient = client
+
+    @JvmField
+    val tracker: AnalyticsClient = client
+
+    @JvmField
+    val mixpanelClient: AnalyticsClient = client
+
+    /** Sends the queued events now. */
+    fun flushAnalytics() = client.mixpanel.flush()
+}

@@ -1,0 +1,7 @@
+package app.events
+
+/**
+ * The pricing-screen analytics the paywall screens take; AnalyticsContextTracker is the one the
+ * app builds.
+ */
+interface PriceScreenEvents
