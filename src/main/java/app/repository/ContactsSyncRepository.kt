@@ -4,7 +4,7 @@ import network.api.StepsApi
 import com.steps.app.steps.v3.data.model.contactsImport.ImportContacts
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import app.pincard.dao.ContactsDao
-import errors.ErrorManager
+import errorhandling.ErrorManager
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import app.auth2.SafeApiCaller
@@ -12,9 +12,9 @@ import app.auth2.SafeApiCaller
 class ContactsSyncRepository(
     val api: StepsApi,
     private val safeApiCall: SafeApiCaller,
-    private val contactsDao: ContactsDao,
+    val contactsDao: ContactsDao,
     private val importContacts: ImportContacts,
-    private val ioDispatcher: CoroutineDispatcher,
+    val ioDispatcher: CoroutineDispatcher,
     private val defaultDispatcher: CoroutineDispatcher,
     private val errorManager: ErrorManager,
 ) {
@@ -25,7 +25,7 @@ class ContactsSyncRepository(
             importContacts().filter { it.accountId == null && it.userId == null }
         }
 
-        val response = safeApiCall.safeCallOn(ioDispatcher) {
+        val response = safeApiCall.callSafely(ioDispatcher) {
             SyncContactsAccountsSuspend(this@ContactsSyncRepository, contacts)()
         }
 

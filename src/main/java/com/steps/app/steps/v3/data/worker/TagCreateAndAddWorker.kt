@@ -9,7 +9,7 @@ import com.steps.app.steps.v3.data.model.request.CreateTagResponse
 import com.steps.app.steps.v3.data.model.request.CreateTagResponseItem
 import com.steps.app.steps.v3.domain.error.AppError
 import com.steps.app.steps.v3.domain.model.ResultWrapper
-import db.ErrorManager
+import errorhandling.ErrorManager
 import errors.resolveError
 import kotlinx.coroutines.withContext
 import models.TagRepository
@@ -52,7 +52,7 @@ internal class TagCreateAndAddWorker(
                     if (createdTag != null) {
                         // The created tag is then attached to the step
                         val tagId = createdTag.id
-                        val answer = tagRepository.apiCallHandler.safeApiCall(tagRepository.ioDispatcher) {
+                        val answer = tagRepository.safeApiCall.callSafely(tagRepository.ioDispatcher) {
                             tagRepository.stepTagsUploader2(
                                 stepId,
                                 tagId
