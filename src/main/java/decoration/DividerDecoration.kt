@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * Draws a horizontal divider below each child, spanning the parent's width inside its padding.
@@ -14,7 +14,7 @@ class DividerDecoration(context: Context, resId: Int, val drawLast: Boolean = fa
 
     val skipIndex: Int? = null
 
-    val divider: Drawable = ContextColors.getDrawable(context, resId)!!
+    val divider: Drawable = ContextCompat.getDrawable(context, resId)!!
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val left = parent.paddingLeft
