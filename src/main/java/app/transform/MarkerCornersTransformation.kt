@@ -1,6 +1,6 @@
 package app.transform
 
-import a5.f_2
+import com.bumptech.glide.load.Key
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -8,33 +8,33 @@ import android.graphics.Path
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.RectF
-import d5.a_2
-import j5.e_2
-import w5.m_2
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import com.bumptech.glide.util.Util
 import java.nio.ByteBuffer
 import java.security.MessageDigest
 
-class MarkerCornersTransformation(private val radius: Float) : e_2() {
+class MarkerCornersTransformation(private val radius: Float) : BitmapTransformation() {
 
     companion object {
         private val ID: String = "com.steps.app.steps.v3.utils.MarkerCorners"
-        private val ID_BYTES: ByteArray = ID.toByteArray(f_2.a)
+        private val ID_BYTES: ByteArray = ID.toByteArray(Key.CHARSET)
     }
 
     /**
      * The radius is part of the key, so results for different radii never share a cache entry; 4
      * bytes is the size of a float.
      */
-    override fun a(messageDigest: MessageDigest) {
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(ID_BYTES)
         messageDigest.update(ByteBuffer.allocate(4).putFloat(radius).array())
     }
 
-    override fun c(pool: a_2, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+    override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         val width = toTransform.width
         val height = toTransform.height
         // The output keeps the source size; outWidth and outHeight are ignored.
-        val bitmap = pool.i(width, height, Bitmap.Config.ARGB_8888)
+        val bitmap = pool.get(width, height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
 
         val paint = Paint().apply {
@@ -78,6 +78,6 @@ class MarkerCornersTransformation(private val radius: Float) : e_2() {
     }
 
     override fun hashCode(): Int {
-        return m_2.g(638934494, m_2.g(java.lang.Float.floatToIntBits(radius), 17))
+        return Util.hashCode(638934494, Util.hashCode(java.lang.Float.floatToIntBits(radius), 17))
     }
 }
