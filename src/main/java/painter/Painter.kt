@@ -4,13 +4,13 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.LayoutDirection
-import app.dispatch3.PaintLayer
+import androidx.compose.ui.graphics.Paint
 
 abstract class Painter {
     var alpha: Float
     var colorFilter: ColorFilter? = null
     abstract val intrinsicSize: Size
-    var layer: PaintLayer? = null
+    var layer: Paint? = null
     var layoutDirection: LayoutDirection
 
     init {

@@ -1,10 +1,12 @@
 package graphics.colorspace
 
+import androidx.compose.ui.graphics.colorspace.ColorModel
+
 abstract class ColorSpace public constructor(
 
     public val name: String,
 
-    public val model: ColorSpaceModel,
+    public val model: ColorModel,
 
     public val id: Int
 

@@ -1,9 +1,8 @@
 package text.chars
 
-import Be.x_2
 import java.util.NoSuchElementException
 
-class CharRangeIterator(first: Char, last: Char, val step: Int) : x_2(0) {
+class CharRangeIterator(first: Char, last: Char, val step: Int) : CharIterator() {
     /**
      * A range from 'a' to 'c' with step -1 is empty, so hasMore starts false.
      */
@@ -13,7 +12,7 @@ class CharRangeIterator(first: Char, last: Char, val step: Int) : x_2(0) {
 
     override fun hasNext(): Boolean = hasMore
 
-    override fun a(): Char {
+    override fun nextChar(): Char {
         val value = next
         // Returning last clears hasMore, so a further call throws.
         if (value == last) {
