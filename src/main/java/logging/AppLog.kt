@@ -4,7 +4,7 @@ import timber.log.Timber
 
 /**
  * The app's log: a Timber forest of its own. The application plants its trees into [trees] and
- * refreshes [treeArray]; every call is handed to each planted tree.
+ * refreshes [treeArray]; each call is handed to every planted tree.
  */
 object AppLog {
     @JvmField
@@ -14,10 +14,11 @@ object AppLog {
     @Volatile
     var treeArray: Array<Timber.Tree> = emptyArray()
 
+    /** The forest as a tree, which is never planted into itself. */
     @JvmField
     val forest: Timber.Tree = object : Timber.Tree() {
         override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
-            for (tree in treeArray) tree.log(priority, t, message)
+            for (tree in treeArray) tree.log(priority, message)
         }
     }
 
@@ -28,14 +29,18 @@ object AppLog {
     val instance = this
 
     @JvmStatic
-    fun e(t: Throwable) = forest.e(t)
+    fun e(t: Throwable) {
+        for (tree in treeArray) tree.e(t)
+    }
 
     @JvmStatic
-    fun error(t: Throwable) = forest.e(t)
+    fun error(t: Throwable) = e(t)
 
     @JvmStatic
-    fun log(message: String) = forest.d(message)
+    fun log(message: String) {
+        for (tree in treeArray) tree.d(message)
+    }
 
     @JvmStatic
-    fun debug(message: String) = forest.d(message)
+    fun debug(message: String) = log(message)
 }
