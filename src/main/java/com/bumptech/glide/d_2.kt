@@ -1,11 +1,13 @@
 package com.bumptech.glide
 
 import analytics.AnalyticsClient
+import android.content.Context
+import com.appsflyer.AppsFlyerLib
 import org.json.JSONObject
 
 /**
  * Shared helpers that the app's code reaches under this short name (a project class, not Glide's):
- * sending analytics events.
+ * sending analytics and attribution events.
  */
 object d_2 {
     /** Sends [eventName] with [properties]. */
@@ -15,6 +17,11 @@ object d_2 {
     /** Sends [eventName] with no properties. */
     @JvmStatic
     fun l0(client: AnalyticsClient, eventName: String) = client.track(eventName, null)
+
+    /** Sends [eventName] with [eventValues] to AppsFlyer. */
+    @JvmStatic
+    fun k0(appsFlyer: AppsFlyerLib, context: Context, eventName: String, eventValues: Map<String, Any>) =
+        appsFlyer.logEvent(context, eventName, eventValues)
 }
 
 /** Sends [eventName] with [properties] through this client. */
