@@ -16,7 +16,7 @@ class ErrorReportEvent(
     private val screen: String,
     private val error: String,
     private val stacktrace: String,
-    private val requestInfo: String,
+    private val requestInfo: String?,
     private val tracker: ErrorEventTracker,
 ) {
     fun send() {
@@ -38,3 +38,7 @@ class ErrorReportEvent(
         }
     }
 }
+
+/** Reports an error that [screen] shows; the caller picks the dispatcher. */
+fun ErrorEventTracker.report(screen: String, error: String, stacktrace: String, requestInfo: String?) =
+    ErrorReportEvent(screen, error, stacktrace, requestInfo, this).send()

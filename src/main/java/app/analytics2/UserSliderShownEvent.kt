@@ -2,6 +2,7 @@ package app.analytics2
 
 import com.bumptech.glide.d_2
 import com.steps.app.steps.v3.domain.error.AppError
+import kotlinx.coroutines.withContext
 import logging.AppLog
 import org.json.JSONException
 import org.json.JSONObject
@@ -38,4 +39,17 @@ class UserSliderShownEvent(
             if (additionalInfo.isNotEmpty()) AppLog.e(AppError.ApiCallError(e.message.orEmpty(), additionalInfo)) else AppLog.e(e)
         }
     }
+}
+
+/** Reports the user slider shown, on the tracker's dispatcher. */
+suspend fun FollowTracker.trackSliderShown(
+    userId: String,
+    sourceScreen: String,
+    followers: Int,
+    following: Int,
+    recommendation: Int,
+    hasProfileImage: Boolean,
+    hasDescription: Boolean,
+) = withContext(dispatcher) {
+    UserSliderShownEvent(userId, sourceScreen, followers, following, recommendation, hasProfileImage, hasDescription, this@trackSliderShown).send()
 }
