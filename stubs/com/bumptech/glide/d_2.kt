@@ -1,3 +1,4 @@
+// Thin class for the obfuscated helper name com.bumptech.glide.d_2; it hands on to Mixpanel and AppsFlyer.
 package com.bumptech.glide
 
 import analytics.AnalyticsClient
@@ -6,8 +7,8 @@ import com.appsflyer.AppsFlyerLib
 import org.json.JSONObject
 
 /**
- * Shared helpers that the app's code reaches under this short name (a project class, not Glide's):
- * sending analytics and attribution events.
+ * Helpers that the app's code reaches under this short obfuscated name (not Glide's own): sending
+ * analytics events to Mixpanel, through the app's AnalyticsClient, and attribution events to AppsFlyer.
  */
 object d_2 {
     /** Sends [eventName] with [properties]. */
