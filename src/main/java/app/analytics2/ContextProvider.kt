@@ -8,5 +8,5 @@ import javax.inject.Inject
  * Injectable EventlyticsContextProvider whose Context is supplied by the dependency graph.
  */
 class ContextProvider @Inject constructor(
-    private val context: Context
+    override val context: Context
 ) : EventlyticsContextProvider
