@@ -5,8 +5,8 @@
  * okhttp's MockWebServer and answers from what the app has sent (ApiStore), in the JSON shapes of
  * the app's request and response classes: sign-up and log-in with tokens that later calls carry,
  * token renewal, the user, maps and their followers, steps, posts and claps, tags and tag
- * categories, saved places, recommendations, search over what is stored, reports, events, push
- * tokens, uploads and share links. A call without a valid token gets 401, an unknown user or
+ * categories, saved places, recommendations, search over what is stored, notifications of what
+ * others did, reports, events, push tokens, uploads and share links. A call without a valid token gets 401, an unknown user or
  * object 404, a wrong password 403, each with the ErrorResponse body {"message": ...}.
  *
  * Start: StepsApiServer.start() (once per run; sets the system property steps.api.url that
@@ -283,7 +283,11 @@ class StepsApiServer {
             val user = user(path.getValue("id"))
             obj("message" to "", "user_preview" to obj("_id" to user.str("_id"), "display_name" to user.str("display_name").orEmpty(), "image" to user.str("image").orEmpty()))
         }
-        on("POST", "atly/user/{id}/follow") { store.link("follow_user", me, user(path.getValue("id")).str("_id")!!, true); SUCCESS }
+        on("POST", "atly/user/{id}/follow") {
+            store.link("follow_user", me, user(path.getValue("id")).str("_id")!!, true)
+            notify(path["id"], "USER_FOLLOWED", "started following you")
+            SUCCESS
+        }
         on("POST", "atly/user/{id}/unfollow") { store.link("follow_user", me, user(path.getValue("id")).str("_id")!!, false); SUCCESS }
         on("POST", "pushToken") { user(me)["push_token"] = json(b("push_token")); SUCCESS }
         on("DELETE", "pushToken") { user(me).remove("push_token"); null }
@@ -310,7 +314,12 @@ class StepsApiServer {
             obj("_id" to map.str("_id"), "map" to mapView(map), "message" to "")
         }
         on("GET", "atly/map/{id}") { mapView(store.table("maps")[path["id"]]) }
-        on("POST", "map/{id}/follow") { store.link("follow_map", me, store.table("maps")[path["id"]].str("_id")!!, true); SUCCESS }
+        on("POST", "map/{id}/follow") {
+            val map = store.table("maps")[path["id"]]
+            store.link("follow_map", me, map.str("_id")!!, true)
+            notify(map.str("creator"), "MAP_JOINED", "joined " + map.str("name"), "map_id" to map.str("_id"))
+            SUCCESS
+        }
         on("DELETE", "map/{id}/follow") { store.link("follow_map", me, store.table("maps")[path["id"]].str("_id")!!, false); SUCCESS }
         on("PUT", "map/{id}") {
             val map = managedMap(path["id"])
@@ -460,7 +469,17 @@ class StepsApiServer {
                     "_id" to store.newId("attachments"), "image_id" to it.str("image_id"), "creator_id" to me, "post_id" to post.str("_id"),
                     "active" to true, "uploaded" to (it.str("image_id") in store.table("uploads").rows)))
             })
+            store.table("posts").find(b("parent_post_id"))?.let {
+                notify(it.str("creator_id"), "POST_COMMENTED", post.str("text").orEmpty(), "post_id" to post.str("_id"), "root_parent_post_id" to it.str("_id"))
+            }
             obj("post" to postView(post))
+        }
+        on("GET", "steps3/notifications") {
+            val mine = store.table("notifications").where("user_id", me).reversed()
+            val (items, cursor) = page(mine.map { notificationView(it) })
+            obj("message" to "", "cursor" to cursor, "notification_center" to items,
+                "number_of_posts" to store.linkedFrom("follow_map", me).sumOf { id -> store.table("posts").where("map_id", id).count { it.str("creator_id") != me } },
+                "unread_notifications" to mine.count { it.bool("is_read") == false })
         }
         on("GET", "steps3/posts") {
             val posts = filtered(store.table("posts").rows.values, "map_id", "step_id", "location_id", "creator_id", "parent_post_id")
@@ -482,7 +501,10 @@ class StepsApiServer {
             SUCCESS
         }
         on("POST", "steps3/posts/{id}/clap") {
-            store.link("clap", me, store.table("posts")[path["id"]].str("_id")!!, body.str("action") != "0"); SUCCESS
+            val post = store.table("posts")[path["id"]]
+            store.link("clap", me, post.str("_id")!!, body.str("action") != "0")
+            if (body.str("action") != "0") notify(post.str("creator_id"), "POST_CLAPPED", "clapped your post", "post_id" to post.str("_id"))
+            SUCCESS
         }
         on("GET", "steps3/posts/{id}/claps") {
             val post = store.table("posts")[path["id"]]
@@ -553,7 +575,13 @@ class StepsApiServer {
         // Records the app sends: reports, feedback, events, claims
         on("POST", "steps3/reports") { record("reports"); SUCCESS }
         on("POST", "steps3/feedback") { record("feedback"); SUCCESS }
-        open("POST", "events") { record("events"); SUCCESS }
+        open("POST", "events") {
+            record("events")
+            if (b("event_name") == "NOTIFICATION_READ") {
+                store.table("notifications").find((body["data"] as? JsonObject)?.str("notification_id"))?.set("is_read", json(true))
+            }
+            SUCCESS
+        }
         open("POST", "autls/events") { record("events"); SUCCESS }
         on("POST", "atly/ask-around/claim") { record("ask_around_claims"); SUCCESS }
         open("GET", "steps3/feature-flags") { flags() }
@@ -581,6 +609,23 @@ class StepsApiServer {
             val link = store.table("share_links").add("user_id" to me, "request" to body)
             obj("success" to true, "message" to "", "link" to url + "links/" + link.str("_id"))
         }
+    }
+
+    /** Tells another user what this call did, for their notification centre. */
+    private fun Call.notify(to: String?, type: String, text: String, vararg target: Pair<String, Any?>) {
+        if (to == null || to == userId) return
+        store.table("notifications").add("user_id" to to, "from" to userId, "type" to type, "text" to text, "is_read" to false,
+            "target" to obj("type" to type, "user_id" to userId, *target))
+    }
+
+    private fun Call.notificationView(n: Row): JsonObject {
+        val from = store.table("users").find(n.str("from"))
+        return obj("_id" to n.str("_id"), "created_at" to n["created_at"], "type" to n.str("type"), "notification" to obj(
+            "small_icon" to n.str("type"), "big_icon" to obj("image_id" to from?.str("image")), "notification_type" to n.str("type"),
+            "content" to obj("title" to listOf(obj("text" to from?.str("display_name"), "title_type" to "bold")),
+                "body" to listOf(obj("text" to n.str("text"), "title_type" to "regular"))),
+            "read_state" to obj("is_read" to n.bool("is_read")), "target" to n["target"],
+        ))
     }
 
     private fun Call.saveLocation(on: Boolean): JsonObject {
