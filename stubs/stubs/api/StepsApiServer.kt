@@ -6,8 +6,9 @@
  * the app's request and response classes: sign-up and log-in with tokens that later calls carry,
  * token renewal, the user, maps and their followers, steps, posts and claps, tags and tag
  * categories, saved places, recommendations, search over what is stored, notifications of what
- * others did, reports, events, push tokens, uploads and share links. A call without a valid token gets 401, an unknown user or
- * object 404, a wrong password 403, each with the ErrorResponse body {"message": ...}.
+ * others did, reports, events, push tokens, uploads and share links. A call without a valid token
+ * gets 401, an unknown user or object 404, a wrong password 403, each with the ErrorResponse body
+ * {"message": ...}.
  *
  * Start: StepsApiServer.start() (once per run; sets the system property steps.api.url that
  * ApiUrl reads), or its main() from the command line.
