@@ -10,3 +10,13 @@ data class OpenSignup(
   val screenStack : ScreenStack,
   val screenVersion: ScreenVersion
 ) : OnboardingEvent()
+
+/**
+ * screenVersion comes from feature flags when the sign-up flow is launched.
+ */
+data class OpenSignUp(
+    @JvmField
+    val screenStack: ScreenStack,
+    @JvmField
+    val screenVersion: ScreenVersion,
+) : OnboardingNavigationEvent()
