@@ -25,6 +25,6 @@ internal suspend fun CreateAccountFragment2.runFacebookLogin() {
     )
     // A blank result sends no event.
     if (token.isNotBlank()) {
-        viewModel.handleEvent(OnGoogleTokenObtained(token)) // on propage le token au ViewModel.
+        viewModel.handleEvent(OnFacebookTokenObtained(token)) // on propage le token au ViewModel.
     }
 }

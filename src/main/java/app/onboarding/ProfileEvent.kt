@@ -1,0 +1,7 @@
+package app.onboarding
+
+/** Edits on the onboarding profile screen. */
+interface ProfileEvent
+
+/** Navigation effects of the onboarding photo and profile screens. */
+interface NavigationEffect

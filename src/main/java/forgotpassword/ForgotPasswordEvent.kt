@@ -1,0 +1,4 @@
+package forgotpassword
+
+/** One-off events of the forgot-password screen. */
+interface ForgotPasswordEvent
