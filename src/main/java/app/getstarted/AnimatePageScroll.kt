@@ -1,8 +1,10 @@
 package app.getstarted
 
 import androidx.compose.animation.core.tween
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.pager.PagerState
 
+@OptIn(ExperimentalFoundationApi::class)
 class AnimatePageScroll(
     val scrollState: PagerState,
     val signupState: SignupState

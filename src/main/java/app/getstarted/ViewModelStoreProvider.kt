@@ -3,7 +3,6 @@ package app.getstarted
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import util.lazy.Lazy
 import kotlin.jvm.internal.Lambda
 
 // Even cases supply the owner's ViewModelStore, the others its default creation extras.
