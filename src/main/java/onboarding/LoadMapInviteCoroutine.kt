@@ -20,7 +20,7 @@ internal suspend fun OnboardingViewModel.loadMapInvite(
   val isMapPaid = mapPaidState?.isPaid() == true
   val isGfMap = stMap?.isGfMap() == true
   // All four must hold, so a null or empty mapIdToJoin never opens pricing.
-  if (!mapIdToJoin.isNullOrEmpty() && signUpData.hasMap() && isMapPaid && isGfMap) {
+  if (!mapIdToJoin.isNullOrEmpty() && signUpData.hasMap && isMapPaid && isGfMap) {
     sendAction(
       OpenPricingPage(
         mapId = mapIdToJoin,
@@ -31,7 +31,7 @@ internal suspend fun OnboardingViewModel.loadMapInvite(
     return
   }
 
-  if (!signUpData.hasMap()) {
+  if (!signUpData.hasMap) {
     sendAction(
       OpenCategory(screenStack = screenStack, signUpData = signUpData)
     )

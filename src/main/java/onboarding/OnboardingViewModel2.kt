@@ -38,9 +38,9 @@ class OnboardingViewModel2(
             navigationEvents.setValue(OpenResetPassword(token, screenStack))
         } else {
             // Login is checked before the map, so LOGIN with a map still opens login.
-            if (signUpData.openScreen == AuthMethod.LOGIN) {
+            if (signUpData.openScreen == WelcomeType.LOGIN) {
                 navigationEvents.setValue(OpenLogin2(screenStack, signUpData))
-            } else if (signUpData.hasMap()) {
+            } else if (signUpData.hasMap) {
                 navigationEvents.setValue(OpenMapPreview(screenStack, signUpData))
             } else {
                 navigationEvents.setValue(OpenPreview(screenStack, signUpData))
