@@ -1,5 +1,6 @@
 package com.steps.app.steps.v3.domain.model.activities
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.steps.app.steps.v3.domain.model.post.Attachment
@@ -78,7 +79,7 @@ class ReportedPost(
             } else {
                 val size = parcel.readInt()
                 val list = ArrayList<TitleTextArray>(size)
-                repeat(size) { list.add(TitleTextArray.CREATOR.createFromParcel(parcel)) }
+                repeat(size) { list.add(parcelableCreator<TitleTextArray>().createFromParcel(parcel)) }
                 list
             }
             val attachments = if (parcel.readInt() == 0) {

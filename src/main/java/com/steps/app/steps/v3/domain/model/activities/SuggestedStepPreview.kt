@@ -1,5 +1,6 @@
 package com.steps.app.steps.v3.domain.model.activities
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -26,7 +27,7 @@ open class SuggestedStepPreview(
         val size = parcel.readInt()
         textArray = ArrayList(size)
         for (index in 0 until size) {
-          textArray.add(TitleTextArray.CREATOR.createFromParcel(parcel))
+          textArray.add(parcelableCreator<TitleTextArray>().createFromParcel(parcel))
         }
       }
       var attachments: ArrayList<Attachment>? = null

@@ -21,11 +21,11 @@ data class ExploreResponse(
 ){
     fun toExploreModel(): ExploreModel {
         return ExploreModel(
-            mapTitle =  data?.sheetTitle,
+            sheetTitle =  data?.sheetTitle,
             perlinNoiseSeed = data?.perlinNoiseSeed,
             isWipArea = data?.isWipArea,
-            lstMaps = ArrayList<ExploreMap>(maps?.map { it.toExploreMap() } ?: emptyList()),
-            mapCursor = cursor
+            maps = ArrayList<ExploreMap>(maps?.map { it.toExploreMap() } ?: emptyList()),
+            cursor = cursor
         )
     }
 }

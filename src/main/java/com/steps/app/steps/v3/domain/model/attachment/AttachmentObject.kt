@@ -119,16 +119,16 @@ data class AttachmentObject(
             type = type,
             imageId = imageId,
             syncState = syncState.toString(),
-            file_uri_ = fileUri?.toString() ?: "",
+            uriFile = fileUri?.toString() ?: "",
             position = position,
-            imageMatrix = realmList,
+            matrix = realmList,
             transX = scaleSettings?.transX ?: 0,
             transY = scaleSettings?.transY ?: 0,
             finalWidth = scaleSettings?.finalWidth ?: 0,
             finalHeight = scaleSettings?.finalHeight ?: 0,
             basicWidth = scaleSettings?.basicWidth ?: 0,
             basicHeight = scaleSettings?.basicHeight ?: 0,
-            compressedImageUrl = localCompressedUrl.toString(),
+            localCompressedUrl = localCompressedUrl.toString(),
             allowToRemove = allowToRemove
         )
     }

@@ -45,9 +45,9 @@ open class UploadingAttachmentRealm(
         type = type,
         imageId = imageId,
         syncState = SyncState.valueOf(syncState),
-        uriFile = Uri.parse(uriFile),
+        fileUri = Uri.parse(uriFile),
         position = position,
-        imageSettings = if (imageHasScale()) {
+        scaleSettings = if (imageHasScale()) {
             // The matrix values are copied one by one into a plain ArrayList, so ImageSettings
             // never holds the RealmList itself.
             ImageSettings(

@@ -27,7 +27,7 @@ open class CategoriesRealm(
             name = name.orEmpty(),
             emoji = emoji.orEmpty(),
             isMainCategory = isMainCategory,
-            subCategoriesIds = arrayOSubCategories,
+            subCategories = arrayOSubCategories,
             parentCategoryId = parentCategoryId,
             followFriendsFromContact
         )

@@ -3,7 +3,6 @@ package com.steps.app.steps.v3.domain.model.categories
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-import hr.EmptyListHolder
 
 import io.realm.RealmList
 
@@ -22,7 +21,7 @@ class CategoriesResponse(
     val isMainCategory: Boolean? = false,
     @Expose
     @SerializedName("sub_categories_ids")
-    val subCategoriesIds: List<String>? = EmptyListHolder.EMPTY,
+    val subCategoriesIds: List<String>? = emptyList(),
     @Expose
     @SerializedName("parent_category_id")
     val parentCategoryId: String?

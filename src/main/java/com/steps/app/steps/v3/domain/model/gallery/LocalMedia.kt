@@ -3,7 +3,7 @@ package com.steps.app.steps.v3.domain.model.gallery
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.steps.app.steps.v3.domain.model.LatLng
+import com.steps.app.steps.v3.ui.model.latLng.LatLng
 
 data class LocalMedia(
     val id: Long,

@@ -39,10 +39,10 @@ class NewStepResponse(
         return StepRealm(
             id = stepId,
             title = stepTitle,
-            image = stepImage,
+            stepImage = stepImage,
             address = address,
-            creatorPreview = creatorPreview?.toRealm(),
-            userVisitStatus = userVisitStatus,
+            creatorPreviewRealm = creatorPreview?.toRealm(),
+            userVisitStatusRealm = userVisitStatus,
             locationId = locationId,
         )
     }

@@ -9,15 +9,15 @@ import extensions.orZero
 
 import com.mapbox.geojson.Feature
 import com.mapbox.geojson.Point
-import com.steps.app.steps.v3.domain.model.LatLng
+import com.steps.app.steps.v3.ui.model.latLng.LatLng
 import com.steps.app.steps.v3.domain.model.SyncState
 import com.steps.app.steps.v3.domain.model.slider.RecommendationSliderData
 
-import geo.getLatLngDistanceTo
+import latlngutil.distance as getLatLngDistanceTo
 
-import features.addContextProperty
-import features.addMarkerIcon
-import features.addSelectedMarkerIcon
+import featureutil.addContext as addContextProperty
+import featureutil.addIcon as addMarkerIcon
+import featureutil.addSelectedIcon as addSelectedMarkerIcon
 
 import coordinates.isSet
 
@@ -168,7 +168,7 @@ data class MapPinCard(
              isHighlighted = isHighlighted,
              syncState = syncState.name,
              context = context,
-             recommendationSlider = recommendationSliderData?.toRealm(),
+             recommendationSliderData = recommendationSliderData?.toRealm(),
              followingUserName = followingUserName,
              followingUserBlurhash = followingUserBlurhash,
              followingUserImage = followingUserImage

@@ -1,10 +1,11 @@
 package com.steps.app.steps.v3.domain.model.post
 
+import kotlinx.parcelize.parcelableCreator
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import com.steps.app.steps.R
-import com.steps.app.steps.v3.domain.model.LatLng
+import com.steps.app.steps.v3.ui.model.latLng.LatLng
 import com.steps.app.steps.v3.domain.model.SyncState
 import com.steps.app.steps.v3.domain.model.map.PermissionsGate
 import com.steps.app.steps.v3.domain.model.map.isAllow
@@ -496,7 +497,7 @@ data class Post(
                 val titleTextArraySize = parcel.readInt()
                 val titleTextArray = ArrayList<TitleTextArray>(titleTextArraySize)
                 for (i in 0 until titleTextArraySize) {
-                    titleTextArray.add(TitleTextArray.CREATOR.createFromParcel(parcel))
+                    titleTextArray.add(parcelableCreator<TitleTextArray>().createFromParcel(parcel))
                 }
                 // The size is preallocated from the parcel. Each secondary is read recursively as
                 // a full Post.
@@ -512,7 +513,7 @@ data class Post(
                 val permissionGateSize = parcel.readInt()
                 val permissionGate = ArrayList<PermissionsGate>(permissionGateSize)
                 for (i in 0 until permissionGateSize) {
-                    permissionGate.add(PermissionsGate.CREATOR.createFromParcel(parcel))
+                    permissionGate.add(parcelableCreator<PermissionsGate>().createFromParcel(parcel))
                 }
                 val wasSeenByUser = parcel.readInt() != 0
                 val viewsCount = parcel.readInt()

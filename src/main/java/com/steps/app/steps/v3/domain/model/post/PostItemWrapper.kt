@@ -1,6 +1,6 @@
 package com.steps.app.steps.v3.domain.model.post
 
-import com.steps.app.steps.v3.domain.model.LatLng
+import com.steps.app.steps.v3.ui.model.latLng.LatLng
 
 data class PostItemWrapper(
         var post: Post? = null,

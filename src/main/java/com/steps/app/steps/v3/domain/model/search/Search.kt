@@ -1,5 +1,6 @@
 package com.steps.app.steps.v3.domain.model.search
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.steps.app.steps.v3.domain.model.SyncState
@@ -336,12 +337,12 @@ data class Search constructor(
             parcel.readString(),
             parcel.readString(),
 
-            MatchReason.CREATOR.createFromParcel(parcel),
+            parcelableCreator<MatchReason>().createFromParcel(parcel),
             parcel.readString()!!,
             parcel.readInt(),
 
-            if (parcel.readInt() == 0) null else MapPinCard.CREATOR.createFromParcel(parcel),
-            if (parcel.readInt() == 0) null else AreaInfo.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<MapPinCard>().createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<AreaInfo>().createFromParcel(parcel),
         )
 
         override fun newArray(size: Int): Array<Search?> = arrayOfNulls(size)

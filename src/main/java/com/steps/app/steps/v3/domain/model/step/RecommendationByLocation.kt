@@ -1,5 +1,6 @@
 package com.steps.app.steps.v3.domain.model.step
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.steps.app.steps.v3.domain.model.slider.RecommendationSliderData
@@ -15,7 +16,7 @@ data class RecommendationByLocation(
      */
     constructor(source: Parcel) : this(
             source.readString()!!,
-            RecommendationSliderData.CREATOR.createFromParcel(source)
+            parcelableCreator<RecommendationSliderData>().createFromParcel(source)
     )
 
     override fun describeContents() = 0

@@ -1,5 +1,6 @@
 package com.steps.app.steps.v3.domain.model.step
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -132,7 +133,7 @@ open class Step(
                 if (parcel.readInt() == 0) null else readTypedList(parcel, Post.CREATOR),
                 if (parcel.readInt() == 0) null else readTypedList(parcel, Attachment.CREATOR),
                 parcel.readInt(),
-                readTypedList(parcel, PermissionsGate.CREATOR),
+                readTypedList(parcel, parcelableCreator<PermissionsGate>()),
                 parcel.readInt(),
                 parcel.readString(),
                 parcel.readParcelable(Step::class.java.classLoader),
@@ -159,8 +160,8 @@ open class Step(
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else RecommendationState.CREATOR.createFromParcel(parcel),
                 parcel.readString()!!,
-                SavingState.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else RecommendationSliderData.CREATOR.createFromParcel(parcel),
+                parcelableCreator<SavingState>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<RecommendationSliderData>().createFromParcel(parcel),
             )
         }
 
@@ -655,7 +656,7 @@ open class Step(
 
         out.writeString(blurhash)
         // savingState is non-null and written without a flag, so the reader calls
-        // SavingState.CREATOR directly.
+        // parcelableCreator<SavingState>() directly.
         savingState.writeToParcel(out, flags)
 
         if (recommendationSliderData == null) {

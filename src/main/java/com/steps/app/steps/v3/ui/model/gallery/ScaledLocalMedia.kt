@@ -74,10 +74,10 @@ data class ScaledLocalMedia(
         // originalRecordId keeps the LocalMedia id.
         return AttachmentObject(
             id = UUID.randomUUID().toString(),
-            category = "IMAGE",
-            contentPath = Uri.parse(contentPath),
-            imageSettings = this@ScaledLocalMedia.imageSettings,
-            originalRecordId = localAttachmentId
+            type = "IMAGE",
+            fileUri = Uri.parse(contentPath),
+            scaleSettings = this@ScaledLocalMedia.imageSettings,
+            localAttachmentId = localAttachmentId
         )
     }
 }

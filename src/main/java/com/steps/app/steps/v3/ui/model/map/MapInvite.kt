@@ -25,7 +25,7 @@ data class MapInvite(
      */
     fun isEmpty() = id.isNullOrEmpty() && name.isNullOrEmpty()
 
-    fun isGfMap(): Boolean = toStMap().isGfMap
+    fun isGfMap(): Boolean = toStMap().isGfMap()
 
     /**
      * A null id becomes an empty string, and recommendationCount is carried as likesCount. Creator

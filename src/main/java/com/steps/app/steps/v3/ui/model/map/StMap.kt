@@ -1,5 +1,6 @@
 package com.steps.app.steps.v3.ui.model.map
 
+import kotlinx.parcelize.parcelableCreator
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
@@ -77,7 +78,7 @@ data class StMap(
                         } else {
                             val array = mutableListOf<PermissionsGate>()
                             val size = readInt()
-                            repeat(size) { array += PermissionsGate.CREATOR.createFromParcel(parcel) }
+                            repeat(size) { array += parcelableCreator<PermissionsGate>().createFromParcel(parcel) }
                             array
                         }
                     },
@@ -104,7 +105,7 @@ data class StMap(
                     components = with(parcel) {
                         val array = mutableListOf<Component>()
                         val size = readInt()
-                        repeat(size) { array += Component.CREATOR.createFromParcel(parcel) }
+                        repeat(size) { array += parcelableCreator<Component>().createFromParcel(parcel) }
                         array
                     },
                     creatorDisplayName = parcel.readString(),
@@ -147,7 +148,7 @@ data class StMap(
                     subscriptionProductIds = parcel.createStringArrayList()!!,
                     paywallData = when (parcel.readInt()) {
                         0 -> null
-                        else -> PaywallData.CREATOR.createFromParcel(parcel)
+                        else -> parcelableCreator<PaywallData>().createFromParcel(parcel)
                     },
                     viewportSettings = when (parcel.readInt()) {
                         0 -> null
@@ -347,7 +348,7 @@ data class StMap(
             createdAt = createdAt,
             singleMapName = name,
             description = description,
-            type = "map",
+            resultType = "map",
             mapId = id,
             totalRecommendations = recommendationCount,
             image = image,

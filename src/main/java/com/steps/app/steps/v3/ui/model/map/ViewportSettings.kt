@@ -1,5 +1,6 @@
 package com.steps.app.steps.v3.ui.model.map
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -19,7 +20,7 @@ data class ViewportSettings(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // A presence flag comes before the nested step: 0 means null, 1 means its fields follow
-        // inline. No class name is written, so the reader calls NearestStep.CREATOR directly.
+        // inline. No class name is written, so the reader calls parcelableCreator<NearestStep>() directly.
         if (nearestStep == null) {
             parcel.writeInt(0)
         } else {
@@ -40,7 +41,7 @@ data class ViewportSettings(
     companion object CREATOR : Parcelable.Creator<ViewportSettings> {
         override fun createFromParcel(parcel: Parcel): ViewportSettings {
             return ViewportSettings(
-                if (parcel.readInt() == 0) null else NearestStep.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<NearestStep>().createFromParcel(parcel),
                 parcel.readDouble(),
                 parcel.readDouble(),
             )

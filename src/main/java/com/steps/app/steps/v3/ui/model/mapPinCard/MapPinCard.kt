@@ -1,5 +1,6 @@
 package com.steps.app.steps.v3.ui.model.mapPinCard
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import app.util.intOrZero
@@ -61,7 +62,7 @@ data class MapPinCard(
      * Requires image to be null, but the constructor default for image is "".
      */
     val isEmpty: Boolean
-        get() = cardData.isEmpty && pinType == REGULAR && pinPriority == 1.0 && image == null
+        get() = cardData.isEmpty() && pinType == REGULAR && pinPriority == 1.0 && image == null
 
     fun isPlace(): Boolean = cardType == PIN_CARD_TYPE_PLACE
 
@@ -211,22 +212,22 @@ data class MapPinCard(
         // mapId uses targetMapId first and falls back to cardData.mapId.
         return Place(
             id = id,
-            lng = cardData.lng,
+            lon = cardData.lng,
             lat = cardData.lat,
             mapId = cardData.targetMapId ?: cardData.mapId,
             title = cardData.title,
             businessStatus = businessStatus,
-            attachments = attachmentList,
-            mapLocationId = locationId(),
+            postAttachments = attachmentList,
+            locationId = locationId(),
             blurb = recommendationState?.blurb,
             recommendationState = recommendationState?.toRecommendationState(),
             recommendationSliderData = recommendationSliderData,
-            recommendationCount = recommendationState?.recommendationsCount,
-            recommendationProfiles = followingUsers?.map { RecommendingUserPreview(it.image) },
-            highlighted = isHighlighted,
-            selectedContext = recContext,
-            selectedContextRecommendationCount = recommendationState?.recommendationsCount,
-            preselectedRecommender = RecommendingUserPreview(userName = followingUserName),
+            totalRecommendations = recommendationState?.recommendationsCount,
+            recommendingUsersPreview = followingUsers?.map { RecommendingUserPreview(it.image) },
+            isHighlighted = isHighlighted,
+            recContext = recContext,
+            recCount = recommendationState?.recommendationsCount,
+            recommendingUserPreview = RecommendingUserPreview(userName = followingUserName),
             categoryName = categoryName,
             categoryEmoji = emoji
         )
@@ -264,15 +265,15 @@ data class MapPinCard(
             val pinType = parcel.readString()!!
             val pinPriority = parcel.readDouble()
             val cardType = parcel.readString()!!
-            val cardData = CardData.CREATOR.createFromParcel(parcel)
+            val cardData = parcelableCreator<CardData>().createFromParcel(parcel)
             val image = parcel.readString()
             val blurhash = parcel.readString()!!
-            val recommendationState = if (parcel.readInt() == 0) null else PinRecommendationState.CREATOR.createFromParcel(parcel)
+            val recommendationState = if (parcel.readInt() == 0) null else parcelableCreator<PinRecommendationState>().createFromParcel(parcel)
             val isSaved = parcel.readInt() != 0
             val categoryId = parcel.readString()
             val isHighlighted = parcel.readInt() != 0
             val context = parcel.readInt() != 0
-            val recommendationSliderData = if (parcel.readInt() == 0) null else RecommendationSliderData.CREATOR.createFromParcel(parcel)
+            val recommendationSliderData = if (parcel.readInt() == 0) null else parcelableCreator<RecommendationSliderData>().createFromParcel(parcel)
             val followingUserName = parcel.readString()!!
             val followingUserBlurhash = parcel.readString()!!
             val followingUserImage = parcel.readString()!!
@@ -283,7 +284,7 @@ data class MapPinCard(
             var attachmentList: List<PinAttachmentItem>? = null
             if (parcel.readInt() != 0) {
                 val attachmentListSize = parcel.readInt()
-                attachmentList = List(attachmentListSize) { PinAttachmentItem.CREATOR.createFromParcel(parcel) }
+                attachmentList = List(attachmentListSize) { parcelableCreator<PinAttachmentItem>().createFromParcel(parcel) }
             }
             // The first int is the null marker; the value int is read only when the marker is
             // non-zero, matching how writeToParcel writes it.

@@ -3,6 +3,7 @@ package com.steps.app.steps.v3.ui.model.post
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
+import com.steps.app.steps.v3.data.model.room.AttachmentRoom
 
 /**
  * A post or place image as the screens show it. The constructor order is the one AttachmentRoom
@@ -24,6 +25,11 @@ data class Attachment(
     /** Google place photos come with attributions; the app's own images do not. */
     val isGoogleBot: Boolean
         get() = htmlAttributions.isNotEmpty()
+
+    fun toRoom() = AttachmentRoom(
+        id, createdAt, imageId, photoReference, htmlAttributions.toMutableList(), localPath?.toString(),
+        username, type, linkSuffix, blurhash
+    )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(id)

@@ -10,6 +10,7 @@ import android.text.style.StyleSpan
 import com.steps.app.steps.R
 import com.steps.app.steps.v3.domain.model.post.CreatorPreview
 import com.steps.app.steps.v3.ui.model.map.PermissionsGate
+import kotlinx.parcelize.parcelableCreator
 
 data class Post(
     var id: String = "",
@@ -78,7 +79,7 @@ data class Post(
         val builder = SpannableStringBuilder()
         builder.append("")
         textArray.forEach {
-            if (it.isBold) {
+            if (it.isBold()) {
                 val boldStart = builder.length
                 builder.append(it.text)
                 // The span covers exactly the text just appended. With INCLUSIVE_EXCLUSIVE, text
@@ -119,7 +120,7 @@ data class Post(
         private const val MAXIMUM_ATTACHMENTS = 3
 
         @JvmField
-        val CREATOR = object : Parcelable.Creator<Post> {
+        val CREATOR: Parcelable.Creator<Post> = object : Parcelable.Creator<Post> {
             // Arguments are positional and follow the constructor's declaration order, and each
             // read must match writeToParcel's write order exactly. Adding, removing or reordering
             // a field on one side without the other shifts every later read.
@@ -143,7 +144,7 @@ data class Post(
                 parcel.readString(),
                 ArrayList<TextArray>().apply {
                     repeat(parcel.readInt()) {
-                        add(TextArray.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<TextArray>().createFromParcel(parcel))
                     }
                 },
                 parcel.readString()!!,
@@ -170,7 +171,7 @@ data class Post(
                 if (parcel.readInt() == 0) null else parcel.readDouble(),
                 ArrayList<PermissionsGate>().apply {
                     repeat(parcel.readInt()) {
-                        add(PermissionsGate.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<PermissionsGate>().createFromParcel(parcel))
                     }
                 },
                 parcel.readInt() != 0,
@@ -181,12 +182,12 @@ data class Post(
                 parcel.readInt() != 0, // showCommentBar
                 ArrayList<StepsMentions>().apply {
                     repeat(parcel.readInt()) {
-                        add(StepsMentions.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<StepsMentions>().createFromParcel(parcel))
                     }
                 },
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0, // isOriginatedFromGoogle
-                if (parcel.readInt() == 0) null else GoogleReview.CREATOR.createFromParcel(parcel) // googleReview
+                if (parcel.readInt() == 0) null else parcelableCreator<GoogleReview>().createFromParcel(parcel) // googleReview
             )
 
             override fun newArray(size: Int) = arrayOfNulls<Post>(size)

@@ -1,5 +1,6 @@
 package com.steps.app.steps.v3.ui.model.slider
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.steps.app.steps.v3.data.model.room.RecommendationMapRoom
@@ -18,7 +19,7 @@ data class RecommendationMap(
     val usedAt: Long? = null,
 ) : Parcelable {
 
-    val isRecommended: Boolean get() = state.isRecommended()
+    val isRecommended: Boolean get() = state.isRecommended
 
     companion object {
         // A missing mainMapId becomes an empty id. The image, state and zero count are defaults.
@@ -32,7 +33,7 @@ data class RecommendationMap(
             )
         }
 
-        // isForceNotRecommended is set to the same value as isRecommended.
+        // isDisplayingAsRecommended is set to the same value as isRecommended.
         fun create(
             id: String,
             isRecommended: Boolean = false,
@@ -44,7 +45,7 @@ data class RecommendationMap(
             recommendationsCount = 0,
             state = RecommendationSliderMapState(
                 isRecommended = isRecommended,
-                isForceNotRecommended = isRecommended,
+                isDisplayingAsRecommended = isRecommended,
             ),
 
             )
@@ -56,9 +57,9 @@ data class RecommendationMap(
             override fun createFromParcel(source: Parcel): RecommendationMap = RecommendationMap(
                 source.readString()!!,
                 source.readString()!!,
-                MapImage.CREATOR.createFromParcel(source),
+                parcelableCreator<MapImage>().createFromParcel(source),
                 source.readInt(),
-                RecommendationSliderMapState.CREATOR.createFromParcel(source),
+                parcelableCreator<RecommendationSliderMapState>().createFromParcel(source),
                 source.readInt() != 0,
                 if (source.readInt() == 0) null else source.readLong(),
             )

@@ -1,5 +1,6 @@
 package com.steps.app.steps.v3.ui.model.step
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -31,7 +32,7 @@ data class MenuData(
      */
     private constructor(p: Parcel?) : this(
         p?.readString(),
-        p?.let { if (p.readInt() == 0) null else MenuComponentCopy.CREATOR.createFromParcel(p) },
+        p?.let { if (p.readInt() == 0) null else parcelableCreator<MenuComponentCopy>().createFromParcel(p) },
         p?.let { if(p.readInt() == 0) null else MenuImagesList.CREATOR.createFromParcel(p) }
     )
 

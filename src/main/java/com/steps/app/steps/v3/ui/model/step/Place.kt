@@ -1,5 +1,6 @@
 package com.steps.app.steps.v3.ui.model.step
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -140,15 +141,15 @@ data class Place(
     }
 
     fun canEditLocation(): Boolean {
-        return isAllow(permissionGate, "EDIT_STEP_LOCATION")
+        return permissionGate.isAllow("EDIT_STEP_LOCATION")
     }
 
     fun canHighlight(): Boolean {
-        return isAllow(permissionGate, "CHANGE_STEP_PREVIEW")
+        return permissionGate.isAllow("CHANGE_STEP_PREVIEW")
     }
 
     fun canDeleteStep(): Boolean {
-        return isAllow(permissionGate, "DELETE_STEP_FROM_MAP")
+        return permissionGate.isAllow("DELETE_STEP_FROM_MAP")
     }
 
     /**
@@ -185,8 +186,8 @@ data class Place(
      * is enough for true.
      */
     fun isRecommended(): Boolean {
-        return this.recommendationState?.isRecommendingInContext() == true
-                || this.recommendationState?.isRecommendingToMyMap() == true
+        return this.recommendationState?.isRecommendingInContext == true
+                || this.recommendationState?.isRecommendingToMyMap == true
     }
 
     /**
@@ -212,24 +213,24 @@ data class Place(
         this@Place.let { place ->
             return MapPinCard(
                 id = place.id,
-                type = "PLACE",
-                data = CardData(
+                cardType = "PLACE",
+                cardData = CardData(
                     id = place.id,
                     lat = place.lat,
-                    lon = place.lon,
+                    lng = place.lon,
                     title = place.title,
-                    placeId = place.placeId,
+                    googlePlaceId = place.placeId,
                     mapId = place.mapId
                 ),
-                previewImage = place.postAttachments?.firstOrNull()?.imageId ?: place.thumbnailImageId,
+                image = place.postAttachments?.firstOrNull()?.imageId ?: place.thumbnailImageId,
                 blurhash = place.blurhash,
-                recommendationState = place.recommendationState?.toPinCardState(recCount = place.recCount),
-                stepQuacksState = place.isSaved,
+                recommendationState = place.recommendationState?.toPinCardState(recommendationCountOverride = place.recCount),
+                isSaved = place.isSaved,
                 recommendationSliderData = place.recommendationSliderData,
-                recommendingUsersName = place.recommendingUserPreview?.userName.orEmpty(),
-                recommendationContext = place.recContext,
+                followingUserName = place.recommendingUserPreview?.userName.orEmpty(),
+                recContext = place.recContext,
                 categoryName = place.categoryName,
-                categoryEmoji = place.categoryEmoji
+                emoji = place.categoryEmoji
             )
         }
     }
@@ -270,8 +271,8 @@ data class Place(
             totalRecommendations = totalRecommendations,
             recommendingUsersPreview = recommendingUsersPreview?.map { it.toRoom() },
             placeProfileGfIdentify = placeProfileGfIdentify?.toRoom(),
-            isHighLighted = isHighlighted,
-            recommendationContext = recContext,
+            isHighlighted = isHighlighted,
+            recContext = recContext,
             recCount = recCount,
             recommendingUserPreview = recommendingUserPreview?.toRoom(),
             categoryName = categoryName,
@@ -522,7 +523,7 @@ data class Place(
                         // null and empty survive the round trip as distinct values.
                         mutableListOf<Component>().apply {
                             repeat(parcel.readInt()) {
-                                add(Component.CREATOR.createFromParcel(parcel))
+                                add(parcelableCreator<Component>().createFromParcel(parcel))
                             }
                         }
                     },
@@ -537,7 +538,7 @@ data class Place(
                     postAttachmentCount = parcel.readInt(),
                     permissionGate = mutableListOf<PermissionsGate>().apply {
                         repeat(parcel.readInt()) {
-                            add(PermissionsGate.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<PermissionsGate>().createFromParcel(parcel))
                         }
                     },
                     postCount = parcel.readInt(),
@@ -551,7 +552,7 @@ data class Place(
                     blurhash = parcel.readString()!!,
                     isSaved = parcel.readInt() != 0,
                     recommendationSliderData = if (parcel.readInt() == 0) null else {
-                        RecommendationSliderData.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<RecommendationSliderData>().createFromParcel(parcel)
                     },
                     totalRecommendations = if (parcel.readInt() == 0) null else parcel.readInt(),
                     recommendingUsersPreview = if (parcel.readInt() == 0) null else {

@@ -1,5 +1,6 @@
 package com.steps.app.steps.v3.ui.model.step
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -26,9 +27,9 @@ data class PlaceProfileGfIdentify (
      */
     private constructor(p: Parcel?)
             : this(
-        p?.let { if (p.readInt() == 0) null else GfIdentifyElements.CREATOR.createFromParcel(it) },
-        p?.let { if (p.readInt() == 0) null else GfIdentifyHeader.CREATOR.createFromParcel(it) },
-        p?.let { if (p.readInt() == 0) null else GfIdentifyFooter.CREATOR.createFromParcel(it) }
+        p?.let { if (p.readInt() == 0) null else parcelableCreator<GfIdentifyElements>().createFromParcel(it) },
+        p?.let { if (p.readInt() == 0) null else parcelableCreator<GfIdentifyHeader>().createFromParcel(it) },
+        p?.let { if (p.readInt() == 0) null else parcelableCreator<GfIdentifyFooter>().createFromParcel(it) }
     ) {}
 
     /**

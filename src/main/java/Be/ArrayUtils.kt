@@ -1,0 +1,8 @@
+package Be
+
+/** Array helper of the models' decompiled-style code. */
+object ArrayUtils {
+    /** A list view of [array]. */
+    @JvmStatic
+    fun <T> asList(array: Array<T>): List<T> = array.asList()
+}

@@ -1,0 +1,9 @@
+package style
+
+/** Text formatting of user-facing names. */
+object StyleUtils {
+    /** A name as shown: trimmed, each word starting with a capital letter. */
+    @JvmStatic
+    fun formatName(name: String): String =
+        name.trim().split(" ").joinToString(" ") { word -> word.replaceFirstChar { it.titlecase() } }
+}
