@@ -36,7 +36,7 @@ data class AttachmentsResponse(
         createdAt = attachment.createdAt,
         imageId = attachment.imageId,
         photoReference = attachment.photoReference ?: "",
-        htmlAttributions = attachment.htmlAttributions ?: emptyList(),
+        htmlAttributions = attachment.htmlAttributions?.toMutableList() ?: mutableListOf(),
         localPath = "",
         username = attachment.username,
         type = type,

@@ -17,11 +17,11 @@ data class ContactAccountResponse(
        // account, has_atly_account and isFollowing are false and the id and image are null.
        return DeviceContactsRoom(
            phoneNumber = phoneNumber ?: "",
-           emails = listOf(),
-           name = name ?: "",
-           has_atly_account = atlyAccount != null,
-           atly_u_id_4_contact = atlyAccount?.id,
-           image_url = atlyAccount?.image?.url,
+           additionalNumbers = listOf(),
+           fullName = name ?: "",
+           isAtAtly = atlyAccount != null,
+           userId = atlyAccount?.id,
+           image = atlyAccount?.image?.url,
            null,
            isFollowing = atlyAccount?.isFollowing ?: false,
            null

@@ -29,8 +29,8 @@ data class ExploreMapResponse(
     fun toExploreMap()= ExploreMapsData.ExploreMap(
         id = id ?: "",
         name = name,
-        url = image?.url,
-        blurHash = image?.blurhash,
+        imageUrl = image?.url,
+        blurhash = image?.blurhash,
         recommendationCount = recommendationCount,
         userStatus = userStatus,
         isPremium = isPremium==true
@@ -42,12 +42,12 @@ data class ExploreMapResponse(
      */
     fun toRoom() = StMapRoom(
         id = id ?: "",
-        mapName = name,
-        mapUrl = image?.url,
-        blurHashUrl = image?.blurhash,
-        isAdmin = userStatus == ExploreUserStatus.OWNED.name, // USER Access Role
-        isAccessible = userStatus == ExploreUserStatus.FOLLOWED.name || userStatus == ExploreUserStatus.OWNED.name, // USER Access to map
-        recCount = recommendationCount,
+        name = name,
+        image = image?.url,
+        blurhash = image?.blurhash,
+        isManage = userStatus == ExploreUserStatus.OWNED.name, // USER Access Role
+        isFollowing = userStatus == ExploreUserStatus.FOLLOWED.name || userStatus == ExploreUserStatus.OWNED.name, // USER Access to map
+        recommended = recommendationCount,
         isPremium = isPremium
     )
 }

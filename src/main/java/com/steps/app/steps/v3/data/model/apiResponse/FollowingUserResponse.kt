@@ -22,7 +22,7 @@ data class FollowingUserResponse(
 ){
     fun toFollowingUser(): FollowingUser{
         return FollowingUser(
-            userImage = userImageUrl,
+            image = userImageUrl,
             userId =  userId,
             username = username
         )

@@ -70,32 +70,32 @@ data class ListPlacesResponse(
         // non-empty, otherwise "LOCATION".
         return MapPinCard(
             id = stepId ?: locationId ?: "",
-            type = if (stepId.isNullOrEmpty()) "LOCATION" else "PLACE",
+            cardType = if (stepId.isNullOrEmpty()) "LOCATION" else "PLACE",
             cardData = CardData(
-                latitude = lat ?: 0.0,
-                longitude = lon ?: 0.0,
+                lat = lat ?: 0.0,
+                lng = lon ?: 0.0,
                 title = title,
                 mapId = mapId,
-                mapName = mapId,
+                targetMapId = mapId,
                 locationId = locationId
             ),
-            imageUrl = imageLink,
-            imageBlurHash = blurhash ?: "",
+            image = imageLink,
+            blurhash = blurhash ?: "",
             recommendationState = PinRecommendationState(
-                isPublished = isRecommendedToMyMap ?: false,
-                count = totalRecommendations ?: 0,
-                socialContext = blurb,
-                showReTap = isRecommendingInCurrentContext ?: false
+                isRecommended = isRecommendedToMyMap ?: false,
+                recommendationsCount = totalRecommendations ?: 0,
+                blurb = blurb,
+                recommendInContext = isRecommendingInCurrentContext ?: false
             ),
             isSaved = isSaved ?: false,
-            userName = followingUserName ?: "",
-            userBlurhash = followingUserImageBlurhash ?: "",
-            userImageUrl = followingUserImageUrl ?: "",
-            mapTitle = saveContextName,
-            saveContextType = saveContextType,
-            saveContextId = saveContextId,
-            recommendationContext = recommendationContext,
-            categoryTxt = categoryName,
+            followingUserName = followingUserName ?: "",
+            followingUserBlurhash = followingUserImageBlurhash ?: "",
+            followingUserImage = followingUserImageUrl ?: "",
+            contextName = saveContextName,
+            contextType = saveContextType,
+            contextId = saveContextId,
+            recContext = recommendationContext,
+            categoryName = categoryName,
             emoji = categoryEmoji,
             followingUsers = followingUsers?.map {
                 // Each following user is mapped in list order; a null list yields an empty list.

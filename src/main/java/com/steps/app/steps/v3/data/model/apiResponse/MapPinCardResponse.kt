@@ -35,21 +35,21 @@ data class MapPinCardResponse(
      * cardType is exactly "LOCATION".
      */
     fun toRoom(): PinCardRoom = PinCardRoom(
-        pinId = cardData.id ?: cardData.googlePlaceId ?: "",
+        id = cardData.id ?: cardData.googlePlaceId ?: "",
         pinType = this.pinType ?: "",
         pinPriority = this.pinPriority ?: 0.0,
         cardType = this.cardType,
-        cardData = this.cardData.toRoom(locationId = if (this.cardType == "LOCATION") cardData.id else null),
-        imageUrl = image?.url,
-        imageBlurHash = image?.blurhash ?: "",
+        cardData = this.cardData.toRoom(location = if (this.cardType == "LOCATION") cardData.id else null),
+        image = image?.url,
+        blurhash = image?.blurhash ?: "",
         recommendationState = this.recommendationState.toPinStateRoom(),
-        saved = this.savingState.isSaved(),
+        isSaved = this.savingState.isSaved,
         null,
-        isSponsored = this.cardData.isHighlighted ?: false,
+        isHighlighted = this.cardData.isHighlighted ?: false,
         recommendationSliderData = this.recommendationSliderData?.toRoom(),
-        stepType = recommendationContext?.name,
-        briefSpectrum = recommendationContext?.name,
-        mapNameShort = recommendationContext?.mapName ?: null
+        recContext = recommendationContext?.name,
+        contextName = recommendationContext?.name,
+        mapName = recommendationContext?.mapName ?: null
     )
 
 }

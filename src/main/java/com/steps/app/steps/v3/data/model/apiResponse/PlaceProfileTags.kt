@@ -19,10 +19,10 @@ data class PlaceProfileTags  (
      */
     fun toRoom() : ComponentRoom {
         return ComponentRoom(
-            structureType = "selected_tags",
-            structureName = "selected_tags",
-            tagsList = this.tags?.map { it.toRoom() },
-            previewTagsList = this.tagsPreview?.map { it.toRoom() },
+            type = "selected_tags",
+            id = "selected_tags",
+            tags = this.tags?.map { it.toRoom() },
+            tagsPreview = this.tagsPreview?.map { it.toRoom() },
             permissionGate = this.permissionGate?.map { it.toRoom() } ?: listOf(),
         )
     }

@@ -24,7 +24,7 @@ class WhatsNewHeaders(private val context: Context, private val repository: QaRe
      */
     private fun buildWhatsNewVersion(): String {
         // The flag is read, but the header always carries the installed app version.
-        (repository as PreferencesRepository).local.getBoolean("IS_WHATS_NEW_ENABLED", false)
+        (repository as PreferencesRepository).prefs.getBoolean("IS_WHATS_NEW_ENABLED", false)
         return JsonUtils.getAppVersion(context)
     }
 }

@@ -12,7 +12,7 @@ data class MenuImagesListRoom(
      */
     fun toModel(): MenuImagesList {
         return MenuImagesList(
-            postsAttachments = postsAttachments?.map { it.toModel() },
+            postsAttachments = postsAttachments?.map { it.toModel() }?.toMutableList(),
             totalResults = totalResults
         )
     }

@@ -50,12 +50,12 @@ class VisitStatusFilter(
          */
         val visitStatusFilter: Map<String, StMap.IconName> = mapOf(
             TYPE_LOVE to StMap.IconName(
-                iconRes = R.drawable.a_3045_alllike__04__icon,
-                nameRes = R.string.steps_bar_love
+                icon = R.drawable.a_3045_alllike__04__icon,
+                name = R.string.steps_bar_love
             ),
             TYPE_WANNA_GO to StMap.IconName(
-                iconRes = R.drawable.a_4004_explore_set_up_02__icon,
-                nameRes = R.string.steps_bar_go
+                icon = R.drawable.a_4004_explore_set_up_02__icon,
+                name = R.string.steps_bar_go
             ),
         )
     }

@@ -1,0 +1,10 @@
+package models
+
+import com.steps.app.steps.v3.domain.model.ResultWrapper
+
+/** A map's update center activities. Implemented by app.repository.HandleActivityRepository. */
+interface ActivityRepositoryContract {
+    suspend fun handleActivity(requestID: String, action: String): ResultWrapper<Boolean>
+
+    suspend fun fetchActivitiesPage(mapId: String, cursor: String?): ResultWrapper<*>
+}
