@@ -27,7 +27,7 @@ data class TopRecommendersResponse(
             id = id,
             image = image,
             displayName = displayName,
-            recommendationsCount = recommendationsCount.intOrZero()
+            recommendedCount = recommendationsCount.intOrZero()
         )
     }
 }

@@ -118,7 +118,7 @@ data class UserResponse(
         null,
         nameSupplied = nameSupplied,
         uploadedAvatar = uploadedAvatar ?: false,
-        isModerator = isModerator,
+        isMapManager = isModerator,
         userGeneralStatus = userGeneralStatus,
         false,
         false,
