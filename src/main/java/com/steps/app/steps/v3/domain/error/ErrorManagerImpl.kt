@@ -9,7 +9,7 @@ import com.steps.app.R
 import errorhandling.ErrorManager
 import errorhandling.TrackingErrorHandler
 import app.swipe.NetworkHelper
-import resources.StringResourceProvider
+import app.resources.StringResourceProvider
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlin.reflect.KClass

@@ -24,7 +24,7 @@ data class CardDataResponse(
      */
     fun toRoom(location: String?): CardDataRoom {
         // Id falls back to googlePlaceId, then to an empty string when both are null; mapId fills
-        // both mapId and mapUrl.
+        // both mapId and targetMapId.
         return CardDataRoom(
             cardId = id ?: googlePlaceId ?: "",
             lat = lat,

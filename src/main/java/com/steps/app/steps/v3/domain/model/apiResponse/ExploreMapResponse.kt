@@ -46,15 +46,15 @@ data class ExploreMapResponse(
         // A null id becomes "". "FOLLOWED" or "OWNED" marks subscribed, and only "OWNED" marks
         // owned.
         return STMapRealm(
-            id = id.orEmpty(),
+            _id = id.orEmpty(),
             name = name,
-            imageUrl = image?.url,
+            image = image?.url,
             imageBlurHash = image?.blurhash,
-            isSubscribed = userStatus == "FOLLOWED" ||
+            isFollowing = userStatus == "FOLLOWED" ||
                             userStatus == "OWNED",
-            isOwned = userStatus == "OWNED",
-            isPrivate = isPremium,
-            recommendationCount = recommendationCount
+            isManagedForMapSelection = userStatus == "OWNED",
+            isPremium = isPremium,
+            totalRecommendations = recommendationCount
         )
     }
 }

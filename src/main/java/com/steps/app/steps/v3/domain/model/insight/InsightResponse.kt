@@ -1,6 +1,7 @@
 package com.steps.app.steps.v3.domain.model.insight
 
 import com.google.gson.annotations.SerializedName
+import com.steps.app.steps.v3.data.model.apiResponse.MapInfoResponse
 
 /**
  * Every section is nullable with a null default, so a payload missing any key still parses to a

@@ -8,7 +8,7 @@ import com.steps.app.steps.v3.domain.model.post.CreatorPreview
 import com.steps.app.steps.v3.domain.model.post.CreatorPreviewResponse
 import com.steps.app.steps.v3.domain.model.post.Post
 import com.steps.app.steps.v3.domain.model.post.TextArrayResponse
-import com.steps.app.steps.v3.domain.model.post.TextItem
+import com.steps.app.steps.v3.domain.model.post.TextArray
 
 class FeedPostResponse(
     @Expose
@@ -46,7 +46,7 @@ class FeedPostResponse(
      * gives an empty id and a default CreatorPreview.
      */
     fun toPostModel(): Post {
-        val textItems = arrayListOf<TextItem>()
+        val textItems = arrayListOf<TextArray>()
         val attachments = arrayListOf<Attachment>()
         // Each entry passes through its realm form to become a TextItem, keeping server order.
         textArray?.forEach {

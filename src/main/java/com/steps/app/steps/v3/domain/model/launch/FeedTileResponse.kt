@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.steps.app.steps.v3.domain.model.insight.InsightInfoResponse
 import com.steps.app.steps.v3.domain.model.insight.InteractionsResponse
-import com.steps.app.steps.v3.domain.model.insight.MapInfoResponse
+import com.steps.app.steps.v3.data.model.apiResponse.MapInfoResponse
 import com.steps.app.steps.v3.domain.model.map.STMapResponse
 import com.steps.app.steps.v3.domain.model.post.PostResponse
 import com.steps.app.steps.v3.domain.model.step.StepResponse

@@ -99,15 +99,15 @@ class MapFlagsResponse(
                         // zero count yields an empty map.
                         val journeyFlags = mutableMapOf<String, Boolean>()
                         (0 until readInt())
-                                .map { journeyFlags[readString()] = readInt() != 0 }
+                                .map { journeyFlags[readString()!!] = readInt() != 0 }
 
                         val journeyTasks = mutableMapOf<String, Boolean>()
                         (0 until readInt())
-                                .map { journeyTasks[readString()] = readInt() != 0 }
+                                .map { journeyTasks[readString()!!] = readInt() != 0 }
 
                         val modals = mutableMapOf<String, Boolean>()
                         (0 until readInt())
-                                .map { modals[readString()] = readInt() != 0 }
+                                .map { modals[readString()!!] = readInt() != 0 }
 
                         return MapFlagsResponse(journeyFlags, journeyTasks, modals)
                 }

@@ -41,10 +41,10 @@ data class PaywallData(
     class Creator : Parcelable.Creator<PaywallData> {
         override fun createFromParcel(parcel: Parcel): PaywallData {
             return PaywallData(
-                parcel.createStringArrayList(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString()
+                parcel.createStringArrayList()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!
             )
         }
 

@@ -2,6 +2,7 @@ package com.steps.app.steps.v3.domain.model.notification
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable model for one notification. The Realm copy is built by toNotificationRealm.
@@ -40,10 +41,10 @@ data class Notification(
         override fun createFromParcel(parcel: Parcel): Notification {
             return Notification(
                 if (parcel.readInt() == 0) null else NotificationBigIcon.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else NotificationContent.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<NotificationContent>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else NotificationReadState.createFromParcel(parcel),
                 parcel.readString()!!,
-                if (parcel.readInt() == 0) null else NotificationTarget.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else NotificationTarget.CREATOR.createFromParcel(parcel),
                 parcel.readString()!!
             )
 

@@ -67,7 +67,7 @@ data class NotificationCenter(
             id = id,
             syncState = syncState.toString(),
             createdAt = createdAt,
-            notification = if (notification == null) null else notification!!.toNotificationRealm(),
+            notificationRealm = if (notification == null) null else notification!!.toNotificationRealm(),
             isNew = isNew,
             type = type
         )

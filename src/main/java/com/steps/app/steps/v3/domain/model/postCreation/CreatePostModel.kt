@@ -423,7 +423,7 @@ data class CreatePostModel(
         val body = bodyDraft(state)
 
         // False when location is null, so a missing location never bypasses validation.
-        val isThereStepOnUserClick = location?.isThereStep == false
+        val isThereStepOnUserClick = location?.isThereStep() == false
 
         return if (body.validateBody() || isThereStepOnUserClick || isUpdatePost()) body
         else null
@@ -480,7 +480,7 @@ data class CreatePostModel(
     private fun isCreatePostFilledData(): Boolean {
         val isThereStepOnUserClick =
             (attachmentIds.isEmpty() && isDescriptionChanged().not()) &&
-                    (location?.isThereStep ?: true)
+                    (location?.isThereStep() ?: true)
         val isThereLocation =
             location?.id != null ||
                     location?.placeId != null ||
@@ -494,7 +494,7 @@ data class CreatePostModel(
     // A repost needs a changed description or a location without a step, and a map on either side
     private fun isRepostFilledData(): Boolean {
         val isThereChange = isDescriptionChanged() ||
-                location?.isThereStep == false
+                location?.isThereStep() == false
         return isThereChange &&
                 (map?.id != null || post?.mapId != null)
     }

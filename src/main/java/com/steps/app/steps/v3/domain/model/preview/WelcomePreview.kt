@@ -15,7 +15,7 @@ data class WelcomePreview(
     /**
      * Only premium maps that are not yet paid for take the price flow.
      */
-    fun isPriceFlow() = map.isPremium() && !isPaidForMap
+    fun isPriceFlow() = map.isPremium && !isPaidForMap
 
     override fun describeContents(): Int {
         return 0

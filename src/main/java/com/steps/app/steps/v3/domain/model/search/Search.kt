@@ -111,7 +111,7 @@ data class Search constructor(
      * False when there is no pin card or it has no recommendation state.
      */
     fun isRecommended(): Boolean {
-        return mapPinCard?.recommendationState?.isRecommended() ?: false
+        return mapPinCard?.recommendationState?.isRecommended ?: false
     }
 
     /**
@@ -138,8 +138,8 @@ data class Search constructor(
         }
 
         return MapPinCard(
-            id = eId, type = kindType, cardData = CardData(
-                id = eId, lat = lat, lng = lng, title = title, placeId = placeId
+            id = eId, cardType = kindType, cardData = CardData(
+                id = eId, lat = lat, lng = lng, title = title, googlePlaceId = placeId
             )
         )
     }
@@ -165,7 +165,7 @@ data class Search constructor(
             false,
             secondaryTitle = secondaryTitle,
             address = address,
-            associatedMapName = mapName
+            mapName = mapName
         )
     }
 
@@ -206,11 +206,11 @@ data class Search constructor(
             isThereStep = isThereStep,
             chosenAddress = chosenAddress,
             mapHistoryId = mapHistoryId,
-            matchingReason = matchingReason.toRealm(),
+            matchReasonRealm = matchingReason.toRealm(),
             creatorName = creatorName,
             totalRecommendations = totalRecommendations,
-            mapPinCard = mapPinCard?.toRealm(),
-            areaInfo = areaInfo?.toRealm()
+            pinCardRealm = mapPinCard?.toRealm(),
+            areaInfoRealm = areaInfo?.toRealm()
         )
     }
 

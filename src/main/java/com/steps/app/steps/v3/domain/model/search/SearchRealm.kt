@@ -101,10 +101,10 @@ open class SearchRealm(
             isThereStep = isThereStep,
             chosenAddress = chosenAddress,
             mapHistoryId = mapHistoryId,
-            matchReason = matchReasonRealm?.toModel() ?: MatchReason(),
+            matchingReason = matchReasonRealm?.toModel() ?: MatchReason(),
             creatorName = creatorName ?: "",
             totalRecommendations = totalRecommendations ?: 0,
-            pinCard = pinCardRealm?.toMapPinCard(),
+            mapPinCard = pinCardRealm?.toMapPinCard(),
             areaInfo = areaInfoRealm?.toModel()
         )
     }

@@ -158,7 +158,7 @@ class SearchResponse(
             isFollowing = isFollowing,
             isThereStep = isThereStep,
             chosenAddress = chosenAddress,
-            mapMatchReason = matchReason?.toRealm(),
+            matchReasonRealm = matchReason?.toRealm(),
             creatorName = creatorName,
             totalRecommendations = totalRecommendations,
         )

@@ -29,10 +29,10 @@ data class RecommendationMap(
     }
 
     val isRecommended
-        get() = state.isRecommended()
+        get() = state.isRecommended
 
     fun shouldDisplayAsRecommended(): Boolean {
-        return state.isDisplayingAsRecommended()
+        return state.isDisplayingAsRecommended
     }
 
     companion object {

@@ -41,7 +41,7 @@ data class UserProfile(
      */
     fun toRealm(): UserProfileRealm {
         return UserProfileRealm(
-            objectId = id,
+            id = id,
             syncState = "CREATED",
             createdAt = createdAt,
             description = description,
@@ -55,7 +55,7 @@ data class UserProfile(
             recommendationCount = recommendationCount,
             isFollowing = isFollowing,
             isSelf = isSelf,
-            userImageUri = userImageUri.toString(),
+            uriUserImage = userImageUri.toString(),
             shareLink = shareLink
         )
     }

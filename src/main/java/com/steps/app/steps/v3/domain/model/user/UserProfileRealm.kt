@@ -53,7 +53,7 @@ open class UserProfileRealm(
             recommendationCount = recommendationCount.orZero(),
             isFollowing = isFollowing ?: false,
             isSelf = isSelf,
-            uriUserImage = Uri.parse(uriUserImage ?: ""),
+            userImageUri = Uri.parse(uriUserImage ?: ""),
             shareLink = shareLink
         )
     }

@@ -61,7 +61,7 @@ open class UserRealm(
     // Builds a detached domain User. SyncState.valueOf throws if syncState does not hold the name
     // of a SyncState constant, so only enum names should be written to that field.
     fun toUser(): User {
-        val listSaveList = mutableListOf<SaveList>()
+        val listSaveList = arrayListOf<SaveList>()
         // A hash map keeps no order, so the order of userFlags is lost in the result.
         val listUserFlags = hashMapOf<String, Boolean>()
         // A null saveLists becomes an empty list, so callers cannot tell "never loaded" from "no

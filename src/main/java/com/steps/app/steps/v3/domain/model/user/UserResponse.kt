@@ -3,6 +3,7 @@ package com.steps.app.steps.v3.domain.model.user
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.steps.app.steps.v3.domain.model.SyncState
+import com.steps.app.steps.v3.domain.model.step.SaveListRealm
 import com.steps.app.steps.v3.domain.model.step.SaveListResponse
 import io.realm.RealmList
 
@@ -124,7 +125,7 @@ class UserResponse(
         // Each journey flag map entry becomes one UserFlagsRealm key/value row. If flags or
         // journeyFlags is null, no rows are added.
         flags?.journeyFlags?.entries?.forEach {
-            realmFlags.add(UserFlagsRealm(it.key, it.value))
+            realmFlags.add(UserFlagsRealm(it.key, it.value == true))
         }
 
         // Every converted user starts with syncState CREATED. Missing first and last names are
@@ -156,15 +157,15 @@ class UserResponse(
             level = level,
             levelText = levelText,
             saveLists = realmSaveLists,
-            realmFlags = realmFlags,
+            userFlags = realmFlags,
             npsFlags = flags?.npsFlags?.takeIf { flags != null }?.toRealm(),
-            first_name = firstName ?: "",
-            last_name = lastName ?: "",
+            firstName = firstName ?: "",
+            lastName = lastName ?: "",
             "",
-            has_last_name = nameSupplied,
+            nameSupplied = nameSupplied,
             uploadedAvatar = uploadedAvatar ?: false,
             false,
-            usergeneralStatus = userGeneralStatus
+            userGeneralStatus = userGeneralStatus
         )
     }
 

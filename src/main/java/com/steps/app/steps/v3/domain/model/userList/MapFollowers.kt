@@ -1,7 +1,7 @@
 package com.steps.app.steps.v3.domain.model.userList
 
 import com.steps.app.steps.v3.domain.model.map.MapFollowersResponse
-import roles.Role
+import models.FollowerInfo as Role
 
 data class MapFollowers(
     val id: String,

@@ -1,6 +1,6 @@
 package com.steps.app.steps.v3.domain.model.workerArg
 
-import com.steps.app.steps.v3.domain.model.step.EditTagsItem
+import com.steps.app.steps.v3.data.model.request.EditTagsItem
 
 /**
  * Only type is required; every other field defaults to null.

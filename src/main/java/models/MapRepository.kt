@@ -1,0 +1,41 @@
+package models
+
+import android.net.Uri
+import app.steps.parcelable.EditMapSettingsModel
+import com.steps.app.steps.v3.data.model.apiResponse.InsightResponse
+import com.steps.app.steps.v3.domain.model.ResultWrapper
+import com.steps.app.steps.v3.ui.model.map.StMap
+import kotlinx.coroutines.flow.Flow
+import java.util.UUID
+
+/** Maps: details, cache and edits. Implemented by app.repository.MapRepositoryImpl. */
+interface MapRepository {
+    suspend fun getMapInviteUrl(map: StMap): ResultWrapper<String>
+
+    fun observeMap(mapId: String): Flow<StMap?>
+
+    suspend fun getMap(mapId: String): StMap?
+
+    /** The stored map, loading it when it is not stored yet. */
+    suspend fun loadStMap(mapId: String): StMap
+
+    suspend fun deleteMapCache(mapId: String)
+
+    suspend fun getMapInsight(mapId: String): ResultWrapper<InsightResponse>
+
+    suspend fun updateMapImage(mapId: String, imageId: String, uri: Uri?)
+
+    suspend fun updateMapDetails(
+        mapId: String,
+        name: String?,
+        description: String?,
+        welcomeMessage: String?,
+        isWelcomeMessageEnabled: Boolean?,
+        welcomeMessageTitle: String?
+    ): ResultWrapper<StMap?>
+
+    /** Queues the edit and returns the id of its work. */
+    fun updateMap(model: EditMapSettingsModel): UUID
+
+    suspend fun updateMapPrivacy(model: EditMapSettingsModel)
+}

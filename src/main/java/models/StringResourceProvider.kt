@@ -1,0 +1,4 @@
+package models
+
+/** One string provider; the models name stands for it. */
+typealias StringResourceProvider = app.resources.StringResourceProvider
