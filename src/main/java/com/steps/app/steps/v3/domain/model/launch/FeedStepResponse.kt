@@ -101,20 +101,19 @@ class FeedStepResponse(
         step.title = title
         step.mapId = mapId
         step.mapName = mapName
-        // The thumbnail image id is stored in postAttachments.
-        step.postAttachments = thumbnailImageId
+        step.thumbnailImageId = thumbnailImageId
         step.address = address
         step.lat = lat
         step.lon = lon
-        step.visitedStatus = userVisitStatus
+        step.userVisitStatusRealm = userVisitStatus
         step.locationId = locationId
         step.tileId = tileId
         // This class has no no-arg constructor, so Gson can skip the declared defaults and leave
         // these nullable fields null; each falls back to false or 0 here.
-        step.isLiked = isLikedByUser ?: false
+        step.isLikedByUser = isLikedByUser ?: false
         step.likesCount = likesCount ?: 0
-        step.isRated = didUserRatedTheStep
-        step.isPlaceReviewed = didUserReviewedStep
+        step.didUserRatedTheStep = didUserRatedTheStep
+        step.didUserReviewedStep = didUserReviewedStep
         step.creatorId = creatorId
         step.wgCount = wgCount ?: 0
         step.beenCount = beenCount ?: 0

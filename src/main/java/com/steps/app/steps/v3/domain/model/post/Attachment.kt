@@ -38,11 +38,11 @@ data class Attachment(
     fun toAttachmentObjectForUpdatePost(index: Int): ImagesFromPrevious =
         ImagesFromPrevious(
             imageId = imageId.takeIf { !it.isNullOrEmpty() } ?: UUID.randomUUID().toString(),
-            attachmentId = id,
-            attachmentType = type,
-            attachmentStatus = if (imageId.isNullOrEmpty()) SyncState.EMPTY else SyncState.SYNCED,
-            attachmentUri = localPath,
-            indexInParent = index
+            localId = id ?: "",
+            type = type,
+            syncState = if (imageId.isNullOrEmpty()) SyncState.EMPTY else SyncState.SYNCED,
+            fileUri = localPath,
+            position = index
         )
 
     /**

@@ -50,17 +50,17 @@ class AttachmentsResponse(
     }
 
     /**
-     * Both externalId and modelId take the server id, lastId takes imageId, and the record starts
+     * Both id and localId take the server id, imageId takes the attachment image id, and the record starts
      * as CREATED.
      */
     fun toAttachmentObject(): AttachmentObject {
 
         return AttachmentObject(
-            externalId = attachment.id,
-            modelId    = attachment.id,
+            id = attachment.id,
+            localId    = attachment.id,
             type       = type,
-            lastId     = attachment.imageId,
-            syncStatus = SyncState.CREATED
+            imageId     = attachment.imageId,
+            syncState = SyncState.CREATED
         )
     }
 

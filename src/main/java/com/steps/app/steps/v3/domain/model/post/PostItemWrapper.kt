@@ -15,7 +15,7 @@ data class PostItemWrapper(
     /**
      * Rows without a post count as unpinned.
      */
-    fun isPinned(): Boolean = post?.isPinned() ?: false
+    fun isPinned(): Boolean = post?.isPinned ?: false
 
     /**
      * Updates the wrapped post in place and returns this same wrapper, not a copy. Rows without a

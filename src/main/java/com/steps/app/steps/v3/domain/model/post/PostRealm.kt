@@ -2,6 +2,7 @@ package com.steps.app.steps.v3.domain.model.post
 
 import com.steps.app.steps.v3.domain.model.SyncState
 import com.steps.app.steps.v3.domain.model.map.PermissionGateRealm
+import com.steps.app.steps.v3.domain.model.map.PermissionsGate
 
 import io.realm.RealmList
 import io.realm.RealmObject
@@ -183,10 +184,10 @@ open class PostRealm() : RealmObject() {
 
         val textArrayTempList = arrayListOf<TextArray>()
         val attTempList = arrayListOf<Attachment>()
-        val titleTextArrayTempList = arrayListOf<TextArray>()
+        val titleTextArrayTempList = arrayListOf<TitleTextArray>()
         val simpleSecondariesTempList = arrayListOf<Post>()
-        val permissionGateTempList = arrayListOf<PermissionGate>()
-        val stepsMentionsTempList = arrayListOf<com.steps.app.steps.v3.domain.model.step.StepsMentions>()
+        val permissionGateTempList = arrayListOf<PermissionsGate>()
+        val stepsMentionsTempList = arrayListOf<StepsMentions>()
 
 
         textArrayRealm?.forEach {
@@ -230,7 +231,7 @@ open class PostRealm() : RealmObject() {
             createdAt = createdAt,
             0,
             active = active,
-            attachment = attTempList,
+            attachments = attTempList,
             clapsCount = clapsCount ?: 0,
             creatorId = creatorId,
             isSecret = isSecret,
@@ -243,7 +244,7 @@ open class PostRealm() : RealmObject() {
             type = type,
             isPinned = isPinned,
             commentsCount = commentsCount,
-            directCommentsCount = directCommentsCount,
+            directCommentCount = directCommentsCount,
             isClappedByUser = isClappedByUser ?: false,
             creatorPreview = creatorPreviewRealm?.toCreatorPreview() ?: CreatorPreview(),
             PostEnum.NONE,
@@ -252,7 +253,7 @@ open class PostRealm() : RealmObject() {
             savesCount = savesCount,
             isSavedByUser = isSavedByUser,
             titleTextArray = titleTextArrayTempList,
-            simpleSecondaries = simpleSecondariesTempList,
+            secondaries = simpleSecondariesTempList,
             mapName = mapName,
             locationTitle = locationTitle,
             lat = lat,

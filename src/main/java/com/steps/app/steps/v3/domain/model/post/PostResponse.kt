@@ -3,6 +3,7 @@ package com.steps.app.steps.v3.domain.model.post
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.steps.app.steps.v3.domain.model.SyncState
+import com.steps.app.steps.v3.domain.model.map.PermissionGateRealm
 import com.steps.app.steps.v3.domain.model.map.PermissionsGateResponse
 import io.realm.RealmList
 
@@ -178,11 +179,11 @@ class PostResponse(
     fun toRealm(simpleSecondaries: Boolean = false): PostRealm{
 
         val textArrayRealm = RealmList<TextArrayRealm>()
-        val attachmentRealms = RealmList<AttachmentsRealm>()
-        val titleTextArrayRealms = RealmList<TextTitleArrayRealm>()
+        val attachmentRealms = RealmList<AttachmentRealm>()
+        val titleTextArrayRealms = RealmList<TitleTextArrayRealm>()
         val secondaryRealms = RealmList<PostRealm>()
         val simpleSecondaryRealms = RealmList<SimplePostRealm>()
-        val permissionGateRealms = RealmList<PermissionsGateRealm>()
+        val permissionGateRealms = RealmList<PermissionGateRealm>()
         val stepsMentionRealms = RealmList<StepsMentionsRealm>()
         attachment?.forEach { attachmentRealms.add(it.toRealm()) }
         textArray?.forEach { textArrayRealm.add(it.toRealm()) }
@@ -232,7 +233,7 @@ class PostResponse(
             permissionGateRealms,
             this.wasSeenByUser ?: true,
             this.viewsCount,
-            secondariesCursor = this.secondariesCursor,
+            cursor = this.secondariesCursor,
             isEdited = this.isEdited,
             stepAddress = this.stepAddress ?: "",
             stepThumbnail = this.stepThumbnail ?: "",
@@ -248,10 +249,10 @@ class PostResponse(
     fun toSimpleRealm(): SimplePostRealm{
 
         val textArrayRealm = RealmList<TextArrayRealm>()
-        val attachmentRealms = RealmList<AttachmentsRealm>()
-        val titleTextArrayRealms = RealmList<TextTitleArrayRealm>()
+        val attachmentRealms = RealmList<AttachmentRealm>()
+        val titleTextArrayRealms = RealmList<TitleTextArrayRealm>()
         val simpleSecondaryRealms = RealmList<SimplePostRealm>()
-        val permissionGateRealms = RealmList<PermissionsGateRealm>()
+        val permissionGateRealms = RealmList<PermissionGateRealm>()
         attachment?.forEach { attachmentRealms.add(it.toRealm()) }
         textArray?.forEach { textArrayRealm.add(it.toRealm()) }
         titleTextArray?.forEach { titleTextArrayRealms.add(it.toRealm()) }
@@ -294,7 +295,7 @@ class PostResponse(
             permissionGateRealms,
             this.wasSeenByUser ?: true,
             this.viewsCount,
-            secondariesCursor = this.secondariesCursor,
+            cursor = this.secondariesCursor,
             isEdited = this.isEdited,
             showCommentBar = this.showCommentBar ?: false,
             stepTitle = this.stepTitle

@@ -1,7 +1,7 @@
 package com.steps.app.steps.v3.domain.model.post
 
 import com.steps.app.steps.v3.domain.model.SyncState
-import com.steps.app.steps.v3.domain.model.map.PermissionGate
+import com.steps.app.steps.v3.domain.model.map.PermissionsGate
 import com.steps.app.steps.v3.domain.model.map.PermissionGateRealm
 import io.realm.RealmList
 import io.realm.RealmObject
@@ -65,9 +65,9 @@ open class SimplePostRealm(
     fun toPost():Post{
         val textArrayList = arrayListOf<TextArray>()
         val attachmentArrayList = arrayListOf<Attachment>()
-        val titleTextArrayList = arrayListOf<TextArray>()
+        val titleTextArrayList = arrayListOf<TitleTextArray>()
         val secondariesArrayList = arrayListOf<Post>()
-        val permissionGateArrayList = arrayListOf<PermissionGate>()
+        val permissionGateArrayList = arrayListOf<PermissionsGate>()
 
         // A null Realm list turns into an empty list, so Post never receives null for these
         // collections.
@@ -88,15 +88,15 @@ open class SimplePostRealm(
         this.permissionGate.forEach {
             permissionGateArrayList.add(it.toPermissionGate())
         }
-        // rowCreatedAt and postListType are not stored here. Every converted post gets 0 and
+        // updatedAt and postType are not stored here. Every converted post gets 0 and
         // PostEnum.NONE, and callers that need other values must set them afterwards.
         return Post(
             id = this.id,
             syncState = SyncState.valueOf(this.syncState),
             createdAt = this.createdAt,
-            rowCreatedAt = 0,
+            updatedAt = 0,
             active = this.active,
-            attachment = attachmentArrayList,
+            attachments = attachmentArrayList,
             clapsCount = this.clapsCount,
             creatorId = this.creatorId,
             isSecret = this.isSecret,
@@ -109,15 +109,15 @@ open class SimplePostRealm(
             type = this.type,
             isPinned = this.isPinned,
             commentsCount = this.commentsCount,
-            directCommentsCount = this.directCommentsCount,
+            directCommentCount = this.directCommentsCount,
             isClappedByUser = this.isClappedByUser,
             creatorPreview = this.creatorPreviewRealm?.toCreatorPreview() ?: CreatorPreview(),
-            postListType = PostEnum.NONE,
+            postType = PostEnum.NONE,
             sharedPostId = this.sharedPostId,
             sharedPost = this.sharedPost?.toPost(),
             savesCount = this.savesCount,
             isSavedByUser = this.isSavedByUser,
-            titleTextArrayList = titleTextArrayList,
+            titleTextArray = titleTextArrayList,
             secondaries = secondariesArrayList,
             mapName = this.mapName,
             locationTitle = this.locationTitle,

@@ -34,7 +34,7 @@ data class ImagesFromPrevious(
             syncState = syncState,
             fileUri = fileUri,
             position = position,
-            imageSettings = imageSettings,
-            createdFile = if(withFile) fileUri else null
+            scaleSettings = imageSettings,
+            localCompressedUrl = if(withFile) fileUri else null
         )
 }

@@ -207,7 +207,7 @@ data class Component (
             type = type,
             required = required,
             tags = tagsRealmList,
-            tagsPreview = tagsPreviewRealmList,
+            STTagPreview = tagsPreviewRealmList,
             ratingSubcomponents = ratingSubComponentsRealmList,
             ratingSubcomponentsPreview = ratingSubComponentsPreviewRealmList,
             permissionGate = permissionGateRealmList,

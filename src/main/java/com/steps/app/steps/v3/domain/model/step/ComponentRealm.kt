@@ -29,11 +29,11 @@ open class ComponentRealm(
      * The order of the loops does not matter because each one fills its own list.
      */
     fun toComponent(): Component {
-        val _tags = mutableListOf<StTag>()
+        val _tags = arrayListOf<StTag>()
         val _ratingTagsPreview = mutableListOf<StTag>()
-        val _ratingSubcomponents = mutableListOf<RatingSubcomponents>()
+        val _ratingSubcomponents = arrayListOf<RatingSubcomponents>()
         val _ratingSubcomponentsPreview = mutableListOf<RatingSubcomponents>()
-        val _permissionGate = mutableListOf<PermissionsGate>()
+        val _permissionGate = arrayListOf<PermissionsGate>()
 
         tags?.forEach {
             _tags.add(it.toTags())
@@ -62,7 +62,7 @@ open class ComponentRealm(
             type = type,
             required = required,
             tags = _tags,
-            STTagPreview = _ratingTagsPreview,
+            tagsPreview = _ratingTagsPreview,
             ratingSubcomponents = _ratingSubcomponents,
             ratingSubcomponentsPreview = _ratingSubcomponentsPreview,
             permissionGate = _permissionGate,

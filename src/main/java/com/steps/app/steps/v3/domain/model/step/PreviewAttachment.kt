@@ -19,15 +19,14 @@ class PreviewAttachment(
     val uploaded: Boolean,
 ) {
     /**
-     * localId and id both take the server _id, and the source is fixed to GOOGLE_IMAGE.
+     * localId and id both take the server _id, and the type is fixed to GOOGLE_IMAGE.
      */
     fun toAttachmentObject(): AttachmentObject {
         return AttachmentObject(
             localId = id,
             id = id,
-            source = "GOOGLE_IMAGE",
-            googlePlaceId = imageId,
-            uploaded = false,
+            type = "GOOGLE_IMAGE",
+            imageId = imageId,
         )
     }
 }

@@ -25,14 +25,14 @@ open class STTagRealm constructor(
     fun toTags(): StTag {
         return StTag(
             id = id,
-            localID = localId,
+            localId = localId,
             syncState = SyncState.valueOf(syncState),
             createdAt = createdAt,
             name = name,
             category = category,
             categoryId = categoryId,
-            priorityTagCategory = priorityTagCategory,
-            selectedTag = selectedTag,
+            categoryPriority = priorityTagCategory,
+            selected = selectedTag,
             stepsCount = stepsCount,
             priority = priority
         )
