@@ -1,6 +1,6 @@
 package com.steps.app.steps.v3.data.model
 
-import if_.Serializable
+import kotlinx.serialization.Serializable
 
 /**
  * z is a Byte, so it holds -128 to 127; all three fields default to zero.
