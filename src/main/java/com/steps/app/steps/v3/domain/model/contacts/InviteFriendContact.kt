@@ -71,18 +71,18 @@ data class InviteFriendContact(
      * string form.
      */
     fun toRealm() = DeviceContactsRealm(
-        phone_number = phoneNumber,
-        additional_numbers = RealmList<String>().also {
+        phoneNumber = phoneNumber,
+        additionalNumbers = RealmList<String>().also {
             // No additional numbers gives null rather than an empty RealmList, so readers of the
             // stored record must accept null.
             it.addAll(additionalNumbers)
         }.ifEmpty { null },
-        full_name = fullName,
-        is_at_atly = isAtAtly,
-        friend_id = userId,
+        fullName = fullName,
+        isAtAtly = isAtAtly,
+        userId = userId,
         image = image,
-        image_uri = imageUri?.toString(),
-        is_following = isFollowing,
-        is_invited = isInvited
+        imageUri = imageUri?.toString(),
+        isFollowing = isFollowing,
+        isInvited = isInvited
     )
 }
