@@ -1,5 +1,7 @@
 package app.pincard.dao
 
+import androidx.room.CoroutinesRoom
+import androidx.sqlite.db.SimpleSQLiteQuery
 import com.steps.app.steps.v3.data.model.room.CategoriesRoom
 import com.steps.app.steps.v3.data.model.room.DeviceContactsRoom
 import com.steps.app.steps.v3.data.model.room.UserRoom
@@ -8,28 +10,28 @@ object AtlyQueries {
     /**
      * Mode 0 targets place_table only.
      */
-    val MIGRATION_1_2 = BusinessStatusMigration(1, 2, 0)
+    val migration = BusinessStatusMigration(1, 2, 0)
 
     suspend fun insertCategory(
-        galleryMode: GalleryMode,
+        categoriesDao: CategoriesDao,
         room: CategoriesRoom,
     ) {
-        z5.i_2.s(galleryMode.__db, ITransaction(0, galleryMode, room))
+        CoroutinesRoom.execute(categoriesDao.database, true, DaoCallable(0, categoriesDao, room))
     }
 
     suspend fun insertCategories(
-        galleryMode: GalleryMode,
+        categoriesDao: CategoriesDao,
         rooms: ArrayList<CategoriesRoom>,
     ) {
-        z5.i_2.s(galleryMode.__db, ListTransaction(galleryMode, rooms, 1))
+        CoroutinesRoom.execute(categoriesDao.database, true, CategoriesDeleteCallable(categoriesDao, rooms, 1))
     }
 
     suspend fun insertDeviceContact(contactsDao: ContactsDao, room: DeviceContactsRoom) {
-        z5.i_2.s(contactsDao.__db, ITransaction(2, contactsDao, room))
+        CoroutinesRoom.execute(contactsDao.database, true, DaoCallable(2, contactsDao, room))
     }
 
     suspend fun insertUser(mapDaoProvider: MapDaoProvider, room: UserRoom) {
-        z5.i_2.s(mapDaoProvider.__db, ITransaction(9, mapDaoProvider, room))
+        CoroutinesRoom.execute(mapDaoProvider.database, true, DaoCallable(9, mapDaoProvider, room))
     }
 
     /**
@@ -37,7 +39,7 @@ object AtlyQueries {
      * добавляет условие `mapId = ? OR targetMapId = ?`. Возвращает null, если
      * и `id`, и `locationId` пусты.
      */
-    fun buildPinCardQuery(locationId: String?, id: String?, mapId: String?): z4.j_2? {
+    fun buildPinCardQuery(locationId: String?, id: String?, mapId: String?): SimpleSQLiteQuery? {
         // No query is built when both keys are null or empty.
         if (locationId.isNullOrEmpty() && id.isNullOrEmpty()) return null
 
@@ -59,6 +61,6 @@ object AtlyQueries {
             args.add(mapId)
             args.add(mapId)
         }
-        return z4.j_2(query.toString(), args.toTypedArray())
+        return SimpleSQLiteQuery(query.toString(), args.toTypedArray())
     }
 }

@@ -2,13 +2,13 @@ package app.pincard.dao;
 
 import android.os.CancellationSignal;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import roomdb.BaseDatabase;
+import androidx.room.RoomDatabase;
 
-import roomdb.RoomStatement;
+import androidx.room.RoomSQLiteQuery;
 
-import helper.RoomHelper;
+import androidx.room.CoroutinesRoom;
 
 import app.steps.converter.RoomListConverters;
 
@@ -17,7 +17,7 @@ import com.steps.app.steps.v3.data.room.AtlyDatabase;
 public final class CategoriesDao {
     public final CategoriesInsertAdapter insertAdapter;
     public final RoomListConverters cache = new RoomListConverters(4);
-    public final BaseDatabase database;
+    public final RoomDatabase database;
 
     public CategoriesDao(AtlyDatabase atlyDatabase) {
         this.database = atlyDatabase;
@@ -26,12 +26,12 @@ public final class CategoriesDao {
         new CategoriesInsertAdapter(this, atlyDatabase, 1);
     }
 
-    public final Object findCategory(String str, Continuation2 continuation2) {
+    public final Object findCategory(String str, Continuation continuation2) {
         // The argument count 1 matches the single placeholder that the id is bound to.
-        RoomStatement statement = RoomStatement.acquire(1, "SELECT * FROM categories_table WHERE id = ?");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM categories_table WHERE id = ?", 1);
         statement.bindString(1, str);
         // Runs the lookup with a fresh CancellationSignal and continuation2, and returns whatever
         // RoomHelper.execute returns.
-        return RoomHelper.execute(this.database, new CancellationSignal(), new CategoriesQueryCallable(this, statement, 3), continuation2);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new CategoriesQueryCallable(this, statement, 3), continuation2);
     }
 }

@@ -5,8 +5,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import Z3.v_2;
-import e4.k;
+import androidx.room.RoomDatabase;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.Unit;
 
@@ -29,43 +30,44 @@ public final class CategoriesDeleteCallable implements Callable {
     public final Object call() {
         switch (this.type) {
             case 0:
-                StringBuilder builder = ke.d_2.l("DELETE FROM categories_table WHERE id IN (");
+                StringBuilder builder = StringUtil.newStringBuilder();
+                builder.append("DELETE FROM categories_table WHERE id IN (");
                 List list = this.ids;
-                zf.d_2.d(list.size(), builder);
+                StringUtil.appendPlaceholders(builder, list.size());
                 builder.append(")");
-                k statement = this.dao.database.e(builder.toString());
+                SupportSQLiteStatement statement = this.dao.database.compileStatement(builder.toString());
                 Iterator iterator = list.iterator();
                 int index = 1;
                 while (iterator.hasNext()) {
                     // Bind indexes start at 1 and follow list order, so the built text needs one
                     // placeholder per id. Each element is cast to String, and any other type
                     // throws ClassCastException.
-                    statement.j(index, (String) iterator.next());
+                    statement.bindString(index, (String) iterator.next());
                     index++;
                 }
-                v_2 roomDatabase = this.dao.database;
-                roomDatabase.c();
+                RoomDatabase roomDatabase = this.dao.database;
+                roomDatabase.beginTransaction();
                 try {
-                    statement.c();
-                    roomDatabase.q();
+                    statement.executeUpdateDelete();
+                    roomDatabase.setTransactionSuccessful();
                     Unit unit = Unit.INSTANCE;
                     return unit;
                 } finally {
                     // l() runs on every exit. q() is reached only if the work before it returns
                     // normally.
-                    roomDatabase.l();
+                    roomDatabase.endTransaction();
                 }
             default:
                 CategoriesDao categoriesDao = this.dao;
-                v_2 database = categoriesDao.database;
-                database.c();
+                RoomDatabase database = categoriesDao.database;
+                database.beginTransaction();
                 try {
-                    categoriesDao.insertAdapter.p(this.ids);
-                    database.q();
+                    categoriesDao.insertAdapter.insert(this.ids);
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     // Same bracket as case 0: q() only after p returns, l() always.
-                    database.l();
+                    database.endTransaction();
                 }
         }
     }

@@ -1,9 +1,11 @@
 package app.pincard.dao;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
-import Z3.v_2;
-import Z3.w_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.steps.app.steps.v3.data.model.room.CategoriesRoom;
 
@@ -20,9 +22,9 @@ import java.util.concurrent.Callable;
 public final class CategoriesQueryCallable implements Callable {
     public final int type;
     public final CategoriesDao dao;
-    public final w_2 params;
+    public final RoomSQLiteQuery params;
 
-    public CategoriesQueryCallable(CategoriesDao dao, w_2 params, int type) {
+    public CategoriesQueryCallable(CategoriesDao dao, RoomSQLiteQuery params, int type) {
         this.type = type;
         this.dao = dao;
         this.params = params;
@@ -36,24 +38,24 @@ public final class CategoriesQueryCallable implements Callable {
     public final Object call() {
         switch (this.type) {
             case 0: {
-                v_2 roomDatabase = this.dao.database;
-                w_2 roomSQLiteQuery = this.params;
-                Cursor query = Pd.c_2.F(roomDatabase, roomSQLiteQuery, false);
+                RoomDatabase roomDatabase = this.dao.database;
+                RoomSQLiteQuery roomSQLiteQuery = this.params;
+                Cursor query = DBUtil.query(roomDatabase, roomSQLiteQuery, false, null);
                 try {
                     // Each lookup result is used as the column index for every later read of that
                     // column. The names here must match the column names that the query in params
                     // produces.
-                    int idIndex = z5.i_2.z(query, "id");
-                    int nameIndex = z5.i_2.z(query, "name");
-                    int emojiIndex = z5.i_2.z(query, "emoji");
-                    int isMainCategoryIndex = z5.i_2.z(query, "isMainCategory");
-                    int subCategoriesIndex = z5.i_2.z(query, "subCategories");
-                    int parentCategoryIdIndex = z5.i_2.z(query, "parentCategoryId");
-                    int followFriendsIndex = z5.i_2.z(query, "followFriendsFromContact");
-                    int displayOnHomeScreenIndex = z5.i_2.z(query, "displayOnHomeScreen");
-                    int homeScreenPriorityIndex = z5.i_2.z(query, "homeScreenPriority");
-                    int sectionNameIndex = z5.i_2.z(query, "sectionName");
-                    int mainMapIdIndex = z5.i_2.z(query, "mainMapId");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(query, "name");
+                    int emojiIndex = CursorUtil.getColumnIndexOrThrow(query, "emoji");
+                    int isMainCategoryIndex = CursorUtil.getColumnIndexOrThrow(query, "isMainCategory");
+                    int subCategoriesIndex = CursorUtil.getColumnIndexOrThrow(query, "subCategories");
+                    int parentCategoryIdIndex = CursorUtil.getColumnIndexOrThrow(query, "parentCategoryId");
+                    int followFriendsIndex = CursorUtil.getColumnIndexOrThrow(query, "followFriendsFromContact");
+                    int displayOnHomeScreenIndex = CursorUtil.getColumnIndexOrThrow(query, "displayOnHomeScreen");
+                    int homeScreenPriorityIndex = CursorUtil.getColumnIndexOrThrow(query, "homeScreenPriority");
+                    int sectionNameIndex = CursorUtil.getColumnIndexOrThrow(query, "sectionName");
+                    int mainMapIdIndex = CursorUtil.getColumnIndexOrThrow(query, "mainMapId");
                     // Capacity is taken from the row count up front. An empty result gives an
                     // empty list, never null.
                     ArrayList categories = new ArrayList(query.getCount());
@@ -71,7 +73,7 @@ public final class CategoriesQueryCallable implements Callable {
                         // CategoriesInsertAdapter uses in reverse with listToString, so both must
                         // agree on format. This column has no isNull check, so null text reaches
                         // stringToList as it is.
-                        List subCategories = categoriesDao.cache.stringToList(subCategoriesText);
+                        List subCategories = categoriesDao.cache.decodeStrings(subCategoriesText);
                         String parentCategoryId = query.isNull(parentCategoryIdIndex) ? null : query.getString(parentCategoryIdIndex);
                         // followFriendsFromContact has three states. SQL NULL stays null, 0
                         // becomes false and any other value becomes true. Reading it into a
@@ -96,21 +98,21 @@ public final class CategoriesQueryCallable implements Callable {
             }
             // Same row mapping as case 0; only the type value differs.
             case 1: {
-                v_2 roomDatabase = this.dao.database;
-                w_2 roomSQLiteQuery = this.params;
-                Cursor query = Pd.c_2.F(roomDatabase, roomSQLiteQuery, false);
+                RoomDatabase roomDatabase = this.dao.database;
+                RoomSQLiteQuery roomSQLiteQuery = this.params;
+                Cursor query = DBUtil.query(roomDatabase, roomSQLiteQuery, false, null);
                 try {
-                    int idIndex = z5.i_2.z(query, "id");
-                    int nameIndex = z5.i_2.z(query, "name");
-                    int emojiIndex = z5.i_2.z(query, "emoji");
-                    int isMainCategoryIndex = z5.i_2.z(query, "isMainCategory");
-                    int subCategoriesIndex = z5.i_2.z(query, "subCategories");
-                    int parentCategoryIdIndex = z5.i_2.z(query, "parentCategoryId");
-                    int followFriendsIndex = z5.i_2.z(query, "followFriendsFromContact");
-                    int displayOnHomeScreenIndex = z5.i_2.z(query, "displayOnHomeScreen");
-                    int homeScreenPriorityIndex = z5.i_2.z(query, "homeScreenPriority");
-                    int sectionNameIndex = z5.i_2.z(query, "sectionName");
-                    int mainMapIdIndex = z5.i_2.z(query, "mainMapId");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(query, "name");
+                    int emojiIndex = CursorUtil.getColumnIndexOrThrow(query, "emoji");
+                    int isMainCategoryIndex = CursorUtil.getColumnIndexOrThrow(query, "isMainCategory");
+                    int subCategoriesIndex = CursorUtil.getColumnIndexOrThrow(query, "subCategories");
+                    int parentCategoryIdIndex = CursorUtil.getColumnIndexOrThrow(query, "parentCategoryId");
+                    int followFriendsIndex = CursorUtil.getColumnIndexOrThrow(query, "followFriendsFromContact");
+                    int displayOnHomeScreenIndex = CursorUtil.getColumnIndexOrThrow(query, "displayOnHomeScreen");
+                    int homeScreenPriorityIndex = CursorUtil.getColumnIndexOrThrow(query, "homeScreenPriority");
+                    int sectionNameIndex = CursorUtil.getColumnIndexOrThrow(query, "sectionName");
+                    int mainMapIdIndex = CursorUtil.getColumnIndexOrThrow(query, "mainMapId");
                     ArrayList categories = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
                         String id = query.getString(idIndex);
@@ -121,7 +123,7 @@ public final class CategoriesQueryCallable implements Callable {
                         // isNull check.
                         String subCategoriesText = query.getString(subCategoriesIndex);
                         CategoriesDao categoriesDao = this.dao;
-                        List subCategories = categoriesDao.cache.stringToList(subCategoriesText);
+                        List subCategories = categoriesDao.cache.decodeStrings(subCategoriesText);
                         String parentCategoryId = query.isNull(parentCategoryIdIndex) ? null : query.getString(parentCategoryIdIndex);
                         // Three-state flag, as in case 0: NULL stays null instead of becoming
                         // false.
@@ -142,25 +144,25 @@ public final class CategoriesQueryCallable implements Callable {
             // Single-row form. Only the first row is read and any further rows are ignored. With
             // no rows, moveToFirst is false and the result is null rather than an exception.
             case 2: {
-                v_2 roomDatabase = this.dao.database;
-                w_2 roomSQLiteQuery = this.params;
-                Cursor query = Pd.c_2.F(roomDatabase, roomSQLiteQuery, false);
+                RoomDatabase roomDatabase = this.dao.database;
+                RoomSQLiteQuery roomSQLiteQuery = this.params;
+                Cursor query = DBUtil.query(roomDatabase, roomSQLiteQuery, false, null);
                 try {
-                    int idIndex = z5.i_2.z(query, "id");
-                    int nameIndex = z5.i_2.z(query, "name");
-                    int emojiIndex = z5.i_2.z(query, "emoji");
-                    int isMainCategoryIndex = z5.i_2.z(query, "isMainCategory");
-                    int subCategoriesIndex = z5.i_2.z(query, "subCategories");
-                    int parentCategoryIdIndex = z5.i_2.z(query, "parentCategoryId");
-                    int followFriendsIndex = z5.i_2.z(query, "followFriendsFromContact");
-                    int displayOnHomeScreenIndex = z5.i_2.z(query, "displayOnHomeScreen");
-                    int homeScreenPriorityIndex = z5.i_2.z(query, "homeScreenPriority");
-                    int sectionNameIndex = z5.i_2.z(query, "sectionName");
-                    int mainMapIdIndex = z5.i_2.z(query, "mainMapId");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(query, "name");
+                    int emojiIndex = CursorUtil.getColumnIndexOrThrow(query, "emoji");
+                    int isMainCategoryIndex = CursorUtil.getColumnIndexOrThrow(query, "isMainCategory");
+                    int subCategoriesIndex = CursorUtil.getColumnIndexOrThrow(query, "subCategories");
+                    int parentCategoryIdIndex = CursorUtil.getColumnIndexOrThrow(query, "parentCategoryId");
+                    int followFriendsIndex = CursorUtil.getColumnIndexOrThrow(query, "followFriendsFromContact");
+                    int displayOnHomeScreenIndex = CursorUtil.getColumnIndexOrThrow(query, "displayOnHomeScreen");
+                    int homeScreenPriorityIndex = CursorUtil.getColumnIndexOrThrow(query, "homeScreenPriority");
+                    int sectionNameIndex = CursorUtil.getColumnIndexOrThrow(query, "sectionName");
+                    int mainMapIdIndex = CursorUtil.getColumnIndexOrThrow(query, "mainMapId");
                     // Field conversions are the same as in the list cases, inlined into one
                     // constructor call. Argument order must still follow the CategoriesRoom
                     // constructor.
-                    return query.moveToFirst() ? new CategoriesRoom(query.getString(idIndex), query.getString(nameIndex), query.getString(emojiIndex), query.getInt(isMainCategoryIndex) != 0, this.dao.cache.stringToList(query.getString(subCategoriesIndex)), query.isNull(parentCategoryIdIndex) ? null : query.getString(parentCategoryIdIndex), query.isNull(followFriendsIndex) ? null : Boolean.valueOf(query.getInt(followFriendsIndex) != 0), query.getInt(displayOnHomeScreenIndex) != 0, query.getInt(homeScreenPriorityIndex), query.isNull(sectionNameIndex) ? null : query.getString(sectionNameIndex), query.isNull(mainMapIdIndex) ? null : query.getString(mainMapIdIndex)) : null;
+                    return query.moveToFirst() ? new CategoriesRoom(query.getString(idIndex), query.getString(nameIndex), query.getString(emojiIndex), query.getInt(isMainCategoryIndex) != 0, this.dao.cache.decodeStrings(query.getString(subCategoriesIndex)), query.isNull(parentCategoryIdIndex) ? null : query.getString(parentCategoryIdIndex), query.isNull(followFriendsIndex) ? null : Boolean.valueOf(query.getInt(followFriendsIndex) != 0), query.getInt(displayOnHomeScreenIndex) != 0, query.getInt(homeScreenPriorityIndex), query.isNull(sectionNameIndex) ? null : query.getString(sectionNameIndex), query.isNull(mainMapIdIndex) ? null : query.getString(mainMapIdIndex)) : null;
                 } finally {
                     query.close();
                     roomSQLiteQuery.release();
@@ -168,22 +170,22 @@ public final class CategoriesQueryCallable implements Callable {
             }
             // Same single-row read as case 2: first row only, null when the result is empty.
             case 3: {
-                v_2 roomDatabase = this.dao.database;
-                w_2 roomSQLiteQuery = this.params;
-                Cursor query = Pd.c_2.F(roomDatabase, roomSQLiteQuery, false);
+                RoomDatabase roomDatabase = this.dao.database;
+                RoomSQLiteQuery roomSQLiteQuery = this.params;
+                Cursor query = DBUtil.query(roomDatabase, roomSQLiteQuery, false, null);
                 try {
-                    int idIndex = z5.i_2.z(query, "id");
-                    int nameIndex = z5.i_2.z(query, "name");
-                    int emojiIndex = z5.i_2.z(query, "emoji");
-                    int isMainCategoryIndex = z5.i_2.z(query, "isMainCategory");
-                    int subCategoriesIndex = z5.i_2.z(query, "subCategories");
-                    int parentCategoryIdIndex = z5.i_2.z(query, "parentCategoryId");
-                    int followFriendsIndex = z5.i_2.z(query, "followFriendsFromContact");
-                    int displayOnHomeScreenIndex = z5.i_2.z(query, "displayOnHomeScreen");
-                    int homeScreenPriorityIndex = z5.i_2.z(query, "homeScreenPriority");
-                    int sectionNameIndex = z5.i_2.z(query, "sectionName");
-                    int mainMapIdIndex = z5.i_2.z(query, "mainMapId");
-                    return query.moveToFirst() ? new CategoriesRoom(query.getString(idIndex), query.getString(nameIndex), query.getString(emojiIndex), query.getInt(isMainCategoryIndex) != 0, this.dao.cache.stringToList(query.getString(subCategoriesIndex)), query.isNull(parentCategoryIdIndex) ? null : query.getString(parentCategoryIdIndex), query.isNull(followFriendsIndex) ? null : Boolean.valueOf(query.getInt(followFriendsIndex) != 0), query.getInt(displayOnHomeScreenIndex) != 0, query.getInt(homeScreenPriorityIndex), query.isNull(sectionNameIndex) ? null : query.getString(sectionNameIndex), query.isNull(mainMapIdIndex) ? null : query.getString(mainMapIdIndex)) : null;
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(query, "name");
+                    int emojiIndex = CursorUtil.getColumnIndexOrThrow(query, "emoji");
+                    int isMainCategoryIndex = CursorUtil.getColumnIndexOrThrow(query, "isMainCategory");
+                    int subCategoriesIndex = CursorUtil.getColumnIndexOrThrow(query, "subCategories");
+                    int parentCategoryIdIndex = CursorUtil.getColumnIndexOrThrow(query, "parentCategoryId");
+                    int followFriendsIndex = CursorUtil.getColumnIndexOrThrow(query, "followFriendsFromContact");
+                    int displayOnHomeScreenIndex = CursorUtil.getColumnIndexOrThrow(query, "displayOnHomeScreen");
+                    int homeScreenPriorityIndex = CursorUtil.getColumnIndexOrThrow(query, "homeScreenPriority");
+                    int sectionNameIndex = CursorUtil.getColumnIndexOrThrow(query, "sectionName");
+                    int mainMapIdIndex = CursorUtil.getColumnIndexOrThrow(query, "mainMapId");
+                    return query.moveToFirst() ? new CategoriesRoom(query.getString(idIndex), query.getString(nameIndex), query.getString(emojiIndex), query.getInt(isMainCategoryIndex) != 0, this.dao.cache.decodeStrings(query.getString(subCategoriesIndex)), query.isNull(parentCategoryIdIndex) ? null : query.getString(parentCategoryIdIndex), query.isNull(followFriendsIndex) ? null : Boolean.valueOf(query.getInt(followFriendsIndex) != 0), query.getInt(displayOnHomeScreenIndex) != 0, query.getInt(homeScreenPriorityIndex), query.isNull(sectionNameIndex) ? null : query.getString(sectionNameIndex), query.isNull(mainMapIdIndex) ? null : query.getString(mainMapIdIndex)) : null;
                 } finally {
                     query.close();
                     roomSQLiteQuery.release();
@@ -191,21 +193,21 @@ public final class CategoriesQueryCallable implements Callable {
             }
             // Same list mapping as case 0; an empty result still gives an empty list.
             case 4: {
-                v_2 roomDatabase = this.dao.database;
-                w_2 roomSQLiteQuery = this.params;
-                Cursor query = Pd.c_2.F(roomDatabase, roomSQLiteQuery, false);
+                RoomDatabase roomDatabase = this.dao.database;
+                RoomSQLiteQuery roomSQLiteQuery = this.params;
+                Cursor query = DBUtil.query(roomDatabase, roomSQLiteQuery, false, null);
                 try {
-                    int idIndex = z5.i_2.z(query, "id");
-                    int nameIndex = z5.i_2.z(query, "name");
-                    int emojiIndex = z5.i_2.z(query, "emoji");
-                    int isMainCategoryIndex = z5.i_2.z(query, "isMainCategory");
-                    int subCategoriesIndex = z5.i_2.z(query, "subCategories");
-                    int parentCategoryIdIndex = z5.i_2.z(query, "parentCategoryId");
-                    int followFriendsIndex = z5.i_2.z(query, "followFriendsFromContact");
-                    int displayOnHomeScreenIndex = z5.i_2.z(query, "displayOnHomeScreen");
-                    int homeScreenPriorityIndex = z5.i_2.z(query, "homeScreenPriority");
-                    int sectionNameIndex = z5.i_2.z(query, "sectionName");
-                    int mainMapIdIndex = z5.i_2.z(query, "mainMapId");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(query, "name");
+                    int emojiIndex = CursorUtil.getColumnIndexOrThrow(query, "emoji");
+                    int isMainCategoryIndex = CursorUtil.getColumnIndexOrThrow(query, "isMainCategory");
+                    int subCategoriesIndex = CursorUtil.getColumnIndexOrThrow(query, "subCategories");
+                    int parentCategoryIdIndex = CursorUtil.getColumnIndexOrThrow(query, "parentCategoryId");
+                    int followFriendsIndex = CursorUtil.getColumnIndexOrThrow(query, "followFriendsFromContact");
+                    int displayOnHomeScreenIndex = CursorUtil.getColumnIndexOrThrow(query, "displayOnHomeScreen");
+                    int homeScreenPriorityIndex = CursorUtil.getColumnIndexOrThrow(query, "homeScreenPriority");
+                    int sectionNameIndex = CursorUtil.getColumnIndexOrThrow(query, "sectionName");
+                    int mainMapIdIndex = CursorUtil.getColumnIndexOrThrow(query, "mainMapId");
                     ArrayList categories = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
                         String id = query.getString(idIndex);
@@ -214,7 +216,7 @@ public final class CategoriesQueryCallable implements Callable {
                         boolean isMainCategory = query.getInt(isMainCategoryIndex) != 0;
                         String subCategoriesText = query.getString(subCategoriesIndex);
                         CategoriesDao categoriesDao = this.dao;
-                        List subCategories = categoriesDao.cache.stringToList(subCategoriesText);
+                        List subCategories = categoriesDao.cache.decodeStrings(subCategoriesText);
                         String parentCategoryId = query.isNull(parentCategoryIdIndex) ? null : query.getString(parentCategoryIdIndex);
                         Integer followFlag = query.isNull(followFriendsIndex) ? null : Integer.valueOf(query.getInt(followFriendsIndex));
                         Boolean followFriendsFromContact = followFlag == null ? null : Boolean.valueOf(followFlag.intValue() != 0);
@@ -233,21 +235,21 @@ public final class CategoriesQueryCallable implements Callable {
             // Any type other than 0 through 4 falls here and yields a list, so an unexpected type
             // value never fails and is read as a list query.
             default: {
-                v_2 roomDatabase = this.dao.database;
-                w_2 roomSQLiteQuery = this.params;
-                Cursor query = Pd.c_2.F(roomDatabase, roomSQLiteQuery, false);
+                RoomDatabase roomDatabase = this.dao.database;
+                RoomSQLiteQuery roomSQLiteQuery = this.params;
+                Cursor query = DBUtil.query(roomDatabase, roomSQLiteQuery, false, null);
                 try {
-                    int idIndex = z5.i_2.z(query, "id");
-                    int nameIndex = z5.i_2.z(query, "name");
-                    int emojiIndex = z5.i_2.z(query, "emoji");
-                    int isMainCategoryIndex = z5.i_2.z(query, "isMainCategory");
-                    int subCategoriesIndex = z5.i_2.z(query, "subCategories");
-                    int parentCategoryIdIndex = z5.i_2.z(query, "parentCategoryId");
-                    int followFriendsIndex = z5.i_2.z(query, "followFriendsFromContact");
-                    int displayOnHomeScreenIndex = z5.i_2.z(query, "displayOnHomeScreen");
-                    int homeScreenPriorityIndex = z5.i_2.z(query, "homeScreenPriority");
-                    int sectionNameIndex = z5.i_2.z(query, "sectionName");
-                    int mainMapIdIndex = z5.i_2.z(query, "mainMapId");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(query, "name");
+                    int emojiIndex = CursorUtil.getColumnIndexOrThrow(query, "emoji");
+                    int isMainCategoryIndex = CursorUtil.getColumnIndexOrThrow(query, "isMainCategory");
+                    int subCategoriesIndex = CursorUtil.getColumnIndexOrThrow(query, "subCategories");
+                    int parentCategoryIdIndex = CursorUtil.getColumnIndexOrThrow(query, "parentCategoryId");
+                    int followFriendsIndex = CursorUtil.getColumnIndexOrThrow(query, "followFriendsFromContact");
+                    int displayOnHomeScreenIndex = CursorUtil.getColumnIndexOrThrow(query, "displayOnHomeScreen");
+                    int homeScreenPriorityIndex = CursorUtil.getColumnIndexOrThrow(query, "homeScreenPriority");
+                    int sectionNameIndex = CursorUtil.getColumnIndexOrThrow(query, "sectionName");
+                    int mainMapIdIndex = CursorUtil.getColumnIndexOrThrow(query, "mainMapId");
                     ArrayList categories = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
                         String id = query.getString(idIndex);
@@ -256,7 +258,7 @@ public final class CategoriesQueryCallable implements Callable {
                         boolean isMainCategory = query.getInt(isMainCategoryIndex) != 0;
                         String subCategoriesText = query.getString(subCategoriesIndex);
                         CategoriesDao categoriesDao = this.dao;
-                        List subCategories = categoriesDao.cache.stringToList(subCategoriesText);
+                        List subCategories = categoriesDao.cache.decodeStrings(subCategoriesText);
                         String parentCategoryId = query.isNull(parentCategoryIdIndex) ? null : query.getString(parentCategoryIdIndex);
                         Integer followFlag = query.isNull(followFriendsIndex) ? null : Integer.valueOf(query.getInt(followFriendsIndex));
                         Boolean followFriendsFromContact = followFlag == null ? null : Boolean.valueOf(followFlag.intValue() != 0);

@@ -2,7 +2,7 @@ package app.pincard.dao;
 
 import com.steps.app.steps.v3.data.room.AtlyDatabase;
 
-import roomdb.BaseDatabase;
+import androidx.room.RoomDatabase;
 
 import app.steps.converter.RoomListConverters;
 
@@ -13,7 +13,7 @@ public final class ContactsDao {
      */
     public final DeviceContactsInsertAdapter insertAdapter;
     public final RoomListConverters cache = new RoomListConverters(4);
-    public final BaseDatabase database;
+    public final RoomDatabase database;
 
     public ContactsDao(AtlyDatabase atlyDatabase) {
         this.database = atlyDatabase;

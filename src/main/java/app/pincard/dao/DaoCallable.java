@@ -5,28 +5,26 @@ import collection.DataCollectionGate;
 import crash.CrashController;
 import crash.CrashHandler;
 
-import app.image.DbUtil;
+import androidx.room.util.DBUtil;
 
 import delegate.DelegateProvider;
 
 import filters.ReportFileFilter;
 
-import jsonutil.JsonUtils;
 
-import queries.RoomSqlQuery;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import reports.ReportFiles;
 import reports.ReportStore;
 
-import roomdb.BaseDatabase;
+import androidx.room.RoomDatabase;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import sqlquery.SqlQuery;
 
 import submission.ReportSubmission;
 
-import textutil.HashUtils;
 
 import android.database.Cursor;
 import android.os.Binder;
@@ -84,7 +82,7 @@ public final class DaoCallable implements Callable {
         switch (this.kind) {
             case 0:
                 CategoriesDao categoriesDao = (CategoriesDao) this.owner;
-                BaseDatabase roomDatabase = categoriesDao.database;
+                RoomDatabase roomDatabase = categoriesDao.database;
                 // Every write branch follows this pattern. The change is marked successful only if
                 // the adapter call returns, and endTransaction runs in finally either way.
                 // Unit.INSTANCE is returned so Kotlin callers receive a Unit result.
@@ -98,10 +96,10 @@ public final class DaoCallable implements Callable {
                 }
             case 1:
                 ContactsDao contactsDao = (ContactsDao) this.owner;
-                BaseDatabase roomDatabase2 = contactsDao.database;
+                RoomDatabase roomDatabase2 = contactsDao.database;
                 roomDatabase2.beginTransaction();
                 try {
-                    contactsDao.insertAdapter.insertAll((List) this.input);
+                    contactsDao.insertAdapter.insert((List) this.input);
                     roomDatabase2.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -109,7 +107,7 @@ public final class DaoCallable implements Callable {
                 }
             case 2:
                 ContactsDao contactsDao2 = (ContactsDao) this.owner;
-                BaseDatabase roomDatabase3 = contactsDao2.database;
+                RoomDatabase roomDatabase3 = contactsDao2.database;
                 roomDatabase3.beginTransaction();
                 try {
                     contactsDao2.insertAdapter.insert((DeviceContactsRoom) this.input);
@@ -120,10 +118,10 @@ public final class DaoCallable implements Callable {
                 }
             case 3:
                 PinCardDao pinCardDao = (PinCardDao) this.owner;
-                BaseDatabase roomDatabase4 = pinCardDao.database;
+                RoomDatabase roomDatabase4 = pinCardDao.database;
                 roomDatabase4.beginTransaction();
                 try {
-                    pinCardDao.insertAdapter.insertAll((List) this.input);
+                    pinCardDao.insertAdapter.insert((List) this.input);
                     roomDatabase4.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -133,18 +131,18 @@ public final class DaoCallable implements Callable {
                 PlaceDao placeDao = (PlaceDao) this.owner;
                 // Only the first row is mapped, and an empty result returns null. The cursor is
                 // closed on every path.
-                Cursor cursor = DbUtil.query(placeDao.database, (SqlQuery) this.input, false);
+                Cursor cursor = DBUtil.query(placeDao.database, (SupportSQLiteQuery) this.input, false, null);
                 try {
-                    return cursor.moveToFirst() ? PlaceDao.fromCursor(placeDao, cursor) : null;
+                    return cursor.moveToFirst() ? PlaceDao.cursorToPlace(placeDao, cursor) : null;
                 } finally {
                     cursor.close();
                 }
             case 5:
                 PlaceDao placeDao2 = (PlaceDao) this.owner;
-                BaseDatabase roomDatabase5 = placeDao2.database;
+                RoomDatabase roomDatabase5 = placeDao2.database;
                 roomDatabase5.beginTransaction();
                 try {
-                    placeDao2.insertAdapter.insertAll((List) this.input);
+                    placeDao2.insertAdapter.insert((List) this.input);
                     roomDatabase5.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -152,12 +150,13 @@ public final class DaoCallable implements Callable {
                 }
             case 6:
                 // All ids go into one IN list, so the delete runs as a single statement.
-                StringBuilder builder = HashUtils.newBuilder("DELETE FROM search_table WHERE searchId IN (");
+                StringBuilder builder = StringUtil.newStringBuilder();
+                builder.append("DELETE FROM search_table WHERE searchId IN (");
                 List list = (List) this.input;
-                JsonUtils.appendPlaceholders(list.size(), builder);
+                StringUtil.appendPlaceholders(builder, list.size());
                 builder.append(")");
                 RecommendationDao recommendationDao = (RecommendationDao) this.owner;
-                SqlStatement statement = recommendationDao.database.compileStatement(builder.toString());
+                SupportSQLiteStatement statement = recommendationDao.database.compileStatement(builder.toString());
                 Iterator it = list.iterator();
                 // Bind indices start at 1. With three ids, the values go to positions 1, 2 and 3
                 // in list order, so the count must match the placeholders appended from
@@ -170,10 +169,10 @@ public final class DaoCallable implements Callable {
                 }
                 // The statement is compiled and bound before the transaction begins. Only its
                 // execution runs inside the transaction.
-                BaseDatabase roomDatabase6 = recommendationDao.database;
+                RoomDatabase roomDatabase6 = recommendationDao.database;
                 roomDatabase6.beginTransaction();
                 try {
-                    statement.executeUpdate();
+                    statement.executeUpdateDelete();
                     roomDatabase6.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -181,10 +180,10 @@ public final class DaoCallable implements Callable {
                 }
             case 7:
                 RecommendationDao recommendationDao2 = (RecommendationDao) this.owner;
-                BaseDatabase roomDatabase7 = recommendationDao2.database;
+                RoomDatabase roomDatabase7 = recommendationDao2.database;
                 roomDatabase7.beginTransaction();
                 try {
-                    recommendationDao2.insertAdapter.insert((SearchRoom) this.input);
+                    recommendationDao2.recommendationAdapter.insert((SearchRoom) this.input);
                     roomDatabase7.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -192,10 +191,10 @@ public final class DaoCallable implements Callable {
                 }
             case 8:
                 MapDao mapDao = (MapDao) this.owner;
-                BaseDatabase roomDatabase8 = mapDao.database;
+                RoomDatabase roomDatabase8 = mapDao.database;
                 roomDatabase8.beginTransaction();
                 try {
-                    mapDao.deleteAdapter.deleteAll((List) this.input);
+                    mapDao.deleteAdapter.insert((List) this.input);
                     roomDatabase8.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -203,7 +202,7 @@ public final class DaoCallable implements Callable {
                 }
             case 9:
                 MapDaoProvider mapDaoProvider = (MapDaoProvider) this.owner;
-                BaseDatabase roomDatabase9 = mapDaoProvider.database;
+                RoomDatabase roomDatabase9 = mapDaoProvider.database;
                 roomDatabase9.beginTransaction();
                 try {
                     mapDaoProvider.insertAdapter.insert((UserRoom) this.input);

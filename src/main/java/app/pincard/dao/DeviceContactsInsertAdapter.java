@@ -3,11 +3,11 @@ package app.pincard.dao;
 import com.steps.app.steps.v3.data.model.room.DeviceContactsRoom;
 import com.steps.app.steps.v3.data.room.AtlyDatabase;
 
-import roomdb.EntityInserter;
+import androidx.room.EntityInsertionAdapter;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class DeviceContactsInsertAdapter extends EntityInserter {
+public final class DeviceContactsInsertAdapter extends EntityInsertionAdapter {
     /**
      * Mode 0 writes with INSERT OR REPLACE, so a conflicting row is overwritten. Any other mode
      * uses INSERT OR IGNORE and keeps the existing row.
@@ -16,7 +16,7 @@ public final class DeviceContactsInsertAdapter extends EntityInserter {
     public final ContactsDao owner;
 
     public DeviceContactsInsertAdapter(ContactsDao owner, AtlyDatabase atlyDatabase, int mode) {
-        super(atlyDatabase, 1);
+        super(atlyDatabase);
         this.mode = mode;
         this.owner = owner;
     }
@@ -32,7 +32,7 @@ public final class DeviceContactsInsertAdapter extends EntityInserter {
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         switch (mode) {
             case 0:
                 DeviceContactsRoom deviceContactsRoom = (DeviceContactsRoom) obj;
@@ -40,7 +40,7 @@ public final class DeviceContactsInsertAdapter extends EntityInserter {
                 statement.bindString(1, deviceContactsRoom.getPhoneNumber());
                 // The list of additional numbers is stored as one string through the DAO's
                 // converter.
-                statement.bindString(2, this.owner.cache.fromList(deviceContactsRoom.getAdditionalNumbers()));
+                statement.bindString(2, this.owner.cache.encodeStrings(deviceContactsRoom.getAdditionalNumbers()));
                 statement.bindString(3, deviceContactsRoom.getFullName());
                 // Booleans are stored as 1 or 0.
                 statement.bindLong(4, deviceContactsRoom.isAtAtly() ? 1L : 0L);
@@ -76,7 +76,7 @@ public final class DeviceContactsInsertAdapter extends EntityInserter {
             default:
                 DeviceContactsRoom deviceContactsRoom2 = (DeviceContactsRoom) obj;
                 statement.bindString(1, deviceContactsRoom2.getPhoneNumber());
-                statement.bindString(2, this.owner.cache.fromList(deviceContactsRoom2.getAdditionalNumbers()));
+                statement.bindString(2, this.owner.cache.encodeStrings(deviceContactsRoom2.getAdditionalNumbers()));
                 statement.bindString(3, deviceContactsRoom2.getFullName());
                 statement.bindLong(4, deviceContactsRoom2.isAtAtly() ? 1L : 0L);
                 if (deviceContactsRoom2.getUserId() == null) {

@@ -1,5 +1,6 @@
 package app.pincard.dao;
 
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import com.steps.app.steps.v3.data.model.room.DeviceContactsRoom;
@@ -8,11 +9,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import roomdb.RoomStatement;
+import androidx.room.RoomSQLiteQuery;
 
-import helper.RoomHelper;
+import androidx.room.CoroutinesRoom;
 
-import app.image.DbUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Maps contacts_table rows to DeviceContactsRoom. Kind 0 returns the first row and releases the
@@ -22,9 +23,9 @@ import app.image.DbUtil;
 public final class DeviceContactsQuery implements Callable {
     public final int kind;
     public final ContactsDao owner;
-    public final RoomStatement statement;
+    public final RoomSQLiteQuery statement;
 
-    public DeviceContactsQuery(ContactsDao contactsDao, RoomStatement roomStatement, int kind) {
+    public DeviceContactsQuery(ContactsDao contactsDao, RoomSQLiteQuery roomStatement, int kind) {
         this.kind = kind;
         this.owner = contactsDao;
         this.statement = roomStatement;
@@ -32,30 +33,30 @@ public final class DeviceContactsQuery implements Callable {
 
     @Override
     public Object call() {
-        RoomStatement roomStatement = this.statement;
+        RoomSQLiteQuery roomStatement = this.statement;
         ContactsDao contactsDao = this.owner;
         switch (this.kind) {
             case 0: {
-                Cursor cursor = DbUtil.query(contactsDao.database, roomStatement, false);
+                Cursor cursor = DBUtil.query(contactsDao.database, roomStatement, false, null);
                 try {
                     // Columns are looked up by name, so the indices follow the query's result
                     // columns rather than a fixed order.
-                    int idIndex = RoomHelper.columnIndex(cursor, "id");
-                    int numbersIndex = RoomHelper.columnIndex(cursor, "additionalNumbers");
-                    int nameIndex = RoomHelper.columnIndex(cursor, "fullName");
-                    int atAtlyIndex = RoomHelper.columnIndex(cursor, "isAtAtly");
-                    int userIdIndex = RoomHelper.columnIndex(cursor, "userId");
-                    int imageIndex = RoomHelper.columnIndex(cursor, "image");
-                    int imageUriIndex = RoomHelper.columnIndex(cursor, "imageUri");
-                    int followingIndex = RoomHelper.columnIndex(cursor, "isFollowing");
-                    int invitedIndex = RoomHelper.columnIndex(cursor, "isInvited");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int numbersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "additionalNumbers");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fullName");
+                    int atAtlyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isAtAtly");
+                    int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                    int imageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+                    int imageUriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUri");
+                    int followingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFollowing");
+                    int invitedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isInvited");
                     DeviceContactsRoom deviceContactsRoom = null;
                     // Only the first row is read, and an empty result returns null.
                     if (cursor.moveToFirst()) {
                         String id = cursor.getString(idIndex);
                         // additionalNumbers is turned back into a list by the same converter that
                         // the insert adapter's fromList writes with.
-                        List additionalNumbers = contactsDao.cache.toList(cursor.getString(numbersIndex));
+                        List additionalNumbers = contactsDao.cache.decodeStrings(cursor.getString(numbersIndex));
                         String fullName = cursor.getString(nameIndex);
                         // Any nonzero value reads as true.
                         boolean isAtAtly = cursor.getInt(atAtlyIndex) != 0;
@@ -88,23 +89,23 @@ public final class DeviceContactsQuery implements Callable {
                 }
             }
             case 1: {
-                Cursor cursor = DbUtil.query(contactsDao.database, roomStatement, false);
+                Cursor cursor = DBUtil.query(contactsDao.database, roomStatement, false, null);
                 try {
-                    int idIndex = RoomHelper.columnIndex(cursor, "id");
-                    int numbersIndex = RoomHelper.columnIndex(cursor, "additionalNumbers");
-                    int nameIndex = RoomHelper.columnIndex(cursor, "fullName");
-                    int atAtlyIndex = RoomHelper.columnIndex(cursor, "isAtAtly");
-                    int userIdIndex = RoomHelper.columnIndex(cursor, "userId");
-                    int imageIndex = RoomHelper.columnIndex(cursor, "image");
-                    int imageUriIndex = RoomHelper.columnIndex(cursor, "imageUri");
-                    int followingIndex = RoomHelper.columnIndex(cursor, "isFollowing");
-                    int invitedIndex = RoomHelper.columnIndex(cursor, "isInvited");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int numbersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "additionalNumbers");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fullName");
+                    int atAtlyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isAtAtly");
+                    int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                    int imageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+                    int imageUriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUri");
+                    int followingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFollowing");
+                    int invitedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isInvited");
                     // The list is sized to the row count. An empty result yields an empty list,
                     // never null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String id = cursor.getString(idIndex);
-                        List additionalNumbers = contactsDao.cache.toList(cursor.getString(numbersIndex));
+                        List additionalNumbers = contactsDao.cache.decodeStrings(cursor.getString(numbersIndex));
                         String fullName = cursor.getString(nameIndex);
                         boolean isAtAtly = cursor.getInt(atAtlyIndex) != 0;
                         String userId = cursor.isNull(userIdIndex) ? null : cursor.getString(userIdIndex);
@@ -126,21 +127,21 @@ public final class DeviceContactsQuery implements Callable {
                 }
             }
             default: {
-                Cursor cursor = DbUtil.query(contactsDao.database, roomStatement, false);
+                Cursor cursor = DBUtil.query(contactsDao.database, roomStatement, false, null);
                 try {
-                    int idIndex = RoomHelper.columnIndex(cursor, "id");
-                    int numbersIndex = RoomHelper.columnIndex(cursor, "additionalNumbers");
-                    int nameIndex = RoomHelper.columnIndex(cursor, "fullName");
-                    int atAtlyIndex = RoomHelper.columnIndex(cursor, "isAtAtly");
-                    int userIdIndex = RoomHelper.columnIndex(cursor, "userId");
-                    int imageIndex = RoomHelper.columnIndex(cursor, "image");
-                    int imageUriIndex = RoomHelper.columnIndex(cursor, "imageUri");
-                    int followingIndex = RoomHelper.columnIndex(cursor, "isFollowing");
-                    int invitedIndex = RoomHelper.columnIndex(cursor, "isInvited");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int numbersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "additionalNumbers");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fullName");
+                    int atAtlyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isAtAtly");
+                    int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                    int imageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+                    int imageUriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUri");
+                    int followingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFollowing");
+                    int invitedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isInvited");
                     DeviceContactsRoom deviceContactsRoom = null;
                     if (cursor.moveToFirst()) {
                         String id = cursor.getString(idIndex);
-                        List additionalNumbers = contactsDao.cache.toList(cursor.getString(numbersIndex));
+                        List additionalNumbers = contactsDao.cache.decodeStrings(cursor.getString(numbersIndex));
                         String fullName = cursor.getString(nameIndex);
                         boolean isAtAtly = cursor.getInt(atAtlyIndex) != 0;
                         String userId = cursor.isNull(userIdIndex) ? null : cursor.getString(userIdIndex);
@@ -176,7 +177,7 @@ public final class DeviceContactsQuery implements Callable {
         // Kinds 0 and 1 already release their statement in call(), so only kind 2 releases it
         // here. Every other kind defers to Object.finalize.
         int i = this.kind;
-        RoomStatement roomStatement = this.statement;
+        RoomSQLiteQuery roomStatement = this.statement;
         switch (i) {
             case 2:
                 roomStatement.release();

@@ -9,10 +9,10 @@ import com.steps.app.steps.v3.data.model.room.StMapRoom;
 import com.steps.app.steps.v3.data.model.room.ViewportSettingsRoom;
 import com.steps.app.steps.v3.data.model.room.WelcomeMessageSettingsRoom;
 import app.steps.converter.RoomListConverters;
-import cursors.CursorColumns;
-import database.LocalDatabase;
-import database.RoomStatement;
-import app.image.DbUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,14 +35,14 @@ public final class MapRoomCursorTask implements Callable {
     * The statement is bound before the task is built and executed as-is. This class never binds
     * arguments to it.
     */
-   public final RoomStatement query;
+   public final RoomSQLiteQuery query;
 
    /**
     * All three fields are final and set only here, so the mode, the owning DAO and the statement
     * are fixed for the life of the task. The mode chosen here also decides whether call() or
     * finalize() releases the statement.
     */
-   public MapRoomCursorTask(MapDao owner, RoomStatement query, int mode) {
+   public MapRoomCursorTask(MapDao owner, RoomSQLiteQuery query, int mode) {
     this.mode = mode;
     this.owner = owner;
       this.query = query;
@@ -51,10 +51,10 @@ public final class MapRoomCursorTask implements Callable {
    @Override
    public final Object call() {
       Cursor cursor;
-      LocalDatabase db;
+      RoomDatabase db;
       RoomListConverters mapCache;
       RoomListConverters userCache;
-      RoomStatement statement;
+      RoomSQLiteQuery statement;
       switch(this.mode) {
          case 0:
              db = this.owner.database;
@@ -67,53 +67,53 @@ public final class MapRoomCursorTask implements Callable {
 
              // The cursor is opened before the try block. If DbUtil.query throws, there is no
              // cursor to close, and the finally block below does not run for this attempt.
-             cursor = DbUtil.query(db, statement, false);
+             cursor = DBUtil.query(db, statement, false, null);
             try {
                // Column positions are looked up by name once per query rather than once per row.
                // The order of columns in the statement's result therefore does not matter, only
                // their names.
-               int _cursorIndexOfId = CursorColumns.indexOf(cursor, "id");
-               int _cursorIndexOfCreatedAt = CursorColumns.indexOf(cursor, "createdAt");
-               int _cursorIndexOfName = CursorColumns.indexOf(cursor, "name");
-               int _cursorIndexOfSelectedTags = CursorColumns.indexOf(cursor, "selectedTags");
-               int _cursorIndexOfCreator = CursorColumns.indexOf(cursor, "creator");
-               int _cursorIndexOfDescription = CursorColumns.indexOf(cursor, "description");
-               int _cursorIndexOfImage = CursorColumns.indexOf(cursor, "image");
-               int _cursorIndexOfPermissionsGates = CursorColumns.indexOf(cursor, "permissionsGates");
-               int _cursorIndexOfUserImage = CursorColumns.indexOf(cursor, "userImage");
-               int _cursorIndexOfStepsCount = CursorColumns.indexOf(cursor, "stepsCount");
-               int _cursorIndexOfMembersCount = CursorColumns.indexOf(cursor, "membersCount");
-               int _cursorIndexOfIsFollowing = CursorColumns.indexOf(cursor, "isFollowing");
-               int _cursorIndexOfIsSecret = CursorColumns.indexOf(cursor, "isSecret");
-               int _cursorIndexOfTagsObjects = CursorColumns.indexOf(cursor, "tagsObjects");
-               int _cursorIndexOfSuggestedTagObjects = CursorColumns.indexOf(cursor, "suggestedTagObjects");
-               int _cursorIndexOfPostsCount = CursorColumns.indexOf(cursor, "postsCount");
-               int _cursorIndexOfComponents = CursorColumns.indexOf(cursor, "components");
-               int _cursorIndexOfCreatorDisplayName = CursorColumns.indexOf(cursor, "creatorDisplayName");
-               int _cursorIndexOfIsManage = CursorColumns.indexOf(cursor, "isManage");
-               int _cursorIndexOfLocalImage = CursorColumns.indexOf(cursor, "localImage");
-               int _cursorIndexOfTopRecommenders = CursorColumns.indexOf(cursor, "topRecommenders");
-               int _cursorIndexOfVisitStatusFilter = CursorColumns.indexOf(cursor, "visitStatusFilter");
-               int _cursorIndexOfCategories = CursorColumns.indexOf(cursor, "categories");
-               int _cursorIndexOfRecommended = CursorColumns.indexOf(cursor, "recommended");
-               int _cursorIndexOfBlurhash = CursorColumns.indexOf(cursor, "blurhash");
-               int _cursorIndexOfIsPremium = CursorColumns.indexOf(cursor, "isPremium");
-               int _cursorIndexOfSubscriptionProductIds = CursorColumns.indexOf(cursor, "subscriptionProductIds");
-               int _cursorIndexOfPremiumMapWelcomeCopy = CursorColumns.indexOf(cursor, "premiumMapWelcomeCopy");
-               int _cursorIndexOfMapSubscriptionBypass = CursorColumns.indexOf(cursor, "mapSubscriptionBypass");
-               int _cursorIndexOfBody = CursorColumns.indexOf(cursor, "body");
-               int _cursorIndexOfSendAutomatically = CursorColumns.indexOf(cursor, "sendAutomatically");
-               int _cursorIndexOfAllowEdit = CursorColumns.indexOf(cursor, "allowEdit");
-               int _cursorIndexOfAllowStepSuggestions = CursorColumns.indexOf(cursor, "allowStepSuggestions");
-               int _cursorIndexOfCopy = CursorColumns.indexOf(cursor, "copy");
-               int _cursorIndexOfMembersCopy = CursorColumns.indexOf(cursor, "membersCopy");
-               int _cursorIndexOfProfilePhoto = CursorColumns.indexOf(cursor, "profilePhoto");
-               int _cursorIndexOfTrialMessage = CursorColumns.indexOf(cursor, "trialMessage");
-               int _cursorIndexOfNearestStepDistanceKm = CursorColumns.indexOf(cursor, "nearestStepDistanceKm");
-               int _cursorIndexOfZoom = CursorColumns.indexOf(cursor, "zoom");
-               int _cursorIndexOfStepId = CursorColumns.indexOf(cursor, "stepId");
-               int _cursorIndexOfLat = CursorColumns.indexOf(cursor, "lat");
-               int _cursorIndexOfLon = CursorColumns.indexOf(cursor, "lon");
+               int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+               int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+               int _cursorIndexOfSelectedTags = CursorUtil.getColumnIndexOrThrow(cursor, "selectedTags");
+               int _cursorIndexOfCreator = CursorUtil.getColumnIndexOrThrow(cursor, "creator");
+               int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+               int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+               int _cursorIndexOfPermissionsGates = CursorUtil.getColumnIndexOrThrow(cursor, "permissionsGates");
+               int _cursorIndexOfUserImage = CursorUtil.getColumnIndexOrThrow(cursor, "userImage");
+               int _cursorIndexOfStepsCount = CursorUtil.getColumnIndexOrThrow(cursor, "stepsCount");
+               int _cursorIndexOfMembersCount = CursorUtil.getColumnIndexOrThrow(cursor, "membersCount");
+               int _cursorIndexOfIsFollowing = CursorUtil.getColumnIndexOrThrow(cursor, "isFollowing");
+               int _cursorIndexOfIsSecret = CursorUtil.getColumnIndexOrThrow(cursor, "isSecret");
+               int _cursorIndexOfTagsObjects = CursorUtil.getColumnIndexOrThrow(cursor, "tagsObjects");
+               int _cursorIndexOfSuggestedTagObjects = CursorUtil.getColumnIndexOrThrow(cursor, "suggestedTagObjects");
+               int _cursorIndexOfPostsCount = CursorUtil.getColumnIndexOrThrow(cursor, "postsCount");
+               int _cursorIndexOfComponents = CursorUtil.getColumnIndexOrThrow(cursor, "components");
+               int _cursorIndexOfCreatorDisplayName = CursorUtil.getColumnIndexOrThrow(cursor, "creatorDisplayName");
+               int _cursorIndexOfIsManage = CursorUtil.getColumnIndexOrThrow(cursor, "isManage");
+               int _cursorIndexOfLocalImage = CursorUtil.getColumnIndexOrThrow(cursor, "localImage");
+               int _cursorIndexOfTopRecommenders = CursorUtil.getColumnIndexOrThrow(cursor, "topRecommenders");
+               int _cursorIndexOfVisitStatusFilter = CursorUtil.getColumnIndexOrThrow(cursor, "visitStatusFilter");
+               int _cursorIndexOfCategories = CursorUtil.getColumnIndexOrThrow(cursor, "categories");
+               int _cursorIndexOfRecommended = CursorUtil.getColumnIndexOrThrow(cursor, "recommended");
+               int _cursorIndexOfBlurhash = CursorUtil.getColumnIndexOrThrow(cursor, "blurhash");
+               int _cursorIndexOfIsPremium = CursorUtil.getColumnIndexOrThrow(cursor, "isPremium");
+               int _cursorIndexOfSubscriptionProductIds = CursorUtil.getColumnIndexOrThrow(cursor, "subscriptionProductIds");
+               int _cursorIndexOfPremiumMapWelcomeCopy = CursorUtil.getColumnIndexOrThrow(cursor, "premiumMapWelcomeCopy");
+               int _cursorIndexOfMapSubscriptionBypass = CursorUtil.getColumnIndexOrThrow(cursor, "mapSubscriptionBypass");
+               int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(cursor, "body");
+               int _cursorIndexOfSendAutomatically = CursorUtil.getColumnIndexOrThrow(cursor, "sendAutomatically");
+               int _cursorIndexOfAllowEdit = CursorUtil.getColumnIndexOrThrow(cursor, "allowEdit");
+               int _cursorIndexOfAllowStepSuggestions = CursorUtil.getColumnIndexOrThrow(cursor, "allowStepSuggestions");
+               int _cursorIndexOfCopy = CursorUtil.getColumnIndexOrThrow(cursor, "copy");
+               int _cursorIndexOfMembersCopy = CursorUtil.getColumnIndexOrThrow(cursor, "membersCopy");
+               int _cursorIndexOfProfilePhoto = CursorUtil.getColumnIndexOrThrow(cursor, "profilePhoto");
+               int _cursorIndexOfTrialMessage = CursorUtil.getColumnIndexOrThrow(cursor, "trialMessage");
+               int _cursorIndexOfNearestStepDistanceKm = CursorUtil.getColumnIndexOrThrow(cursor, "nearestStepDistanceKm");
+               int _cursorIndexOfZoom = CursorUtil.getColumnIndexOrThrow(cursor, "zoom");
+               int _cursorIndexOfStepId = CursorUtil.getColumnIndexOrThrow(cursor, "stepId");
+               int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(cursor, "lat");
+               int _cursorIndexOfLon = CursorUtil.getColumnIndexOrThrow(cursor, "lon");
                // The list is presized to the row count, so adding one item per row never grows the
                // backing array. With zero rows, the loop body never runs and an empty list is
                // returned rather than null.
@@ -503,50 +503,50 @@ public final class MapRoomCursorTask implements Callable {
 
             // Mode 1 opens its cursor the same way as mode 0. It differs in that at most one row
             // is mapped and the statement is kept unreleased after this call.
-            cursor = DbUtil.query(db, statement, false);
+            cursor = DBUtil.query(db, statement, false, null);
             try {
-               int _cursorIndexOfId = CursorColumns.indexOf(cursor, "id");
-               int _cursorIndexOfCreatedAt = CursorColumns.indexOf(cursor, "createdAt");
-               int _cursorIndexOfName = CursorColumns.indexOf(cursor, "name");
-               int _cursorIndexOfSelectedTags = CursorColumns.indexOf(cursor, "selectedTags");
-               int _cursorIndexOfCreator = CursorColumns.indexOf(cursor, "creator");
-               int _cursorIndexOfDescription = CursorColumns.indexOf(cursor, "description");
-               int _cursorIndexOfImage = CursorColumns.indexOf(cursor, "image");
-               int _cursorIndexOfPermissionsGates = CursorColumns.indexOf(cursor, "permissionsGates");
-               int _cursorIndexOfUserImage = CursorColumns.indexOf(cursor, "userImage");
-               int _cursorIndexOfStepsCount = CursorColumns.indexOf(cursor, "stepsCount");
-               int _cursorIndexOfMembersCount = CursorColumns.indexOf(cursor, "membersCount");
-               int _cursorIndexOfIsFollowing = CursorColumns.indexOf(cursor, "isFollowing");
-               int _cursorIndexOfIsSecret = CursorColumns.indexOf(cursor, "isSecret");
-               int _cursorIndexOfTagsObjects = CursorColumns.indexOf(cursor, "tagsObjects");
-               int _cursorIndexOfSuggestedTagObjects = CursorColumns.indexOf(cursor, "suggestedTagObjects");
-               int _cursorIndexOfPostsCount = CursorColumns.indexOf(cursor, "postsCount");
-               int _cursorIndexOfComponents = CursorColumns.indexOf(cursor, "components");
-               int _cursorIndexOfCreatorDisplayName = CursorColumns.indexOf(cursor, "creatorDisplayName");
-               int _cursorIndexOfIsManage = CursorColumns.indexOf(cursor, "isManage");
-               int _cursorIndexOfLocalImage = CursorColumns.indexOf(cursor, "localImage");
-               int _cursorIndexOfTopRecommenders = CursorColumns.indexOf(cursor, "topRecommenders");
-               int _cursorIndexOfVisitStatusFilter = CursorColumns.indexOf(cursor, "visitStatusFilter");
-               int _cursorIndexOfCategories = CursorColumns.indexOf(cursor, "categories");
-               int _cursorIndexOfRecommended = CursorColumns.indexOf(cursor, "recommended");
-               int _cursorIndexOfBlurhash = CursorColumns.indexOf(cursor, "blurhash");
-               int _cursorIndexOfIsPremium = CursorColumns.indexOf(cursor, "isPremium");
-               int _cursorIndexOfSubscriptionProductIds = CursorColumns.indexOf(cursor, "subscriptionProductIds");
-               int _cursorIndexOfPremiumMapWelcomeCopy = CursorColumns.indexOf(cursor, "premiumMapWelcomeCopy");
-               int _cursorIndexOfMapSubscriptionBypass = CursorColumns.indexOf(cursor, "mapSubscriptionBypass");
-               int _cursorIndexOfBody = CursorColumns.indexOf(cursor, "body");
-               int _cursorIndexOfSendAutomatically = CursorColumns.indexOf(cursor, "sendAutomatically");
-               int _cursorIndexOfAllowEdit = CursorColumns.indexOf(cursor, "allowEdit");
-               int _cursorIndexOfAllowStepSuggestions = CursorColumns.indexOf(cursor, "allowStepSuggestions");
-               int _cursorIndexOfCopy = CursorColumns.indexOf(cursor, "copy");
-               int _cursorIndexOfMembersCopy = CursorColumns.indexOf(cursor, "membersCopy");
-               int _cursorIndexOfProfilePhoto = CursorColumns.indexOf(cursor, "profilePhoto");
-               int _cursorIndexOfTrialMessage = CursorColumns.indexOf(cursor, "trialMessage");
-               int _cursorIndexOfNearestStepDistanceKm = CursorColumns.indexOf(cursor, "nearestStepDistanceKm");
-               int _cursorIndexOfZoom = CursorColumns.indexOf(cursor, "zoom");
-               int _cursorIndexOfStepId = CursorColumns.indexOf(cursor, "stepId");
-               int _cursorIndexOfLat = CursorColumns.indexOf(cursor, "lat");
-               int _cursorIndexOfLon = CursorColumns.indexOf(cursor, "lon");
+               int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+               int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+               int _cursorIndexOfSelectedTags = CursorUtil.getColumnIndexOrThrow(cursor, "selectedTags");
+               int _cursorIndexOfCreator = CursorUtil.getColumnIndexOrThrow(cursor, "creator");
+               int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+               int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+               int _cursorIndexOfPermissionsGates = CursorUtil.getColumnIndexOrThrow(cursor, "permissionsGates");
+               int _cursorIndexOfUserImage = CursorUtil.getColumnIndexOrThrow(cursor, "userImage");
+               int _cursorIndexOfStepsCount = CursorUtil.getColumnIndexOrThrow(cursor, "stepsCount");
+               int _cursorIndexOfMembersCount = CursorUtil.getColumnIndexOrThrow(cursor, "membersCount");
+               int _cursorIndexOfIsFollowing = CursorUtil.getColumnIndexOrThrow(cursor, "isFollowing");
+               int _cursorIndexOfIsSecret = CursorUtil.getColumnIndexOrThrow(cursor, "isSecret");
+               int _cursorIndexOfTagsObjects = CursorUtil.getColumnIndexOrThrow(cursor, "tagsObjects");
+               int _cursorIndexOfSuggestedTagObjects = CursorUtil.getColumnIndexOrThrow(cursor, "suggestedTagObjects");
+               int _cursorIndexOfPostsCount = CursorUtil.getColumnIndexOrThrow(cursor, "postsCount");
+               int _cursorIndexOfComponents = CursorUtil.getColumnIndexOrThrow(cursor, "components");
+               int _cursorIndexOfCreatorDisplayName = CursorUtil.getColumnIndexOrThrow(cursor, "creatorDisplayName");
+               int _cursorIndexOfIsManage = CursorUtil.getColumnIndexOrThrow(cursor, "isManage");
+               int _cursorIndexOfLocalImage = CursorUtil.getColumnIndexOrThrow(cursor, "localImage");
+               int _cursorIndexOfTopRecommenders = CursorUtil.getColumnIndexOrThrow(cursor, "topRecommenders");
+               int _cursorIndexOfVisitStatusFilter = CursorUtil.getColumnIndexOrThrow(cursor, "visitStatusFilter");
+               int _cursorIndexOfCategories = CursorUtil.getColumnIndexOrThrow(cursor, "categories");
+               int _cursorIndexOfRecommended = CursorUtil.getColumnIndexOrThrow(cursor, "recommended");
+               int _cursorIndexOfBlurhash = CursorUtil.getColumnIndexOrThrow(cursor, "blurhash");
+               int _cursorIndexOfIsPremium = CursorUtil.getColumnIndexOrThrow(cursor, "isPremium");
+               int _cursorIndexOfSubscriptionProductIds = CursorUtil.getColumnIndexOrThrow(cursor, "subscriptionProductIds");
+               int _cursorIndexOfPremiumMapWelcomeCopy = CursorUtil.getColumnIndexOrThrow(cursor, "premiumMapWelcomeCopy");
+               int _cursorIndexOfMapSubscriptionBypass = CursorUtil.getColumnIndexOrThrow(cursor, "mapSubscriptionBypass");
+               int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(cursor, "body");
+               int _cursorIndexOfSendAutomatically = CursorUtil.getColumnIndexOrThrow(cursor, "sendAutomatically");
+               int _cursorIndexOfAllowEdit = CursorUtil.getColumnIndexOrThrow(cursor, "allowEdit");
+               int _cursorIndexOfAllowStepSuggestions = CursorUtil.getColumnIndexOrThrow(cursor, "allowStepSuggestions");
+               int _cursorIndexOfCopy = CursorUtil.getColumnIndexOrThrow(cursor, "copy");
+               int _cursorIndexOfMembersCopy = CursorUtil.getColumnIndexOrThrow(cursor, "membersCopy");
+               int _cursorIndexOfProfilePhoto = CursorUtil.getColumnIndexOrThrow(cursor, "profilePhoto");
+               int _cursorIndexOfTrialMessage = CursorUtil.getColumnIndexOrThrow(cursor, "trialMessage");
+               int _cursorIndexOfNearestStepDistanceKm = CursorUtil.getColumnIndexOrThrow(cursor, "nearestStepDistanceKm");
+               int _cursorIndexOfZoom = CursorUtil.getColumnIndexOrThrow(cursor, "zoom");
+               int _cursorIndexOfStepId = CursorUtil.getColumnIndexOrThrow(cursor, "stepId");
+               int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(cursor, "lat");
+               int _cursorIndexOfLon = CursorUtil.getColumnIndexOrThrow(cursor, "lon");
                StMapRoom _result = null;
                // Only the first row is mapped. Any further rows returned by the statement are
                // ignored, and an empty result leaves the value null.
@@ -872,50 +872,50 @@ public final class MapRoomCursorTask implements Callable {
 
             // The same statement and converters as mode 1 are used, and the rows are mapped
             // identically.
-            cursor = DbUtil.query(db, statement, false);
+            cursor = DBUtil.query(db, statement, false, null);
             try {
-               int _cursorIndexOfId = CursorColumns.indexOf(cursor, "id");
-               int _cursorIndexOfCreatedAt = CursorColumns.indexOf(cursor, "createdAt");
-               int _cursorIndexOfName = CursorColumns.indexOf(cursor, "name");
-               int _cursorIndexOfSelectedTags = CursorColumns.indexOf(cursor, "selectedTags");
-               int _cursorIndexOfCreator = CursorColumns.indexOf(cursor, "creator");
-               int _cursorIndexOfDescription = CursorColumns.indexOf(cursor, "description");
-               int _cursorIndexOfImage = CursorColumns.indexOf(cursor, "image");
-               int _cursorIndexOfPermissionsGates = CursorColumns.indexOf(cursor, "permissionsGates");
-               int _cursorIndexOfUserImage = CursorColumns.indexOf(cursor, "userImage");
-               int _cursorIndexOfStepsCount = CursorColumns.indexOf(cursor, "stepsCount");
-               int _cursorIndexOfMembersCount = CursorColumns.indexOf(cursor, "membersCount");
-               int _cursorIndexOfIsFollowing = CursorColumns.indexOf(cursor, "isFollowing");
-               int _cursorIndexOfIsSecret = CursorColumns.indexOf(cursor, "isSecret");
-               int _cursorIndexOfTagsObjects = CursorColumns.indexOf(cursor, "tagsObjects");
-               int _cursorIndexOfSuggestedTagObjects = CursorColumns.indexOf(cursor, "suggestedTagObjects");
-               int _cursorIndexOfPostsCount = CursorColumns.indexOf(cursor, "postsCount");
-               int _cursorIndexOfComponents = CursorColumns.indexOf(cursor, "components");
-               int _cursorIndexOfCreatorDisplayName = CursorColumns.indexOf(cursor, "creatorDisplayName");
-               int _cursorIndexOfIsManage = CursorColumns.indexOf(cursor, "isManage");
-               int _cursorIndexOfLocalImage = CursorColumns.indexOf(cursor, "localImage");
-               int _cursorIndexOfTopRecommenders = CursorColumns.indexOf(cursor, "topRecommenders");
-               int _cursorIndexOfVisitStatusFilter = CursorColumns.indexOf(cursor, "visitStatusFilter");
-               int _cursorIndexOfCategories = CursorColumns.indexOf(cursor, "categories");
-               int _cursorIndexOfRecommended = CursorColumns.indexOf(cursor, "recommended");
-               int _cursorIndexOfBlurhash = CursorColumns.indexOf(cursor, "blurhash");
-               int _cursorIndexOfIsPremium = CursorColumns.indexOf(cursor, "isPremium");
-               int _cursorIndexOfSubscriptionProductIds = CursorColumns.indexOf(cursor, "subscriptionProductIds");
-               int _cursorIndexOfPremiumMapWelcomeCopy = CursorColumns.indexOf(cursor, "premiumMapWelcomeCopy");
-               int _cursorIndexOfMapSubscriptionBypass = CursorColumns.indexOf(cursor, "mapSubscriptionBypass");
-               int _cursorIndexOfBody = CursorColumns.indexOf(cursor, "body");
-               int _cursorIndexOfSendAutomatically = CursorColumns.indexOf(cursor, "sendAutomatically");
-               int _cursorIndexOfAllowEdit = CursorColumns.indexOf(cursor, "allowEdit");
-               int _cursorIndexOfAllowStepSuggestions = CursorColumns.indexOf(cursor, "allowStepSuggestions");
-               int _cursorIndexOfCopy = CursorColumns.indexOf(cursor, "copy");
-               int _cursorIndexOfMembersCopy = CursorColumns.indexOf(cursor, "membersCopy");
-               int _cursorIndexOfProfilePhoto = CursorColumns.indexOf(cursor, "profilePhoto");
-               int _cursorIndexOfTrialMessage = CursorColumns.indexOf(cursor, "trialMessage");
-               int _cursorIndexOfNearestStepDistanceKm = CursorColumns.indexOf(cursor, "nearestStepDistanceKm");
-               int _cursorIndexOfZoom = CursorColumns.indexOf(cursor, "zoom");
-               int _cursorIndexOfStepId = CursorColumns.indexOf(cursor, "stepId");
-               int _cursorIndexOfLat = CursorColumns.indexOf(cursor, "lat");
-               int _cursorIndexOfLon = CursorColumns.indexOf(cursor, "lon");
+               int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+               int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+               int _cursorIndexOfSelectedTags = CursorUtil.getColumnIndexOrThrow(cursor, "selectedTags");
+               int _cursorIndexOfCreator = CursorUtil.getColumnIndexOrThrow(cursor, "creator");
+               int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+               int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+               int _cursorIndexOfPermissionsGates = CursorUtil.getColumnIndexOrThrow(cursor, "permissionsGates");
+               int _cursorIndexOfUserImage = CursorUtil.getColumnIndexOrThrow(cursor, "userImage");
+               int _cursorIndexOfStepsCount = CursorUtil.getColumnIndexOrThrow(cursor, "stepsCount");
+               int _cursorIndexOfMembersCount = CursorUtil.getColumnIndexOrThrow(cursor, "membersCount");
+               int _cursorIndexOfIsFollowing = CursorUtil.getColumnIndexOrThrow(cursor, "isFollowing");
+               int _cursorIndexOfIsSecret = CursorUtil.getColumnIndexOrThrow(cursor, "isSecret");
+               int _cursorIndexOfTagsObjects = CursorUtil.getColumnIndexOrThrow(cursor, "tagsObjects");
+               int _cursorIndexOfSuggestedTagObjects = CursorUtil.getColumnIndexOrThrow(cursor, "suggestedTagObjects");
+               int _cursorIndexOfPostsCount = CursorUtil.getColumnIndexOrThrow(cursor, "postsCount");
+               int _cursorIndexOfComponents = CursorUtil.getColumnIndexOrThrow(cursor, "components");
+               int _cursorIndexOfCreatorDisplayName = CursorUtil.getColumnIndexOrThrow(cursor, "creatorDisplayName");
+               int _cursorIndexOfIsManage = CursorUtil.getColumnIndexOrThrow(cursor, "isManage");
+               int _cursorIndexOfLocalImage = CursorUtil.getColumnIndexOrThrow(cursor, "localImage");
+               int _cursorIndexOfTopRecommenders = CursorUtil.getColumnIndexOrThrow(cursor, "topRecommenders");
+               int _cursorIndexOfVisitStatusFilter = CursorUtil.getColumnIndexOrThrow(cursor, "visitStatusFilter");
+               int _cursorIndexOfCategories = CursorUtil.getColumnIndexOrThrow(cursor, "categories");
+               int _cursorIndexOfRecommended = CursorUtil.getColumnIndexOrThrow(cursor, "recommended");
+               int _cursorIndexOfBlurhash = CursorUtil.getColumnIndexOrThrow(cursor, "blurhash");
+               int _cursorIndexOfIsPremium = CursorUtil.getColumnIndexOrThrow(cursor, "isPremium");
+               int _cursorIndexOfSubscriptionProductIds = CursorUtil.getColumnIndexOrThrow(cursor, "subscriptionProductIds");
+               int _cursorIndexOfPremiumMapWelcomeCopy = CursorUtil.getColumnIndexOrThrow(cursor, "premiumMapWelcomeCopy");
+               int _cursorIndexOfMapSubscriptionBypass = CursorUtil.getColumnIndexOrThrow(cursor, "mapSubscriptionBypass");
+               int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(cursor, "body");
+               int _cursorIndexOfSendAutomatically = CursorUtil.getColumnIndexOrThrow(cursor, "sendAutomatically");
+               int _cursorIndexOfAllowEdit = CursorUtil.getColumnIndexOrThrow(cursor, "allowEdit");
+               int _cursorIndexOfAllowStepSuggestions = CursorUtil.getColumnIndexOrThrow(cursor, "allowStepSuggestions");
+               int _cursorIndexOfCopy = CursorUtil.getColumnIndexOrThrow(cursor, "copy");
+               int _cursorIndexOfMembersCopy = CursorUtil.getColumnIndexOrThrow(cursor, "membersCopy");
+               int _cursorIndexOfProfilePhoto = CursorUtil.getColumnIndexOrThrow(cursor, "profilePhoto");
+               int _cursorIndexOfTrialMessage = CursorUtil.getColumnIndexOrThrow(cursor, "trialMessage");
+               int _cursorIndexOfNearestStepDistanceKm = CursorUtil.getColumnIndexOrThrow(cursor, "nearestStepDistanceKm");
+               int _cursorIndexOfZoom = CursorUtil.getColumnIndexOrThrow(cursor, "zoom");
+               int _cursorIndexOfStepId = CursorUtil.getColumnIndexOrThrow(cursor, "stepId");
+               int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(cursor, "lat");
+               int _cursorIndexOfLon = CursorUtil.getColumnIndexOrThrow(cursor, "lon");
                StMapRoom _result = null;
                // As in mode 1, only the first row is mapped, and an empty result gives null.
                if (cursor.moveToFirst()) {
@@ -1225,50 +1225,50 @@ public final class MapRoomCursorTask implements Callable {
 
              statement = this.query;
 
-            cursor = DbUtil.query(db, statement, false);
+            cursor = DBUtil.query(db, statement, false, null);
             try {
-               int _cursorIndexOfId = CursorColumns.indexOf(cursor, "id");
-               int _cursorIndexOfCreatedAt = CursorColumns.indexOf(cursor, "createdAt");
-               int _cursorIndexOfName = CursorColumns.indexOf(cursor, "name");
-               int _cursorIndexOfSelectedTags = CursorColumns.indexOf(cursor, "selectedTags");
-               int _cursorIndexOfCreator = CursorColumns.indexOf(cursor, "creator");
-               int _cursorIndexOfDescription = CursorColumns.indexOf(cursor, "description");
-               int _cursorIndexOfImage = CursorColumns.indexOf(cursor, "image");
-               int _cursorIndexOfPermissionsGates = CursorColumns.indexOf(cursor, "permissionsGates");
-               int _cursorIndexOfUserImage = CursorColumns.indexOf(cursor, "userImage");
-               int _cursorIndexOfStepsCount = CursorColumns.indexOf(cursor, "stepsCount");
-               int _cursorIndexOfMembersCount = CursorColumns.indexOf(cursor, "membersCount");
-               int _cursorIndexOfIsFollowing = CursorColumns.indexOf(cursor, "isFollowing");
-               int _cursorIndexOfIsSecret = CursorColumns.indexOf(cursor, "isSecret");
-               int _cursorIndexOfTagsObjects = CursorColumns.indexOf(cursor, "tagsObjects");
-               int _cursorIndexOfSuggestedTagObjects = CursorColumns.indexOf(cursor, "suggestedTagObjects");
-               int _cursorIndexOfPostsCount = CursorColumns.indexOf(cursor, "postsCount");
-               int _cursorIndexOfComponents = CursorColumns.indexOf(cursor, "components");
-               int _cursorIndexOfCreatorDisplayName = CursorColumns.indexOf(cursor, "creatorDisplayName");
-               int _cursorIndexOfIsManage = CursorColumns.indexOf(cursor, "isManage");
-               int _cursorIndexOfLocalImage = CursorColumns.indexOf(cursor, "localImage");
-               int _cursorIndexOfTopRecommenders = CursorColumns.indexOf(cursor, "topRecommenders");
-               int _cursorIndexOfVisitStatusFilter = CursorColumns.indexOf(cursor, "visitStatusFilter");
-               int _cursorIndexOfCategories = CursorColumns.indexOf(cursor, "categories");
-               int _cursorIndexOfRecommended = CursorColumns.indexOf(cursor, "recommended");
-               int _cursorIndexOfBlurhash = CursorColumns.indexOf(cursor, "blurhash");
-               int _cursorIndexOfIsPremium = CursorColumns.indexOf(cursor, "isPremium");
-               int _cursorIndexOfSubscriptionProductIds = CursorColumns.indexOf(cursor, "subscriptionProductIds");
-               int _cursorIndexOfPremiumMapWelcomeCopy = CursorColumns.indexOf(cursor, "premiumMapWelcomeCopy");
-               int _cursorIndexOfMapSubscriptionBypass = CursorColumns.indexOf(cursor, "mapSubscriptionBypass");
-               int _cursorIndexOfBody = CursorColumns.indexOf(cursor, "body");
-               int _cursorIndexOfSendAutomatically = CursorColumns.indexOf(cursor, "sendAutomatically");
-               int _cursorIndexOfAllowEdit = CursorColumns.indexOf(cursor, "allowEdit");
-               int _cursorIndexOfAllowStepSuggestions = CursorColumns.indexOf(cursor, "allowStepSuggestions");
-               int _cursorIndexOfCopy = CursorColumns.indexOf(cursor, "copy");
-               int _cursorIndexOfMembersCopy = CursorColumns.indexOf(cursor, "membersCopy");
-               int _cursorIndexOfProfilePhoto = CursorColumns.indexOf(cursor, "profilePhoto");
-               int _cursorIndexOfTrialMessage = CursorColumns.indexOf(cursor, "trialMessage");
-               int _cursorIndexOfNearestStepDistanceKm = CursorColumns.indexOf(cursor, "nearestStepDistanceKm");
-               int _cursorIndexOfZoom = CursorColumns.indexOf(cursor, "zoom");
-               int _cursorIndexOfStepId = CursorColumns.indexOf(cursor, "stepId");
-               int _cursorIndexOfLat = CursorColumns.indexOf(cursor, "lat");
-               int _cursorIndexOfLon = CursorColumns.indexOf(cursor, "lon");
+               int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+               int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+               int _cursorIndexOfSelectedTags = CursorUtil.getColumnIndexOrThrow(cursor, "selectedTags");
+               int _cursorIndexOfCreator = CursorUtil.getColumnIndexOrThrow(cursor, "creator");
+               int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+               int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+               int _cursorIndexOfPermissionsGates = CursorUtil.getColumnIndexOrThrow(cursor, "permissionsGates");
+               int _cursorIndexOfUserImage = CursorUtil.getColumnIndexOrThrow(cursor, "userImage");
+               int _cursorIndexOfStepsCount = CursorUtil.getColumnIndexOrThrow(cursor, "stepsCount");
+               int _cursorIndexOfMembersCount = CursorUtil.getColumnIndexOrThrow(cursor, "membersCount");
+               int _cursorIndexOfIsFollowing = CursorUtil.getColumnIndexOrThrow(cursor, "isFollowing");
+               int _cursorIndexOfIsSecret = CursorUtil.getColumnIndexOrThrow(cursor, "isSecret");
+               int _cursorIndexOfTagsObjects = CursorUtil.getColumnIndexOrThrow(cursor, "tagsObjects");
+               int _cursorIndexOfSuggestedTagObjects = CursorUtil.getColumnIndexOrThrow(cursor, "suggestedTagObjects");
+               int _cursorIndexOfPostsCount = CursorUtil.getColumnIndexOrThrow(cursor, "postsCount");
+               int _cursorIndexOfComponents = CursorUtil.getColumnIndexOrThrow(cursor, "components");
+               int _cursorIndexOfCreatorDisplayName = CursorUtil.getColumnIndexOrThrow(cursor, "creatorDisplayName");
+               int _cursorIndexOfIsManage = CursorUtil.getColumnIndexOrThrow(cursor, "isManage");
+               int _cursorIndexOfLocalImage = CursorUtil.getColumnIndexOrThrow(cursor, "localImage");
+               int _cursorIndexOfTopRecommenders = CursorUtil.getColumnIndexOrThrow(cursor, "topRecommenders");
+               int _cursorIndexOfVisitStatusFilter = CursorUtil.getColumnIndexOrThrow(cursor, "visitStatusFilter");
+               int _cursorIndexOfCategories = CursorUtil.getColumnIndexOrThrow(cursor, "categories");
+               int _cursorIndexOfRecommended = CursorUtil.getColumnIndexOrThrow(cursor, "recommended");
+               int _cursorIndexOfBlurhash = CursorUtil.getColumnIndexOrThrow(cursor, "blurhash");
+               int _cursorIndexOfIsPremium = CursorUtil.getColumnIndexOrThrow(cursor, "isPremium");
+               int _cursorIndexOfSubscriptionProductIds = CursorUtil.getColumnIndexOrThrow(cursor, "subscriptionProductIds");
+               int _cursorIndexOfPremiumMapWelcomeCopy = CursorUtil.getColumnIndexOrThrow(cursor, "premiumMapWelcomeCopy");
+               int _cursorIndexOfMapSubscriptionBypass = CursorUtil.getColumnIndexOrThrow(cursor, "mapSubscriptionBypass");
+               int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(cursor, "body");
+               int _cursorIndexOfSendAutomatically = CursorUtil.getColumnIndexOrThrow(cursor, "sendAutomatically");
+               int _cursorIndexOfAllowEdit = CursorUtil.getColumnIndexOrThrow(cursor, "allowEdit");
+               int _cursorIndexOfAllowStepSuggestions = CursorUtil.getColumnIndexOrThrow(cursor, "allowStepSuggestions");
+               int _cursorIndexOfCopy = CursorUtil.getColumnIndexOrThrow(cursor, "copy");
+               int _cursorIndexOfMembersCopy = CursorUtil.getColumnIndexOrThrow(cursor, "membersCopy");
+               int _cursorIndexOfProfilePhoto = CursorUtil.getColumnIndexOrThrow(cursor, "profilePhoto");
+               int _cursorIndexOfTrialMessage = CursorUtil.getColumnIndexOrThrow(cursor, "trialMessage");
+               int _cursorIndexOfNearestStepDistanceKm = CursorUtil.getColumnIndexOrThrow(cursor, "nearestStepDistanceKm");
+               int _cursorIndexOfZoom = CursorUtil.getColumnIndexOrThrow(cursor, "zoom");
+               int _cursorIndexOfStepId = CursorUtil.getColumnIndexOrThrow(cursor, "stepId");
+               int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(cursor, "lat");
+               int _cursorIndexOfLon = CursorUtil.getColumnIndexOrThrow(cursor, "lon");
                // The capacity comes from the row count, and zero rows give an empty list rather
                // than null.
                ArrayList _result_1 = new ArrayList(cursor.getCount());
@@ -1588,50 +1588,50 @@ public final class MapRoomCursorTask implements Callable {
 
             // The cursor is opened outside the try, so the statement is released only once the
             // cursor has actually been opened.
-            cursor = DbUtil.query(db, statement, false);
+            cursor = DBUtil.query(db, statement, false, null);
             try {
-               int _cursorIndexOfId = CursorColumns.indexOf(cursor, "id");
-               int _cursorIndexOfCreatedAt = CursorColumns.indexOf(cursor, "createdAt");
-               int _cursorIndexOfName = CursorColumns.indexOf(cursor, "name");
-               int _cursorIndexOfSelectedTags = CursorColumns.indexOf(cursor, "selectedTags");
-               int _cursorIndexOfCreator = CursorColumns.indexOf(cursor, "creator");
-               int _cursorIndexOfDescription = CursorColumns.indexOf(cursor, "description");
-               int _cursorIndexOfImage = CursorColumns.indexOf(cursor, "image");
-               int _cursorIndexOfPermissionsGates = CursorColumns.indexOf(cursor, "permissionsGates");
-               int _cursorIndexOfUserImage = CursorColumns.indexOf(cursor, "userImage");
-               int _cursorIndexOfStepsCount = CursorColumns.indexOf(cursor, "stepsCount");
-               int _cursorIndexOfMembersCount = CursorColumns.indexOf(cursor, "membersCount");
-               int _cursorIndexOfIsFollowing = CursorColumns.indexOf(cursor, "isFollowing");
-               int _cursorIndexOfIsSecret = CursorColumns.indexOf(cursor, "isSecret");
-               int _cursorIndexOfTagsObjects = CursorColumns.indexOf(cursor, "tagsObjects");
-               int _cursorIndexOfSuggestedTagObjects = CursorColumns.indexOf(cursor, "suggestedTagObjects");
-               int _cursorIndexOfPostsCount = CursorColumns.indexOf(cursor, "postsCount");
-               int _cursorIndexOfComponents = CursorColumns.indexOf(cursor, "components");
-               int _cursorIndexOfCreatorDisplayName = CursorColumns.indexOf(cursor, "creatorDisplayName");
-               int _cursorIndexOfIsManage = CursorColumns.indexOf(cursor, "isManage");
-               int _cursorIndexOfLocalImage = CursorColumns.indexOf(cursor, "localImage");
-               int _cursorIndexOfTopRecommenders = CursorColumns.indexOf(cursor, "topRecommenders");
-               int _cursorIndexOfVisitStatusFilter = CursorColumns.indexOf(cursor, "visitStatusFilter");
-               int _cursorIndexOfCategories = CursorColumns.indexOf(cursor, "categories");
-               int _cursorIndexOfRecommended = CursorColumns.indexOf(cursor, "recommended");
-               int _cursorIndexOfBlurhash = CursorColumns.indexOf(cursor, "blurhash");
-               int _cursorIndexOfIsPremium = CursorColumns.indexOf(cursor, "isPremium");
-               int _cursorIndexOfSubscriptionProductIds = CursorColumns.indexOf(cursor, "subscriptionProductIds");
-               int _cursorIndexOfPremiumMapWelcomeCopy = CursorColumns.indexOf(cursor, "premiumMapWelcomeCopy");
-               int _cursorIndexOfMapSubscriptionBypass = CursorColumns.indexOf(cursor, "mapSubscriptionBypass");
-               int _cursorIndexOfBody = CursorColumns.indexOf(cursor, "body");
-               int _cursorIndexOfSendAutomatically = CursorColumns.indexOf(cursor, "sendAutomatically");
-               int _cursorIndexOfAllowEdit = CursorColumns.indexOf(cursor, "allowEdit");
-               int _cursorIndexOfAllowStepSuggestions = CursorColumns.indexOf(cursor, "allowStepSuggestions");
-               int _cursorIndexOfCopy = CursorColumns.indexOf(cursor, "copy");
-               int _cursorIndexOfMembersCopy = CursorColumns.indexOf(cursor, "membersCopy");
-               int _cursorIndexOfProfilePhoto = CursorColumns.indexOf(cursor, "profilePhoto");
-               int _cursorIndexOfTrialMessage = CursorColumns.indexOf(cursor, "trialMessage");
-               int _cursorIndexOfNearestStepDistanceKm = CursorColumns.indexOf(cursor, "nearestStepDistanceKm");
-               int _cursorIndexOfZoom = CursorColumns.indexOf(cursor, "zoom");
-               int _cursorIndexOfStepId = CursorColumns.indexOf(cursor, "stepId");
-               int _cursorIndexOfLat = CursorColumns.indexOf(cursor, "lat");
-               int _cursorIndexOfLon = CursorColumns.indexOf(cursor, "lon");
+               int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+               int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+               int _cursorIndexOfSelectedTags = CursorUtil.getColumnIndexOrThrow(cursor, "selectedTags");
+               int _cursorIndexOfCreator = CursorUtil.getColumnIndexOrThrow(cursor, "creator");
+               int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+               int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+               int _cursorIndexOfPermissionsGates = CursorUtil.getColumnIndexOrThrow(cursor, "permissionsGates");
+               int _cursorIndexOfUserImage = CursorUtil.getColumnIndexOrThrow(cursor, "userImage");
+               int _cursorIndexOfStepsCount = CursorUtil.getColumnIndexOrThrow(cursor, "stepsCount");
+               int _cursorIndexOfMembersCount = CursorUtil.getColumnIndexOrThrow(cursor, "membersCount");
+               int _cursorIndexOfIsFollowing = CursorUtil.getColumnIndexOrThrow(cursor, "isFollowing");
+               int _cursorIndexOfIsSecret = CursorUtil.getColumnIndexOrThrow(cursor, "isSecret");
+               int _cursorIndexOfTagsObjects = CursorUtil.getColumnIndexOrThrow(cursor, "tagsObjects");
+               int _cursorIndexOfSuggestedTagObjects = CursorUtil.getColumnIndexOrThrow(cursor, "suggestedTagObjects");
+               int _cursorIndexOfPostsCount = CursorUtil.getColumnIndexOrThrow(cursor, "postsCount");
+               int _cursorIndexOfComponents = CursorUtil.getColumnIndexOrThrow(cursor, "components");
+               int _cursorIndexOfCreatorDisplayName = CursorUtil.getColumnIndexOrThrow(cursor, "creatorDisplayName");
+               int _cursorIndexOfIsManage = CursorUtil.getColumnIndexOrThrow(cursor, "isManage");
+               int _cursorIndexOfLocalImage = CursorUtil.getColumnIndexOrThrow(cursor, "localImage");
+               int _cursorIndexOfTopRecommenders = CursorUtil.getColumnIndexOrThrow(cursor, "topRecommenders");
+               int _cursorIndexOfVisitStatusFilter = CursorUtil.getColumnIndexOrThrow(cursor, "visitStatusFilter");
+               int _cursorIndexOfCategories = CursorUtil.getColumnIndexOrThrow(cursor, "categories");
+               int _cursorIndexOfRecommended = CursorUtil.getColumnIndexOrThrow(cursor, "recommended");
+               int _cursorIndexOfBlurhash = CursorUtil.getColumnIndexOrThrow(cursor, "blurhash");
+               int _cursorIndexOfIsPremium = CursorUtil.getColumnIndexOrThrow(cursor, "isPremium");
+               int _cursorIndexOfSubscriptionProductIds = CursorUtil.getColumnIndexOrThrow(cursor, "subscriptionProductIds");
+               int _cursorIndexOfPremiumMapWelcomeCopy = CursorUtil.getColumnIndexOrThrow(cursor, "premiumMapWelcomeCopy");
+               int _cursorIndexOfMapSubscriptionBypass = CursorUtil.getColumnIndexOrThrow(cursor, "mapSubscriptionBypass");
+               int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(cursor, "body");
+               int _cursorIndexOfSendAutomatically = CursorUtil.getColumnIndexOrThrow(cursor, "sendAutomatically");
+               int _cursorIndexOfAllowEdit = CursorUtil.getColumnIndexOrThrow(cursor, "allowEdit");
+               int _cursorIndexOfAllowStepSuggestions = CursorUtil.getColumnIndexOrThrow(cursor, "allowStepSuggestions");
+               int _cursorIndexOfCopy = CursorUtil.getColumnIndexOrThrow(cursor, "copy");
+               int _cursorIndexOfMembersCopy = CursorUtil.getColumnIndexOrThrow(cursor, "membersCopy");
+               int _cursorIndexOfProfilePhoto = CursorUtil.getColumnIndexOrThrow(cursor, "profilePhoto");
+               int _cursorIndexOfTrialMessage = CursorUtil.getColumnIndexOrThrow(cursor, "trialMessage");
+               int _cursorIndexOfNearestStepDistanceKm = CursorUtil.getColumnIndexOrThrow(cursor, "nearestStepDistanceKm");
+               int _cursorIndexOfZoom = CursorUtil.getColumnIndexOrThrow(cursor, "zoom");
+               int _cursorIndexOfStepId = CursorUtil.getColumnIndexOrThrow(cursor, "stepId");
+               int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(cursor, "lat");
+               int _cursorIndexOfLon = CursorUtil.getColumnIndexOrThrow(cursor, "lon");
                // The list is sized to the row count, and zero rows give an empty list.
                ArrayList _result_1 = new ArrayList(cursor.getCount());
                while(cursor.moveToNext()) {

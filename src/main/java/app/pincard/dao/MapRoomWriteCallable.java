@@ -1,5 +1,6 @@
 package app.pincard.dao;
 
+import androidx.room.RoomDatabase;
 import com.steps.app.steps.v3.data.model.room.StMapRoom;
 
 import java.util.concurrent.Callable;
@@ -25,25 +26,25 @@ public final class MapRoomWriteCallable implements Callable {
     public final Object call() {
         MapDao mapDao = this.dao;
         StMapRoom stMapRoom = this.value;
-        Z3.v_2 roomDatabase = mapDao.database;
+        RoomDatabase roomDatabase = mapDao.database;
         switch (this.kind) {
             case 0:
-                roomDatabase.c();
+                roomDatabase.beginTransaction();
                 try {
-                    mapDao.insertAdapter.q(stMapRoom);
-                    roomDatabase.q();
+                    mapDao.insertAdapter.insert(stMapRoom);
+                    roomDatabase.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    roomDatabase.l();
+                    roomDatabase.endTransaction();
                 }
             default:
-                roomDatabase.c();
+                roomDatabase.beginTransaction();
                 try {
-                    mapDao.deleteAdapter.q(stMapRoom);
-                    roomDatabase.q();
+                    mapDao.deleteAdapter.insert(stMapRoom);
+                    roomDatabase.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    roomDatabase.l();
+                    roomDatabase.endTransaction();
                 }
         }
     }

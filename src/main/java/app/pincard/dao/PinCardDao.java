@@ -1,5 +1,7 @@
 package app.pincard.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -34,16 +36,15 @@ public final class PinCardDao {
      */
     public final RoomListConverters itemMapsConverter = new RoomListConverters(4);
     public final RoomDatabase database;
-    public final PinCardEntityAdapter insertAdapter;
-    public final PinCardEntityAdapter replaceAdapter;
+    public final PinCardInsertAdapter insertAdapter;
+    public final PinCardInsertAdapter replaceAdapter;
 
     public PinCardDao(AtlyDatabase db) {
         database = db;
-        insertAdapter = new PinCardEntityAdapter(this, db, 0);
+        insertAdapter = new PinCardInsertAdapter(this, db, 0);
         // Mode 0 backs the new-pin path and mode 1 the existing-pin path in savePinCard, through
         // the matching PinCardWriteTask mode.
-        replaceAdapter = new PinCardEntityAdapter(this, db, 1);
-        new PinCardSharedStatement(db, 0);
+        replaceAdapter = new PinCardInsertAdapter(this, db, 1);
     }
 
     /**
@@ -248,11 +249,11 @@ public final class PinCardDao {
      * Each call gets its own CancellationSignal.
      */
     public final Object findPinCardById(String id, Continuation continuation) {
-        Z3.w_2 query = Z3.w_2.a(1, "SELECT * FROM pin_card_table WHERE id = ?");
-        query.j(1, id);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM pin_card_table WHERE id = ?", 1);
+        query.bindString(1, id);
         CancellationSignal cancellationSignal = new CancellationSignal();
-        PinCardQueryTask task = new PinCardQueryTask(this, query, 0);
-        return z5.i_2.r(database, cancellationSignal, task, continuation);
+        PinCardQueryCallable task = new PinCardQueryCallable(this, query, 0);
+        return CoroutinesRoom.execute(database, false, cancellationSignal, task, continuation);
     }
 
     /**
@@ -262,14 +263,14 @@ public final class PinCardDao {
         RoomDatabase db = database;
         Object result;
         if (isNewPin) {
-            result = z5.i_2.s(db, new PinCardWriteTask(this, pinCard, 0), continuation);
+            result = CoroutinesRoom.execute(db, true, new PinCardWriteTask(this, pinCard, 0), continuation);
             // The suspension marker must be passed back unchanged so the caller's continuation
             // resumes later. Any other result is replaced by Unit.
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
         } else {
-            result = z5.i_2.s(db, new PinCardWriteTask(this, pinCard, 1), continuation);
+            result = CoroutinesRoom.execute(db, true, new PinCardWriteTask(this, pinCard, 1), continuation);
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }

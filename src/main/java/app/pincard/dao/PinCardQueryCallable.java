@@ -1,11 +1,12 @@
 package app.pincard.dao;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
-import Pd.c_2;
-import Z3.v_2;
-import Z3.w_2;
-import z5.i_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import app.steps.converter.RoomListConverters;
 
@@ -26,7 +27,7 @@ import java.util.concurrent.Callable;
  */
 public final class PinCardQueryCallable implements Callable {
 
-    public final w_2 statement;
+    public final SupportSQLiteQuery statement;
     public final int queryType;
     public final PinCardDao dao;
 
@@ -34,7 +35,7 @@ public final class PinCardQueryCallable implements Callable {
      * The dao supplies the database and both converters. The statement and query type are fixed
      * for the life of this instance.
      */
-    public PinCardQueryCallable(PinCardDao pinCardDao, w_2 roomStatement, int i) {
+    public PinCardQueryCallable(PinCardDao pinCardDao, SupportSQLiteQuery roomStatement, int i) {
         this.queryType = i;
         this.dao = pinCardDao;
         this.statement = roomStatement;
@@ -51,58 +52,58 @@ public final class PinCardQueryCallable implements Callable {
                 return querySingle();
             default:
                 PinCardDao pinCardDao = this.dao;
-                v_2 roomDatabase = pinCardDao.database;
-                w_2 roomStatement = this.statement;
-                Cursor query = c_2.F(roomDatabase, roomStatement, false);
+                RoomDatabase roomDatabase = pinCardDao.database;
+                SupportSQLiteQuery roomStatement = this.statement;
+                Cursor query = DBUtil.query(roomDatabase, roomStatement, false, null);
                 try {
                     // Each index is computed once per query, before any row is read. The same 46
                     // names appear in querySingle, so a new column needs adding in both places.
-                    int columnIndex = i_2.z(query, "id");
-                    int columnIndex2 = i_2.z(query, "pinType");
-                    int columnIndex3 = i_2.z(query, "pinPriority");
-                    int columnIndex4 = i_2.z(query, "cardType");
-                    int columnIndex5 = i_2.z(query, "image");
-                    int columnIndex6 = i_2.z(query, "blurhash");
-                    int columnIndex7 = i_2.z(query, "isSaved");
-                    int columnIndex8 = i_2.z(query, "categoryId");
-                    int columnIndex9 = i_2.z(query, "isHighlighted");
-                    int columnIndex10 = i_2.z(query, "context");
-                    int columnIndex11 = i_2.z(query, "followingUserName");
-                    int columnIndex12 = i_2.z(query, "followingUserBlurhash");
-                    int columnIndex13 = i_2.z(query, "followingUserImage");
-                    int columnIndex14 = i_2.z(query, "contextName");
-                    int columnIndex15 = i_2.z(query, "contextType");
-                    int columnIndex16 = i_2.z(query, "contextId");
-                    int columnIndex17 = i_2.z(query, "attachmentList");
-                    int columnIndex18 = i_2.z(query, "isNew");
-                    int columnIndex19 = i_2.z(query, "isTrending");
-                    int columnIndex20 = i_2.z(query, "isTop");
-                    int columnIndex21 = i_2.z(query, "recContext");
-                    int columnIndex22 = i_2.z(query, "categoryName");
-                    int columnIndex23 = i_2.z(query, "emoji");
-                    int columnIndex24 = i_2.z(query, "contextualFollowingUserName");
-                    int columnIndex25 = i_2.z(query, "mapName");
-                    int columnIndex26 = i_2.z(query, "followingUsers");
-                    int columnIndex27 = i_2.z(query, "markerStyle");
-                    int columnIndex28 = i_2.z(query, "businessStatus");
-                    int columnIndex29 = i_2.z(query, "cardId");
-                    int columnIndex30 = i_2.z(query, "lat");
-                    int columnIndex31 = i_2.z(query, "lng");
-                    int columnIndex32 = i_2.z(query, "title");
-                    int columnIndex33 = i_2.z(query, "googlePlaceId");
-                    int columnIndex34 = i_2.z(query, "mapId");
-                    int columnIndex35 = i_2.z(query, "targetMapId");
-                    int columnIndex36 = i_2.z(query, "locationId");
-                    int columnIndex37 = i_2.z(query, "isRecommendedPin");
-                    int columnIndex38 = i_2.z(query, "recommendationsCount");
-                    int columnIndex39 = i_2.z(query, "blurb");
-                    int columnIndex40 = i_2.z(query, "recommendInContext");
-                    int columnIndex41 = i_2.z(query, "lcId");
-                    int columnIndex42 = i_2.z(query, "sliderBlurb");
-                    int columnIndex43 = i_2.z(query, "isRecommendedMap");
-                    int columnIndex44 = i_2.z(query, "isDisplayingAsRecommended");
-                    int columnIndex45 = i_2.z(query, "itemMaps");
-                    int columnIndex46 = i_2.z(query, "cursor");
+                    int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "pinType");
+                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "pinPriority");
+                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "cardType");
+                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "image");
+                    int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "blurhash");
+                    int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "isSaved");
+                    int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "categoryId");
+                    int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "isHighlighted");
+                    int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "context");
+                    int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query, "followingUserName");
+                    int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query, "followingUserBlurhash");
+                    int columnIndex13 = CursorUtil.getColumnIndexOrThrow(query, "followingUserImage");
+                    int columnIndex14 = CursorUtil.getColumnIndexOrThrow(query, "contextName");
+                    int columnIndex15 = CursorUtil.getColumnIndexOrThrow(query, "contextType");
+                    int columnIndex16 = CursorUtil.getColumnIndexOrThrow(query, "contextId");
+                    int columnIndex17 = CursorUtil.getColumnIndexOrThrow(query, "attachmentList");
+                    int columnIndex18 = CursorUtil.getColumnIndexOrThrow(query, "isNew");
+                    int columnIndex19 = CursorUtil.getColumnIndexOrThrow(query, "isTrending");
+                    int columnIndex20 = CursorUtil.getColumnIndexOrThrow(query, "isTop");
+                    int columnIndex21 = CursorUtil.getColumnIndexOrThrow(query, "recContext");
+                    int columnIndex22 = CursorUtil.getColumnIndexOrThrow(query, "categoryName");
+                    int columnIndex23 = CursorUtil.getColumnIndexOrThrow(query, "emoji");
+                    int columnIndex24 = CursorUtil.getColumnIndexOrThrow(query, "contextualFollowingUserName");
+                    int columnIndex25 = CursorUtil.getColumnIndexOrThrow(query, "mapName");
+                    int columnIndex26 = CursorUtil.getColumnIndexOrThrow(query, "followingUsers");
+                    int columnIndex27 = CursorUtil.getColumnIndexOrThrow(query, "markerStyle");
+                    int columnIndex28 = CursorUtil.getColumnIndexOrThrow(query, "businessStatus");
+                    int columnIndex29 = CursorUtil.getColumnIndexOrThrow(query, "cardId");
+                    int columnIndex30 = CursorUtil.getColumnIndexOrThrow(query, "lat");
+                    int columnIndex31 = CursorUtil.getColumnIndexOrThrow(query, "lng");
+                    int columnIndex32 = CursorUtil.getColumnIndexOrThrow(query, "title");
+                    int columnIndex33 = CursorUtil.getColumnIndexOrThrow(query, "googlePlaceId");
+                    int columnIndex34 = CursorUtil.getColumnIndexOrThrow(query, "mapId");
+                    int columnIndex35 = CursorUtil.getColumnIndexOrThrow(query, "targetMapId");
+                    int columnIndex36 = CursorUtil.getColumnIndexOrThrow(query, "locationId");
+                    int columnIndex37 = CursorUtil.getColumnIndexOrThrow(query, "isRecommendedPin");
+                    int columnIndex38 = CursorUtil.getColumnIndexOrThrow(query, "recommendationsCount");
+                    int columnIndex39 = CursorUtil.getColumnIndexOrThrow(query, "blurb");
+                    int columnIndex40 = CursorUtil.getColumnIndexOrThrow(query, "recommendInContext");
+                    int columnIndex41 = CursorUtil.getColumnIndexOrThrow(query, "lcId");
+                    int columnIndex42 = CursorUtil.getColumnIndexOrThrow(query, "sliderBlurb");
+                    int columnIndex43 = CursorUtil.getColumnIndexOrThrow(query, "isRecommendedMap");
+                    int columnIndex44 = CursorUtil.getColumnIndexOrThrow(query, "isDisplayingAsRecommended");
+                    int columnIndex45 = CursorUtil.getColumnIndexOrThrow(query, "itemMaps");
+                    int columnIndex46 = CursorUtil.getColumnIndexOrThrow(query, "cursor");
                     // The list is sized from the row count up front. An empty result gives an
                     // empty list, never null.
                     ArrayList arrayList = new ArrayList(query.getCount());
@@ -184,12 +185,12 @@ public final class PinCardQueryCallable implements Callable {
                     // On success the cursor is closed and the statement released before the list
                     // is returned.
                     query.close();
-                    roomStatement.release();
+                    if (roomStatement instanceof RoomSQLiteQuery) ((RoomSQLiteQuery) roomStatement).release();
                     list = arrayList;
                     return list;
                 } catch (Throwable th) {
                     query.close();
-                    roomStatement.release();
+                    if (roomStatement instanceof RoomSQLiteQuery) ((RoomSQLiteQuery) roomStatement).release();
                     throw th;
                 }
         }
@@ -200,57 +201,57 @@ public final class PinCardQueryCallable implements Callable {
      */
     private final Object querySingle() {
         PinCardDao pinCardDao = this.dao;
-        v_2 roomDatabase = pinCardDao.database;
-        w_2 roomStatement = this.statement;
-        Cursor query = c_2.F(roomDatabase, roomStatement, false);
+        RoomDatabase roomDatabase = pinCardDao.database;
+        SupportSQLiteQuery roomStatement = this.statement;
+        Cursor query = DBUtil.query(roomDatabase, roomStatement, false, null);
         PinCardRoom result;
         try {
-            int columnIndex = i_2.z(query, "id");
-            int columnIndex2 = i_2.z(query, "pinType");
-            int columnIndex3 = i_2.z(query, "pinPriority");
-            int columnIndex4 = i_2.z(query, "cardType");
-            int columnIndex5 = i_2.z(query, "image");
-            int columnIndex6 = i_2.z(query, "blurhash");
-            int columnIndex7 = i_2.z(query, "isSaved");
-            int columnIndex8 = i_2.z(query, "categoryId");
-            int columnIndex9 = i_2.z(query, "isHighlighted");
-            int columnIndex10 = i_2.z(query, "context");
-            int columnIndex11 = i_2.z(query, "followingUserName");
-            int columnIndex12 = i_2.z(query, "followingUserBlurhash");
-            int columnIndex13 = i_2.z(query, "followingUserImage");
-            int columnIndex14 = i_2.z(query, "contextName");
-            int columnIndex15 = i_2.z(query, "contextType");
-            int columnIndex16 = i_2.z(query, "contextId");
-            int columnIndex17 = i_2.z(query, "attachmentList");
-            int columnIndex18 = i_2.z(query, "isNew");
-            int columnIndex19 = i_2.z(query, "isTrending");
-            int columnIndex20 = i_2.z(query, "isTop");
-            int columnIndex21 = i_2.z(query, "recContext");
-            int columnIndex22 = i_2.z(query, "categoryName");
-            int columnIndex23 = i_2.z(query, "emoji");
-            int columnIndex24 = i_2.z(query, "contextualFollowingUserName");
-            int columnIndex25 = i_2.z(query, "mapName");
-            int columnIndex26 = i_2.z(query, "followingUsers");
-            int columnIndex27 = i_2.z(query, "markerStyle");
-            int columnIndex28 = i_2.z(query, "businessStatus");
-            int columnIndex29 = i_2.z(query, "cardId");
-            int columnIndex30 = i_2.z(query, "lat");
-            int columnIndex31 = i_2.z(query, "lng");
-            int columnIndex32 = i_2.z(query, "title");
-            int columnIndex33 = i_2.z(query, "googlePlaceId");
-            int columnIndex34 = i_2.z(query, "mapId");
-            int columnIndex35 = i_2.z(query, "targetMapId");
-            int columnIndex36 = i_2.z(query, "locationId");
-            int columnIndex37 = i_2.z(query, "isRecommendedPin");
-            int columnIndex38 = i_2.z(query, "recommendationsCount");
-            int columnIndex39 = i_2.z(query, "blurb");
-            int columnIndex40 = i_2.z(query, "recommendInContext");
-            int columnIndex41 = i_2.z(query, "lcId");
-            int columnIndex42 = i_2.z(query, "sliderBlurb");
-            int columnIndex43 = i_2.z(query, "isRecommendedMap");
-            int columnIndex44 = i_2.z(query, "isDisplayingAsRecommended");
-            int columnIndex45 = i_2.z(query, "itemMaps");
-            int columnIndex46 = i_2.z(query, "cursor");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "pinType");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "pinPriority");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "cardType");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "image");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "blurhash");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "isSaved");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "categoryId");
+            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "isHighlighted");
+            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "context");
+            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query, "followingUserName");
+            int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query, "followingUserBlurhash");
+            int columnIndex13 = CursorUtil.getColumnIndexOrThrow(query, "followingUserImage");
+            int columnIndex14 = CursorUtil.getColumnIndexOrThrow(query, "contextName");
+            int columnIndex15 = CursorUtil.getColumnIndexOrThrow(query, "contextType");
+            int columnIndex16 = CursorUtil.getColumnIndexOrThrow(query, "contextId");
+            int columnIndex17 = CursorUtil.getColumnIndexOrThrow(query, "attachmentList");
+            int columnIndex18 = CursorUtil.getColumnIndexOrThrow(query, "isNew");
+            int columnIndex19 = CursorUtil.getColumnIndexOrThrow(query, "isTrending");
+            int columnIndex20 = CursorUtil.getColumnIndexOrThrow(query, "isTop");
+            int columnIndex21 = CursorUtil.getColumnIndexOrThrow(query, "recContext");
+            int columnIndex22 = CursorUtil.getColumnIndexOrThrow(query, "categoryName");
+            int columnIndex23 = CursorUtil.getColumnIndexOrThrow(query, "emoji");
+            int columnIndex24 = CursorUtil.getColumnIndexOrThrow(query, "contextualFollowingUserName");
+            int columnIndex25 = CursorUtil.getColumnIndexOrThrow(query, "mapName");
+            int columnIndex26 = CursorUtil.getColumnIndexOrThrow(query, "followingUsers");
+            int columnIndex27 = CursorUtil.getColumnIndexOrThrow(query, "markerStyle");
+            int columnIndex28 = CursorUtil.getColumnIndexOrThrow(query, "businessStatus");
+            int columnIndex29 = CursorUtil.getColumnIndexOrThrow(query, "cardId");
+            int columnIndex30 = CursorUtil.getColumnIndexOrThrow(query, "lat");
+            int columnIndex31 = CursorUtil.getColumnIndexOrThrow(query, "lng");
+            int columnIndex32 = CursorUtil.getColumnIndexOrThrow(query, "title");
+            int columnIndex33 = CursorUtil.getColumnIndexOrThrow(query, "googlePlaceId");
+            int columnIndex34 = CursorUtil.getColumnIndexOrThrow(query, "mapId");
+            int columnIndex35 = CursorUtil.getColumnIndexOrThrow(query, "targetMapId");
+            int columnIndex36 = CursorUtil.getColumnIndexOrThrow(query, "locationId");
+            int columnIndex37 = CursorUtil.getColumnIndexOrThrow(query, "isRecommendedPin");
+            int columnIndex38 = CursorUtil.getColumnIndexOrThrow(query, "recommendationsCount");
+            int columnIndex39 = CursorUtil.getColumnIndexOrThrow(query, "blurb");
+            int columnIndex40 = CursorUtil.getColumnIndexOrThrow(query, "recommendInContext");
+            int columnIndex41 = CursorUtil.getColumnIndexOrThrow(query, "lcId");
+            int columnIndex42 = CursorUtil.getColumnIndexOrThrow(query, "sliderBlurb");
+            int columnIndex43 = CursorUtil.getColumnIndexOrThrow(query, "isRecommendedMap");
+            int columnIndex44 = CursorUtil.getColumnIndexOrThrow(query, "isDisplayingAsRecommended");
+            int columnIndex45 = CursorUtil.getColumnIndexOrThrow(query, "itemMaps");
+            int columnIndex46 = CursorUtil.getColumnIndexOrThrow(query, "cursor");
             // An empty result yields null instead of an exception.
             if (query.moveToFirst()) {
                 String string = query.getString(columnIndex);
@@ -304,7 +305,7 @@ public final class PinCardQueryCallable implements Callable {
             return result;
         } finally {
             query.close();
-            roomStatement.release();
+            if (roomStatement instanceof RoomSQLiteQuery) ((RoomSQLiteQuery) roomStatement).release();
         }
     }
 }

@@ -29,22 +29,22 @@ public final class PinCardWriteTask implements Callable<Unit> {
                                            // q() runs only when the adapter call returns normally.
                                            // l() in finally runs on every path, including when q()
                                            // throws.
-                                           this.dao.database.c();
+                                           this.dao.database.beginTransaction();
                        try {
-                             this.dao.insertAdapter.q(this.pinCard);
-                       this.dao.database.q();
+                             this.dao.insertAdapter.insert(this.pinCard);
+                       this.dao.database.setTransactionSuccessful();
                        return Unit.INSTANCE;
                 } finally {
-                             this.dao.database.l();
+                             this.dao.database.endTransaction();
                 }
                                      default:
-                                           this.dao.database.c();
+                                           this.dao.database.beginTransaction();
                        try {
-                             this.dao.updateAdapter.q(this.pinCard);
-                       this.dao.database.q();
+                             this.dao.replaceAdapter.insert(this.pinCard);
+                       this.dao.database.setTransactionSuccessful();
                        return Unit.INSTANCE;
                 } finally {
-                             this.dao.database.l();
+                             this.dao.database.endTransaction();
                 }
                  }
             }

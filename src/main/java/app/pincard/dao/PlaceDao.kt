@@ -2,8 +2,10 @@ package app.pincard.dao
 
 import android.database.Cursor
 import android.os.CancellationSignal
-import Z3.v_2
-import Z3.w_2
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.sqlite.db.SimpleSQLiteQuery
 import com.steps.app.steps.v3.data.model.room.GfIdentifyElementsRoom
 import com.steps.app.steps.v3.data.model.room.GfIdentifyFooterRoom
 import com.steps.app.steps.v3.data.model.room.GfIdentifyHeaderRoom
@@ -19,8 +21,6 @@ import com.steps.app.steps.v3.data.model.room.RecommendationStateRoom
 import com.steps.app.steps.v3.data.model.room.RecommendingUserPreviewRoom
 import com.steps.app.steps.v3.data.room.AtlyDatabase
 import app.steps.converter.RoomListConverters
-import z4.j_2
-import z5.i_2
 
 /**
  * Data Access Object for PlaceRoom entities.
@@ -31,16 +31,15 @@ class PlaceDao(db: AtlyDatabase) {
      * Two separate converter instances are built with the same argument. cursorToPlace reads both
      * from the dao, so each decoded column always goes through the same instance.
      */
-    val componentConverter = RoomListConverters(4)
-    val attachmentConverter = RoomListConverters(4)
-    val database: v_2 = db
+    @JvmField val componentConverter = RoomListConverters(4)
+    @JvmField val attachmentConverter = RoomListConverters(4)
+    @JvmField val database: RoomDatabase = db
     /**
      * The same adapter class is created twice with different trailing arguments, giving two
      * separate instances bound to this dao and database.
      */
-    val insertionAdapter = PlaceEntityAdapter(this, db, 0)
-    val updateAdapter = PlaceEntityAdapter(this, db, 1)
-    val sharedStatement = DaoSharedStatement(db, 1)
+    @JvmField val insertAdapter = PlaceInsertionAdapter(this, db, 0)
+    @JvmField val replaceAdapter = PlaceInsertionAdapter(this, db, 1)
 
     companion object {
         /**
@@ -54,70 +53,70 @@ class PlaceDao(db: AtlyDatabase) {
             val attachmentConverter = placeDao.attachmentConverter
             // Indices are looked up by name, so column order in the query does not matter. Only
             // the names have to match.
-            val idIdx = i_2.y(cursor, "id")
-            val website = i_2.y(cursor, "website")
-            val lonIdx = i_2.y(cursor, "lon")
-            val latIdx = i_2.y(cursor, "lat")
-            val mapIdIdx = i_2.y(cursor, "mapId")
-            val mapNameIdx = i_2.y(cursor, "mapName")
-            val titleIdx = i_2.y(cursor, "title")
-            val descriptionIdx = i_2.y(cursor, "description")
-            val addressIdx = i_2.y(cursor, "address")
-            val openingHoursIdx = i_2.y(cursor, "openingHours")
-            val phoneIdx = i_2.y(cursor, "phone")
-            val businessStatusIdx = i_2.y(cursor, "businessStatus")
-            val componentsIdx = i_2.y(cursor, "components")
-            val placeIdIdx = i_2.y(cursor, "placeId")
-            val postAttachmentsIdx = i_2.y(cursor, "postAttachments")
-            val postAttachmentCountIdx = i_2.y(cursor, "postAttachmentCount")
-            val permissionGateIdx = i_2.y(cursor, "permissionGate")
-            val postCountIdx = i_2.y(cursor, "postCount")
-            val locationIdIdx = i_2.y(cursor, "locationId")
-            val thumbnailImageIdIdx = i_2.y(cursor, "thumbnailImageId")
-            val archivedIdx = i_2.y(cursor, "archived")
-            val blurbIdx = i_2.y(cursor, "blurb")
-            val blurhashIdx = i_2.y(cursor, "blurhash")
-            val isSavedIdx = i_2.y(cursor, "isSaved")
-            val totalRecommendationsIdx = i_2.y(cursor, "totalRecommendations")
-            val recommendingUsersPreviewIdx = i_2.y(cursor, "recommendingUsersPreview")
-            val isHighlightedIdx = i_2.y(cursor, "isHighlighted")
-            val recContextIdx = i_2.y(cursor, "recContext")
-            val recCountIdx = i_2.y(cursor, "recCount")
-            val categoryNameIdx = i_2.y(cursor, "categoryName")
-            val categoryEmojiIdx = i_2.y(cursor, "categoryEmoji")
-            val isRecommendingInContextIdx = i_2.y(cursor, "isRecommendingInContext")
-            val recommendationCountIdx = i_2.y(cursor, "recommendationCount")
-            val isRecommendingToMyMapIdx = i_2.y(cursor, "isRecommendingToMyMap")
-            val recBlurbIdx = i_2.y(cursor, "recBlurb")
-            val lcIdIdx = i_2.y(cursor, "lcId")
-            val sliderBlurbIdx = i_2.y(cursor, "sliderBlurb")
-            val isRecommendedMapIdx = i_2.y(cursor, "isRecommendedMap")
-            val isDisplayingAsRecommendedIdx = i_2.y(cursor, "isDisplayingAsRecommended")
-            val itemMapsIdx = i_2.y(cursor, "itemMaps")
-            val cursorIdx = i_2.y(cursor, "cursor")
-            val itemsIdx = i_2.y(cursor, "items")
-            val iconIdx = i_2.y(cursor, "icon")
-            val headerTitleIdx = i_2.y(cursor, "headerTitle")
-            val subtitleIdx = i_2.y(cursor, "subtitle")
+            val idIdx = cursor.getColumnIndex("id")
+            val website = cursor.getColumnIndex("website")
+            val lonIdx = cursor.getColumnIndex("lon")
+            val latIdx = cursor.getColumnIndex("lat")
+            val mapIdIdx = cursor.getColumnIndex("mapId")
+            val mapNameIdx = cursor.getColumnIndex("mapName")
+            val titleIdx = cursor.getColumnIndex("title")
+            val descriptionIdx = cursor.getColumnIndex("description")
+            val addressIdx = cursor.getColumnIndex("address")
+            val openingHoursIdx = cursor.getColumnIndex("openingHours")
+            val phoneIdx = cursor.getColumnIndex("phone")
+            val businessStatusIdx = cursor.getColumnIndex("businessStatus")
+            val componentsIdx = cursor.getColumnIndex("components")
+            val placeIdIdx = cursor.getColumnIndex("placeId")
+            val postAttachmentsIdx = cursor.getColumnIndex("postAttachments")
+            val postAttachmentCountIdx = cursor.getColumnIndex("postAttachmentCount")
+            val permissionGateIdx = cursor.getColumnIndex("permissionGate")
+            val postCountIdx = cursor.getColumnIndex("postCount")
+            val locationIdIdx = cursor.getColumnIndex("locationId")
+            val thumbnailImageIdIdx = cursor.getColumnIndex("thumbnailImageId")
+            val archivedIdx = cursor.getColumnIndex("archived")
+            val blurbIdx = cursor.getColumnIndex("blurb")
+            val blurhashIdx = cursor.getColumnIndex("blurhash")
+            val isSavedIdx = cursor.getColumnIndex("isSaved")
+            val totalRecommendationsIdx = cursor.getColumnIndex("totalRecommendations")
+            val recommendingUsersPreviewIdx = cursor.getColumnIndex("recommendingUsersPreview")
+            val isHighlightedIdx = cursor.getColumnIndex("isHighlighted")
+            val recContextIdx = cursor.getColumnIndex("recContext")
+            val recCountIdx = cursor.getColumnIndex("recCount")
+            val categoryNameIdx = cursor.getColumnIndex("categoryName")
+            val categoryEmojiIdx = cursor.getColumnIndex("categoryEmoji")
+            val isRecommendingInContextIdx = cursor.getColumnIndex("isRecommendingInContext")
+            val recommendationCountIdx = cursor.getColumnIndex("recommendationCount")
+            val isRecommendingToMyMapIdx = cursor.getColumnIndex("isRecommendingToMyMap")
+            val recBlurbIdx = cursor.getColumnIndex("recBlurb")
+            val lcIdIdx = cursor.getColumnIndex("lcId")
+            val sliderBlurbIdx = cursor.getColumnIndex("sliderBlurb")
+            val isRecommendedMapIdx = cursor.getColumnIndex("isRecommendedMap")
+            val isDisplayingAsRecommendedIdx = cursor.getColumnIndex("isDisplayingAsRecommended")
+            val itemMapsIdx = cursor.getColumnIndex("itemMaps")
+            val cursorIdx = cursor.getColumnIndex("cursor")
+            val itemsIdx = cursor.getColumnIndex("items")
+            val iconIdx = cursor.getColumnIndex("icon")
+            val headerTitleIdx = cursor.getColumnIndex("headerTitle")
+            val subtitleIdx = cursor.getColumnIndex("subtitle")
             // The column name must match the place_table column exactly, including this long
             // suffix, or the footer's showButton is never read.
-            val showButtonIdx = i_2.y(cursor, "showButtonFutureNotImplement")
-            val textIdx = i_2.y(cursor, "text")
-            val userImageUrlIdx = i_2.y(cursor, "userImageUrl")
-            val userImageBlurhashIdx = i_2.y(cursor, "userImageBlurhash")
-            val userNameIdx = i_2.y(cursor, "userName")
-            val userFirstNameIdx = i_2.y(cursor, "userFirstName")
-            val menuLinkIdx = i_2.y(cursor, "menuLink")
-            val copyTitleIdx = i_2.y(cursor, "copyTitle")
-            val copySubTitleIdx = i_2.y(cursor, "copySubTitle")
-            val postsAttachmentsIdx = i_2.y(cursor, "postsAttachments")
-            val totalResultsIdx = i_2.y(cursor, "totalResults")
+            val showButtonIdx = cursor.getColumnIndex("showButtonFutureNotImplement")
+            val textIdx = cursor.getColumnIndex("text")
+            val userImageUrlIdx = cursor.getColumnIndex("userImageUrl")
+            val userImageBlurhashIdx = cursor.getColumnIndex("userImageBlurhash")
+            val userNameIdx = cursor.getColumnIndex("userName")
+            val userFirstNameIdx = cursor.getColumnIndex("userFirstName")
+            val menuLinkIdx = cursor.getColumnIndex("menuLink")
+            val copyTitleIdx = cursor.getColumnIndex("copyTitle")
+            val copySubTitleIdx = cursor.getColumnIndex("copySubTitle")
+            val postsAttachmentsIdx = cursor.getColumnIndex("postsAttachments")
+            val totalResultsIdx = cursor.getColumnIndex("totalResults")
 
             // Every field follows one rule: an index of -1 means the column is not in the result
             // set, and the field falls back to null, 0 or false instead of reading the cursor.
             // Queries that select only some columns therefore still map without throwing.
             return PlaceRoom(
-                id = if (idIdx != -1) cursor.getString(idIdx) else null,
+                id = if (idIdx != -1) cursor.getString(idIdx) else "",
                 website = if (website != -1 && !cursor.isNull(website)) cursor.getString(website) else null,
                 lon = if (lonIdx != -1 && !cursor.isNull(lonIdx)) cursor.getDouble(lonIdx) else null,
                 lat = if (latIdx != -1 && !cursor.isNull(latIdx)) cursor.getDouble(latIdx) else null,
@@ -129,17 +128,17 @@ class PlaceDao(db: AtlyDatabase) {
                 openingHours = if (openingHoursIdx != -1 && !cursor.isNull(openingHoursIdx)) cursor.getString(openingHoursIdx) else null,
                 phone = if (phoneIdx != -1 && !cursor.isNull(phoneIdx)) cursor.getString(phoneIdx) else null,
                 businessStatus = if (businessStatusIdx != -1 && !cursor.isNull(businessStatusIdx)) cursor.getString(businessStatusIdx) else null,
-                components = if (componentsIdx != -1) componentConverter.decodeComponents(cursor.getString(componentsIdx)) else null,
+                components = if (componentsIdx != -1) componentConverter.decodeComponents(cursor.getString(componentsIdx)) else listOf(),
                 placeId = if (placeIdIdx != -1 && !cursor.isNull(placeIdIdx)) cursor.getString(placeIdIdx) else null,
-                postAttachments = if (postAttachmentsIdx != -1) attachmentConverter.decodeAttachments(cursor.getString(postAttachmentsIdx)) else null,
+                postAttachments = if (postAttachmentsIdx != -1) attachmentConverter.decodeAttachments(cursor.getString(postAttachmentsIdx)) else listOf(),
                 postAttachmentCount = if (postAttachmentCountIdx != -1) cursor.getInt(postAttachmentCountIdx) else 0,
-                permissionGate = if (permissionGateIdx != -1) componentConverter.decodePermissionsGates(cursor.getString(permissionGateIdx)) else null,
+                permissionGate = if (permissionGateIdx != -1) componentConverter.decodePermissionsGates(cursor.getString(permissionGateIdx)) else listOf(),
                 postCount = if (postCountIdx != -1) cursor.getInt(postCountIdx) else 0,
                 locationId = if (locationIdIdx != -1 && !cursor.isNull(locationIdIdx)) cursor.getString(locationIdIdx) else null,
                 thumbnailImageId = if (thumbnailImageIdIdx != -1 && !cursor.isNull(thumbnailImageIdIdx)) cursor.getString(thumbnailImageIdIdx) else null,
                 archived = if (archivedIdx != -1) cursor.getInt(archivedIdx) != 0 else false,
                 blurb = if (blurbIdx != -1 && !cursor.isNull(blurbIdx)) cursor.getString(blurbIdx) else null,
-                blurhash = if (blurhashIdx != -1) cursor.getString(blurhashIdx) else null,
+                blurhash = if (blurhashIdx != -1) cursor.getString(blurhashIdx) else "",
                 isSaved = if (isSavedIdx != -1) cursor.getInt(isSavedIdx) != 0 else false,
                 totalRecommendations = if (totalRecommendationsIdx != -1 && !cursor.isNull(totalRecommendationsIdx)) cursor.getInt(totalRecommendationsIdx) else null,
                 recommendingUsersPreview = if (recommendingUsersPreviewIdx != -1 && !cursor.isNull(recommendingUsersPreviewIdx)) attachmentConverter.decodeRecommendingUserPreviews(cursor.getString(recommendingUsersPreviewIdx)) else null,
@@ -171,19 +170,19 @@ class PlaceDao(db: AtlyDatabase) {
                     // Once any slider column is set, mapState and maps are always created, even
                     // when their own columns are NULL. Only the outer slider object can be null.
                     RecommendationSliderDataRoom(
-                        lcId = if (lcIdIdx != -1) cursor.getString(lcIdIdx) else null,
-                        mapState = RecommendationSliderMapStateRoom(
+                        lcId = if (lcIdIdx != -1) cursor.getString(lcIdIdx) else "",
+                        myMapState = RecommendationSliderMapStateRoom(
                             isRecommendedMap = isRecommendedMapIdx != -1 && cursor.getInt(isRecommendedMapIdx) != 0,
                             isDisplayingAsRecommended = isDisplayingAsRecommendedIdx != -1 && cursor.getInt(isDisplayingAsRecommendedIdx) != 0
                         ),
                         maps = RecommendationMapsRoom(
-                            items = if (itemMapsIdx != -1) attachmentConverter.decodeRecommendationMaps(cursor.getString(itemMapsIdx)) else null,
+                            itemMaps = if (itemMapsIdx != -1) attachmentConverter.decodeRecommendationMaps(cursor.getString(itemMapsIdx)) else emptyList(),
                             cursor = if (cursorIdx != -1 && !cursor.isNull(cursorIdx)) cursor.getString(cursorIdx) else null
                         ),
                         sliderBlurb = if (sliderBlurbIdx != -1 && !cursor.isNull(sliderBlurbIdx)) cursor.getString(sliderBlurbIdx) else null
                     )
                 } else null,
-                gfIdentify = if ((itemsIdx != -1 && !cursor.isNull(itemsIdx)) ||
+                placeProfileGfIdentify = if ((itemsIdx != -1 && !cursor.isNull(itemsIdx)) ||
                     (iconIdx != -1 && !cursor.isNull(iconIdx)) ||
                     (headerTitleIdx != -1 && !cursor.isNull(headerTitleIdx)) ||
                     (subtitleIdx != -1 && !cursor.isNull(subtitleIdx)) ||
@@ -195,17 +194,17 @@ class PlaceDao(db: AtlyDatabase) {
                     PlaceProfileGfIdentifyRoom(
                         elements = if (itemsIdx != -1 && !cursor.isNull(itemsIdx)) {
                             GfIdentifyElementsRoom(
-                                items = if (itemsIdx != -1) attachmentConverter.decodeGfIdentifyElements(cursor.getString(itemsIdx)) else null
+                                items = if (itemsIdx != -1) attachmentConverter.decodeGfIdentifyElements(cursor.getString(itemsIdx)) else listOf()
                             )
                         } else null,
                         header = if ((iconIdx != -1 && !cursor.isNull(iconIdx)) ||
                             (headerTitleIdx != -1 && !cursor.isNull(headerTitleIdx)) ||
                             (subtitleIdx != -1 && !cursor.isNull(subtitleIdx))) {
-                            // The "headerTitle" column fills the header's title field. It is a
+                            // The "headerTitle" column fills the header's headerTitle field. It is a
                             // separate column from the place-level "title" read above.
                             GfIdentifyHeaderRoom(
                                 icon = if (iconIdx != -1 && !cursor.isNull(iconIdx)) cursor.getString(iconIdx) else null,
-                                title = if (headerTitleIdx != -1 && !cursor.isNull(headerTitleIdx)) cursor.getString(headerTitleIdx) else null,
+                                headerTitle = if (headerTitleIdx != -1 && !cursor.isNull(headerTitleIdx)) cursor.getString(headerTitleIdx) else null,
                                 subtitle = if (subtitleIdx != -1 && !cursor.isNull(subtitleIdx)) cursor.getString(subtitleIdx) else null
                             )
                         } else null,
@@ -214,7 +213,7 @@ class PlaceDao(db: AtlyDatabase) {
                             // showButton has three states: null when its column is absent or NULL,
                             // otherwise true or false from the stored integer.
                             GfIdentifyFooterRoom(
-                                showButton = if (showButtonIdx != -1 && !cursor.isNull(showButtonIdx)) cursor.getInt(showButtonIdx) != 0 else null,
+                                showButtonFutureNotImplement = if (showButtonIdx != -1 && !cursor.isNull(showButtonIdx)) cursor.getInt(showButtonIdx) != 0 else null,
                                 text = if (textIdx != -1 && !cursor.isNull(textIdx)) cursor.getString(textIdx) else null
                             )
                         } else null
@@ -236,19 +235,19 @@ class PlaceDao(db: AtlyDatabase) {
                     (copySubTitleIdx != -1 && !cursor.isNull(copySubTitleIdx)) ||
                     (postsAttachmentsIdx != -1 && !cursor.isNull(postsAttachmentsIdx)) ||
                     (totalResultsIdx != -1 && !cursor.isNull(totalResultsIdx))) {
-                    // menuData splits into componentCopy, from copyTitle and copySubTitle, and
-                    // postsAttachmentsData, from postsAttachments and totalResults. menuLink alone
+                    // menuData splits into copy, from copyTitle and copySubTitle, and
+                    // menuImagesList, from postsAttachments and totalResults. menuLink alone
                     // is enough to build menuData with both parts null.
                     MenuDataRoom(
                         menuLink = if (menuLinkIdx != -1 && !cursor.isNull(menuLinkIdx)) cursor.getString(menuLinkIdx) else null,
-                        componentCopy = if ((copyTitleIdx != -1 && !cursor.isNull(copyTitleIdx)) ||
+                        copy = if ((copyTitleIdx != -1 && !cursor.isNull(copyTitleIdx)) ||
                             (copySubTitleIdx != -1 && !cursor.isNull(copySubTitleIdx))) {
                             MenuComponentCopyRoom(
-                                title = if (copyTitleIdx != -1 && !cursor.isNull(copyTitleIdx)) cursor.getString(copyTitleIdx) else null,
-                                subTitle = if (copySubTitleIdx != -1 && !cursor.isNull(copySubTitleIdx)) cursor.getString(copySubTitleIdx) else null
+                                copyTitle = if (copyTitleIdx != -1 && !cursor.isNull(copyTitleIdx)) cursor.getString(copyTitleIdx) else null,
+                                copySubTitle = if (copySubTitleIdx != -1 && !cursor.isNull(copySubTitleIdx)) cursor.getString(copySubTitleIdx) else null
                             )
                         } else null,
-                        postsAttachmentsData = if ((postsAttachmentsIdx != -1 && !cursor.isNull(postsAttachmentsIdx)) ||
+                        menuImagesList = if ((postsAttachmentsIdx != -1 && !cursor.isNull(postsAttachmentsIdx)) ||
                             (totalResultsIdx != -1 && !cursor.isNull(totalResultsIdx))) {
                             MenuImagesListRoom(
                                 postsAttachments = if (postsAttachmentsIdx != -1) {
@@ -273,12 +272,12 @@ class PlaceDao(db: AtlyDatabase) {
      */
     suspend fun findPlaceById(id: String): PlaceRoom? {
         // The id is bound to the placeholder rather than inserted into the SQL string.
-        val query = w_2.a(1, "SELECT * FROM place_table WHERE id = ?")
-        query.j(1, id)
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM place_table WHERE id = ?", 1)
+        query.bindString(1, id)
         // Each call uses a fresh CancellationSignal, passed alongside the query and callable.
         val signal = CancellationSignal()
-        val callable = PlaceQueryCallable(this, query, 0)
-        return i_2.r(database, signal, callable)
+        val callable = PlaceRoomCursorTask(this, query, 0)
+        return CoroutinesRoom.execute(database, false, signal, callable) as PlaceRoom?
     }
 
     /**
@@ -315,10 +314,10 @@ class PlaceDao(db: AtlyDatabase) {
 
         // Values travel as bound arguments, never spliced into the SQL text. Only the fixed column
         // names are concatenated.
-        val sqlStatement = j_2(query.toString(), args.toTypedArray())
+        val sqlStatement = SimpleSQLiteQuery(query.toString(), args.toTypedArray())
         val signal = CancellationSignal()
-        val callable = RawQueryCallable(4, this, sqlStatement)
-        return i_2.r(database, signal, callable)
+        val callable = DaoCallable(4, this, sqlStatement)
+        return CoroutinesRoom.execute(database, false, signal, callable) as List<PlaceRoom>?
     }
 
     /**
@@ -328,9 +327,9 @@ class PlaceDao(db: AtlyDatabase) {
         // true passes 0 and false passes 1 to PlaceWriteTask. Both run through the same database
         // call.
         if (longOpt) {
-            i_2.s(database, PlaceWriteTask(this, item, 0))
+            CoroutinesRoom.execute(database, true, PinCardWriteTask2(this, item, 0))
         } else {
-            i_2.s(database, PlaceWriteTask(this, item, 1))
+            CoroutinesRoom.execute(database, true, PinCardWriteTask2(this, item, 1))
         }
     }
 }

@@ -2,7 +2,6 @@ package app.pincard.dao
 
 import androidx.room.EntityInsertionAdapter
 import androidx.sqlite.db.SupportSQLiteStatement
-import app.base.room.NullBinder
 import com.steps.app.steps.v3.data.model.room.GfIdentifyElementItemRoom
 import com.steps.app.steps.v3.data.model.room.GfIdentifyElementsRoom
 import com.steps.app.steps.v3.data.model.room.GfIdentifyFooterRoom
@@ -128,7 +127,7 @@ public class PlaceInsertionAdapter(
           // Every index the non-null branch binds must also be bound here. SQLite keeps a
           // parameter's last binding until it is rebound or cleared, so a reused statement could
           // otherwise carry the previous entity's values into this row.
-          NullBinder.bindNulls(statement, 32, 33, 34, 35)
+          statement.bindNull(32); statement.bindNull(33); statement.bindNull(34); statement.bindNull(35)
         }
         // The fields of recommendationSliderData, including the nested myMapState and maps, are
         // spread across columns 36 to 41.
@@ -151,7 +150,7 @@ public class PlaceInsertionAdapter(
           // Together with the two calls below, this covers indices 36 to 41. When
           // recommendationSliderData is present, lcId, myMapState and maps are non-null, so 36,
           // 38, 39 and 40 are NULL only when the whole object is absent.
-          NullBinder.bindNulls(statement, 36, 37, 38, 39)
+          statement.bindNull(36); statement.bindNull(37); statement.bindNull(38); statement.bindNull(39)
           statement.bindNull(40)
           statement.bindNull(41)
         }
@@ -201,7 +200,7 @@ public class PlaceInsertionAdapter(
         } else {
           // Indices 42 to 47 are set on every path, whether the outer object, a nested part, or a
           // single field inside it is missing.
-          NullBinder.bindNulls(statement, 42, 43, 44, 45)
+          statement.bindNull(42); statement.bindNull(43); statement.bindNull(44); statement.bindNull(45)
           statement.bindNull(46)
           statement.bindNull(47)
         }
@@ -219,7 +218,7 @@ public class PlaceInsertionAdapter(
           if (_tmpRecommendingUserPreview.userFirstName == null) statement.bindNull(51) else
               statement.bindString(51, _tmpRecommendingUserPreview.userFirstName!!)
         } else {
-          NullBinder.bindNulls(statement, 48, 49, 50, 51)
+          statement.bindNull(48); statement.bindNull(49); statement.bindNull(50); statement.bindNull(51)
         }
         // menuData covers columns 52 to 56. copy and menuImagesList can each be null on their own,
         // so each nulls only its own columns.
@@ -256,7 +255,7 @@ public class PlaceInsertionAdapter(
         } else {
           // Indices 52 to 56 are set here as well. A NULL in these columns cannot tell an absent
           // menuData apart from a menuData whose fields are all null.
-          NullBinder.bindNulls(statement, 52, 53, 54, 55)
+          statement.bindNull(52); statement.bindNull(53); statement.bindNull(54); statement.bindNull(55)
           statement.bindNull(56)
         }
       }
@@ -326,7 +325,7 @@ public class PlaceInsertionAdapter(
           if (_tmpRecommendationState_1.recBlurb == null) statement.bindNull(35) else
               statement.bindString(35, _tmpRecommendationState_1.recBlurb!!)
         } else {
-          NullBinder.bindNulls(statement, 32, 33, 34, 35)
+          statement.bindNull(32); statement.bindNull(33); statement.bindNull(34); statement.bindNull(35)
         }
         val _tmpRecommendationSliderData_1: RecommendationSliderDataRoom? =
             entity.recommendationSliderData
@@ -342,7 +341,7 @@ public class PlaceInsertionAdapter(
           if (_tmpMaps_1.cursor == null) statement.bindNull(41) else statement.bindString(41,
               _tmpMaps_1.cursor!!)
         } else {
-          NullBinder.bindNulls(statement, 36, 37, 38, 39)
+          statement.bindNull(36); statement.bindNull(37); statement.bindNull(38); statement.bindNull(39)
           statement.bindNull(40)
           statement.bindNull(41)
         }
@@ -384,7 +383,7 @@ public class PlaceInsertionAdapter(
             statement.bindNull(47)
           }
         } else {
-          NullBinder.bindNulls(statement, 42, 43, 44, 45)
+          statement.bindNull(42); statement.bindNull(43); statement.bindNull(44); statement.bindNull(45)
           statement.bindNull(46)
           statement.bindNull(47)
         }
@@ -400,7 +399,7 @@ public class PlaceInsertionAdapter(
           if (_tmpRecommendingUserPreview_1.userFirstName == null) statement.bindNull(51) else
               statement.bindString(51, _tmpRecommendingUserPreview_1.userFirstName!!)
         } else {
-          NullBinder.bindNulls(statement, 48, 49, 50, 51)
+          statement.bindNull(48); statement.bindNull(49); statement.bindNull(50); statement.bindNull(51)
         }
         val _tmpMenuData_1: MenuDataRoom? = entity.menuData
         if (_tmpMenuData_1 != null) {
@@ -429,7 +428,7 @@ public class PlaceInsertionAdapter(
             statement.bindNull(56)
           }
         } else {
-          NullBinder.bindNulls(statement, 52, 53, 54, 55)
+          statement.bindNull(52); statement.bindNull(53); statement.bindNull(54); statement.bindNull(55)
           statement.bindNull(56)
         }
       }

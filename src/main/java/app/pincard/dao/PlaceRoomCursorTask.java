@@ -1,5 +1,8 @@
 package app.pincard.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import com.steps.app.steps.v3.data.model.room.GfIdentifyElementsRoom;
@@ -33,9 +36,9 @@ public final class PlaceRoomCursorTask implements Callable {
     * Released in two places: by readPlace when the mode is 0, and by finalize when the mode is 1.
     * For any other mode this class never releases it.
     */
-   public final Z3.w_2 query;
+   public final RoomSQLiteQuery query;
 
-   public PlaceRoomCursorTask(PlaceDao dao, Z3.w_2 statement, int variant) {
+   public PlaceRoomCursorTask(PlaceDao dao, RoomSQLiteQuery statement, int variant) {
       this.mode    = variant;
       this.holder  = dao;
       this.query   = statement;
@@ -64,66 +67,66 @@ public final class PlaceRoomCursorTask implements Callable {
    private final Object readPlace() {
       PlaceDao placeDao = this.holder;
 
-      final Cursor cursor = Pd.c_2.F(placeDao.database, this.query, false);
+      final Cursor cursor = DBUtil.query(placeDao.database, this.query, false, null);
 
       Object result;
       try {
-         final int idx1 = z5.i_2.z(cursor, "id");
-         final int idx2 = z5.i_2.z(cursor, "website");
-         final int idx3 = z5.i_2.z(cursor, "lon");
-         final int idx4 = z5.i_2.z(cursor, "lat");
-         final int idx5 = z5.i_2.z(cursor, "mapId");
-         final int idx6 = z5.i_2.z(cursor, "mapName");
-         final int idx7 = z5.i_2.z(cursor, "title");
-         final int idx8 = z5.i_2.z(cursor, "description");
-         final int idx9 = z5.i_2.z(cursor, "address");
-         final int idx10 = z5.i_2.z(cursor, "openingHours");
-         final int idx11 = z5.i_2.z(cursor, "phone");
-         final int idx12 = z5.i_2.z(cursor, "businessStatus");
-         final int idx13 = z5.i_2.z(cursor, "components");
-         final int idx14 = z5.i_2.z(cursor, "placeId");
-         final int idx15 = z5.i_2.z(cursor, "postAttachments");
-         final int idx16 = z5.i_2.z(cursor, "postAttachmentCount");
-         final int idx17 = z5.i_2.z(cursor, "permissionGate");
-         final int idx18 = z5.i_2.z(cursor, "postCount");
-         final int idx19 = z5.i_2.z(cursor, "locationId");
-         final int idx20 = z5.i_2.z(cursor, "thumbnailImageId");
-         final int idx21 = z5.i_2.z(cursor, "archived");
-         final int idx22 = z5.i_2.z(cursor, "blurb");
-         final int idx23 = z5.i_2.z(cursor, "blurhash");
-         final int idx24 = z5.i_2.z(cursor, "isSaved");
-         final int idx25 = z5.i_2.z(cursor, "totalRecommendations");
-         final int idx26 = z5.i_2.z(cursor, "recommendingUsersPreview");
-         final int idx27 = z5.i_2.z(cursor, "isHighlighted");
-         final int idx28 = z5.i_2.z(cursor, "recContext");
-         final int idx29 = z5.i_2.z(cursor, "recCount");
-         final int idx30 = z5.i_2.z(cursor, "categoryName");
-         final int idx31 = z5.i_2.z(cursor, "categoryEmoji");
-         final int idx32 = z5.i_2.z(cursor, "isRecommendingInContext");
-         final int idx33 = z5.i_2.z(cursor, "recommendationCount");
-         final int idx34 = z5.i_2.z(cursor, "isRecommendingToMyMap");
-         final int idx35 = z5.i_2.z(cursor, "recBlurb");
-         final int idx36 = z5.i_2.z(cursor, "lcId");
-         final int idx37 = z5.i_2.z(cursor, "sliderBlurb");
-         final int idx38 = z5.i_2.z(cursor, "isRecommendedMap");
-         final int idx39 = z5.i_2.z(cursor, "isDisplayingAsRecommended");
-         final int idx40 = z5.i_2.z(cursor, "itemMaps");
-         final int idx41 = z5.i_2.z(cursor, "cursor");
-         final int idx42 = z5.i_2.z(cursor, "items");
-         final int idx43 = z5.i_2.z(cursor, "icon");
-         final int idx44 = z5.i_2.z(cursor, "headerTitle");
-         final int idx45 = z5.i_2.z(cursor, "subtitle");
-         final int idx46 = z5.i_2.z(cursor, "showButtonFutureNotImplement");
-         final int idx47 = z5.i_2.z(cursor, "text");
-         final int idx48 = z5.i_2.z(cursor, "userImageUrl");
-         final int idx49 = z5.i_2.z(cursor, "userImageBlurhash");
-         final int idx50 = z5.i_2.z(cursor, "userName");
-         final int idx51 = z5.i_2.z(cursor, "userFirstName");
-         final int idx52 = z5.i_2.z(cursor, "menuLink");
-         final int idx53 = z5.i_2.z(cursor, "copyTitle");
-         final int idx54 = z5.i_2.z(cursor, "copySubTitle");
-         final int idx55 = z5.i_2.z(cursor, "postsAttachments");
-         final int idx56 = z5.i_2.z(cursor, "totalResults");
+         final int idx1 = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+         final int idx2 = CursorUtil.getColumnIndexOrThrow(cursor, "website");
+         final int idx3 = CursorUtil.getColumnIndexOrThrow(cursor, "lon");
+         final int idx4 = CursorUtil.getColumnIndexOrThrow(cursor, "lat");
+         final int idx5 = CursorUtil.getColumnIndexOrThrow(cursor, "mapId");
+         final int idx6 = CursorUtil.getColumnIndexOrThrow(cursor, "mapName");
+         final int idx7 = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+         final int idx8 = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+         final int idx9 = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+         final int idx10 = CursorUtil.getColumnIndexOrThrow(cursor, "openingHours");
+         final int idx11 = CursorUtil.getColumnIndexOrThrow(cursor, "phone");
+         final int idx12 = CursorUtil.getColumnIndexOrThrow(cursor, "businessStatus");
+         final int idx13 = CursorUtil.getColumnIndexOrThrow(cursor, "components");
+         final int idx14 = CursorUtil.getColumnIndexOrThrow(cursor, "placeId");
+         final int idx15 = CursorUtil.getColumnIndexOrThrow(cursor, "postAttachments");
+         final int idx16 = CursorUtil.getColumnIndexOrThrow(cursor, "postAttachmentCount");
+         final int idx17 = CursorUtil.getColumnIndexOrThrow(cursor, "permissionGate");
+         final int idx18 = CursorUtil.getColumnIndexOrThrow(cursor, "postCount");
+         final int idx19 = CursorUtil.getColumnIndexOrThrow(cursor, "locationId");
+         final int idx20 = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnailImageId");
+         final int idx21 = CursorUtil.getColumnIndexOrThrow(cursor, "archived");
+         final int idx22 = CursorUtil.getColumnIndexOrThrow(cursor, "blurb");
+         final int idx23 = CursorUtil.getColumnIndexOrThrow(cursor, "blurhash");
+         final int idx24 = CursorUtil.getColumnIndexOrThrow(cursor, "isSaved");
+         final int idx25 = CursorUtil.getColumnIndexOrThrow(cursor, "totalRecommendations");
+         final int idx26 = CursorUtil.getColumnIndexOrThrow(cursor, "recommendingUsersPreview");
+         final int idx27 = CursorUtil.getColumnIndexOrThrow(cursor, "isHighlighted");
+         final int idx28 = CursorUtil.getColumnIndexOrThrow(cursor, "recContext");
+         final int idx29 = CursorUtil.getColumnIndexOrThrow(cursor, "recCount");
+         final int idx30 = CursorUtil.getColumnIndexOrThrow(cursor, "categoryName");
+         final int idx31 = CursorUtil.getColumnIndexOrThrow(cursor, "categoryEmoji");
+         final int idx32 = CursorUtil.getColumnIndexOrThrow(cursor, "isRecommendingInContext");
+         final int idx33 = CursorUtil.getColumnIndexOrThrow(cursor, "recommendationCount");
+         final int idx34 = CursorUtil.getColumnIndexOrThrow(cursor, "isRecommendingToMyMap");
+         final int idx35 = CursorUtil.getColumnIndexOrThrow(cursor, "recBlurb");
+         final int idx36 = CursorUtil.getColumnIndexOrThrow(cursor, "lcId");
+         final int idx37 = CursorUtil.getColumnIndexOrThrow(cursor, "sliderBlurb");
+         final int idx38 = CursorUtil.getColumnIndexOrThrow(cursor, "isRecommendedMap");
+         final int idx39 = CursorUtil.getColumnIndexOrThrow(cursor, "isDisplayingAsRecommended");
+         final int idx40 = CursorUtil.getColumnIndexOrThrow(cursor, "itemMaps");
+         final int idx41 = CursorUtil.getColumnIndexOrThrow(cursor, "cursor");
+         final int idx42 = CursorUtil.getColumnIndexOrThrow(cursor, "items");
+         final int idx43 = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+         final int idx44 = CursorUtil.getColumnIndexOrThrow(cursor, "headerTitle");
+         final int idx45 = CursorUtil.getColumnIndexOrThrow(cursor, "subtitle");
+         final int idx46 = CursorUtil.getColumnIndexOrThrow(cursor, "showButtonFutureNotImplement");
+         final int idx47 = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+         final int idx48 = CursorUtil.getColumnIndexOrThrow(cursor, "userImageUrl");
+         final int idx49 = CursorUtil.getColumnIndexOrThrow(cursor, "userImageBlurhash");
+         final int idx50 = CursorUtil.getColumnIndexOrThrow(cursor, "userName");
+         final int idx51 = CursorUtil.getColumnIndexOrThrow(cursor, "userFirstName");
+         final int idx52 = CursorUtil.getColumnIndexOrThrow(cursor, "menuLink");
+         final int idx53 = CursorUtil.getColumnIndexOrThrow(cursor, "copyTitle");
+         final int idx54 = CursorUtil.getColumnIndexOrThrow(cursor, "copySubTitle");
+         final int idx55 = CursorUtil.getColumnIndexOrThrow(cursor, "postsAttachments");
+         final int idx56 = CursorUtil.getColumnIndexOrThrow(cursor, "totalResults");
          // An empty result skips to the null below. Only the first row is read and any later rows
          // are ignored.
          if (cursor.moveToFirst()) {
@@ -162,7 +165,7 @@ public final class PlaceRoomCursorTask implements Callable {
             // than a decoded empty one.
             List recommendingUsersPreview = recommendingUsersPreviewRaw == null
                     ? null
-                    : placeDao.attachmentConverter.decodeRecommendingUsersPreview(recommendingUsersPreviewRaw);
+                    : placeDao.attachmentConverter.decodeRecommendingUserPreviews(recommendingUsersPreviewRaw);
             final boolean isHighlighted = cursor.getInt(idx27) != 0;
             String recContext = cursor.isNull(idx28) ? null : cursor.getString(idx28);
             Integer recCount = cursor.isNull(idx29) ? null : cursor.getInt(idx29);
@@ -306,68 +309,68 @@ public final class PlaceRoomCursorTask implements Callable {
 
          // Only the cursor opened here is closed below. The query stays held, so the same task can
          // be called again, and each call opens a fresh cursor.
-         final Cursor cursor = Pd.c_2.F(placeDao.database, this.query, false);
+         final Cursor cursor = DBUtil.query(placeDao.database, this.query, false, null);
 
          Object result;
          try {
             // Same columns and same order as readPlace. The two mappings must be changed together,
             // or the two modes will build different objects from the same row.
-            final int idIdx                         = z5.i_2.z(cursor,                   "id");
-            final int websiteIdx                    = z5.i_2.z(cursor,                   "website");
-            final int lonIdx                        = z5.i_2.z(cursor,                   "lon");
-            final int latIdx                        = z5.i_2.z(cursor,                   "lat");
-            final int mapIdIdx                      = z5.i_2.z(cursor,                   "mapId");
-            final int mapNameIdx                    = z5.i_2.z(cursor,                   "mapName");
-            final int titleIdx                      = z5.i_2.z(cursor,                   "title");
-            final int descriptionIdx                = z5.i_2.z(cursor,                   "description");
-            final int addressIdx                    = z5.i_2.z(cursor,                   "address");
-            final int openingHoursIdx               = z5.i_2.z(cursor,                   "openingHours");
-            final int phoneIdx                      = z5.i_2.z(cursor,                   "phone");
-            final int businessStatusIdx             = z5.i_2.z(cursor,                   "businessStatus");
-            final int componentsIdx                 = z5.i_2.z(cursor,                   "components");
-            final int placeIdIdx                    = z5.i_2.z(cursor,                   "placeId");
-            final int postAttachmentsIdx            = z5.i_2.z(cursor,                   "postAttachments");
-            final int postAttachmentCountIdx        = z5.i_2.z(cursor,                   "postAttachmentCount");
-            final int permissionGateIdx             = z5.i_2.z(cursor,                   "permissionGate");
-            final int postCountIdx                  = z5.i_2.z(cursor,                   "postCount");
-            final int locationIdIdx                 = z5.i_2.z(cursor,                   "locationId");
-            final int thumbnailImageIdIdx           = z5.i_2.z(cursor,                   "thumbnailImageId");
-            final int archivedIdx                   = z5.i_2.z(cursor,                   "archived");
-            final int blurbIdx                      = z5.i_2.z(cursor,                   "blurb");
-            final int blurhashIdx                   = z5.i_2.z(cursor,                   "blurhash");
-            final int isSavedIdx                    = z5.i_2.z(cursor,                   "isSaved");
-            final int totalRecommendationsIdx       = z5.i_2.z(cursor,                   "totalRecommendations");
-            final int recommendingUsersPreviewIdx   = z5.i_2.z(cursor,                   "recommendingUsersPreview");
-            final int isHighlightedIdx              = z5.i_2.z(cursor,                   "isHighlighted");
-            final int recContextIdx                 = z5.i_2.z(cursor,                   "recContext");
-            final int recCountIdx                   = z5.i_2.z(cursor,                   "recCount");
-            final int categoryNameIdx               = z5.i_2.z(cursor,                   "categoryName");
-            final int categoryEmojiIdx              = z5.i_2.z(cursor,                   "categoryEmoji");
-            final int isRecommendingInContextIdx    = z5.i_2.z(cursor,                   "isRecommendingInContext");
-            final int recommendationCountIdx        = z5.i_2.z(cursor,                   "recommendationCount");
-            final int isRecommendingToMyMapIdx      = z5.i_2.z(cursor,                   "isRecommendingToMyMap");
-            final int recBlurbIdx                   = z5.i_2.z(cursor,                   "recBlurb");
-            final int lcIdIdx                       = z5.i_2.z(cursor,                   "lcId");
-            final int sliderBlurbIdx                = z5.i_2.z(cursor,                   "sliderBlurb");
-            final int isRecommendedMapIdx           = z5.i_2.z(cursor,                   "isRecommendedMap");
-            final int isDisplayingAsRecommendedIdx  = z5.i_2.z(cursor,                   "isDisplayingAsRecommended");
-            final int itemMapsIdx                   = z5.i_2.z(cursor,                   "itemMaps");
-            final int cursorIdx                     = z5.i_2.z(cursor,                   "cursor");
-            final int itemsIdx                      = z5.i_2.z(cursor,                   "items");
-            final int iconIdx                       = z5.i_2.z(cursor,                   "icon");
-            final int headerTitleIdx                = z5.i_2.z(cursor,                   "headerTitle");
-            final int subtitleIdx                   = z5.i_2.z(cursor,                   "subtitle");
-            final int showButtonFutureNotImplementIdx = z5.i_2.z(cursor,                  "showButtonFutureNotImplement");
-            final int textIdx                       = z5.i_2.z(cursor,                   "text");
-            final int userImageUrlIdx               = z5.i_2.z(cursor,                   "userImageUrl");
-            final int userImageBlurhashIdx          = z5.i_2.z(cursor,                   "userImageBlurhash");
-            final int userNameIdx                   = z5.i_2.z(cursor,                   "userName");
-            final int userFirstNameIdx              = z5.i_2.z(cursor,                   "userFirstName");
-            final int menuLinkIdx                   = z5.i_2.z(cursor,                   "menuLink");
-            final int copyTitleIdx                  = z5.i_2.z(cursor,                   "copyTitle");
-            final int copySubTitleIdx               = z5.i_2.z(cursor,                   "copySubTitle");
-            final int postsAttachmentsIdx           = z5.i_2.z(cursor,                   "postsAttachments");
-            final int totalResultsIdx               = z5.i_2.z(cursor,                   "totalResults");
+            final int idIdx                         = CursorUtil.getColumnIndexOrThrow(cursor,                   "id");
+            final int websiteIdx                    = CursorUtil.getColumnIndexOrThrow(cursor,                   "website");
+            final int lonIdx                        = CursorUtil.getColumnIndexOrThrow(cursor,                   "lon");
+            final int latIdx                        = CursorUtil.getColumnIndexOrThrow(cursor,                   "lat");
+            final int mapIdIdx                      = CursorUtil.getColumnIndexOrThrow(cursor,                   "mapId");
+            final int mapNameIdx                    = CursorUtil.getColumnIndexOrThrow(cursor,                   "mapName");
+            final int titleIdx                      = CursorUtil.getColumnIndexOrThrow(cursor,                   "title");
+            final int descriptionIdx                = CursorUtil.getColumnIndexOrThrow(cursor,                   "description");
+            final int addressIdx                    = CursorUtil.getColumnIndexOrThrow(cursor,                   "address");
+            final int openingHoursIdx               = CursorUtil.getColumnIndexOrThrow(cursor,                   "openingHours");
+            final int phoneIdx                      = CursorUtil.getColumnIndexOrThrow(cursor,                   "phone");
+            final int businessStatusIdx             = CursorUtil.getColumnIndexOrThrow(cursor,                   "businessStatus");
+            final int componentsIdx                 = CursorUtil.getColumnIndexOrThrow(cursor,                   "components");
+            final int placeIdIdx                    = CursorUtil.getColumnIndexOrThrow(cursor,                   "placeId");
+            final int postAttachmentsIdx            = CursorUtil.getColumnIndexOrThrow(cursor,                   "postAttachments");
+            final int postAttachmentCountIdx        = CursorUtil.getColumnIndexOrThrow(cursor,                   "postAttachmentCount");
+            final int permissionGateIdx             = CursorUtil.getColumnIndexOrThrow(cursor,                   "permissionGate");
+            final int postCountIdx                  = CursorUtil.getColumnIndexOrThrow(cursor,                   "postCount");
+            final int locationIdIdx                 = CursorUtil.getColumnIndexOrThrow(cursor,                   "locationId");
+            final int thumbnailImageIdIdx           = CursorUtil.getColumnIndexOrThrow(cursor,                   "thumbnailImageId");
+            final int archivedIdx                   = CursorUtil.getColumnIndexOrThrow(cursor,                   "archived");
+            final int blurbIdx                      = CursorUtil.getColumnIndexOrThrow(cursor,                   "blurb");
+            final int blurhashIdx                   = CursorUtil.getColumnIndexOrThrow(cursor,                   "blurhash");
+            final int isSavedIdx                    = CursorUtil.getColumnIndexOrThrow(cursor,                   "isSaved");
+            final int totalRecommendationsIdx       = CursorUtil.getColumnIndexOrThrow(cursor,                   "totalRecommendations");
+            final int recommendingUsersPreviewIdx   = CursorUtil.getColumnIndexOrThrow(cursor,                   "recommendingUsersPreview");
+            final int isHighlightedIdx              = CursorUtil.getColumnIndexOrThrow(cursor,                   "isHighlighted");
+            final int recContextIdx                 = CursorUtil.getColumnIndexOrThrow(cursor,                   "recContext");
+            final int recCountIdx                   = CursorUtil.getColumnIndexOrThrow(cursor,                   "recCount");
+            final int categoryNameIdx               = CursorUtil.getColumnIndexOrThrow(cursor,                   "categoryName");
+            final int categoryEmojiIdx              = CursorUtil.getColumnIndexOrThrow(cursor,                   "categoryEmoji");
+            final int isRecommendingInContextIdx    = CursorUtil.getColumnIndexOrThrow(cursor,                   "isRecommendingInContext");
+            final int recommendationCountIdx        = CursorUtil.getColumnIndexOrThrow(cursor,                   "recommendationCount");
+            final int isRecommendingToMyMapIdx      = CursorUtil.getColumnIndexOrThrow(cursor,                   "isRecommendingToMyMap");
+            final int recBlurbIdx                   = CursorUtil.getColumnIndexOrThrow(cursor,                   "recBlurb");
+            final int lcIdIdx                       = CursorUtil.getColumnIndexOrThrow(cursor,                   "lcId");
+            final int sliderBlurbIdx                = CursorUtil.getColumnIndexOrThrow(cursor,                   "sliderBlurb");
+            final int isRecommendedMapIdx           = CursorUtil.getColumnIndexOrThrow(cursor,                   "isRecommendedMap");
+            final int isDisplayingAsRecommendedIdx  = CursorUtil.getColumnIndexOrThrow(cursor,                   "isDisplayingAsRecommended");
+            final int itemMapsIdx                   = CursorUtil.getColumnIndexOrThrow(cursor,                   "itemMaps");
+            final int cursorIdx                     = CursorUtil.getColumnIndexOrThrow(cursor,                   "cursor");
+            final int itemsIdx                      = CursorUtil.getColumnIndexOrThrow(cursor,                   "items");
+            final int iconIdx                       = CursorUtil.getColumnIndexOrThrow(cursor,                   "icon");
+            final int headerTitleIdx                = CursorUtil.getColumnIndexOrThrow(cursor,                   "headerTitle");
+            final int subtitleIdx                   = CursorUtil.getColumnIndexOrThrow(cursor,                   "subtitle");
+            final int showButtonFutureNotImplementIdx = CursorUtil.getColumnIndexOrThrow(cursor,                  "showButtonFutureNotImplement");
+            final int textIdx                       = CursorUtil.getColumnIndexOrThrow(cursor,                   "text");
+            final int userImageUrlIdx               = CursorUtil.getColumnIndexOrThrow(cursor,                   "userImageUrl");
+            final int userImageBlurhashIdx          = CursorUtil.getColumnIndexOrThrow(cursor,                   "userImageBlurhash");
+            final int userNameIdx                   = CursorUtil.getColumnIndexOrThrow(cursor,                   "userName");
+            final int userFirstNameIdx              = CursorUtil.getColumnIndexOrThrow(cursor,                   "userFirstName");
+            final int menuLinkIdx                   = CursorUtil.getColumnIndexOrThrow(cursor,                   "menuLink");
+            final int copyTitleIdx                  = CursorUtil.getColumnIndexOrThrow(cursor,                   "copyTitle");
+            final int copySubTitleIdx               = CursorUtil.getColumnIndexOrThrow(cursor,                   "copySubTitle");
+            final int postsAttachmentsIdx           = CursorUtil.getColumnIndexOrThrow(cursor,                   "postsAttachments");
+            final int totalResultsIdx               = CursorUtil.getColumnIndexOrThrow(cursor,                   "totalResults");
 
             // No row gives a null result, and only the first row is read.
             if (cursor.moveToFirst()) {
@@ -400,7 +403,7 @@ public final class PlaceRoomCursorTask implements Callable {
 
                String recommendingUsersPreviewRaw = cursor.isNull(recommendingUsersPreviewIdx) ? null : cursor.getString(recommendingUsersPreviewIdx);
                // A NULL preview column stays null and is not passed to the converter.
-               List recommendingUsersPreview = recommendingUsersPreviewRaw == null ? null : placeDao.attachmentConverter.decodeRecommendingUsersPreview(recommendingUsersPreviewRaw);
+               List recommendingUsersPreview = recommendingUsersPreviewRaw == null ? null : placeDao.attachmentConverter.decodeRecommendingUserPreviews(recommendingUsersPreviewRaw);
                boolean highlighted = cursor.getInt(isHighlightedIdx) != 0;
                String recContext = cursor.isNull(recContextIdx) ? null : cursor.getString(recContextIdx);
                Integer recCount = cursor.isNull(recCountIdx) ? null : cursor.getInt(recCountIdx);

@@ -15,11 +15,11 @@ public final class RecommendationDao {
     public final RoomListConverters mapsConverter = new RoomListConverters(4);
     public final RoomListConverters itemConverter = new RoomListConverters(4);
     public final RoomDatabase database;
-    public final RecommendationAdapter recommendationAdapter;
+    public final SearchRoomInsertAdapter recommendationAdapter;
 
     public RecommendationDao(AtlyDatabase db) {
         database = db;
-        recommendationAdapter = new RecommendationAdapter(this, db, 0);
-        new RecommendationAdapter(this, db, 1);
+        recommendationAdapter = new SearchRoomInsertAdapter(this, db, 0);
+        new SearchRoomInsertAdapter(this, db, 1);
     }
 }

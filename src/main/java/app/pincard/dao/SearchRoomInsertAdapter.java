@@ -236,7 +236,7 @@ public final class SearchRoomInsertAdapter extends EntityInsertionAdapter<Search
         stmt.bindString(36, matchingReason.getReason());
         // The tag list is stored as a single string produced by the DAO's list converter, not as
         // separate rows.
-        stmt.bindString(37, dao.listConverter.fromStringList(matchingReason.getMatchingTags()));
+        stmt.bindString(37, dao.listConverter.encodeStrings(matchingReason.getMatchingTags()));
         // The embedded pin card fills positions 38 to 83. When it is absent, all 46 of them are
         // bound as NULL in the else branch below.
         final PinCardRoom mapPinCard = value.getMapPinCard();
@@ -293,7 +293,7 @@ public final class SearchRoomInsertAdapter extends EntityInsertionAdapter<Search
                 attachments = null;
             } else {
                 final List<PinAttachmentItemRoom> attachmentList = mapPinCard.getAttachmentList();
-                attachments = dao.mapsConverter.fromAttachmentList(attachmentList);
+                attachments = dao.mapsConverter.encodePinAttachments(attachmentList);
             }
             if (attachments == null) {
                 stmt.bindNull(54);
@@ -362,7 +362,7 @@ public final class SearchRoomInsertAdapter extends EntityInsertionAdapter<Search
             // Following users are stored as one string from the maps converter. The result is
             // bound with bindString, so it must not be null.
             final List<FollowingUserRoom> followingUsers = mapPinCard.getFollowingUsers();
-            stmt.bindString(63, dao.mapsConverter.fromFollowingUsers(followingUsers));
+            stmt.bindString(63, dao.mapsConverter.encodeFollowingUsers(followingUsers));
             if (mapPinCard.getMarkerStyle() == null) {
                 stmt.bindNull(64);
             } else {
@@ -451,7 +451,7 @@ public final class SearchRoomInsertAdapter extends EntityInsertionAdapter<Search
                 // cursor alongside it may be NULL.
                 final RecommendationMapsRoom maps = sliderData.getMaps();
                 final List<RecommendationMapRoom> itemMaps = maps.getItemMaps();
-                stmt.bindString(82, dao.itemConverter.fromRecommendationMaps(itemMaps));
+                stmt.bindString(82, dao.itemConverter.encodeRecommendationMaps(itemMaps));
                 if (maps.getCursor() == null) {
                     stmt.bindNull(83);
                 } else {

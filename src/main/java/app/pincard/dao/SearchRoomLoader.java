@@ -1,5 +1,8 @@
 package app.pincard.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import com.steps.app.steps.v3.data.model.room.AreaInfoRoom;
@@ -34,12 +37,12 @@ public final class SearchRoomLoader implements Callable {
     /**
      * Both readers release this in their finally block, whether they return or throw.
      */
-    public final Z3.w_2 query;
+    public final RoomSQLiteQuery query;
 
     /**
      * Only stores the arguments; no cursor is opened until call runs.
      */
-    public SearchRoomLoader(RecommendationDao dao, Z3.w_2 query, int variant) {
+    public SearchRoomLoader(RecommendationDao dao, RoomSQLiteQuery query, int variant) {
         this.dao = dao;
         this.query = query;
         this.variant = variant;
@@ -65,109 +68,109 @@ public final class SearchRoomLoader implements Callable {
     private java.util.ArrayList readSearchRoomsPrimary() {
         // The cursor is opened before the try, so the finally below covers only work done after
         // the cursor exists.
-        final Cursor _cursor = Pd.c_2.F(dao.database, query, false);
+        final Cursor _cursor = DBUtil.query(dao.database, query, false, null);
         try {
           // SearchRoom scalar columns
-          final int _cSearchId = z5.i_2.z(_cursor, "searchId");
+          final int _cSearchId = CursorUtil.getColumnIndexOrThrow(_cursor, "searchId");
           // Each column position is resolved once, before the loop, and reused for every row. A
           // name here must match a result column of the query, since the getters below only take
           // positions.
-          final int _cStepId = z5.i_2.z(_cursor, "stepId");
-          final int _cSearchTitle = z5.i_2.z(_cursor, "searchTitle");
-          final int _cSearchLat = z5.i_2.z(_cursor, "searchLat");
-          final int _cSearchLng = z5.i_2.z(_cursor, "searchLng");
-          final int _cCreatedAt = z5.i_2.z(_cursor, "createdAt");
-          final int _cSearchImage = z5.i_2.z(_cursor, "searchImage");
-          final int _cName = z5.i_2.z(_cursor, "name");
-          final int _cDescription = z5.i_2.z(_cursor, "description");
-          final int _cResultType = z5.i_2.z(_cursor, "resultType");
-          final int _cSLocationId = z5.i_2.z(_cursor, "sLocationId");
-          final int _cSMapId = z5.i_2.z(_cursor, "sMapId");
-          final int _cFollowersCount = z5.i_2.z(_cursor, "followersCount");
-          final int _cStepsCount = z5.i_2.z(_cursor, "stepsCount");
-          final int _cMapsCount = z5.i_2.z(_cursor, "mapsCount");
-          final int _cPostsCount = z5.i_2.z(_cursor, "postsCount");
-          final int _cHistory = z5.i_2.z(_cursor, "history");
-          final int _cHistoryTime = z5.i_2.z(_cursor, "historyTime");
-          final int _cPlaceId = z5.i_2.z(_cursor, "placeId");
-          final int _cSecondaryTitle = z5.i_2.z(_cursor, "secondaryTitle");
-          final int _cDistanceMeters = z5.i_2.z(_cursor, "distanceMeters");
-          final int _cSingleMapName = z5.i_2.z(_cursor, "singleMapName");
-          final int _cSMapName = z5.i_2.z(_cursor, "sMapName");
-          final int _cAddress = z5.i_2.z(_cursor, "address");
-          final int _cUserLat = z5.i_2.z(_cursor, "userLat");
-          final int _cUserLon = z5.i_2.z(_cursor, "userLon");
-          final int _cDisplayName = z5.i_2.z(_cursor, "displayName");
-          final int _cUsername = z5.i_2.z(_cursor, "username");
-          final int _cStatus = z5.i_2.z(_cursor, "status");
-          final int _cIsFollowing = z5.i_2.z(_cursor, "isFollowing");
-          final int _cChosenAddress = z5.i_2.z(_cursor, "chosenAddress");
-          final int _cMapHistoryId = z5.i_2.z(_cursor, "mapHistoryId");
-          final int _cCreatorName = z5.i_2.z(_cursor, "creatorName");
-          final int _cTotalRecommendations = z5.i_2.z(_cursor, "totalRecommendations");
-          final int _cIsPremium = z5.i_2.z(_cursor, "isPremium");
+          final int _cStepId = CursorUtil.getColumnIndexOrThrow(_cursor, "stepId");
+          final int _cSearchTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "searchTitle");
+          final int _cSearchLat = CursorUtil.getColumnIndexOrThrow(_cursor, "searchLat");
+          final int _cSearchLng = CursorUtil.getColumnIndexOrThrow(_cursor, "searchLng");
+          final int _cCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cSearchImage = CursorUtil.getColumnIndexOrThrow(_cursor, "searchImage");
+          final int _cName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cResultType = CursorUtil.getColumnIndexOrThrow(_cursor, "resultType");
+          final int _cSLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "sLocationId");
+          final int _cSMapId = CursorUtil.getColumnIndexOrThrow(_cursor, "sMapId");
+          final int _cFollowersCount = CursorUtil.getColumnIndexOrThrow(_cursor, "followersCount");
+          final int _cStepsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "stepsCount");
+          final int _cMapsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "mapsCount");
+          final int _cPostsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "postsCount");
+          final int _cHistory = CursorUtil.getColumnIndexOrThrow(_cursor, "history");
+          final int _cHistoryTime = CursorUtil.getColumnIndexOrThrow(_cursor, "historyTime");
+          final int _cPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
+          final int _cSecondaryTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "secondaryTitle");
+          final int _cDistanceMeters = CursorUtil.getColumnIndexOrThrow(_cursor, "distanceMeters");
+          final int _cSingleMapName = CursorUtil.getColumnIndexOrThrow(_cursor, "singleMapName");
+          final int _cSMapName = CursorUtil.getColumnIndexOrThrow(_cursor, "sMapName");
+          final int _cAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cUserLat = CursorUtil.getColumnIndexOrThrow(_cursor, "userLat");
+          final int _cUserLon = CursorUtil.getColumnIndexOrThrow(_cursor, "userLon");
+          final int _cDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+          final int _cUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+          final int _cStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cIsFollowing = CursorUtil.getColumnIndexOrThrow(_cursor, "isFollowing");
+          final int _cChosenAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "chosenAddress");
+          final int _cMapHistoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "mapHistoryId");
+          final int _cCreatorName = CursorUtil.getColumnIndexOrThrow(_cursor, "creatorName");
+          final int _cTotalRecommendations = CursorUtil.getColumnIndexOrThrow(_cursor, "totalRecommendations");
+          final int _cIsPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "isPremium");
           // MatchReasonRoom flat columns
-          final int _cReason = z5.i_2.z(_cursor, "reason");
-          final int _cMatchingTags = z5.i_2.z(_cursor, "matchingTags");
+          final int _cReason = CursorUtil.getColumnIndexOrThrow(_cursor, "reason");
+          final int _cMatchingTags = CursorUtil.getColumnIndexOrThrow(_cursor, "matchingTags");
           // PinCardRoom flat columns
-          final int _cId = z5.i_2.z(_cursor, "id");
-          final int _cPinType = z5.i_2.z(_cursor, "pinType");
-          final int _cPinPriority = z5.i_2.z(_cursor, "pinPriority");
-          final int _cCardType = z5.i_2.z(_cursor, "cardType");
-          final int _cImage = z5.i_2.z(_cursor, "image");
-          final int _cBlurhash = z5.i_2.z(_cursor, "blurhash");
-          final int _cIsSaved = z5.i_2.z(_cursor, "isSaved");
-          final int _cCategoryId = z5.i_2.z(_cursor, "categoryId");
-          final int _cIsHighlighted = z5.i_2.z(_cursor, "isHighlighted");
-          final int _cContext = z5.i_2.z(_cursor, "context");
-          final int _cFollowingUserName = z5.i_2.z(_cursor, "followingUserName");
-          final int _cFollowingUserBlurhash = z5.i_2.z(_cursor, "followingUserBlurhash");
-          final int _cFollowingUserImage = z5.i_2.z(_cursor, "followingUserImage");
-          final int _cContextName = z5.i_2.z(_cursor, "contextName");
-          final int _cContextType = z5.i_2.z(_cursor, "contextType");
-          final int _cContextId = z5.i_2.z(_cursor, "contextId");
-          final int _cAttachmentList = z5.i_2.z(_cursor, "attachmentList");
-          final int _cIsNew = z5.i_2.z(_cursor, "isNew");
-          final int _cIsTrending = z5.i_2.z(_cursor, "isTrending");
-          final int _cIsTop = z5.i_2.z(_cursor, "isTop");
-          final int _cRecContext = z5.i_2.z(_cursor, "recContext");
-          final int _cCategoryName = z5.i_2.z(_cursor, "categoryName");
-          final int _cEmoji = z5.i_2.z(_cursor, "emoji");
-          final int _cContextualFollowingUserName = z5.i_2.z(_cursor, "contextualFollowingUserName");
-          final int _cMapName = z5.i_2.z(_cursor, "mapName");
-          final int _cFollowingUsers = z5.i_2.z(_cursor, "followingUsers");
-          final int _cMarkerStyle = z5.i_2.z(_cursor, "markerStyle");
-          final int _cBusinessStatus = z5.i_2.z(_cursor, "businessStatus");
+          final int _cId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cPinType = CursorUtil.getColumnIndexOrThrow(_cursor, "pinType");
+          final int _cPinPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "pinPriority");
+          final int _cCardType = CursorUtil.getColumnIndexOrThrow(_cursor, "cardType");
+          final int _cImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cBlurhash = CursorUtil.getColumnIndexOrThrow(_cursor, "blurhash");
+          final int _cIsSaved = CursorUtil.getColumnIndexOrThrow(_cursor, "isSaved");
+          final int _cCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cIsHighlighted = CursorUtil.getColumnIndexOrThrow(_cursor, "isHighlighted");
+          final int _cContext = CursorUtil.getColumnIndexOrThrow(_cursor, "context");
+          final int _cFollowingUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "followingUserName");
+          final int _cFollowingUserBlurhash = CursorUtil.getColumnIndexOrThrow(_cursor, "followingUserBlurhash");
+          final int _cFollowingUserImage = CursorUtil.getColumnIndexOrThrow(_cursor, "followingUserImage");
+          final int _cContextName = CursorUtil.getColumnIndexOrThrow(_cursor, "contextName");
+          final int _cContextType = CursorUtil.getColumnIndexOrThrow(_cursor, "contextType");
+          final int _cContextId = CursorUtil.getColumnIndexOrThrow(_cursor, "contextId");
+          final int _cAttachmentList = CursorUtil.getColumnIndexOrThrow(_cursor, "attachmentList");
+          final int _cIsNew = CursorUtil.getColumnIndexOrThrow(_cursor, "isNew");
+          final int _cIsTrending = CursorUtil.getColumnIndexOrThrow(_cursor, "isTrending");
+          final int _cIsTop = CursorUtil.getColumnIndexOrThrow(_cursor, "isTop");
+          final int _cRecContext = CursorUtil.getColumnIndexOrThrow(_cursor, "recContext");
+          final int _cCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+          final int _cEmoji = CursorUtil.getColumnIndexOrThrow(_cursor, "emoji");
+          final int _cContextualFollowingUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "contextualFollowingUserName");
+          final int _cMapName = CursorUtil.getColumnIndexOrThrow(_cursor, "mapName");
+          final int _cFollowingUsers = CursorUtil.getColumnIndexOrThrow(_cursor, "followingUsers");
+          final int _cMarkerStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "markerStyle");
+          final int _cBusinessStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "businessStatus");
           // CardDataRoom flat columns (nested inside PinCardRoom)
-          final int _cCardId = z5.i_2.z(_cursor, "cardId");
-          final int _cLat = z5.i_2.z(_cursor, "lat");
-          final int _cLng = z5.i_2.z(_cursor, "lng");
-          final int _cTitle = z5.i_2.z(_cursor, "title");
-          final int _cGooglePlaceId = z5.i_2.z(_cursor, "googlePlaceId");
-          final int _cMapId = z5.i_2.z(_cursor, "mapId");
-          final int _cTargetMapId = z5.i_2.z(_cursor, "targetMapId");
-          final int _cLocationId = z5.i_2.z(_cursor, "locationId");
+          final int _cCardId = CursorUtil.getColumnIndexOrThrow(_cursor, "cardId");
+          final int _cLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+          final int _cLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+          final int _cTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cGooglePlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "googlePlaceId");
+          final int _cMapId = CursorUtil.getColumnIndexOrThrow(_cursor, "mapId");
+          final int _cTargetMapId = CursorUtil.getColumnIndexOrThrow(_cursor, "targetMapId");
+          final int _cLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "locationId");
           // PinRecommendationStateRoom flat columns (nested inside PinCardRoom)
-          final int _cIsRecommendedPin = z5.i_2.z(_cursor, "isRecommendedPin");
-          final int _cRecommendationsCount = z5.i_2.z(_cursor, "recommendationsCount");
-          final int _cBlurb = z5.i_2.z(_cursor, "blurb");
-          final int _cRecommendInContext = z5.i_2.z(_cursor, "recommendInContext");
+          final int _cIsRecommendedPin = CursorUtil.getColumnIndexOrThrow(_cursor, "isRecommendedPin");
+          final int _cRecommendationsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "recommendationsCount");
+          final int _cBlurb = CursorUtil.getColumnIndexOrThrow(_cursor, "blurb");
+          final int _cRecommendInContext = CursorUtil.getColumnIndexOrThrow(_cursor, "recommendInContext");
           // RecommendationSliderDataRoom flat columns (nested inside PinCardRoom)
-          final int _cLcId = z5.i_2.z(_cursor, "lcId");
-          final int _cSliderBlurb = z5.i_2.z(_cursor, "sliderBlurb");
-          final int _cIsRecommendedMap = z5.i_2.z(_cursor, "isRecommendedMap");
-          final int _cIsDisplayingAsRecommended = z5.i_2.z(_cursor, "isDisplayingAsRecommended");
-          final int _cItemMaps = z5.i_2.z(_cursor, "itemMaps");
-          final int _cCursor = z5.i_2.z(_cursor, "cursor");
+          final int _cLcId = CursorUtil.getColumnIndexOrThrow(_cursor, "lcId");
+          final int _cSliderBlurb = CursorUtil.getColumnIndexOrThrow(_cursor, "sliderBlurb");
+          final int _cIsRecommendedMap = CursorUtil.getColumnIndexOrThrow(_cursor, "isRecommendedMap");
+          final int _cIsDisplayingAsRecommended = CursorUtil.getColumnIndexOrThrow(_cursor, "isDisplayingAsRecommended");
+          final int _cItemMaps = CursorUtil.getColumnIndexOrThrow(_cursor, "itemMaps");
+          final int _cCursor = CursorUtil.getColumnIndexOrThrow(_cursor, "cursor");
           // AreaInfoRoom flat columns (nested inside SearchRoom)
-          final int _cAreaTitle = z5.i_2.z(_cursor, "areaTitle");
-          final int _cAreaGooglePlaceId = z5.i_2.z(_cursor, "areaGooglePlaceId");
-          final int _cCLat = z5.i_2.z(_cursor, "cLat");
-          final int _cCLon = z5.i_2.z(_cursor, "cLon");
-          final int _cNorthLat = z5.i_2.z(_cursor, "northLat");
-          final int _cNorthLon = z5.i_2.z(_cursor, "northLon");
-          final int _cSouthLat = z5.i_2.z(_cursor, "southLat");
-          final int _cSouthLon = z5.i_2.z(_cursor, "southLon");
+          final int _cAreaTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "areaTitle");
+          final int _cAreaGooglePlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "areaGooglePlaceId");
+          final int _cCLat = CursorUtil.getColumnIndexOrThrow(_cursor, "cLat");
+          final int _cCLon = CursorUtil.getColumnIndexOrThrow(_cursor, "cLon");
+          final int _cNorthLat = CursorUtil.getColumnIndexOrThrow(_cursor, "northLat");
+          final int _cNorthLon = CursorUtil.getColumnIndexOrThrow(_cursor, "northLon");
+          final int _cSouthLat = CursorUtil.getColumnIndexOrThrow(_cursor, "southLat");
+          final int _cSouthLon = CursorUtil.getColumnIndexOrThrow(_cursor, "southLon");
           // Sized from the row count so adding one item per row does not grow the list.
           final java.util.ArrayList<SearchRoom> _result = new java.util.ArrayList<SearchRoom>(_cursor.getCount());
           // The cursor starts before the first row, so the first moveToNext lands on row one. With
@@ -744,106 +747,106 @@ public final class SearchRoomLoader implements Callable {
      */
     private java.util.ArrayList readSearchRoomsSecondary() {
         // Opened before the try, so the finally only covers work after the cursor exists.
-        final Cursor _cursor = Pd.c_2.F(dao.database, query, false);
+        final Cursor _cursor = DBUtil.query(dao.database, query, false, null);
         try {
           // SearchRoom scalar columns
-          final int _cSearchId = z5.i_2.z(_cursor, "searchId");
-          final int _cStepId = z5.i_2.z(_cursor, "stepId");
-          final int _cSearchTitle = z5.i_2.z(_cursor, "searchTitle");
-          final int _cSearchLat = z5.i_2.z(_cursor, "searchLat");
-          final int _cSearchLng = z5.i_2.z(_cursor, "searchLng");
-          final int _cCreatedAt = z5.i_2.z(_cursor, "createdAt");
-          final int _cSearchImage = z5.i_2.z(_cursor, "searchImage");
-          final int _cName = z5.i_2.z(_cursor, "name");
-          final int _cDescription = z5.i_2.z(_cursor, "description");
-          final int _cResultType = z5.i_2.z(_cursor, "resultType");
-          final int _cSLocationId = z5.i_2.z(_cursor, "sLocationId");
-          final int _cSMapId = z5.i_2.z(_cursor, "sMapId");
-          final int _cFollowersCount = z5.i_2.z(_cursor, "followersCount");
-          final int _cStepsCount = z5.i_2.z(_cursor, "stepsCount");
-          final int _cMapsCount = z5.i_2.z(_cursor, "mapsCount");
-          final int _cPostsCount = z5.i_2.z(_cursor, "postsCount");
-          final int _cHistory = z5.i_2.z(_cursor, "history");
-          final int _cHistoryTime = z5.i_2.z(_cursor, "historyTime");
-          final int _cPlaceId = z5.i_2.z(_cursor, "placeId");
-          final int _cSecondaryTitle = z5.i_2.z(_cursor, "secondaryTitle");
-          final int _cDistanceMeters = z5.i_2.z(_cursor, "distanceMeters");
-          final int _cSingleMapName = z5.i_2.z(_cursor, "singleMapName");
-          final int _cSMapName = z5.i_2.z(_cursor, "sMapName");
-          final int _cAddress = z5.i_2.z(_cursor, "address");
-          final int _cUserLat = z5.i_2.z(_cursor, "userLat");
-          final int _cUserLon = z5.i_2.z(_cursor, "userLon");
-          final int _cDisplayName = z5.i_2.z(_cursor, "displayName");
-          final int _cUsername = z5.i_2.z(_cursor, "username");
-          final int _cStatus = z5.i_2.z(_cursor, "status");
-          final int _cIsFollowing = z5.i_2.z(_cursor, "isFollowing");
-          final int _cChosenAddress = z5.i_2.z(_cursor, "chosenAddress");
-          final int _cMapHistoryId = z5.i_2.z(_cursor, "mapHistoryId");
-          final int _cCreatorName = z5.i_2.z(_cursor, "creatorName");
-          final int _cTotalRecommendations = z5.i_2.z(_cursor, "totalRecommendations");
-          final int _cIsPremium = z5.i_2.z(_cursor, "isPremium");
+          final int _cSearchId = CursorUtil.getColumnIndexOrThrow(_cursor, "searchId");
+          final int _cStepId = CursorUtil.getColumnIndexOrThrow(_cursor, "stepId");
+          final int _cSearchTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "searchTitle");
+          final int _cSearchLat = CursorUtil.getColumnIndexOrThrow(_cursor, "searchLat");
+          final int _cSearchLng = CursorUtil.getColumnIndexOrThrow(_cursor, "searchLng");
+          final int _cCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cSearchImage = CursorUtil.getColumnIndexOrThrow(_cursor, "searchImage");
+          final int _cName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cResultType = CursorUtil.getColumnIndexOrThrow(_cursor, "resultType");
+          final int _cSLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "sLocationId");
+          final int _cSMapId = CursorUtil.getColumnIndexOrThrow(_cursor, "sMapId");
+          final int _cFollowersCount = CursorUtil.getColumnIndexOrThrow(_cursor, "followersCount");
+          final int _cStepsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "stepsCount");
+          final int _cMapsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "mapsCount");
+          final int _cPostsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "postsCount");
+          final int _cHistory = CursorUtil.getColumnIndexOrThrow(_cursor, "history");
+          final int _cHistoryTime = CursorUtil.getColumnIndexOrThrow(_cursor, "historyTime");
+          final int _cPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
+          final int _cSecondaryTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "secondaryTitle");
+          final int _cDistanceMeters = CursorUtil.getColumnIndexOrThrow(_cursor, "distanceMeters");
+          final int _cSingleMapName = CursorUtil.getColumnIndexOrThrow(_cursor, "singleMapName");
+          final int _cSMapName = CursorUtil.getColumnIndexOrThrow(_cursor, "sMapName");
+          final int _cAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cUserLat = CursorUtil.getColumnIndexOrThrow(_cursor, "userLat");
+          final int _cUserLon = CursorUtil.getColumnIndexOrThrow(_cursor, "userLon");
+          final int _cDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+          final int _cUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+          final int _cStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cIsFollowing = CursorUtil.getColumnIndexOrThrow(_cursor, "isFollowing");
+          final int _cChosenAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "chosenAddress");
+          final int _cMapHistoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "mapHistoryId");
+          final int _cCreatorName = CursorUtil.getColumnIndexOrThrow(_cursor, "creatorName");
+          final int _cTotalRecommendations = CursorUtil.getColumnIndexOrThrow(_cursor, "totalRecommendations");
+          final int _cIsPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "isPremium");
           // MatchReasonRoom flat columns
-          final int _cReason = z5.i_2.z(_cursor, "reason");
-          final int _cMatchingTags = z5.i_2.z(_cursor, "matchingTags");
+          final int _cReason = CursorUtil.getColumnIndexOrThrow(_cursor, "reason");
+          final int _cMatchingTags = CursorUtil.getColumnIndexOrThrow(_cursor, "matchingTags");
           // PinCardRoom flat columns
-          final int _cId = z5.i_2.z(_cursor, "id");
-          final int _cPinType = z5.i_2.z(_cursor, "pinType");
-          final int _cPinPriority = z5.i_2.z(_cursor, "pinPriority");
-          final int _cCardType = z5.i_2.z(_cursor, "cardType");
-          final int _cImage = z5.i_2.z(_cursor, "image");
-          final int _cBlurhash = z5.i_2.z(_cursor, "blurhash");
-          final int _cIsSaved = z5.i_2.z(_cursor, "isSaved");
-          final int _cCategoryId = z5.i_2.z(_cursor, "categoryId");
-          final int _cIsHighlighted = z5.i_2.z(_cursor, "isHighlighted");
-          final int _cContext = z5.i_2.z(_cursor, "context");
-          final int _cFollowingUserName = z5.i_2.z(_cursor, "followingUserName");
-          final int _cFollowingUserBlurhash = z5.i_2.z(_cursor, "followingUserBlurhash");
-          final int _cFollowingUserImage = z5.i_2.z(_cursor, "followingUserImage");
-          final int _cContextName = z5.i_2.z(_cursor, "contextName");
-          final int _cContextType = z5.i_2.z(_cursor, "contextType");
-          final int _cContextId = z5.i_2.z(_cursor, "contextId");
-          final int _cAttachmentList = z5.i_2.z(_cursor, "attachmentList");
-          final int _cIsNew = z5.i_2.z(_cursor, "isNew");
-          final int _cIsTrending = z5.i_2.z(_cursor, "isTrending");
-          final int _cIsTop = z5.i_2.z(_cursor, "isTop");
-          final int _cRecContext = z5.i_2.z(_cursor, "recContext");
-          final int _cCategoryName = z5.i_2.z(_cursor, "categoryName");
-          final int _cEmoji = z5.i_2.z(_cursor, "emoji");
-          final int _cContextualFollowingUserName = z5.i_2.z(_cursor, "contextualFollowingUserName");
-          final int _cMapName = z5.i_2.z(_cursor, "mapName");
-          final int _cFollowingUsers = z5.i_2.z(_cursor, "followingUsers");
-          final int _cMarkerStyle = z5.i_2.z(_cursor, "markerStyle");
-          final int _cBusinessStatus = z5.i_2.z(_cursor, "businessStatus");
+          final int _cId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cPinType = CursorUtil.getColumnIndexOrThrow(_cursor, "pinType");
+          final int _cPinPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "pinPriority");
+          final int _cCardType = CursorUtil.getColumnIndexOrThrow(_cursor, "cardType");
+          final int _cImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cBlurhash = CursorUtil.getColumnIndexOrThrow(_cursor, "blurhash");
+          final int _cIsSaved = CursorUtil.getColumnIndexOrThrow(_cursor, "isSaved");
+          final int _cCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cIsHighlighted = CursorUtil.getColumnIndexOrThrow(_cursor, "isHighlighted");
+          final int _cContext = CursorUtil.getColumnIndexOrThrow(_cursor, "context");
+          final int _cFollowingUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "followingUserName");
+          final int _cFollowingUserBlurhash = CursorUtil.getColumnIndexOrThrow(_cursor, "followingUserBlurhash");
+          final int _cFollowingUserImage = CursorUtil.getColumnIndexOrThrow(_cursor, "followingUserImage");
+          final int _cContextName = CursorUtil.getColumnIndexOrThrow(_cursor, "contextName");
+          final int _cContextType = CursorUtil.getColumnIndexOrThrow(_cursor, "contextType");
+          final int _cContextId = CursorUtil.getColumnIndexOrThrow(_cursor, "contextId");
+          final int _cAttachmentList = CursorUtil.getColumnIndexOrThrow(_cursor, "attachmentList");
+          final int _cIsNew = CursorUtil.getColumnIndexOrThrow(_cursor, "isNew");
+          final int _cIsTrending = CursorUtil.getColumnIndexOrThrow(_cursor, "isTrending");
+          final int _cIsTop = CursorUtil.getColumnIndexOrThrow(_cursor, "isTop");
+          final int _cRecContext = CursorUtil.getColumnIndexOrThrow(_cursor, "recContext");
+          final int _cCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+          final int _cEmoji = CursorUtil.getColumnIndexOrThrow(_cursor, "emoji");
+          final int _cContextualFollowingUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "contextualFollowingUserName");
+          final int _cMapName = CursorUtil.getColumnIndexOrThrow(_cursor, "mapName");
+          final int _cFollowingUsers = CursorUtil.getColumnIndexOrThrow(_cursor, "followingUsers");
+          final int _cMarkerStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "markerStyle");
+          final int _cBusinessStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "businessStatus");
           // CardDataRoom flat columns (nested inside PinCardRoom)
-          final int _cCardId = z5.i_2.z(_cursor, "cardId");
-          final int _cLat = z5.i_2.z(_cursor, "lat");
-          final int _cLng = z5.i_2.z(_cursor, "lng");
-          final int _cTitle = z5.i_2.z(_cursor, "title");
-          final int _cGooglePlaceId = z5.i_2.z(_cursor, "googlePlaceId");
-          final int _cMapId = z5.i_2.z(_cursor, "mapId");
-          final int _cTargetMapId = z5.i_2.z(_cursor, "targetMapId");
-          final int _cLocationId = z5.i_2.z(_cursor, "locationId");
+          final int _cCardId = CursorUtil.getColumnIndexOrThrow(_cursor, "cardId");
+          final int _cLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+          final int _cLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+          final int _cTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cGooglePlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "googlePlaceId");
+          final int _cMapId = CursorUtil.getColumnIndexOrThrow(_cursor, "mapId");
+          final int _cTargetMapId = CursorUtil.getColumnIndexOrThrow(_cursor, "targetMapId");
+          final int _cLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "locationId");
           // PinRecommendationStateRoom flat columns (nested inside PinCardRoom)
-          final int _cIsRecommendedPin = z5.i_2.z(_cursor, "isRecommendedPin");
-          final int _cRecommendationsCount = z5.i_2.z(_cursor, "recommendationsCount");
-          final int _cBlurb = z5.i_2.z(_cursor, "blurb");
-          final int _cRecommendInContext = z5.i_2.z(_cursor, "recommendInContext");
+          final int _cIsRecommendedPin = CursorUtil.getColumnIndexOrThrow(_cursor, "isRecommendedPin");
+          final int _cRecommendationsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "recommendationsCount");
+          final int _cBlurb = CursorUtil.getColumnIndexOrThrow(_cursor, "blurb");
+          final int _cRecommendInContext = CursorUtil.getColumnIndexOrThrow(_cursor, "recommendInContext");
           // RecommendationSliderDataRoom flat columns (nested inside PinCardRoom)
-          final int _cLcId = z5.i_2.z(_cursor, "lcId");
-          final int _cSliderBlurb = z5.i_2.z(_cursor, "sliderBlurb");
-          final int _cIsRecommendedMap = z5.i_2.z(_cursor, "isRecommendedMap");
-          final int _cIsDisplayingAsRecommended = z5.i_2.z(_cursor, "isDisplayingAsRecommended");
-          final int _cItemMaps = z5.i_2.z(_cursor, "itemMaps");
-          final int _cCursor = z5.i_2.z(_cursor, "cursor");
+          final int _cLcId = CursorUtil.getColumnIndexOrThrow(_cursor, "lcId");
+          final int _cSliderBlurb = CursorUtil.getColumnIndexOrThrow(_cursor, "sliderBlurb");
+          final int _cIsRecommendedMap = CursorUtil.getColumnIndexOrThrow(_cursor, "isRecommendedMap");
+          final int _cIsDisplayingAsRecommended = CursorUtil.getColumnIndexOrThrow(_cursor, "isDisplayingAsRecommended");
+          final int _cItemMaps = CursorUtil.getColumnIndexOrThrow(_cursor, "itemMaps");
+          final int _cCursor = CursorUtil.getColumnIndexOrThrow(_cursor, "cursor");
           // AreaInfoRoom flat columns (nested inside SearchRoom)
-          final int _cAreaTitle = z5.i_2.z(_cursor, "areaTitle");
-          final int _cAreaGooglePlaceId = z5.i_2.z(_cursor, "areaGooglePlaceId");
-          final int _cCLat = z5.i_2.z(_cursor, "cLat");
-          final int _cCLon = z5.i_2.z(_cursor, "cLon");
-          final int _cNorthLat = z5.i_2.z(_cursor, "northLat");
-          final int _cNorthLon = z5.i_2.z(_cursor, "northLon");
-          final int _cSouthLat = z5.i_2.z(_cursor, "southLat");
-          final int _cSouthLon = z5.i_2.z(_cursor, "southLon");
+          final int _cAreaTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "areaTitle");
+          final int _cAreaGooglePlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "areaGooglePlaceId");
+          final int _cCLat = CursorUtil.getColumnIndexOrThrow(_cursor, "cLat");
+          final int _cCLon = CursorUtil.getColumnIndexOrThrow(_cursor, "cLon");
+          final int _cNorthLat = CursorUtil.getColumnIndexOrThrow(_cursor, "northLat");
+          final int _cNorthLon = CursorUtil.getColumnIndexOrThrow(_cursor, "northLon");
+          final int _cSouthLat = CursorUtil.getColumnIndexOrThrow(_cursor, "southLat");
+          final int _cSouthLon = CursorUtil.getColumnIndexOrThrow(_cursor, "southLon");
           // Sized from the row count. An empty result gives an empty list.
           final java.util.ArrayList<SearchRoom> _result = new java.util.ArrayList<SearchRoom>(_cursor.getCount());
           while (_cursor.moveToNext()) {

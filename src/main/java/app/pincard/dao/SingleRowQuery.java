@@ -4,11 +4,10 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import queries.RoomSqlQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
-import sqlquery.SqlQuery;
 
-import app.image.DbUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads at most one PinCardDao row. Both kinds run the same query and mapping.
@@ -16,9 +15,9 @@ import app.image.DbUtil;
 public final class SingleRowQuery implements Callable {
     public final int kind;
     public final PinCardDao owner;
-    public final SqlQuery query;
+    public final SupportSQLiteQuery query;
 
-    public SingleRowQuery(PinCardDao pinCardDao, RoomSqlQuery roomSqlQuery, int i) {
+    public SingleRowQuery(PinCardDao pinCardDao, SupportSQLiteQuery roomSqlQuery, int i) {
         this.kind = i;
         this.owner = pinCardDao;
         this.query = roomSqlQuery;
@@ -29,12 +28,12 @@ public final class SingleRowQuery implements Callable {
         switch (this.kind) {
             case 0:
                 PinCardDao pinCardDao = this.owner;
-                Cursor cursor = DbUtil.query(pinCardDao.database, this.query, false);
+                Cursor cursor = DBUtil.query(pinCardDao.database, this.query, false, null);
                 try {
                     // Only the first row is mapped, and an empty result returns null. The cursor
                     // closes on every path.
                     if (cursor.moveToFirst()) {
-                        return PinCardDao.fromCursor(pinCardDao, cursor);
+                        return PinCardDao.cursorToPinCard(pinCardDao, cursor);
                     }
                     return null;
                 } finally {
@@ -42,10 +41,10 @@ public final class SingleRowQuery implements Callable {
                 }
             default:
                 PinCardDao pinCardDao2 = this.owner;
-                Cursor cursor2 = DbUtil.query(pinCardDao2.database, this.query, false);
+                Cursor cursor2 = DBUtil.query(pinCardDao2.database, this.query, false, null);
                 try {
                     if (cursor2.moveToFirst()) {
-                        return PinCardDao.fromCursor(pinCardDao2, cursor2);
+                        return PinCardDao.cursorToPinCard(pinCardDao2, cursor2);
                     }
                     return null;
                 } finally {

@@ -1,5 +1,9 @@
 package app.pincard.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import com.steps.app.steps.v3.data.model.room.UserRoom;
@@ -14,9 +18,9 @@ import java.util.concurrent.Callable;
 public final class UserRoomQuery implements Callable {
     public final int kind;
     public final MapDaoProvider dao;
-    public final Z3.w_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public UserRoomQuery(MapDaoProvider dao, Z3.w_2 statement, int i) {
+    public UserRoomQuery(MapDaoProvider dao, RoomSQLiteQuery statement, int i) {
         this.kind = i;
         this.dao = dao;
         this.statement = statement;
@@ -42,36 +46,36 @@ public final class UserRoomQuery implements Callable {
         int iZ;
         boolean z;
         boolean z2;
-        Z3.w_2 roomStatement = this.statement;
+        RoomSQLiteQuery roomStatement = this.statement;
         // userRoom carries the doesFollowFriendsFromContacts value, not a UserRoom. It stays null
         // when that column is null.
         Object userRoom = null;
         switch (this.kind) {
             case 0:
-                Z3.v_2 roomDatabase = this.dao.database;
-                Cursor cursorF = Pd.c_2.F(roomDatabase, roomStatement, false);
+                RoomDatabase roomDatabase = this.dao.database;
+                Cursor cursorF = DBUtil.query(roomDatabase, roomStatement, false, null);
                 try {
                     // Columns are located by name, so the select list may come in any order.
-                    int iZ2 = z5.i_2.z(cursorF, "id");
-                    int iZ3 = z5.i_2.z(cursorF, "email");
-                    int iZ4 = z5.i_2.z(cursorF, "isNew");
-                    int iZ5 = z5.i_2.z(cursorF, "image");
-                    int iZ6 = z5.i_2.z(cursorF, "description");
-                    int iZ7 = z5.i_2.z(cursorF, "displayName");
-                    int iZ8 = z5.i_2.z(cursorF, "username");
-                    int iZ9 = z5.i_2.z(cursorF, "mapsCount");
-                    int iZ10 = z5.i_2.z(cursorF, "stepsCount");
-                    int iZ11 = z5.i_2.z(cursorF, "followersCount");
-                    int iZ12 = z5.i_2.z(cursorF, "followingsCount");
-                    int iZ13 = z5.i_2.z(cursorF, "firstName");
-                    int iZ14 = z5.i_2.z(cursorF, "lastName");
-                    int iZ15 = z5.i_2.z(cursorF, "userImageUri");
-                    int iZ16 = z5.i_2.z(cursorF, "nameSupplied");
-                    int iZ17 = z5.i_2.z(cursorF, "uploadedAvatar");
-                    int iZ18 = z5.i_2.z(cursorF, "isMapManager");
-                    int iZ19 = z5.i_2.z(cursorF, "userGeneralStatus");
-                    int iZ20 = z5.i_2.z(cursorF, "hasVerifiedNumber");
-                    int iZ21 = z5.i_2.z(cursorF, "doesFollowFriendsFromContacts");
+                    int iZ2 = CursorUtil.getColumnIndexOrThrow(cursorF, "id");
+                    int iZ3 = CursorUtil.getColumnIndexOrThrow(cursorF, "email");
+                    int iZ4 = CursorUtil.getColumnIndexOrThrow(cursorF, "isNew");
+                    int iZ5 = CursorUtil.getColumnIndexOrThrow(cursorF, "image");
+                    int iZ6 = CursorUtil.getColumnIndexOrThrow(cursorF, "description");
+                    int iZ7 = CursorUtil.getColumnIndexOrThrow(cursorF, "displayName");
+                    int iZ8 = CursorUtil.getColumnIndexOrThrow(cursorF, "username");
+                    int iZ9 = CursorUtil.getColumnIndexOrThrow(cursorF, "mapsCount");
+                    int iZ10 = CursorUtil.getColumnIndexOrThrow(cursorF, "stepsCount");
+                    int iZ11 = CursorUtil.getColumnIndexOrThrow(cursorF, "followersCount");
+                    int iZ12 = CursorUtil.getColumnIndexOrThrow(cursorF, "followingsCount");
+                    int iZ13 = CursorUtil.getColumnIndexOrThrow(cursorF, "firstName");
+                    int iZ14 = CursorUtil.getColumnIndexOrThrow(cursorF, "lastName");
+                    int iZ15 = CursorUtil.getColumnIndexOrThrow(cursorF, "userImageUri");
+                    int iZ16 = CursorUtil.getColumnIndexOrThrow(cursorF, "nameSupplied");
+                    int iZ17 = CursorUtil.getColumnIndexOrThrow(cursorF, "uploadedAvatar");
+                    int iZ18 = CursorUtil.getColumnIndexOrThrow(cursorF, "isMapManager");
+                    int iZ19 = CursorUtil.getColumnIndexOrThrow(cursorF, "userGeneralStatus");
+                    int iZ20 = CursorUtil.getColumnIndexOrThrow(cursorF, "hasVerifiedNumber");
+                    int iZ21 = CursorUtil.getColumnIndexOrThrow(cursorF, "doesFollowFriendsFromContacts");
                     // Only the first row is mapped. An empty result falls through the finally
                     // block and then returns null.
                     if (cursorF.moveToFirst()) {
@@ -134,29 +138,29 @@ public final class UserRoomQuery implements Callable {
                 }
                 return null;
             default:
-                Z3.v_2 roomDatabase2 = this.dao.database;
-                Cursor cursorF2 = Pd.c_2.F(roomDatabase2, roomStatement, false);
+                RoomDatabase roomDatabase2 = this.dao.database;
+                Cursor cursorF2 = DBUtil.query(roomDatabase2, roomStatement, false, null);
                 try {
-                    int iZ3 = z5.i_2.z(cursorF2, "id");
-                    int iZ5 = z5.i_2.z(cursorF2, "email");
-                    int iZ6 = z5.i_2.z(cursorF2, "isNew");
-                    int iZ7 = z5.i_2.z(cursorF2, "image");
-                    int iZ8 = z5.i_2.z(cursorF2, "description");
-                    int iZ9 = z5.i_2.z(cursorF2, "displayName");
-                    int iZ10 = z5.i_2.z(cursorF2, "username");
-                    int iZ11 = z5.i_2.z(cursorF2, "mapsCount");
-                    int iZ12 = z5.i_2.z(cursorF2, "stepsCount");
-                    iZ = z5.i_2.z(cursorF2, "followersCount");
-                    int iZ14 = z5.i_2.z(cursorF2, "followingsCount");
-                    int iZ15 = z5.i_2.z(cursorF2, "firstName");
-                    int iZ16 = z5.i_2.z(cursorF2, "lastName");
-                    int iZ17 = z5.i_2.z(cursorF2, "userImageUri");
-                    int iZ18 = z5.i_2.z(cursorF2, "nameSupplied");
-                    int iZ19 = z5.i_2.z(cursorF2, "uploadedAvatar");
-                    int iZ20 = z5.i_2.z(cursorF2, "isMapManager");
-                    int iZ21 = z5.i_2.z(cursorF2, "userGeneralStatus");
-                    int iZ22 = z5.i_2.z(cursorF2, "hasVerifiedNumber");
-                    int iZ23 = z5.i_2.z(cursorF2, "doesFollowFriendsFromContacts");
+                    int iZ3 = CursorUtil.getColumnIndexOrThrow(cursorF2, "id");
+                    int iZ5 = CursorUtil.getColumnIndexOrThrow(cursorF2, "email");
+                    int iZ6 = CursorUtil.getColumnIndexOrThrow(cursorF2, "isNew");
+                    int iZ7 = CursorUtil.getColumnIndexOrThrow(cursorF2, "image");
+                    int iZ8 = CursorUtil.getColumnIndexOrThrow(cursorF2, "description");
+                    int iZ9 = CursorUtil.getColumnIndexOrThrow(cursorF2, "displayName");
+                    int iZ10 = CursorUtil.getColumnIndexOrThrow(cursorF2, "username");
+                    int iZ11 = CursorUtil.getColumnIndexOrThrow(cursorF2, "mapsCount");
+                    int iZ12 = CursorUtil.getColumnIndexOrThrow(cursorF2, "stepsCount");
+                    iZ = CursorUtil.getColumnIndexOrThrow(cursorF2, "followersCount");
+                    int iZ14 = CursorUtil.getColumnIndexOrThrow(cursorF2, "followingsCount");
+                    int iZ15 = CursorUtil.getColumnIndexOrThrow(cursorF2, "firstName");
+                    int iZ16 = CursorUtil.getColumnIndexOrThrow(cursorF2, "lastName");
+                    int iZ17 = CursorUtil.getColumnIndexOrThrow(cursorF2, "userImageUri");
+                    int iZ18 = CursorUtil.getColumnIndexOrThrow(cursorF2, "nameSupplied");
+                    int iZ19 = CursorUtil.getColumnIndexOrThrow(cursorF2, "uploadedAvatar");
+                    int iZ20 = CursorUtil.getColumnIndexOrThrow(cursorF2, "isMapManager");
+                    int iZ21 = CursorUtil.getColumnIndexOrThrow(cursorF2, "userGeneralStatus");
+                    int iZ22 = CursorUtil.getColumnIndexOrThrow(cursorF2, "hasVerifiedNumber");
+                    int iZ23 = CursorUtil.getColumnIndexOrThrow(cursorF2, "doesFollowFriendsFromContacts");
                     // Same mapping as kind 0, but here the statement survives the call.
                     if (cursorF2.moveToFirst()) {
                         String strF = cursorF2.getString(iZ3);

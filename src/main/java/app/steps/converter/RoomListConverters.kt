@@ -22,9 +22,9 @@ import kotlinx.serialization.json.Json
  * reading back.
  */
 class RoomListConverters(variant: Int) {
-    private val json = Json
+    val json = Json
 
-    fun encodeAttachments(value: MutableList<AttachmentRoom>): String =
+    fun encodeAttachments(value: List<AttachmentRoom>): String =
         json.encodeToString(ListSerializer(AttachmentRoom.serializer()), value)
 
     fun decodeAttachments(value: String): MutableList<AttachmentRoom> {
@@ -33,42 +33,42 @@ class RoomListConverters(variant: Int) {
         return json.decodeFromString(ListSerializer(AttachmentRoom.serializer()), value) as MutableList<AttachmentRoom>
     }
 
-    fun encodePinAttachments(value: MutableList<PinAttachmentItemRoom>): String =
+    fun encodePinAttachments(value: List<PinAttachmentItemRoom>): String =
         json.encodeToString(ListSerializer(PinAttachmentItemRoom.serializer()), value)
 
     fun decodePinAttachments(value: String): MutableList<PinAttachmentItemRoom> {
         return json.decodeFromString(ListSerializer(PinAttachmentItemRoom.serializer()), value) as MutableList<PinAttachmentItemRoom>
     }
 
-    fun encodeFollowingUsers(value: MutableList<FollowingUserRoom>): String =
+    fun encodeFollowingUsers(value: List<FollowingUserRoom>): String =
         json.encodeToString(ListSerializer(FollowingUserRoom.serializer()), value)
 
     fun decodeFollowingUsers(value: String): MutableList<FollowingUserRoom> {
         return json.decodeFromString(ListSerializer(FollowingUserRoom.serializer()), value) as MutableList<FollowingUserRoom>
     }
 
-    fun encodeRecommendationMaps(value: MutableList<RecommendationMapRoom>): String =
+    fun encodeRecommendationMaps(value: List<RecommendationMapRoom>): String =
         json.encodeToString(ListSerializer(RecommendationMapRoom.serializer()), value)
 
     fun decodeRecommendationMaps(value: String): MutableList<RecommendationMapRoom> {
         return json.decodeFromString(ListSerializer(RecommendationMapRoom.serializer()), value) as MutableList<RecommendationMapRoom>
     }
 
-    fun encodeComponents(value: MutableList<ComponentRoom>): String =
+    fun encodeComponents(value: List<ComponentRoom>): String =
         json.encodeToString(ListSerializer(ComponentRoom.serializer()), value)
 
     fun decodeComponents(value: String): MutableList<ComponentRoom> {
         return json.decodeFromString(ListSerializer(ComponentRoom.serializer()), value) as MutableList<ComponentRoom>
     }
 
-    fun encodePermissionsGates(value: MutableList<PermissionsGateRoom>): String =
+    fun encodePermissionsGates(value: List<PermissionsGateRoom>): String =
         json.encodeToString(ListSerializer(PermissionsGateRoom.serializer()), value)
 
     fun decodePermissionsGates(value: String): MutableList<PermissionsGateRoom> {
         return json.decodeFromString(ListSerializer(PermissionsGateRoom.serializer()), value) as MutableList<PermissionsGateRoom>
     }
 
-    fun encodeTagObjects(value: MutableList<TagObjectRoom>): String =
+    fun encodeTagObjects(value: List<TagObjectRoom>): String =
         json.encodeToString(ListSerializer(TagObjectRoom.serializer()), value)
 
     fun decodeTagObjects(value: String): MutableList<TagObjectRoom> {
@@ -95,7 +95,7 @@ class RoomListConverters(variant: Int) {
      * Plain strings use String.serializer() where the other types use a model serializer.
      * encodeStrings and decodeStrings must keep passing the same value.
      */
-    fun encodeStrings(value: MutableList<String>): String =
+    fun encodeStrings(value: List<String>): String =
         json.encodeToString(ListSerializer(String.serializer()), value)
 
     fun decodeStrings(value: String): MutableList<String> {

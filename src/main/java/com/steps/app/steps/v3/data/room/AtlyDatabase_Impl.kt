@@ -15,7 +15,6 @@ import dao.OpenCallback
 import app.pincard.dao.PinCardDao
 import app.pincard.dao.PlaceDao
 import app.pincard.dao.RecommendationDao
-import dao.VersionMigration
 import java.util.Collections
 
 /**
@@ -138,8 +137,8 @@ class AtlyDatabase_Impl : AtlyDatabase() {
      */
     override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
         val migrations = ArrayList<Migration>()
-        migrations.add(BusinessStatusMigration(0))
-        migrations.add(VersionMigration(3, 4, 1))
+        migrations.add(BusinessStatusMigration(1, 2, 0))
+        migrations.add(BusinessStatusMigration(3, 4, 1))
         return migrations
     }
 
