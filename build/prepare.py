@@ -3,10 +3,13 @@
 
 - Puts the classes of each AAR that Maven copied to target/aars on the class path: main AARs
   into target/classes, the test ones (androidx.test) into target/test-classes.
+- Links the resources and writes R classes and Robolectric's test config (build/resources.py).
 - Lays target/src-in: a tree of links to every source under src/main/java except those named in
   sources-out.tsv (path<TAB>reason), unless the first argument is "true" (compile everything).
 """
 import os, shutil, sys, zipfile
+
+import resources
 
 ROOT = os.getcwd()
 TARGET = os.path.join(ROOT, "target")
@@ -29,7 +32,7 @@ def unpack_aars():
                 if entry == "classes.jar" or (entry.startswith("libs/") and entry.endswith(".jar")):
                     with aar.open(entry) as jar_data, zipfile.ZipFile(jar_data) as jar:
                         for item in jar.namelist():
-                            if item.endswith(".class") or not item.endswith("/") and not item.startswith("META-INF/"):
+                            if item.endswith((".class", ".kotlin_module")) or not item.endswith("/") and not item.startswith("META-INF/"):
                                 jar.extract(item, dest)
         os.makedirs(os.path.dirname(marker), exist_ok=True)
         open(marker, "w").close()
@@ -63,4 +66,5 @@ def lay_sources(everything):
 
 if __name__ == "__main__":
     unpack_aars()
+    resources.main()
     lay_sources(len(sys.argv) > 1 and sys.argv[1] == "true")
