@@ -6,23 +6,23 @@ import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 
 class LoginStatePreferences(
-    private val sharedPreferences: SharedPreferences,
+    val preferences: SharedPreferences,
     private val json: Json,
 ) : SharedPreferencesHelper {
 
-    override fun getLoginState(): UserResponse? = sharedPreferences.getString("LOGIN_STATE_RESULT", null)?.let {
+    override fun getLoginState(): UserResponse? = preferences.getString("LOGIN_STATE_RESULT", null)?.let {
         json.decodeFromString(UserResponse.serializer().nullable, it)
     }
 
     /**
      * An absent key reads as empty, so both missing and empty strings mean no login state.
      */
-    override fun hasLoginState(): Boolean = sharedPreferences.getString("LOGIN_STATE_RESULT", "")?.isNotEmpty() == true
+    override fun hasLoginState(): Boolean = preferences.getString("LOGIN_STATE_RESULT", "")?.isNotEmpty() == true
 
     override fun saveLoginState(response: UserResponse?) {
         when {
-            response != null -> sharedPreferences.edit().putString("LOGIN_STATE_RESULT", json.encodeToString(UserResponse.serializer(), response)).apply()
-            else -> sharedPreferences.edit().putString("LOGIN_STATE_RESULT", null).apply()
+            response != null -> preferences.edit().putString("LOGIN_STATE_RESULT", json.encodeToString(UserResponse.serializer(), response)).apply()
+            else -> preferences.edit().putString("LOGIN_STATE_RESULT", null).apply()
         }
     }
 

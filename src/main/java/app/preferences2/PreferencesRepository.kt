@@ -9,5 +9,5 @@ class PreferencesRepository(context: Context) : QaRepository {
      * Every instance opens the same named file, so separate repositories see each other's writes;
      * MODE_PRIVATE limits access to this app.
      */
-    val prefs: SharedPreferences = context.getSharedPreferences("qa_preferences_repository", Context.MODE_PRIVATE)
+    val sharedPreferences: SharedPreferences = context.getSharedPreferences("qa_preferences_repository", Context.MODE_PRIVATE)
 }
