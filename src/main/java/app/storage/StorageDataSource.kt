@@ -1,7 +1,7 @@
 package app.storage
 
 import android.content.ContentResolver
-import app.coroutines.CoroutineContext2
+import kotlinx.coroutines.CoroutineDispatcher as CoroutineContext2
 import app.resources.StringResourceProvider
 import app.transform.VersionUtils
 

@@ -3,14 +3,14 @@ package app.storage2
 import android.content.SharedPreferences
 import app.errors.handleError
 import com.steps.app.steps.v3.ui.model.latLng.LatLng
-import db.ErrorManager
+import errorhandling.ErrorManager
 import models.LocationPermissionDataSource
-import nf.c_2
+import kotlinx.serialization.json.Json
 
 class LocationPreferences(
     private val preferences: SharedPreferences,
     private val errorManager : ErrorManager,
-    private val json: c_2,
+    private val json: Json,
 ) : LocationPermissionDataSource {
     /**
      * Never null: a missing or unparsable stored value yields DEFAULT_LOCATION.
@@ -19,7 +19,7 @@ class LocationPreferences(
         val jsonString = preferences.getString("ip_location", null)
         if (jsonString != null) {
             return try {
-                json.b(LatLng.serializer(), jsonString)
+                json.decodeFromString(LatLng.serializer(), jsonString)
             } catch (e: Exception) {
                 errorManager.handleError(e)
                 DEFAULT_LOCATION
@@ -38,7 +38,7 @@ class LocationPreferences(
     private fun readLocation(key: String): LatLng? {
         val jsonString = preferences.getString(key, null) ?: return null
         return try {
-            json.b(LatLng.serializer(), jsonString)
+            json.decodeFromString(LatLng.serializer(), jsonString)
         } catch (e: Exception) {
             errorManager.handleError(e)
             null
@@ -50,7 +50,7 @@ class LocationPreferences(
      */
     fun saveLastKnownLocation(latLng: LatLng) {
         preferences.edit()
-            .putString("last_known_location", json.d(LatLng.serializer(),latLng))
+            .putString("last_known_location", json.encodeToString(LatLng.serializer(),latLng))
             .apply()
     }
 }
