@@ -2,7 +2,6 @@ package app.preferences
 
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.stringPreferencesKey
-import app.util.orZero
 import com.steps.app.steps.v3.data.model.analytic.AppSession
 import com.steps.app.steps.v3.ui.model.RatingStateModel
 import kotlinx.coroutines.flow.FlowCollector
@@ -46,12 +45,12 @@ internal class AppStateFlowMapper(
 
                 val preferences = value as Preferences
                 val key = stringPreferencesKey("RATING_STATE_KEY")
-                val session = store.appSession()
+                val session = store.getAppSession()
                 val temp = preferences[key]?.let { store.json.decodeFromString(RatingStateModel.serializer(), it) }
                     ?: RatingStateModel()
                 // The stored rating state's appSession is always replaced by the current session
                 // count.
-                temp.appSession = session.appSessionCount.orZero()
+                temp.appSession = session.appSessionCount ?: 0L
                 next.emit(temp)
 
             }

@@ -14,6 +14,7 @@ interface PreferencesHelper {
     suspend fun observeSettings(): String?
     suspend fun observeSettingsMap(): HashMap<String, RecommendWorkerParam>
     suspend fun getLastRecommendation(): String?
+    suspend fun getAppSession(): AppSession
     suspend fun getViewedSliderCount(): Int?
     suspend fun shouldShowTooltip(): Boolean
     suspend fun getSavedPlacesCount(): Int?

@@ -10,6 +10,7 @@ import com.steps.app.steps.v3.data.model.analytic.AppSession
 import com.steps.app.steps.v3.data.worker.workerArgs.RecommendWorkerParam
 import com.steps.app.steps.v3.ui.model.RatingStateModel
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.decodeFromString
@@ -37,6 +38,10 @@ class SettingsRepository(
     override suspend fun getLastRecommendation() = dataStore.data.map { it[stringPreferencesKey("LAST_RECOMMENDATION")] }.firstOrNull().also {
         saveLastRecommendation(null)
     }
+
+    // The stored session, or a new one started now when none is stored (AppStateFlowMapper case 0).
+    override suspend fun getAppSession() =
+        flow<Any?> { dataStore.data.collect(AppStateFlowMapper(this, this@SettingsRepository, 0)) }.first() as AppSession
 
     override suspend fun getViewedSliderCount() = dataStore.data.map { it[intPreferencesKey("VIEWED_SLIDER_COUNT")] }.first()
 
