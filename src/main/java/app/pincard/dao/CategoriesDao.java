@@ -12,6 +12,7 @@ import androidx.room.CoroutinesRoom;
 
 import app.steps.converter.RoomListConverters;
 
+import com.steps.app.steps.v3.data.model.room.CategoriesRoom;
 import com.steps.app.steps.v3.data.room.AtlyDatabase;
 
 public final class CategoriesDao {
@@ -26,7 +27,7 @@ public final class CategoriesDao {
         new CategoriesInsertAdapter(this, atlyDatabase, 1);
     }
 
-    public final Object findCategory(String str, Continuation continuation2) {
+    public final Object findCategory(String str, Continuation<? super CategoriesRoom> continuation2) {
         // The argument count 1 matches the single placeholder that the id is bound to.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM categories_table WHERE id = ?", 1);
         statement.bindString(1, str);

@@ -33,7 +33,7 @@ public final class MapDao {
         this.deleteAdapter = mapRoomInsertAdapter;
     }
 
-    public final Object loadMapById(String string, Continuation continuation2) {
+    public final Object loadMapById(String string, Continuation<? super StMapRoom> continuation2) {
         // The statement declares one argument. Binding at index 1 fills the single placeholder,
         // because SQL arguments count from 1.
         RoomSQLiteQuery roomStatementA = RoomSQLiteQuery.acquire("SELECT * FROM map_table WHERE id = ?", 1);
@@ -46,7 +46,7 @@ public final class MapDao {
      * When canAccess is true the map is inserted. When it is false the same map is passed to
      * deleteAdapter.
      */
-    public final Object saveMap(StMapRoom stMapRoom, boolean canAccess, Continuation continuation2) {
+    public final Object saveMap(StMapRoom stMapRoom, boolean canAccess, Continuation<? super Unit> continuation2) {
         MapRoomWriteCallable mapRoomWriteCallable;
         if (canAccess) {
             mapRoomWriteCallable = new MapRoomWriteCallable(this, stMapRoom, 0);
@@ -66,7 +66,7 @@ public final class MapDao {
         return Unit.INSTANCE;
     }
 
-    public final Object saveMaps(ArrayList arrayList, Continuation continuation2) {
+    public final Object saveMaps(ArrayList arrayList, Continuation<? super Unit> continuation2) {
         Object objS = CoroutinesRoom.execute(this.database, true, new DaoCallable(8, this, arrayList), continuation2);
         // Same rule as saveMap: only the suspension marker passes through, and any completed
         // result becomes Unit.

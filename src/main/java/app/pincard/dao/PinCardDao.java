@@ -248,7 +248,7 @@ public final class PinCardDao {
      * Looks up one pin card by id. The SQL has a single placeholder, bound at 1-based index 1.
      * Each call gets its own CancellationSignal.
      */
-    public final Object findPinCardById(String id, Continuation continuation) {
+    public final Object findPinCardById(String id, Continuation<? super PinCardRoom> continuation) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM pin_card_table WHERE id = ?", 1);
         query.bindString(1, id);
         CancellationSignal cancellationSignal = new CancellationSignal();
@@ -259,7 +259,7 @@ public final class PinCardDao {
     /**
      * isNewPin picks write task mode 0 or 1, and whatever the task returns is dropped.
      */
-    public final Object savePinCard(PinCardRoom pinCard, boolean isNewPin, Continuation continuation) {
+    public final Object savePinCard(PinCardRoom pinCard, boolean isNewPin, Continuation<? super Unit> continuation) {
         RoomDatabase db = database;
         Object result;
         if (isNewPin) {
