@@ -5,6 +5,7 @@ import androidx.datastore.preferences.core.Preferences
 import com.steps.app.steps.v3.data.model.analytic.AppSession
 import com.steps.app.steps.v3.data.worker.workerArgs.RecommendWorkerParam
 import com.steps.app.steps.v3.ui.model.RatingStateModel
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The app's DataStore preferences, as its callers use them. SettingsRepository implements it.
@@ -28,4 +29,17 @@ interface PreferencesHelper {
     suspend fun saveRatingState(ratingState: RatingStateModel)
     suspend fun incrementSavedPlaces()
     suspend fun saveSavedPlacesCount(count: Int)
+    suspend fun getLastRecommendation(id: String): RecommendWorkerParam?
+    suspend fun removeRecommendation(id: String)
+    suspend fun readMapPreference(mapId: String)
+    suspend fun writeFollowFriendsTooltipShown()
+    suspend fun setFollowSomeoneFromContact()
+    suspend fun followFriendsFromContact(): Boolean
+    fun getCeliacCriteriaSeen(): Flow<Boolean>
+    suspend fun resetViewSafetyCriteria()
+    suspend fun setCeliacCriteriaViewed(viewed: Boolean)
+    fun getLocationPermissionState(): Flow<String?>
+    suspend fun saveLocationPermissionState(state: String?)
+    fun getBackgroundPermissionDeclined(): Flow<Boolean>
+    fun getDairyFreeCategory(): Flow<Boolean?>
 }

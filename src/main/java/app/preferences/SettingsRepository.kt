@@ -2,6 +2,7 @@ package app.preferences
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
@@ -114,6 +115,51 @@ class SettingsRepository(
     override suspend fun saveSavedPlacesCount(count: Int) {
         dataStore.edit { SavedPlacesCountWriter(count)(it) }
     }
+
+    // The worker parameters stored for one recommendation (SettingsFlowCollector kind 0).
+    override suspend fun getLastRecommendation(id: String) =
+        flow<Any?> { dataStore.data.collect(SettingsFlowCollector(this, id, this@SettingsRepository, 0)) }.first() as RecommendWorkerParam?
+
+    override suspend fun removeRecommendation(id: String) {
+        dataStore.edit { it.removeRecommendationParam(id, this) }
+    }
+
+    // Marks the map's slider as viewed (SettingsFlowCollector kind 1).
+    override suspend fun readMapPreference(mapId: String) {
+        flow<Any?> { dataStore.data.collect(SettingsFlowCollector(this, mapId, this@SettingsRepository, 1)) }.first()
+    }
+
+    override suspend fun writeFollowFriendsTooltipShown() {
+        dataStore.edit(FollowFriendsTooltipWriter())
+    }
+
+    override suspend fun setFollowSomeoneFromContact() {
+        dataStore.edit { it.setFollowSomeoneFromContact() }
+    }
+
+    override suspend fun followFriendsFromContact() =
+        dataStore.data.map { it[booleanPreferencesKey("FOLLOW_SOMEONE_FROM_CONTACT")] ?: false }.first()
+
+    override fun getCeliacCriteriaSeen() = dataStore.data.map { it[booleanPreferencesKey("VIEW_SAFETY_CRITERIA")] ?: true }
+
+    override suspend fun resetViewSafetyCriteria() {
+        dataStore.edit(ViewSafetyCriteriaResetter())
+    }
+
+    override suspend fun setCeliacCriteriaViewed(viewed: Boolean) {
+        dataStore.edit { it.setCeliacSafetyElementState(viewed) }
+    }
+
+    override fun getLocationPermissionState() = dataStore.data.map { it[stringPreferencesKey("LAST_PERMISSION_STATE")] }
+
+    override suspend fun saveLocationPermissionState(state: String?) {
+        dataStore.edit { LastPermissionStateWriter(state)(it) }
+    }
+
+    override fun getBackgroundPermissionDeclined() =
+        dataStore.data.map { it[booleanPreferencesKey("IS_BACKGROUND_LOCATION_DENIED_BY_USER")] ?: false }
+
+    override fun getDairyFreeCategory() = dataStore.data.map { it[booleanPreferencesKey("DAIRY_FREE_INTERESTED_CLICKED")] }
 
     suspend fun syncSavedPlaces() {
         val key = intPreferencesKey("SAVED_PLACES_COUNT")
