@@ -2,6 +2,8 @@ package app.pincard.dao;
 
 import android.os.CancellationSignal;
 
+import java.util.List;
+
 import kotlin.coroutines.Continuation;
 
 import androidx.room.RoomDatabase;
@@ -34,5 +36,14 @@ public final class CategoriesDao {
         // Runs the lookup with a fresh CancellationSignal and continuation2, and returns whatever
         // RoomHelper.execute returns.
         return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new CategoriesQueryCallable(this, statement, 3), continuation2);
+    }
+
+    /**
+     * The categories shown on the home screen, in their home screen order (CategoriesQueryCallable
+     * type 0 reads the list).
+     */
+    public final Object findHomeScreenCategories(Continuation<? super List<CategoriesRoom>> continuation) {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM categories_table WHERE displayOnHomeScreen = 1 ORDER BY homeScreenPriority", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new CategoriesQueryCallable(this, statement, 0), continuation);
     }
 }

@@ -2,6 +2,12 @@ package app.pincard.dao;
 
 import com.steps.app.steps.v3.data.room.AtlyDatabase;
 
+import java.util.List;
+
+import androidx.room.CoroutinesRoom;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import androidx.room.RoomDatabase;
 
 import app.steps.converter.RoomListConverters;
@@ -20,5 +26,12 @@ public final class ContactsDao {
         this.insertAdapter = new DeviceContactsInsertAdapter(this, atlyDatabase, 0);
         // A second adapter is created but not kept.
         new DeviceContactsInsertAdapter(this, atlyDatabase, 1);
+    }
+
+    /**
+     * Inserts every contact in one transaction through the mode 0 adapter (DaoCallable kind 1).
+     */
+    public final Object saveContacts(List contacts, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new DaoCallable(1, this, contacts), continuation);
     }
 }

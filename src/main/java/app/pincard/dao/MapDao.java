@@ -13,6 +13,8 @@ import java.util.ArrayList;
 
 import app.steps.converter.RoomListConverters;
 import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class MapDao {
     public final RoomDatabase database;
@@ -71,5 +73,29 @@ public final class MapDao {
         // Same rule as saveMap: only the suspension marker passes through, and any completed
         // result becomes Unit.
         return objS != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : objS;
+    }
+
+    /**
+     * Emits the stored map, and again whenever map_table changes (MapRoomCursorTask mode 1).
+     */
+    public final Flow<StMapRoom> observeMapById(String id) {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM map_table WHERE id = ?", 1);
+        statement.bindString(1, id);
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"map_table"}, new MapRoomCursorTask(this, statement, 1));
+    }
+
+    public final Object deleteMap(String id, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, () -> {
+            SupportSQLiteStatement statement = this.database.compileStatement("DELETE FROM map_table WHERE id = ?");
+            statement.bindString(1, id);
+            this.database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
+                return Unit.INSTANCE;
+            } finally {
+                this.database.endTransaction();
+            }
+        }, continuation);
     }
 }

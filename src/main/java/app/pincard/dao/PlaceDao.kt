@@ -6,6 +6,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.sqlite.db.SimpleSQLiteQuery
+import kotlinx.coroutines.flow.Flow
 import com.steps.app.steps.v3.data.model.room.GfIdentifyElementsRoom
 import com.steps.app.steps.v3.data.model.room.GfIdentifyFooterRoom
 import com.steps.app.steps.v3.data.model.room.GfIdentifyHeaderRoom
@@ -331,5 +332,21 @@ class PlaceDao(db: AtlyDatabase) {
         } else {
             CoroutinesRoom.execute(database, true, PinCardWriteTask2(this, item, 1))
         }
+    }
+
+    /**
+     * Emits the stored place, and again whenever place_table changes (PlaceRoomCursorTask mode 1).
+     */
+    fun observePlace(id: String): Flow<PlaceRoom?> {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM place_table WHERE id = ?", 1)
+        query.bindString(1, id)
+        return CoroutinesRoom.createFlow(database, false, arrayOf("place_table"), PlaceRoomCursorTask(this, query, 1)) as Flow<PlaceRoom?>
+    }
+
+    /**
+     * Inserts every place in one transaction (DaoCallable kind 5).
+     */
+    suspend fun saveMaps(items: List<PlaceRoom>) {
+        CoroutinesRoom.execute(database, true, DaoCallable(5, this, items))
     }
 }
