@@ -1,16 +1,16 @@
 package app.firebase
 
-import app.errors.handleError
 import com.google.firebase.firestore.FirebaseFirestoreException
 import com.google.firebase.firestore.QuerySnapshot
 import com.steps.app.steps.v3.data.model.apiResponse.CategoriesResponse
+import com.steps.app.steps.v3.ui.model.categories.Categories
 import kotlinx.coroutines.tasks.await
 import kotlinx.serialization.json.encodeToJsonElement
 
 class CategoriesLoader internal constructor(private val source: FirestoreSource) {
 
-    suspend fun load(): ArrayList<CategoryInfo> {
-        val result = ArrayList<CategoryInfo>()
+    suspend fun load(): ArrayList<Categories> {
+        val result = ArrayList<Categories>()
         // Only Firestore errors are caught and reported, and the list then holds whatever was
         // added before the failure. Decoding errors from the serializer reach the caller.
         try {
@@ -24,7 +24,7 @@ class CategoriesLoader internal constructor(private val source: FirestoreSource)
                 result.add(response.toRoom().toModel())
             }
         } catch (e: FirebaseFirestoreException) {
-            source.errorManager.handleError(e)
+            source.errorManager.toAppError("", e)
         }
         return result
     }

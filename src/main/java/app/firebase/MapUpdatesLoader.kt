@@ -1,6 +1,5 @@
 package app.firebase
 
-import app.errors.handleError
 import app.repository.SessionManager2
 import app.util.AppUtils
 import com.google.firebase.firestore.DocumentSnapshot
@@ -31,7 +30,7 @@ class MapUpdatesLoader internal constructor(
                 countriesList = raw.filterIsInstance<String>()
             }
         } catch (e: FirebaseFirestoreException) {
-            source.errorManager.handleError(e)
+            source.errorManager.toAppError("", e)
         }
         if (countriesList.isEmpty()) return null
 

@@ -59,6 +59,12 @@ internal class AppInfoRepository @Inject constructor(
         safeApiCall.callSafely(ioDispatcher, MapInviteFetch(this, key, usesSecondKey))
     }
 
+    override suspend fun sendToken(token: String) =
+        safeApiCall.callSafely(ioDispatcher) { firebaseTokenSender(token) }
+
+    override suspend fun askAroundSuspend(cursor: String) =
+        safeApiCall.callSafely(ioDispatcher) { AskAroundSuspend(this@AppInfoRepository, cursor)() }
+
     override suspend fun isVersionDeprecated(token: String, version: Int) =
         when (val result = safeApiCall.callSafely(ioDispatcher, WelcomeCall(this, token, version))) {
             is ResultWrapper.GenericError -> result

@@ -1,5 +1,6 @@
 package app.repository
 
+import app.firebase.CategoriesLoader
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -9,5 +10,5 @@ internal class BackgroundTaskLambda(
     private val repository: ApiCategoryRepository
 ) {
     suspend operator fun invoke(scope: CoroutineScope) =
-        repository.firestore.loadCategories()
+        CategoriesLoader(repository.firestore).load()
 }

@@ -15,10 +15,10 @@ class CategoriesSyncer( private val repo: ApiCategoryRepository,
      */
     suspend operator fun invoke(): ResultWrapper<List<Categories>> = coroutineScope {
         val roomCategories = async {
-            DataLoadLambda(repo).invoke()
+            DataLoadLambda(repo).invoke(this)
 
         }
-        val serverCategories = async { BackgroundTaskLambda(repo).invoke() }
+        val serverCategories = async { BackgroundTaskLambda(repo).invoke(this) }
 
         val localCategories = roomCategories.await()
         val roomCategoriesResult = serverCategories.await()
@@ -27,7 +27,7 @@ class CategoriesSyncer( private val repo: ApiCategoryRepository,
 
         // Merging runs on the default dispatcher, off the caller's thread.
         val mergedCategories = withContext(repo.defaultDispatcher) {
-            CategoriesMerger(localCategories, followedUsercount, roomCategoriesResult).invoke()
+            CategoriesMerger(localCategories, followedUsercount, roomCategoriesResult).invoke(this)
 
         }
 

@@ -47,7 +47,7 @@ class SessionManager2(
      * Clears the first_session super property that login set.
      */
     fun endFirstSession() {
-        (mixpanelHelper as MixpanelTracker).setFirstSession(false)
+        mixpanelHelper.setFirstSession(false)
     }
 
     override suspend fun startNewSession() {

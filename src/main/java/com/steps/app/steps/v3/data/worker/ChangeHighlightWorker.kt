@@ -10,7 +10,6 @@ import com.steps.app.steps.v3.domain.model.ResultWrapper
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import errorhandling.ErrorManager
-import errorutils.mapError
 import kotlinx.coroutines.delay
 import models.StepRepository
 import java.util.concurrent.CancellationException
@@ -46,7 +45,7 @@ class ChangeHighlightWorker @AssistedInject constructor(
                 }
                 is ResultWrapper.GenericError -> {
 
-                    val error = errorManager.mapError(result.error)
+                    val error = errorManager.toAppError("", result.error)
                     Result.failure(
                         workDataOf("ERROR_MESSAGE" to error.message)
                     )

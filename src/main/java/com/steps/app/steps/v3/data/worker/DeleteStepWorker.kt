@@ -13,7 +13,6 @@ import com.steps.app.steps.v3.domain.model.ResultWrapper
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import errorhandling.ErrorManager
-import errorutils.mapError
 import models.StepRepository
 
 @HiltWorker
@@ -46,7 +45,7 @@ class DeleteStepWorker @AssistedInject constructor(
             is ResultWrapper.GenericError -> {
                 // The repository error is mapped through errorManager before its message is put
                 // under ERROR_MESSAGE; a failure result is not retried.
-                val error = errorManager.mapError(result.error)
+                val error = errorManager.toAppError("", result.error)
                 Result.failure(
                     workDataOf("ERROR_MESSAGE" to error.message)
                 )

@@ -45,7 +45,7 @@ class EditMapImageWorker(
         } catch (e: Exception) {
             return Result.failure(
                 Data.Builder()
-                    .putString(ERROR_MESSAGE, errorManager.handleException("", e).message)
+                    .putString(ERROR_MESSAGE, errorManager.toAppError("", e).message)
                     .build()
             )
         }

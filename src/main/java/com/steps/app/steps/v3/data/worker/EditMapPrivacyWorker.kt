@@ -6,7 +6,6 @@ import androidx.work.Data
 import androidx.work.WorkerParameters
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import errorhandling.ErrorManager
-import errorhandling.resolveError
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -48,13 +47,13 @@ class EditMapPrivacyWorker(
             }
             Result.failure(
                 Data.Builder()
-                    .putString(ERROR_MESSAGE, errorManager.resolveError(failedTaskLogs.first().error).message)
+                    .putString(ERROR_MESSAGE, errorManager.toAppError("", failedTaskLogs.first().error).message)
                     .build()
             )
         } catch (e: Exception) {
             Result.failure(
                 Data.Builder()
-                    .putString(ERROR_MESSAGE, errorManager.handleException("", e).message)
+                    .putString(ERROR_MESSAGE, errorManager.toAppError("", e).message)
                     .build()
             )
         }

@@ -46,7 +46,7 @@ class EditMapSettingsWorker(
             // output.
             return Result.failure(
                 Data.Builder()
-                    .putString(ERROR_MESSAGE, errorManager.handleException("", e).message)
+                    .putString(ERROR_MESSAGE, errorManager.toAppError("", e).message)
                     .build()
             )
         }

@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.steps.app.steps.v3.data.model.analytic.KeepAliveEvents
-import errors.ErrorMapper
 import kotlinx.serialization.SerializationException
 import models.LocationRepository
 import app.preferences.SharedPreferencesHelper
@@ -28,7 +27,7 @@ class NotificationKeepAliveWorker(
             val data = try {
                 repo.json.decodeFromString(KeepAliveEvents.serializer(), text)
             }catch (ex: SerializationException){
-                ErrorMapper.logError(repo.errorManager, ex)
+                repo.errorManager.toAppError("", ex)
                 KeepAliveEvents()
             }
             // The request runs only when both url and parameters are non-null.
@@ -40,7 +39,7 @@ class NotificationKeepAliveWorker(
                             // Exceptions from keepAliveCall are logged here and not rethrown.
                             KeepAliveSuspend(repo, data)()
                         }catch (ex: Exception){
-                            ErrorMapper.logError(repo.errorManager, ex)
+                            repo.errorManager.toAppError("", ex)
                         }
                     }
                 )

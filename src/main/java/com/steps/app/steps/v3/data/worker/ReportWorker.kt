@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.repository.AppInfoRepository
+import app.repository.ReportSubmit
 import com.steps.app.steps.v3.data.model.request.ReportBody
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import models.LocationRepository
@@ -27,7 +28,7 @@ internal class ReportWorker(
         val body = ReportBody(type, objectId, text)
         val reportRepository = repository as AppInfoRepository
         val result = reportRepository.safeApiCall.callSafely(reportRepository.ioDispatcher) {
-            reportRepository.submitReport(body)
+            ReportSubmit(reportRepository, body)()
         }
         // Result.failure() ends this work and WorkManager does not retry it.
         return when (result) {

@@ -1,6 +1,7 @@
 package com.steps.app.steps.v3.data.worker
 
 import android.content.Context
+import com.steps.app.steps.v3.domain.error.ErrorManagerImpl
 import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.WorkerParameters
@@ -10,7 +11,6 @@ import com.steps.app.steps.v3.data.model.request.CreateTagResponseItem
 import com.steps.app.steps.v3.domain.error.AppError
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import errorhandling.ErrorManager
-import errors.resolveError
 import kotlinx.coroutines.withContext
 import models.TagRepository
 
@@ -77,7 +77,7 @@ internal class TagCreateAndAddWorker(
                 } else {
                     // A response flagged unsuccessful is reported with the message resolved for
                     // ApiCallError.
-                    val message = errorManager.resolveError(AppError.ApiCallError::class).message
+                    val message = (errorManager as ErrorManagerImpl).createError(AppError.ApiCallError::class, null).message
                     val data = Data.Builder()
                         .putString("ERROR_MESSAGE", message)
                         .build()

@@ -1,6 +1,7 @@
 package com.steps.app.steps.v3.data.worker
 
 import android.content.Context
+import com.steps.app.steps.v3.domain.error.ErrorManagerImpl
 import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.WorkerParameters
@@ -8,7 +9,6 @@ import com.steps.app.steps.v3.domain.error.AppError
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import com.steps.app.steps.v3.ui.model.attachment.AttachmentObject
 import errorhandling.ErrorManager
-import errors.ErrorMapper
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 import models.AttachmentRepository
@@ -38,7 +38,7 @@ class UpdateUserPhotoWorker(
             Data.Builder()
                 .putString(
                     "ERROR_MESSAGE",
-                    ErrorMapper.mapError(errorManager, AppError.ServiceError::class).message
+                    (errorManager as ErrorManagerImpl).createError(AppError.ServiceError::class, null).message
                 )
                 .build()
         )
