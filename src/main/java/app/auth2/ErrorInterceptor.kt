@@ -2,6 +2,7 @@ package app.auth2
 
 import com.steps.app.steps.v3.data.model.apiResponse.ErrorResponse
 import com.steps.app.steps.v3.domain.error.AppError
+import com.steps.app.steps.v3.domain.error.ErrorManagerImpl
 import errorhandling.ErrorManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
@@ -13,7 +14,6 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.internal.connection.RealConnection
 import okhttp3.internal.http.RealInterceptorChain
-import reporting.reportError
 import utils.JsonUtils
 import java.io.IOException
 
@@ -41,7 +41,7 @@ class ErrorInterceptor(private val errorManager: ErrorManager, private val json:
                     "$connectInfo", ex)
             val response = Response.Builder().apply {
                 request(request)
-                protocol(Protocol.HTTP_3)
+                protocol(Protocol.QUIC)
                 code(499)
                 message("Request Canceled due to IOException")
             }.build()
@@ -78,7 +78,7 @@ class ErrorInterceptor(private val errorManager: ErrorManager, private val json:
 
         // Only the error from the last try counts.
         response.error?.let {
-            errorManager.rethrowUnlessCanceled(it)
+            (errorManager as ErrorManagerImpl).rethrowUnlessCanceled(it)
         }
 
         with(response.response) {
@@ -86,10 +86,11 @@ class ErrorInterceptor(private val errorManager: ErrorManager, private val json:
             if (!isSuccessful && code != 499) {  // CANCELED
                 val networkError = try {
                     // body.string() reads the body, and it can be read only once.
-                    val errorResponse = json.decodeFromString(ErrorResponse.serializer(), body.string())
+                    val errorResponse = json.decodeFromString(ErrorResponse.serializer(), body?.string().orEmpty())
                     errorResponse.message
                 } catch (ex: SerializationException) {
-                    errorManager.reportError(
+                    errorManager.toAppError(
+                        "",
                         AppError.ApiCallError(
                             ex.message.orEmpty(),
                             JsonUtils.buildLogs(this, locConnection)
@@ -100,7 +101,7 @@ class ErrorInterceptor(private val errorManager: ErrorManager, private val json:
                     ex.message
                 }
                 val exception = IOException(networkError)
-                errorManager.rethrowUnlessCanceled(
+                (errorManager as ErrorManagerImpl).rethrowUnlessCanceled(
                     errorManager.toAppError(
                         JsonUtils.buildLogs(this, locConnection),
                         exception

@@ -7,7 +7,6 @@ import com.steps.app.steps.v3.data.model.apiResponse.ErrorResponse
 import com.steps.app.steps.v3.data.model.apiResponse.RefreshTokenResponse
 import com.steps.app.steps.v3.data.model.request.RefreshToken
 import com.steps.app.steps.v3.domain.error.AppError
-import com.steps.app.steps.v3.domain.error.ErrorManagerImpl
 import errorhandling.ErrorManager
 import java.io.IOException
 import java.util.concurrent.TimeUnit
@@ -158,10 +157,7 @@ class TokenAuthenticator(
                                 stringResourceProvider.fetchString(R.string.session_expired),
                                 message,
                             )
-                        val errorManagerImpl = errorManager as ErrorManagerImpl
-                        errorManagerImpl.handleError(
-                            errorManagerImpl.createErrorEvent(message, error),
-                        )
+                        errorManager.toAppError(message, error)
                         null
                     }
                     else -> {
