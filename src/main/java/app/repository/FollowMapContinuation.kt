@@ -4,7 +4,7 @@ import app.util.intOrZero
 import com.steps.app.steps.v3.data.model.apiResponse.SuccessResponse
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 
-private suspend fun MapRepositoryImpl.followMapContinuation(mapId: String): ResultWrapper<SuccessResponse> {
+internal suspend fun MapRepositoryImpl.followMapContinuation(mapId: String): ResultWrapper<SuccessResponse> {
     val cachedMap = mapDao.loadMapById(mapId)
     // If the map is already followed, success is returned without a request, so the count isn't
     // bumped twice.

@@ -1,6 +1,7 @@
 package app.repository
 
 import android.net.Uri
+import com.steps.app.steps.v3.data.model.request.UpdateMapInfoRequest
 import com.steps.app.steps.v3.data.model.request.WelcomeMessageSettingsRequest
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import com.steps.app.steps.v3.ui.model.map.StMap
@@ -55,6 +56,14 @@ class MapRepositoryImpl @Inject constructor(
         }
     }
 
+    /**
+     * Leaves the map: the cached map stops following before the request and is restored if it
+     * fails.
+     */
+    suspend fun leaveMap(mapId: String) = FollowUnfollowLambda(this, mapId)()
+
+    override suspend fun loadStMap(mapId: String): StMap = StMapLoader(this, mapId)()
+
     override suspend fun deleteMapCache(mapId: String) {
         withContext(ioDispatcher) {
             mapDao.deleteMap(mapId)
@@ -75,8 +84,8 @@ class MapRepositoryImpl @Inject constructor(
         name: String?,
         description: String?,
         welcomeMessage: String?,
-        isWelcomeMessageEnabled: Boolean?,
-        welcomeMessageTitle: String?
+        sendAutomatically: Boolean?,
+        changeSource: String
     ): ResultWrapper<StMap?> {
         // The cache is written before the network call and is not rolled back if the call fails.
         val cachedMap = mapDao.loadMapById(mapId)
@@ -89,26 +98,28 @@ class MapRepositoryImpl @Inject constructor(
             // A null message or flag keeps the value already cached.
             it.welcomeMessageSettings = WelcomeMessageSettings(
                 body = welcomeMessage ?: it.welcomeMessageSettings?.body,
-                sendAutomatically = isWelcomeMessageEnabled
+                sendAutomatically = sendAutomatically
                     ?: it.welcomeMessageSettings?.sendAutomatically
             ).toRoom()
             mapDao.saveMap(it, true)
         }
 
-        // Settings are sent only when a message or flag is given; a title alone is not sent. On
-        // success this returns the cached map, or an StMap with only its id.
+        // Settings are sent only when a message or flag is given, with the screen they came from as
+        // context. On success this returns the cached map, or an StMap with only its id.
         return when (val result = safeApiCall.callSafely(ioDispatcher) {
             api.updateMapInfo(
-                mapId = mapId,
-                name = name,
-                description = description,
-                welcomeMessageSettings = if (welcomeMessage != null || isWelcomeMessageEnabled != null)
-                    WelcomeMessageSettingsRequest(
-                        isEnabled = isWelcomeMessageEnabled,
-                        message = welcomeMessage,
-                        title = welcomeMessageTitle
-                    )
-                else null
+                mapId,
+                UpdateMapInfoRequest(
+                    name = name,
+                    description = description,
+                    welcomeMessageSettings = if (welcomeMessage != null || sendAutomatically != null)
+                        WelcomeMessageSettingsRequest(
+                            sendAutomatically = sendAutomatically,
+                            body = welcomeMessage,
+                            context = changeSource
+                        )
+                    else null
+                )
             )
         }) {
             is ResultWrapper.GenericError -> result

@@ -6,7 +6,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
-import appinfo.getVersionCode
+import app.interop.SharedHelpers
 import com.steps.app.R
 import com.steps.app.steps.v3.data.model.request.DeleteStepBody
 import com.steps.app.steps.v3.domain.model.ResultWrapper
@@ -30,7 +30,7 @@ class DeleteStepWorker @AssistedInject constructor(
             appContext.getString(
                 R.string.delete_step_reason,
                 "Android",
-                getVersionCode(appContext)
+                SharedHelpers.getVersionCode(appContext)
             )
         )
         // A missing id becomes an empty string and is still sent.

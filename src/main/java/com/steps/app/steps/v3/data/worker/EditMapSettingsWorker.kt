@@ -28,7 +28,7 @@ class EditMapSettingsWorker(
 
             // IN_MAP_SETTINGS is always passed as the last argument. A returned GenericError
             // reports its message directly, while thrown exceptions go through errorManager.
-            return  when (val result = mapRepository.updateMapSettings(model.id, model.name, model.description, model.welcomeMessage, model.sendAutomatically, IN_MAP_SETTINGS)) {
+            return  when (val result = mapRepository.updateMapDetails(model.id, model.name, model.description, model.welcomeMessage, model.sendAutomatically, IN_MAP_SETTINGS)) {
                 is ResultWrapper.GenericError -> {
                     Result.failure(
                         Data.Builder()

@@ -1,16 +1,16 @@
 package com.steps.app.steps.v3.data.worker
 
-import analytics.ContextProvider
+import app.analytics2.ContextProvider
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import com.appsflyer.AppsFlyerLib
-import com.bumptech.glide.d_2
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import models.MapRepository
 import app.repository.MapRepositoryImpl
+import app.repository.followMapContinuation
 import tracking.MapEventsTracker
 
 class JoinMapWorker(
@@ -25,7 +25,7 @@ class JoinMapWorker(
     override suspend fun doWork(): ListenableWorker.Result {
         val mapId = inputData.getString("OBJECT_ID") ?: ""
         // The map is loaded with loadStMap only after observeMap returns Success.
-        val response = (mapRepository as MapRepositoryImpl).observeMap(mapId)
+        val response = (mapRepository as MapRepositoryImpl).followMapContinuation(mapId)
         return when(response){
             is ResultWrapper.GenericError -> {
                 // The failure output carries the map id with the error message, so an observer can
@@ -47,7 +47,7 @@ class JoinMapWorker(
                 // cannot be null.
                 eventValues["map_name"] = map.name ?: ""
                 val appsFlyer = AppsFlyerLib.getInstance()
-                d_2.k0(appsFlyer, mapEvents.context, "joined_map_after_onboarding", eventValues)
+                appsFlyer.logEvent(mapEvents.context, "joined_map_after_onboarding", eventValues)
                 ListenableWorker.Result.success()
             }
         }
