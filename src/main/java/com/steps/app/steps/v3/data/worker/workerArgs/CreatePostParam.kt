@@ -22,7 +22,7 @@ data class CreatePostParam(
      * one-element text list.
      */
     fun toBody(images: List<AttachmentRequest>) = CreatePostBody(
-        content = listOf(TextArrayRequest(content)),
+        textArray = listOf(TextArrayRequest(content)),
         attachments = images,
         context = context,
         parentPostId = parentPostId,
