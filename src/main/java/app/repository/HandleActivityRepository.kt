@@ -1,6 +1,7 @@
 package app.repository
 
 import app.auth2.SafeApiCaller
+import com.steps.app.steps.v3.data.model.request.ActivityHandleBody
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import kotlinx.coroutines.CoroutineDispatcher
 import models.ActivityRepositoryContract
@@ -20,11 +21,11 @@ class HandleActivityRepository(
 
         // The call runs on ioDispatcher. A GenericError is returned unchanged, and a success is
         // reduced to its isSuccess flag.
-        return when (val apiResult = safeApiCall.safeCall(ioDispatcher) {
-            api.handleActivity(requestID, action)
+        return when (val apiResult = safeApiCall.callSafely(ioDispatcher) {
+            api.handleActivity(requestID, ActivityHandleBody(action))
         }) {
             is ResultWrapper.Success -> {
-                ResultWrapper.Success(apiResult.value.isSuccess())
+                ResultWrapper.Success(apiResult.isSuccess)
             }
 
             is ResultWrapper.GenericError -> apiResult

@@ -1,0 +1,10 @@
+package app.steps.parcelable
+
+/**
+ * How a pending recent activity was handled.
+ */
+enum class ActivityHandleState {
+    ACCEPT,
+    REJECT,
+    IGNORED,
+}
