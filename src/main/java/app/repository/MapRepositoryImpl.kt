@@ -62,6 +62,8 @@ class MapRepositoryImpl @Inject constructor(
      */
     suspend fun leaveMap(mapId: String) = FollowUnfollowLambda(this, mapId)()
 
+    override suspend fun getMapByIdOffline(mapId: String): StMap? = RoomMapLoader(this, mapId)()
+
     override suspend fun loadStMap(mapId: String): StMap = StMapLoader(this, mapId)()
 
     override suspend fun deleteMapCache(mapId: String) {

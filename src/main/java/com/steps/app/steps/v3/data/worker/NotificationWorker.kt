@@ -14,14 +14,13 @@ import com.steps.app.steps.v3.domain.error.AppError
 import com.steps.app.steps.v3.ui.scenes.splash.StartActivity
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import errorhandling.handleError
 import errorhandling.ErrorManager
-import events.NotificationsEvents
+import app.events.NotificationsEvents
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
-import notifications.PushNotificationManager
-import repository.MapRepository
-import utils.getNotificationManager
+import app.notification.NotificationHelper
+import models.MapRepository
+import app.interop.SharedHelpers
 import app.steps.parcelable.NotificationParams
 
 /**
@@ -32,7 +31,7 @@ import app.steps.parcelable.NotificationParams
 class NotificationWorker @AssistedInject constructor(
     @Assisted appContext: Context,
     @Assisted workerParams: WorkerParameters,
-    private val atlyNotificationManager: PushNotificationManager,
+    private val atlyNotificationManager: NotificationHelper,
     private val notificationEvents: NotificationsEvents,
     private val mapRepository: MapRepository,
     private val errorManager: ErrorManager,
@@ -57,7 +56,8 @@ class NotificationWorker @AssistedInject constructor(
         // An empty category is only reported; processing goes on and the texts are formatted with
         // the empty value.
         if (params.categoryName.isEmpty()) {
-            errorManager.handleError(
+            errorManager.toAppError(
+                "",
                 AppError.ServiceError(
                     "NotificationWorker category name is empty notificationType = ${params.notificationType} mapId = ${params.mapId} notificationId = ${params.notificationId} categoryName = ${params.categoryName}"
                 )
@@ -153,8 +153,8 @@ class NotificationWorker @AssistedInject constructor(
     private fun showNotification(notificationParams: NotificationParams) {
         val channelId = applicationContext.getString(R.string.notification_personalized_channel_id)
         atlyNotificationManager.createNotificationChannel()
-        val context = atlyNotificationManager.context
-        val manager = context.getNotificationManager()
+        val context = applicationContext
+        val manager = SharedHelpers.getNotificationManager(context)
         val intent = Intent(context, StartActivity::class.java).apply {
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             putExtra("notification_with_main_activity", true)
@@ -192,7 +192,7 @@ class NotificationWorker @AssistedInject constructor(
         val notification = atlyNotificationManager.buildNotification(
             channelId = channelId,
             title = title,
-            description = body,
+            body = body,
             pendingIntent = pendingIntent!!
         ).build()
         // Reusing a notificationId replaces the notification already shown under that id.
