@@ -3,7 +3,7 @@ package app.repository
 import android.graphics.Bitmap
 import android.graphics.ImageDecoder
 import android.net.Uri
-import app.logging.AppLog
+import logging.AppLog
 import app.util.ErrorMapper
 import com.steps.app.steps.v3.ui.model.attachment.AttachmentObject
 import com.steps.app.steps.v3.ui.model.gallery.ImageSettings
@@ -27,7 +27,7 @@ class AttachmentImageScaler(
                 val source = ImageDecoder.createSource(compressor.contentResolver, Uri.parse(realUri))
                 ImageDecoder.decodeBitmap(source)
             } catch (e: Exception) {
-                ErrorMapper.report(compressor.errorManager, e)
+                ErrorMapper.reportError(compressor.errorManager, e)
                 null
             }
         // If decoding fails the original URI is returned unchanged.

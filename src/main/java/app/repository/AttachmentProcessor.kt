@@ -1,6 +1,7 @@
 package app.repository
 
 import android.content.ContentResolver
+import android.net.Uri
 import app.media.LocalMediaQuery
 import app.media.LocalMediaSource
 import app.storage.StorageDataSource
@@ -25,7 +26,7 @@ class AttachmentProcessor(
      */
     suspend fun prepareAttachment(
         attachment: AttachmentObject,
-    ): Pair<Any, AttachmentObject?> = withContext(ioDispatcher) {
-        AttachmentImageScaler(this@AttachmentProcessor, attachment).invoke()
+    ): Uri? = withContext(ioDispatcher) {
+        AttachmentImageScaler(this@AttachmentProcessor, attachment).scale()
     }
 }

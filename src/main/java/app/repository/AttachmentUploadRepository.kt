@@ -6,8 +6,8 @@ import app.auth2.SafeApiCaller
 import errorhandling.ErrorManager
 import app.pincard.dao.MapDaoProvider
 import app.preferences.SharedPreferencesHelper
-import app.room.mapError
-import app.room.reportError
+import app.util.reportError
+import com.steps.app.steps.v3.domain.error.ErrorManagerImpl
 import com.steps.app.steps.v3.data.model.apiResponse.UploadAttachmentResponse
 import com.steps.app.steps.v3.domain.error.AppError
 import com.steps.app.steps.v3.domain.model.ResultWrapper
@@ -75,6 +75,9 @@ class AttachmentUploadRepository(
         return byteArray
     }
 
+    override suspend fun executeAttachmentUpload(attachment: AttachmentObject) =
+        AttachmentUploadTask(this, attachment)()
+
     override suspend fun uploadAttachment(
         attachment: AttachmentObject,
         mapId: String
@@ -111,7 +114,7 @@ class AttachmentUploadRepository(
                 // An empty read ends here with an UploadingImageError and skips the byte upload.
                 if (raw.isEmpty()) {
                     ResultWrapper.GenericError(
-                        errorManager.mapError(AppError.UploadingImageError::class)
+                        (errorManager as ErrorManagerImpl).createError(AppError.UploadingImageError::class, null)
                     )
                 } else {
                     safeApiCall.safeCall(UploadAttachmentBytes(this, responseBody, raw))

@@ -12,10 +12,10 @@ class AttachmentUploadTask(
     suspend operator fun invoke(): ResultWrapper<AttachmentObject> {
         // The compressed file is prepared first so the local avatar and the upload use it. fileUri
         // is the fallback when it is null.
-        attachment.localCompressedUrl = repository.mediaStorage.prepareAttachment(attachment)
+        attachment.localCompressedUrl = repository.mediaStorageRepository.prepareAttachment(attachment)
 
         var prevImage = ""
-        val user = repository.preferences.getLoginState()
+        val user = repository.sharedPreferencesHelper.getLoginState()
         // Shows the new picture locally at once. prevImage keeps the old image so either failure
         // below can restore it.
         val tempUser = user?.let { repository.userDao.findById(it.id)?.toModel() }?.also {
@@ -25,7 +25,7 @@ class AttachmentUploadTask(
             repository.userDao.insertUser(it.toRoom())
         }
 
-        val result = repository.safeApiCall.safeCall { repository.api.getAttachmentPreSignedUrl() }
+        val result = repository.safeApiCall.safeCall { repository.api.getProfilePictureUpload() }
         val data = result.data
 
         // With no presigned URL, the old image is restored and the error is returned.
@@ -37,11 +37,11 @@ class AttachmentUploadTask(
         }
 
         // Login state takes the new imageId before the bytes are uploaded.
-        repository.preferences.getLoginState().apply { this?.image = data.imageId }.also {
-            repository.preferences.saveLoginState(it)
+        repository.sharedPreferencesHelper.getLoginState().apply { this?.image = data.imageId }.also {
+            repository.sharedPreferencesHelper.saveLoginState(it)
         }
 
-        val bytes = repository.readBytes(attachment.localCompressedUrl ?: attachment.fileUri)
+        val bytes = repository.getByteArrayFromUri(attachment.localCompressedUrl ?: attachment.fileUri)
         // An empty file skips the upload but still returns success, with imageId left unset.
         if (bytes.isEmpty()) return finish(result)
 

@@ -13,10 +13,10 @@ import utils.isValidUri
  */
 suspend fun AttachmentUploadRepository.uploadAttachment(attachmentObject: AttachmentObject): ResultWrapper<AttachmentObject> {
     // The prepared path is stored on the object first, because the URI choice below prefers it.
-    attachmentObject.localCompressedUrl = attachmentPreparer.prepareAttachment(attachmentObject)
+    attachmentObject.localCompressedUrl = mediaStorageRepository.prepareAttachment(attachmentObject)
 
     // Request the upload details from the backend
-    val serviceCall = safeApiCall.safeCall { apiService.loadAllUploadUrls() }
+    val serviceCall = safeApiCall.safeCall { api.getPostImageUpload() }
     val uploadUrls = serviceCall.data
     // A Success with null data skips the upload and ends in the final Success.
     if (serviceCall.isSuccess && uploadUrls != null) {
@@ -27,13 +27,13 @@ suspend fun AttachmentUploadRepository.uploadAttachment(attachmentObject: Attach
             attachmentObject.fileUri
         }
         // If no bytes are read, no upload is made and imageId stays unset.
-        val imageBytes = attachmentUri.readBytes()
+        val imageBytes = getByteArrayFromUri(attachmentUri)
 
         // Upload the file bytes
         if (imageBytes.isNotEmpty()) {
             val awsCall = safeApiCall.safeCall {
-                apiService.uploadAttachment(
-                    uploadUrl = uploadUrls.url,
+                api.putRequestToUrl(
+                    url = uploadUrls.url,
                     body = imageBytes.toRequestBody("application/octet-stream".toMediaTypeOrNull())
                 )
             }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
-import repository.AttachmentRepository
+import models.AttachmentRepository
 import models.PostRepository
 
 @HiltWorker

@@ -9,7 +9,7 @@ import com.steps.app.steps.v3.ui.model.attachment.AttachmentObject
 import errorhandling.ErrorManager
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
-import repository.AttachmentRepository
+import models.AttachmentRepository
 
 class EditMapImageWorker(
     appContext: Context,
@@ -30,7 +30,7 @@ class EditMapImageWorker(
             val mapId = this.inputData.getString(MAP_ID) ?: ""
 
             // The repository's error message goes into the output data under ERROR_MESSAGE.
-            return when (val result = attachmentRepository.uploadAttachment(data = attachment, mapId)) {
+            return when (val result = attachmentRepository.uploadAttachment(attachment, mapId)) {
                 is ResultWrapper.GenericError -> {
                     Result.failure(
                         Data.Builder()

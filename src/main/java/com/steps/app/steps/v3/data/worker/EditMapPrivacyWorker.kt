@@ -10,7 +10,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.serialization.json.Json
-import repository.MapRepository
+import models.MapRepository
 import app.steps.parcelable.EditMapPrivacyModel
 
 class EditMapPrivacyWorker(

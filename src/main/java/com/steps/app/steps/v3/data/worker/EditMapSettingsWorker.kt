@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import errorhandling.ErrorManager
 import kotlinx.serialization.json.Json
-import repository.MapRepository
+import models.MapRepository
 import app.steps.parcelable.EditMapSettingsModel
 
 class EditMapSettingsWorker(
