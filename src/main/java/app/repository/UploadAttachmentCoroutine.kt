@@ -11,7 +11,7 @@ import utils.isValidUri
  * 1. Request the upload details from the backend
  * 2. Upload the file bytes
  */
-suspend fun AttachmentUploadRepository.uploadAttachment(attachmentObject: AttachmentObject): ResultWrapper<AttachmentObject> {
+suspend fun AttachmentUploadRepository.uploadAttachmentCoroutine(attachmentObject: AttachmentObject): ResultWrapper<AttachmentObject> {
     // The prepared path is stored on the object first, because the URI choice below prefers it.
     attachmentObject.localCompressedUrl = mediaStorageRepository.prepareAttachment(attachmentObject)
 

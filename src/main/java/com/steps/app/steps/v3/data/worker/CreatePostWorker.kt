@@ -14,7 +14,8 @@ import com.steps.app.steps.v3.ui.model.attachment.AttachmentObject
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import errorhandling.ErrorManager
-import errorutils.createError
+import app.steps.parcelable.createPostAttachmentsUploadCoroutine
+import com.steps.app.steps.v3.domain.error.ErrorManagerImpl
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -28,7 +29,7 @@ class CreatePostWorker @AssistedInject constructor(
     @Assisted appContext: Context,
     @Assisted params: WorkerParameters,
     private val postRepository: PostRepository,
-    private val attachmentRepository: AttachmentRepository,
+    val attachmentRepository: AttachmentRepository,
     private val errorManager: ErrorManager,
     private val json: Json
 ) : CoroutineWorker(appContext, params) {
@@ -47,8 +48,8 @@ class CreatePostWorker @AssistedInject constructor(
             // The error message here is the generic service error, not one from the server.
             Result.failure(
                 workDataOf(
-                    "ERROR_MESSAGE" to createError(
-                        errorManager, AppError.ServiceError::class
+                    "ERROR_MESSAGE" to (errorManager as ErrorManagerImpl).createError(
+                        AppError.ServiceError::class, null
                     ).message
                 )
             )
@@ -73,13 +74,11 @@ class CreatePostWorker @AssistedInject constructor(
      * request.
      */
     suspend fun buildAttachmentRequests(
-        postList: List<ResultWrapper<AttachmentObject>>
+        postList: List<AttachmentObject>
     ): List<AttachmentRequest> {
         // Upload all attachments in parallel
         val list = coroutineScope {
-            postList.map { attachment ->
-                async { attachmentRepository.uploadAttachment(attachment) }
-            }.awaitAll()
+            createPostAttachmentsUploadCoroutine(postList, this@CreatePostWorker)
         }
         return list.filterIsInstance<ResultWrapper.Success<AttachmentObject>>()
             .filter { it.value.imageId.isNullOrEmpty().not() }

@@ -10,6 +10,7 @@ import kotlinx.coroutines.coroutineScope
 import models.AttachmentRepository
 import models.StepRepository
 import app.preferences.PreferencesHelper
+import app.steps.parcelable.recommendationAttachmentsUploadCoroutine
 import com.steps.app.steps.v3.data.model.request.RecommendationsRequest
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import com.steps.app.steps.v3.ui.model.attachment.AttachmentObject
@@ -129,11 +130,11 @@ class RecommendationsWorker(
         return Result.success()
     }
 
-    suspend fun collectAttachmentImageIds(uris: List<String>): List<String> =
+    suspend fun collectAttachmentImageIds(uris: List<AttachmentObject>): List<String> =
         coroutineScope {
             // Uploads run concurrently and all are awaited; only successes with a non-null,
             // non-empty imageId are kept.
-            uris.map { async { attachmentRepository.uploadAttachment(it) } }.awaitAll()
+            recommendationAttachmentsUploadCoroutine(uris, this@RecommendationsWorker)
         }
             .filterIsInstance<ResultWrapper.Success<AttachmentObject>>()
             .mapNotNull { it.value.imageId }
