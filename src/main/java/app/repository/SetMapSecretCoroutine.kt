@@ -21,7 +21,7 @@ suspend fun MapRepositoryImpl.setMapSecret(
         setSecret(isPrivate)
         mapDao.saveMap(this, true)
     }
-    val result = safeApiCall.safeCall { apiService.updateMapPrivacy(mapId, MapPrivateRequest(isPrivate)) }
+    val result = safeApiCall.safeCall { api.updateMapPrivacy(mapId, MapPrivateRequest(isPrivate)) }
     // A GenericError returns before the rollback, so Room keeps the new isPrivate value.
     when (result) {
         is ResultWrapper.GenericError -> return result

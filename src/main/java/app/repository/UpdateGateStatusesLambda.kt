@@ -1,7 +1,8 @@
 package app.repository
 
 import app.auth2.SafeApiCaller
-import com.steps.app.steps.v3.data.model.request.UpdateMapPermissions
+import com.steps.app.steps.v3.data.model.apiResponse.MapPermissionRequest
+import com.steps.app.steps.v3.data.model.apiResponse.MapPermissionsRequest
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import com.steps.app.steps.v3.ui.model.map.GatesStatuses
 import app.pincard.dao.MapDao
@@ -28,12 +29,10 @@ class UpdateGateStatusesLambda(
         val result = safeApiCall.safeCall {
             api.updateMapPermissions(
                 mapId,
-                UpdateMapPermissions(
-                    shopId = "",
-                    isEventGateActive = gate1Status,
-                    isCheckInGateActive = gate2Status,
-                    isUserFollowed = false
-                )
+                MapPermissionsRequest(listOf(
+                    MapPermissionRequest(MapPermissionsRequest.ALLOW_EDIT, gate1Status),
+                    MapPermissionRequest(MapPermissionsRequest.ALLOW_STEPS_SUGGESTIONS, gate2Status)
+                ))
             )
         }
         // On GenericError the local write is kept. It is undone only when the server replies with
@@ -45,7 +44,7 @@ class UpdateGateStatusesLambda(
 
             is ResultWrapper.Success -> {
                 // Roll back the local statuses when the server rejects the change
-                if (!result.value.isSuccess()) {
+                if (!result.value.isSuccess) {
                     // The undo writes the opposite of each requested status, not the statuses that
                     // were stored before.
                     mapRoom?.let {

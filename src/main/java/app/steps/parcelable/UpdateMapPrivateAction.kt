@@ -1,6 +1,7 @@
 package app.steps.parcelable
 
-import app.repository.setMapSecretCoroutine
+import app.repository.MapRepositoryImpl
+import app.repository.setMapSecret
 import com.steps.app.steps.v3.data.worker.EditMapPrivacyWorker
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 
@@ -10,5 +11,5 @@ suspend fun updateMapPrivateAction(
 ) : ResultWrapper<Unit> {
     // A null isPrivate skips the repository call and counts as success.
     val isPrivate = model.isPrivate ?: return ResultWrapper.Success(Unit)
-    return worker.mapRepository.setMapSecretCoroutine(model.mapId, isPrivate)
+    return (worker.mapRepository as MapRepositoryImpl).setMapSecret(model.mapId, isPrivate)
 }

@@ -12,6 +12,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.serialization.json.Json
 import models.MapRepository
 import app.steps.parcelable.EditMapPrivacyModel
+import app.steps.parcelable.editMapPrivacySyncAction
 
 class EditMapPrivacyWorker(
     appContext: Context,
@@ -31,12 +32,7 @@ class EditMapPrivacyWorker(
             val model = json.decodeFromString(EditMapPrivacyModel.serializer(), data)
             // syncWeb and syncLocal run concurrently and both are awaited. An exception in either
             // cancels the other and reaches the catch.
-            val resultList = coroutineScope {
-                listOf(
-                    async { model.syncWeb() },
-                    async { model.syncLocal() }
-                ).awaitAll()
-            }
+            val resultList = editMapPrivacySyncAction(model, this@EditMapPrivacyWorker)
 
             val failedTaskLogs = resultList.filterIsInstance<ResultWrapper.GenericError>()
 
