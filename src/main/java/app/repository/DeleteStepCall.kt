@@ -18,7 +18,7 @@ class DeleteStepCall(
         // is gone.
         val entity = repository.placeDao.findPlaceById(stepId)
         val res = repository.safeApiCall.safeCall {
-            repository.stepsApi.deleteStep(stepId, deleteBody = deleteBody)
+            repository.api.deleteStep(stepId, body = deleteBody)
         }
 
         // True only when the data is a SuccessResponse with isSuccess true; null data counts as

@@ -2,6 +2,7 @@ package app.repository
 
 import com.steps.app.steps.v3.data.model.apiResponse.SuccessResponse
 import com.steps.app.steps.v3.data.model.request.ChangePreviewBody
+import com.steps.app.steps.v3.data.model.request.DeleteStepBody
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import com.steps.app.steps.v3.ui.model.mapPinCard.MapPinCard
 import com.steps.app.steps.v3.ui.model.slider.RecommendationSliderData
@@ -63,11 +64,18 @@ class MapPlaceRepository(
         }
     }
 
-    suspend fun previewChange(id: String, status: String): ResultWrapper<SuccessResponse> {
+    override suspend fun placeHighlightUpdate(placeId: String) = PlaceHighlightUpdate(this, placeId)()
+
+    override suspend fun updatePlaceTags(placeId: String, selectedTagIds: HashSet<String>) =
+        PlaceTagsSync(this, placeId, selectedTagIds)()
+
+    override suspend fun deleteStep(stepId: String, body: DeleteStepBody) = DeleteStepCall(this, stepId, body).run()
+
+    override suspend fun previewChange(id: String, status: String): ResultWrapper<SuccessResponse> {
         val body = ChangePreviewBody(status)
         return safeApiCall
             .callSafely(ioDispatcher) {
-                api.previewChange(id, body)
+                api.changeStepPreview(id, body)
             }
     }
 

@@ -50,10 +50,10 @@ class PlaceTagsSync(
         } else {
             dataStore.safeApiCall.safeCall {
                 StepTagsUploader(
-                    dataStore = dataStore,
-                    placeId = placeId,
-                    selectedTagIds = selectedTagIds
-                ).invoke()
+                    dataStore,
+                    placeId,
+                    selectedTagIds
+                ).upload()
             }
         }
     }

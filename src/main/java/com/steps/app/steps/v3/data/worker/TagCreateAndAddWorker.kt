@@ -6,6 +6,8 @@ import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.WorkerParameters
 import app.repository.ApiCallRepository
+import app.repository.CreateTagFlowLambda
+import app.repository.StepTagsUploader2
 import com.steps.app.steps.v3.data.model.request.CreateTagResponse
 import com.steps.app.steps.v3.data.model.request.CreateTagResponseItem
 import com.steps.app.steps.v3.domain.error.AppError
@@ -32,7 +34,7 @@ internal class TagCreateAndAddWorker(
         val tag = inputData.getString("tag").orEmpty()
         val tagRepository = tagsRepository as ApiCallRepository
         return when (val resultWrapper = withContext(tagRepository.ioDispatcher) {
-            tagRepository.createTagFlowLambda(mapId, tag)
+            CreateTagFlowLambda(tagRepository, mapId, tag)(this)
         }) {
             is ResultWrapper.GenericError -> {
                 val data = Data.Builder()
@@ -53,10 +55,11 @@ internal class TagCreateAndAddWorker(
                         // The created tag is then attached to the step
                         val tagId = createdTag.id
                         val answer = tagRepository.safeApiCall.callSafely(tagRepository.ioDispatcher) {
-                            tagRepository.stepTagsUploader2(
+                            StepTagsUploader2(
+                                tagRepository,
                                 stepId,
                                 tagId
-                            )
+                            )()
                         }
                         when (answer) {
                             is ResultWrapper.GenericError -> {
