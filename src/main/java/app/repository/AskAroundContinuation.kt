@@ -6,8 +6,8 @@ package app.repository
 suspend fun MapRepositoryImpl.askAround(
 	body: HashMap<String, String>,
 ): Any {
-	return api.useUrl(
+	return api.getUrl(
 		url = "https://mapmanager.example/ask-around",
-		body = body,
+		parameters = body,
 	)
 }

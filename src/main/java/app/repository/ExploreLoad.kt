@@ -1,5 +1,6 @@
 package app.repository
 
+import app.preferences.SettingsRepository
 import com.steps.app.steps.v3.data.model.apiResponse.ExploreMapResponse
 import com.steps.app.steps.v3.domain.model.ExploreModel
 import com.steps.app.steps.v3.domain.model.ResultWrapper
@@ -21,7 +22,7 @@ class ExploreLoad(private val repository: MapRepositoryImpl, private val cacheKe
                 orderRepo.preferences.edit().putString("explore", orderRepo.json.encodeToString(serializer, maps.map { it.id ?: "" })).apply()
             }
         }
-        val rep = repository.preferencesHelper as SettingsRepositoryImpl
+        val rep = repository.preferencesHelper as SettingsRepository
         (if (rep.getLastRecommendation().isNullOrEmpty()) maps.firstOrNull { it.isPremium == true && it.isFollow } else null)?.let {
             rep.setStringValue(it.id)
         }

@@ -16,7 +16,7 @@ suspend fun MapDataSource.fetchMapFollowers(
     // The map is read before the network call; a null isManage counts as not manageable.
     val canManage = stmap.isManage() ?: false
 
-    return when (val result = safeApiCall.safeCall { apiService.mapsFollowers(mapId, searchQuery, cursor) }) {
+    return when (val result = safeApiCall.safeCall { stepsApi.getMapFollowersPage(mapId, searchQuery, cursor, "role") }) {
         is ResultWrapper.GenericError -> result
 
         is ResultWrapper.Success -> {

@@ -9,7 +9,7 @@ import com.steps.app.steps.v3.ui.model.mapPinCard.MapPlacesWrapper
  */
 suspend fun MapPinCardRepository.fetchMapPlaces(attrs: Map<String, Any>): ResultWrapper<MapPlacesWrapper> {
     // A GenericError is passed through unchanged; only a Success response is converted.
-    return when (val result = safeApiCall.safeCall { apiService.mapPlacesApi(attrs) }) {
+    return when (val result = safeApiCall.safeCall { api.getStepsByMap(attrs) }) {
         is ResultWrapper.GenericError -> result
         is ResultWrapper.Success -> {
             val response = result.value

@@ -12,7 +12,7 @@ class FetchMapPlacesCoroutine2(
      */
     private suspend operator fun invoke(): ResultWrapper<MapPlacesWrapper> {
         return when (val result = repo.safeApiCall.safeCall {
-            repo.api.getListPlacesByMapId(params)
+            repo.api.getStepsByMap(params)
         }) {
             is ResultWrapper.GenericError -> result
 

@@ -6,7 +6,7 @@ package app.repository
 suspend fun MapDataSource.fetchRecentActivity(
     mapId: String,
     userId: String
-) = apiService.getUsersPreview(
+) = stepsApi.getUsersPreview(
     mapId,
     "RECENT_ACTIVITY",
     userId,

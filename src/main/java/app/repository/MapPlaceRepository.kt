@@ -113,7 +113,7 @@ class MapPlaceRepository(
 
     suspend fun getHpawStep(varId: String): ResultWrapper<*> {
         val result = safeApiCall.safeCall {
-            api.loadById(varId)
+            api.getStepHpaw(varId, "all")
         }
 
         val apiResult = result.data?.toHPAW()

@@ -7,7 +7,7 @@ import com.steps.app.steps.v3.domain.model.ResultWrapper
 import com.steps.app.steps.v3.ui.model.map.StMap
 import com.steps.app.steps.v3.ui.model.map.WelcomeMessageSettings
 import errorhandling.ErrorManager
-import domain.MapRepository
+import models.MapRepository
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
@@ -17,15 +17,16 @@ import app.pincard.dao.MapDao
 import app.maps.MapsOrderRepository
 import app.auth2.SafeApiCaller
 import app.preferences.PreferencesHelper
-import preferences.PreferencesManager
+import app.preferences.SharedPreferencesHelper
+import retrofit2.Response
 import network.api.StepsApi
 
 class MapRepositoryImpl @Inject constructor(
     val api: StepsApi,
     val safeApiCall: SafeApiCaller,
     val mapsOrderRepository: MapsOrderRepository,
-    private val sharedPreferences: PreferencesHelper,
-    val preferencesHelper: PreferencesManager,
+    private val sharedPreferences: SharedPreferencesHelper,
+    val preferencesHelper: PreferencesHelper,
     val ioDispatcher: CoroutineDispatcher,
     val mapDao: MapDao,
     private val errorManager: ErrorManager
@@ -33,7 +34,7 @@ class MapRepositoryImpl @Inject constructor(
     override suspend fun getMapInviteUrl(map: StMap): ResultWrapper<String> {
         // With no stored login state the result is a success with an empty string, not an error.
         val loginData = sharedPreferences.getLoginState() ?: return ResultWrapper.Success("")
-        val cacheKey = hashMapOf<String, Any>(
+        val cacheKey = hashMapOf<String, String>(
             "target_map_id" to map.id,
             "target_map_name" to (map.name ?: ""),
             "firstname" to loginData.firstName.orEmpty(),
@@ -43,9 +44,9 @@ class MapRepositoryImpl @Inject constructor(
         )
         // The returned link is the URL of the request that was sent, with these parameters, not a
         // value read from the response body.
-        return when (val result = safeApiCall.safeCall { api.getAskAroundAsync(cacheKey) }) {
+        return when (val result = safeApiCall.safeCall { askAround(cacheKey) }) {
             is ResultWrapper.GenericError -> result
-            is ResultWrapper.Success -> ResultWrapper.Success(result.value.raw().request.url.toString())
+            is ResultWrapper.Success -> ResultWrapper.Success((result.value as Response<*>).raw().request.url.toString())
         }
     }
 

@@ -6,4 +6,4 @@ import com.steps.app.steps.v3.ui.model.activity.MapUpdateModel
  * Requests only MapUpdateModel.allowType activities, starting from the given cursor.
  */
 internal suspend fun HandleActivityRepository.mapUpdatesContinuation(mapId: String, cursor: String) =
-    apiService.getRecentActivities(mapId, cursor, allowType = MapUpdateModel.allowType)
+    api.getRecentActivities(mapId, cursor, onlyTypes = MapUpdateModel.allowType)

@@ -15,7 +15,7 @@ class UsersPreviewFetcher(
      */
     private suspend operator fun invoke(): ResultWrapper<UserListPage> {
         return when (val result = repo.safeApiCall.safeCall {
-            repo.api.getRecentActivity(cursor, placeId)
+            repo.stepsApi.getUsersPreview(placeId, "RECENT_ACTIVITY", cursor)
         }) {
             is ResultWrapper.GenericError -> result
             is ResultWrapper.Success -> ResultWrapper.Success(
