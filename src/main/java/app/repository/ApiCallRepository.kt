@@ -7,11 +7,25 @@ import kotlinx.coroutines.withContext
 
 class ApiCallRepository(val api: StepsApi, val safeApiCall: SafeApiCaller, val mapDao: MapDao, val ioDispatcher: CoroutineDispatcher, val errorManager: ErrorManager) : TagRepository {
 
+    override suspend fun createNewTag(mapId: String, tagNames: List<String>, categoryId: String?, priority: Int?, categoryPriority: Int?, category: String) =
+        CreateTagAction(this, mapId, tagNames, category, priority, categoryId.orEmpty())()
+
+    override suspend fun createUpdateTag(mapId: String, name: String, category: String, tagId: String) =
+        SaveTagSuspend(this, mapId, name, category, tagId)()
+
+    override suspend fun deleteAllSelectedTags(mapId: String, tagIds: List<String>, categoryId: String?) =
+        UpdateTagsLambda(this, mapId, tagIds)()
+
+    override suspend fun createCategoryWithTags(category: String, mapId: String, tags: List<String>) =
+        createCategoryWithTagsCoroutine(category, mapId, tags)
+
+    override suspend fun syncOfflineMapDetails(mapId: String, categoryId: String) = syncMap(categoryId, mapId)
+
     /**
      * Requests run one after another: update, create, delete, then edit. A failure does not stop
      * the later ones.
      */
-    suspend fun fetchAllResults(mapId: String, label: String?, details: String, deletedTagId: String?, tagIds: List<String>?, editedTags: Map<String, String>?, newTags: List<String>?): ResultWrapper<SuccessResponse> {
+    override suspend fun fetchAllResults(mapId: String, label: String?, details: String, deletedTagId: String?, tagIds: List<String>?, editedTags: Map<String, String>?, newTags: List<String>?): ResultWrapper<SuccessResponse> {
         val results = mutableListOf<ResultWrapper<SuccessResponse>>()
 
         // A null or empty list skips its request, as does a null deleted id.

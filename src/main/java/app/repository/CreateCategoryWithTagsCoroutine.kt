@@ -7,7 +7,7 @@ import com.steps.app.steps.v3.domain.error.ErrorManagerImpl
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import app.util.AppUtils
 
-internal suspend fun TagRepository.createCategoryWithTagsCoroutine(
+internal suspend fun ApiCallRepository.createCategoryWithTagsCoroutine(
     categoryName: String, mapId: String, tagNames: List<String>
 ): ResultWrapper<SuccessResponse> {
 

@@ -3,7 +3,7 @@ package app.repository
 import com.steps.app.steps.v3.data.model.request.CreateTagBody
 import com.steps.app.steps.v3.data.model.request.CreateTagItem
 
-internal suspend fun TagRepository.createTagsCoroutine(
+internal suspend fun ApiCallRepository.createTagsCoroutine(
     mapId: String, category: String, tags: List<String>, priority: Int?
 ): Any? {
     // Every tag shares one category and priority; an empty list still sends a request with no

@@ -3,7 +3,7 @@ package app.repository
 import java.util.HashMap
 
 /**
- * Passes the map straight to api.pinMap; mapsFetcher adds the safeCall.
+ * Passes the map straight to api.getManagedMaps; mapsFetcher adds the safeCall.
  */
-suspend fun MapRepositoryImpl.mapSaveAction(map: HashMap<String, Any>) =
-    api.pinMap(map)
+suspend fun MapRepositoryImpl.mapSaveAction(map: HashMap<String, String>) =
+    api.getManagedMaps(map)

@@ -6,9 +6,9 @@ suspend fun MapRepositoryImpl.mapsByIdsLoader(mapIds: List<String>): List<StMap>
     // An empty id list falls back to the managed maps instead of filtering.
     val rooms =
         if (mapIds.isEmpty()) {
-            mapsDao.getManagedMaps(10)
+            mapDao.getManagedMaps(10)
         } else {
-            mapsDao.getMapsForSharing(mapIds, 10)
+            mapDao.getMapsForSharing(mapIds, 10)
         }
     return rooms.map { it.toModel() }.let { results ->
         if (mapIds.isEmpty()) {

@@ -3,7 +3,7 @@ package app.repository
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import com.steps.app.steps.v3.ui.model.map.STMapWrapper
 
-suspend fun MapRepositoryImpl.mapsFetcher(map: HashMap<String, Any>): ResultWrapper<STMapWrapper> {
+suspend fun MapRepositoryImpl.mapsFetcher(map: HashMap<String, String>): ResultWrapper<STMapWrapper> {
     val result = safeApiCall.safeCall { mapSaveAction(map) }
     val wrapper =
         when (result) {
@@ -20,7 +20,7 @@ suspend fun MapRepositoryImpl.mapsFetcher(map: HashMap<String, Any>): ResultWrap
                                 isManagedForMapSelection = true
                             }.toRoom()
                         }
-                mapsDao.saveMaps(roomMaps)
+                mapDao.saveMaps(roomMaps)
                 STMapWrapper(
                     maps = roomMaps.map { it.toModel() },
                     cursor = response?.cursor,

@@ -4,7 +4,7 @@ import com.steps.app.steps.v3.data.model.apiResponse.SuccessResponse
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 
 suspend fun ApiCallRepository.syncMap(placeId: String, mapId: String): ResultWrapper<SuccessResponse> =
-    when (val result = safeApiCall.safeCall { api.syncMap(placeId, mapId) }) {
+    when (val result = safeApiCall.safeCall { DeleteTagCategoryAction(this, mapId, placeId)() }) {
         is ResultWrapper.GenericError -> {
             result
         }

@@ -47,7 +47,7 @@ class UpdateTagsNewWorker(
         )
 
         return when (workerParams.action) {
-            UpdateTagsParams.TagAction.CREATE_TAG -> {
+            UpdateTagsParams.TagAction.CREATE_TAGS -> {
                 // Absent optional fields become empty lists or empty strings, so the repository
                 // never receives null for them.
                 repository.createNewTag(
@@ -59,7 +59,7 @@ class UpdateTagsNewWorker(
                     workerParams.category ?: ""
                 )
             }
-            UpdateTagsParams.TagAction.SAVE_TAG -> {
+            UpdateTagsParams.TagAction.EDIT_TAG -> {
                 repository.createUpdateTag(
                     workerParams.mapId,
                     workerParams.name ?: "",
@@ -74,14 +74,14 @@ class UpdateTagsNewWorker(
                     workerParams.categoryId
                 )
             }
-            UpdateTagsParams.TagAction.CREATE_CATEGORY -> {
+            UpdateTagsParams.TagAction.CREATE_TAG_CATEGORY -> {
                 repository.createCategoryWithTags(
                     workerParams.category ?: "",
                     workerParams.mapId,
                     workerParams.tags ?: emptyList()
                 )
             }
-            UpdateTagsParams.TagAction.EDIT_CATEGORY -> {
+            UpdateTagsParams.TagAction.EDIT_TAG_CATEGORY -> {
                 // Unlike the other branches, this passes the nullable edit fields through
                 // unchanged.
                 repository.fetchAllResults(
@@ -94,7 +94,7 @@ class UpdateTagsNewWorker(
                     workerParams.newTagNames
                 )
             }
-            UpdateTagsParams.TagAction.SYNC_TAGS -> {
+            UpdateTagsParams.TagAction.DELETE_TAG_CATEGORY -> {
                 repository.syncOfflineMapDetails(
                     workerParams.mapId,
                     workerParams.categoryId ?: ""
