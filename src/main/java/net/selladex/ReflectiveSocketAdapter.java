@@ -1,11 +1,11 @@
 package net.selladex;
 
-import Af.g_2;
+import okhttp3.internal.platform.android.AndroidSocketAdapter;
 
 /**
- * Only forwards the class to g_2. The version field is always 0.
+ * Only forwards the class to AndroidSocketAdapter. The version field is always 0.
  */
-public final class ReflectiveSocketAdapter extends g_2
+public final class ReflectiveSocketAdapter extends AndroidSocketAdapter
 {
 	public static final int version;
 
