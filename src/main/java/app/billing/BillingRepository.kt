@@ -13,6 +13,7 @@ import com.android.billingclient.api.ProductDetailsResult
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.queryProductDetails
 import com.steps.app.steps.v3.domain.error.AppError
+import com.steps.app.steps.v3.domain.error.ErrorManagerImpl
 import com.steps.app.steps.v3.domain.model.map.PricePlan
 import com.steps.app.steps.v3.ui.model.map.StMap
 import errorhandling.ErrorManager
@@ -25,14 +26,14 @@ import kotlinx.coroutines.withContext
 class BillingRepository(
     context: Context,
     private val ioDispatcher: CoroutineDispatcher,
-    private val featureFlagsRepository: AppConfigRepository,
-    private val errorManager: ErrorManager
+    val featureFlagsRepository: AppConfigRepository,
+    val errorManager: ErrorManager
 ) : PreferencesLock {
 
     var dispatchingCallback: DispatchingCallback? = null
-    var ENCRYPTED_BLOCK_SIZE: Int = 3
+    var maxRetries: Int = 3
 
-    private val billingClient: BillingClient
+    val billingClient: BillingClient
 
     private val purchaseListener: BillingSetupListener
 
@@ -260,8 +261,9 @@ class BillingRepository(
                 // carrying the library's debug message.
                 BillingClient.BillingResponseCode.USER_CANCELED -> {
                     // User canceled the purchase
-                    errorManager.handleError(
-                        errorManager.createError(
+                    errorManager.toAppError(
+                        "",
+                        (errorManager as ErrorManagerImpl).createError(
                             AppError.PaymentError::class,
                             purchaseResult.debugMessage
                         )
@@ -271,8 +273,9 @@ class BillingRepository(
 
                 BillingClient.BillingResponseCode.FEATURE_NOT_SUPPORTED -> {
                     // Feature not supported
-                    errorManager.handleError(
-                        errorManager.createError(
+                    errorManager.toAppError(
+                        "",
+                        (errorManager as ErrorManagerImpl).createError(
                             AppError.PaymentError::class,
                             purchaseResult.debugMessage
                         )
@@ -282,8 +285,9 @@ class BillingRepository(
 
                 BillingClient.BillingResponseCode.SERVICE_DISCONNECTED -> {
                     // Service disconnected
-                    errorManager.handleError(
-                        errorManager.createError(
+                    errorManager.toAppError(
+                        "",
+                        (errorManager as ErrorManagerImpl).createError(
                             AppError.PaymentError::class,
                             purchaseResult.debugMessage
                         )
@@ -293,8 +297,9 @@ class BillingRepository(
 
                 BillingClient.BillingResponseCode.ERROR -> {
                     // Generic error
-                    errorManager.handleError(
-                        errorManager.createError(
+                    errorManager.toAppError(
+                        "",
+                        (errorManager as ErrorManagerImpl).createError(
                             AppError.PaymentError::class,
                             purchaseResult.debugMessage
                         )
@@ -304,8 +309,9 @@ class BillingRepository(
 
                 else -> {
                     // Other response codes
-                    errorManager.handleError(
-                        errorManager.createError(
+                    errorManager.toAppError(
+                        "",
+                        (errorManager as ErrorManagerImpl).createError(
                             AppError.PaymentError::class,
                             purchaseResult.debugMessage
                         )
@@ -317,7 +323,7 @@ class BillingRepository(
     }
 
     // Query product details
-    suspend fun queryProductDetails(productList: List<PaymentProductParams>): List<ProductDetailsResult> {
+    suspend fun queryProductDetails(productList: List<InputPaymentParamsType>): List<ProductDetailsResult> {
         // If the client is not ready, this returns nothing without reconnecting, so callers see no
         // products and no error.
         if (!billingClient.isReady()) {
@@ -334,20 +340,20 @@ class BillingRepository(
 
     companion object {
         // Build the subscription products followed by the lifetime in-app product
-        private fun buildProductSet(
+        fun buildProductSet(
             productIds: List<String>,
             pricePlan: PricePlan
-        ): List<PaymentProductParams> = buildList {
+        ): List<InputPaymentParamsType> = buildList {
             // With no product IDs, the set still contains the lifetime in-app product.
             val productSets = productIds.map {
-                PaymentProductParams(
+                InputPaymentParamsType(
                     productId = it,
                     productType = BillingClient.ProductType.SUBS
                 )
             }
             addAll(productSets)
             add(
-                PaymentProductParams(
+                InputPaymentParamsType(
                     productId = pricePlan.lifetimeId,
                     productType = BillingClient.ProductType.INAPP
                 )
@@ -355,7 +361,7 @@ class BillingRepository(
         }
 
         // Build the query params for the given products, or null if there are none
-        private fun toProductDetails(list: List<PaymentProductParams>): QueryProductDetailsParams? {
+        fun toProductDetails(list: List<InputPaymentParamsType>): QueryProductDetailsParams? {
             val queryProductDetailsParamsList = list.map {
                 QueryProductDetailsParams.Product.newBuilder()
                     .setProductId(it.productId)

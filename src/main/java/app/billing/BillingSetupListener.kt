@@ -3,6 +3,7 @@ package app.billing
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.steps.app.steps.v3.domain.error.AppError
+import com.steps.app.steps.v3.domain.error.ErrorManagerImpl
 
 class BillingSetupListener(
     private val repository: BillingRepository
@@ -12,8 +13,9 @@ class BillingSetupListener(
         // other than 0 (OK) is reported as a payment error.
         repository.maxRetries = billingResult.responseCode
         if (billingResult.responseCode != 0) {
-            repository.errorManager.report(
-                repository.errorManager.createError(
+            repository.errorManager.toAppError(
+                "",
+                (repository.errorManager as ErrorManagerImpl).createError(
                     AppError.PaymentError::class,
                     billingResult.debugMessage
                 )

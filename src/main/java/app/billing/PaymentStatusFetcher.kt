@@ -6,6 +6,7 @@ import com.android.billingclient.api.PurchasesResult
 import com.android.billingclient.api.QueryPurchasesParams
 import com.android.billingclient.api.queryPurchasesAsync
 import com.steps.app.steps.v3.domain.error.AppError
+import com.steps.app.steps.v3.domain.error.ErrorManagerImpl
 import com.steps.app.steps.v3.domain.model.map.PricePlan
 import com.steps.app.steps.v3.ui.model.map.StMap
 
@@ -23,7 +24,7 @@ suspend fun fetchPaymentStatus(map: StMap, repository: BillingRepository): PaidS
     // configured.
     if (!repository.billingClient.isReady || map.subscriptionProductIds.isEmpty()) return PaidState.PENDING
 
-    val pricePlan: PricePlan = repository.featureFlags.getPricePlan()
+    val pricePlan: PricePlan = repository.featureFlagsRepository.getPricePlan()
     val subParams = QueryPurchasesParams.newBuilder()
         .setProductType(BillingClient.ProductType.SUBS)
         .build()
@@ -39,7 +40,7 @@ suspend fun fetchPaymentStatus(map: StMap, repository: BillingRepository): PaidS
         repository.billingClient.queryPurchasesAsync(inappParams)
 
     val productDetails =
-        repository.buildProductSet(map.subscriptionProductIds, pricePlan)
+        BillingRepository.buildProductSet(map.subscriptionProductIds, pricePlan)
 
     // If several purchases match a configured product, the last one found is kept.
     subQuery.purchasesList.forEach {
@@ -62,8 +63,9 @@ suspend fun fetchPaymentStatus(map: StMap, repository: BillingRepository): PaidS
     if (subQuery.billingResult.responseCode != BillingClient.BillingResponseCode.OK &&
         inAppQuery.billingResult.responseCode != BillingClient.BillingResponseCode.OK
     ) {
-        repository.errorManager.report(
-            repository.errorManager.createError(
+        repository.errorManager.toAppError(
+            "",
+            (repository.errorManager as ErrorManagerImpl).createError(
                 AppError.PaymentError::class,
                 " Payment subscription and in app payment are empty "
             )

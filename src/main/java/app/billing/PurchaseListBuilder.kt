@@ -26,12 +26,12 @@ suspend fun buildPurchaseLists(
     }
 
     return buildList {
-        var productDetails = repository.toProductDetails(inAppList)
+        var productDetails = BillingRepository.toProductDetails(inAppList)
         productDetails?.let {
             val inAppQuery = repository.billingClient.queryProductDetails(it)
             add(inAppQuery)
         }
-        productDetails = repository.toProductDetails(subsList)
+        productDetails = BillingRepository.toProductDetails(subsList)
         productDetails?.let {
             val inAppQuery = repository.billingClient.queryProductDetails(it)
             add(inAppQuery)

@@ -13,7 +13,7 @@ import models.LocationPermissionDataSource
 import models.LocationRepository
 import network.api.StepsApi
 
-internal class AppInfoRepository @Inject constructor(
+class AppInfoRepository @Inject constructor(
     val api: StepsApi,
     val safeApiCall: SafeApiCaller,
     val locationPermissionRepository: LocationPermissionDataSource,

@@ -9,7 +9,7 @@ internal suspend fun ApiCallRepository.createTagsCoroutine(
     // Every tag shares one category and priority; an empty list still sends a request with no
     // items.
     val items = tags.map { tag ->
-        CreateTagItem(tag = tag, category = category, priority = priority)
+        CreateTagItem(name = tag, categoryId = category, priority = priority)
     }
     val request = CreateTagBody(items)
     return api.createMapTag(mapId = mapId, body = request)

@@ -11,5 +11,5 @@ internal suspend fun ApiCallRepository.editTagContinuation(
     category: String
 ) = api.editTagCategory(
     mapId, categoryId,
-    request = EditTagBody(category = category)
+    body = EditTagBody(name = category)
 )

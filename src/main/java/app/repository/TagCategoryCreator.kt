@@ -6,6 +6,6 @@ import com.steps.app.steps.v3.data.model.request.CreateTagCategoryBody
 internal class TagCategoryCreator(private val api: ApiCallRepository, private val stepId: String,private val categoryName: String, private val tags: List<String>) {
     suspend operator fun invoke(): Any? {
         // Wraps one category item carrying the given name and every given tag.
-        return api.api.createTagCategory(stepId,CreateTagCategoryBody(listOf(AddTagCategoryItem(categoryName,tags))) )
+        return api.api.createTagCategory(stepId,CreateTagCategoryBody(mutableListOf(AddTagCategoryItem(categoryName,tags))) )
     }
 }

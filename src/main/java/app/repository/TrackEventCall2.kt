@@ -14,7 +14,7 @@ internal class TrackEventCall2(
      */
     suspend operator fun invoke() = repository.api.trackEvent(
         TrackEventRequest(
-            event = eventName,
+            name = eventName,
             data = Data(eventValue)
         )
     )

@@ -1,0 +1,12 @@
+package app.billing
+
+/**
+ * Whether a map's purchase is paid, as fetchPaymentStatus finds it.
+ */
+enum class PaidState {
+    PAID,
+    NOT_PAID,
+    PENDING,
+    UNAVAILABLE,
+    ERROR,
+}
