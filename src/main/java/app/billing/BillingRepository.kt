@@ -5,7 +5,7 @@ import android.content.Context
 import app.repository.AppConfigRepository
 import app.util.AppUtils
 import app.support.DispatchingCallback
-import collections.ListUtils
+import com.google.common.collect.ImmutableList
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.PendingPurchasesParams
@@ -28,7 +28,7 @@ class BillingRepository(
     private val ioDispatcher: CoroutineDispatcher,
     val featureFlagsRepository: AppConfigRepository,
     val errorManager: ErrorManager
-) : PreferencesLock {
+) : PaymentInApp {
 
     var dispatchingCallback: DispatchingCallback? = null
     var maxRetries: Int = 3
@@ -59,6 +59,10 @@ class BillingRepository(
             this.billingClient.startConnection(this.purchaseListener)
         }
     }
+
+    override fun startConnection() = connectBillingClient()
+
+    override suspend fun getMapPaymentStatus(map: StMap) = fetchPaymentStatus(map, this)
 
     suspend fun fetchPriceInfo(map: StMap): PaymentInfo {
         val subIds = map.subscriptionProductIds
@@ -93,8 +97,8 @@ class BillingRepository(
                                 offers.add(
                                     OfferDetail(
                                         paymentTag = pricePlan.lifetimeId,
-                                        period = -1,
-                                        formattedPrice = productItem.oneTimePurchaseOfferDetails?.formattedPrice ?: "",
+                                        periodInMonth = -1,
+                                        price = productItem.oneTimePurchaseOfferDetails?.formattedPrice ?: "",
                                         priceMicros = AppUtils.longOrZero(productItem.oneTimePurchaseOfferDetails?.priceAmountMicros)
                                     )
                                 )
@@ -132,8 +136,8 @@ class BillingRepository(
                                                     iso8601.contains("M") -> period // For months
                                                     else -> 0
                                                 }
-                                                // The per-month price goes into offerTag, while
-                                                // formattedPrice keeps the store's full price
+                                                // The per-month price goes into priceByMonth, while
+                                                // price keeps the store's full price
                                                 // string. For example, 59,990,000 micros over 12
                                                 // months gives 59.99 / 12, printed as "USD 5.00".
                                                 val formattedPrice = String.format(
@@ -145,10 +149,10 @@ class BillingRepository(
                                                 offers.add(
                                                     OfferDetail(
                                                         paymentTag = t,
-                                                        period = periodInMonth,
-                                                        formattedPrice = phase.formattedPrice,
+                                                        periodInMonth = periodInMonth,
+                                                        price = phase.formattedPrice,
                                                         priceMicros = phase.priceAmountMicros,
-                                                        offerTag = formattedPrice
+                                                        priceByMonth = formattedPrice
                                                     )
                                                 )
                                             }
@@ -370,7 +374,7 @@ class BillingRepository(
             }
             if (queryProductDetailsParamsList.isNotEmpty()) {
                 return QueryProductDetailsParams.newBuilder()
-                    .setProductList(ListUtils.copyOf(queryProductDetailsParamsList))
+                    .setProductList(ImmutableList.copyOf(queryProductDetailsParamsList))
                     .build()
             }
             return null
@@ -384,7 +388,7 @@ class BillingRepository(
             // 59,990,000 give (119,880,000 − 59,990,000) / 1E06 = 59.89, rounded to 60. A zero or
             // negative result becomes 0.
             val saving =
-                ((shortPlan.period * fastingPlan.priceMicros).toFloat() - shortPlan.priceMicros) / 1E06
+                ((shortPlan.periodInMonth * fastingPlan.priceMicros).toFloat() - shortPlan.priceMicros) / 1E06
             return saving.roundToLong().takeIf { it > 0 } ?: 0L
         }
     }
