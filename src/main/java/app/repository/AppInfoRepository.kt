@@ -59,11 +59,13 @@ class AppInfoRepository @Inject constructor(
         safeApiCall.callSafely(ioDispatcher, MapInviteFetch(this, key, usesSecondKey))
     }
 
-    override suspend fun sendToken(token: String) =
+    override suspend fun sendToken(token: String) {
         safeApiCall.callSafely(ioDispatcher) { firebaseTokenSender(token) }
+    }
 
-    override suspend fun askAroundSuspend(cursor: String) =
-        safeApiCall.callSafely(ioDispatcher) { AskAroundSuspend(this@AppInfoRepository, cursor)() }
+    override suspend fun askAroundSuspend(cursorId: String) {
+        safeApiCall.callSafely(ioDispatcher) { AskAroundSuspend(this@AppInfoRepository, cursorId)() }
+    }
 
     override suspend fun isVersionDeprecated(token: String, version: Int) =
         when (val result = safeApiCall.callSafely(ioDispatcher, WelcomeCall(this, token, version))) {

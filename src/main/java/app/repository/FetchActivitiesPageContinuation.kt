@@ -4,7 +4,7 @@ import com.steps.app.steps.v3.domain.model.ListWithCursor
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import com.steps.app.steps.v3.ui.model.activity.MapUpdateModel
 
-private suspend fun HandleActivityRepository.fetchActivitiesPageContinuation(mapId: String, cursor: String):
+internal suspend fun HandleActivityRepository.fetchActivitiesPageContinuation(mapId: String, cursor: String?):
         ResultWrapper<ListWithCursor<MapUpdateModel>> {
     // The when covers both ResultWrapper cases, and errors pass through unchanged.
     return when (val result = safeApiCall.safeCall { mapUpdatesContinuation(mapId, cursor) }) {

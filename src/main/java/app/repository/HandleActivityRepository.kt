@@ -14,6 +14,9 @@ class HandleActivityRepository(
 ) : ActivityRepositoryContract {
 
 
+    override suspend fun fetchActivitiesPage(mapId: String, cursor: String?) =
+        fetchActivitiesPageContinuation(mapId, cursor)
+
     override suspend fun handleActivity(
         requestID: String,
         action: String

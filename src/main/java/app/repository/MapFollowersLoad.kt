@@ -15,7 +15,7 @@ class MapFollowersLoad(
 ) {
     suspend operator fun invoke(): ResultWrapper<UserListPage> {
         // 1) Load cached map to know if current user can manage
-        val isManage = (repository.mapRepository as MapRepositoryImpl).deleteMapCache(mapId)?.isManage == true
+        val isManage = (repository.mapRepository as MapRepositoryImpl).getMap(mapId)?.isManage == true
 
         // 2) Call API and map to UI model
         val result = repository.safeApiCall.safeCall {

@@ -89,7 +89,7 @@ class MapPlaceRepository(
 
 
     // region Places
-    fun observePlace(id: String): Flow<Place?> = placeDao.observePlace(id)
+    override fun observePlace(id: String): Flow<Place?> = placeDao.observePlace(id)
             .map { it?.toModel() }
             .catch { err ->
                 errorManager.reportError(
@@ -101,17 +101,17 @@ class MapPlaceRepository(
                 )
             }
 
-    suspend fun getPlace(id: String): Place? {
+    override suspend fun getPlace(id: String): Place? {
         val placeRoom = placeDao.findPlaceById(id)
         return placeRoom?.toModel()
     }
 
-    suspend fun getPinCard(id: String): MapPinCard? {
+    override suspend fun getPinCard(id: String): MapPinCard? {
         val pinCardRoom = pinCardDao.findPinCardById(id)
         return pinCardRoom?.toModel()
     }
 
-    suspend fun getHpawStep(varId: String): ResultWrapper<*> {
+    override suspend fun getHpawStep(varId: String): ResultWrapper<*> {
         val result = safeApiCall.safeCall {
             api.getStepHpaw(varId, "all")
         }
@@ -146,7 +146,7 @@ class MapPlaceRepository(
         }
     }
 
-    suspend fun savePinCard(id: String, pinCard: MapPinCard) {
+    override suspend fun savePinCard(id: String, pinCard: MapPinCard) {
         val place = placeDao.findPlaceById(id)?.toModel()
         if (place != null) {
             place.recommendationState = pinCard.recommendationState?.toRecommendationState()

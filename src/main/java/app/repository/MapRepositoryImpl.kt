@@ -63,7 +63,9 @@ class MapRepositoryImpl @Inject constructor(
      */
     suspend fun leaveMap(mapId: String) = FollowUnfollowLambda(this, mapId)()
 
-    override suspend fun getMapByIdOffline(mapId: String): StMap? = RoomMapLoader(this, mapId)()
+    override suspend fun getMap(mapId: String): StMap? = RoomMapLoader(this, mapId)()
+
+    override suspend fun getMapInsight(mapId: String) = safeApiCall.safeCall { api.getInsights(mapId) }
 
     override suspend fun loadStMap(mapId: String): StMap = StMapLoader(this, mapId)()
 

@@ -13,7 +13,7 @@ class SessionManager2(
     private val mixpanelHelper: MixpanelHelper
 ) : AppSessionRepository {
 
-    suspend fun refreshSessionTime() {
+    override suspend fun refreshSessionTime() {
         val session = preferencesHelper.getAppSession()
         preferencesHelper.saveAppSession(
             session.copy(timeWhenStopped = System.currentTimeMillis())

@@ -43,7 +43,7 @@ class NotificationWorker @AssistedInject constructor(
      */
     override suspend fun doWork(): Result {
         // Nothing is shown once this map is already followed
-        val map = mapRepository.getMapByIdOffline("CwX3l0tJjXE")
+        val map = mapRepository.getMap("CwX3l0tJjXE")
         if (map?.isFollowing == true) {
             return Result.success()
         }
