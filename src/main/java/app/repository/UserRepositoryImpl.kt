@@ -28,6 +28,7 @@ import models.AttachmentRepository
 import models.QaRepository
 import models.UserRepository
 import network.api.StepsApi
+import utils.JsonUtils
 
 class UserRepositoryImpl(
     val userDao: MapDaoProvider,
@@ -71,19 +72,26 @@ class UserRepositoryImpl(
     /**
      * Throws ClassCastException unless the injected helper is a LoginStatePreferences.
      */
-    fun getCachedUser() = (sharedPreferencesHelper as LoginStatePreferences).getLoginState()
+    override fun getCachedUser() = (sharedPreferencesHelper as LoginStatePreferences).getLoginState()
 
+
+    override fun getUser(): User? = getCachedUser()?.toRoom()?.toModel()
+
+    override suspend fun loadUser(userId: String) =
+        safeApiCall.safeCall(FetchCurrentUserLambda(this, userId)).map { it.toModel() }
+
+    override fun getVersionString(): String = JsonUtils.getAppVersion(context)
 
     /**
      * Null rows are filtered out, so the flow never emits null despite its type.
      */
-    fun observeUser(id: String): Flow<User?> =
+    override fun observeUser(id: String): Flow<User?> =
         userDao.observeUser(id).filter { it != null }.map { it?.toModel() }
 
     /**
      * Runs on ioDispatcher so the database read stays off the caller's thread.
      */
-    suspend fun loadUserFromDb() = withContext(ioDispatcher) { GetCurrentUserAction(this@UserRepositoryImpl).invoke() }
+    override suspend fun loadUserFromDb() = withContext(ioDispatcher) { GetCurrentUserAction(this@UserRepositoryImpl).invoke() }
 
 
     /**
@@ -155,7 +163,7 @@ class UserRepositoryImpl(
         preferencesHelper.saveLocationPermissionState(state)
     }
 
-    suspend fun markNumberVerified() {
+    override suspend fun markNumberVerified() {
         // No-op when no user is stored.
         val user = loadUserFromDb() ?: return
         user.hasVerifiedNumber = true
