@@ -19,11 +19,19 @@ class ApiCategoryRepository(
 	val categoriesDao: CategoriesDao,
 	val preferencesHelper: PreferencesHelper,
 	val mixpanelHelper: MixpanelHelper,
-	private val ioDispatcher: CoroutineDispatcher,
+	override val ioDispatcher: CoroutineDispatcher,
 	val firestore: FirestoreSource,
 	val defaultDispatcher: CoroutineDispatcher,
 	private val errorManager: ErrorManager,
 ) : CategoriesRepository {
+
+	override suspend fun getCategories() = GetMainCategoriesAction(this)()
+
+	override suspend fun getCategory(id: String) = GetCategoryAction(this, id)()
+
+	override suspend fun getSubCategories(id: String) = GetSubCategoriesAction(this, id)()
+
+	override suspend fun runInTransaction() = CategoriesLoader(this).load()
 
 	/**
 	 * The syncing runs on ioDispatcher. Every Throwable it raises, cancellation included, is

@@ -1,5 +1,6 @@
 package app.repository
 
+import com.steps.app.steps.v3.ui.model.post.SinglePostWrapper
 import app.auth2.SafeApiCaller
 import com.steps.app.steps.v3.data.model.apiResponse.PostResponseRoot
 import com.steps.app.steps.v3.data.model.request.CreatePostBody
@@ -19,6 +20,13 @@ class ApiPostRepository(
 		safeApiCall.callSafely(ioDispatcher) {
 			api.createPost(body)
 		}
+
+	override suspend fun fetchPost(id: String) =
+		safeApiCall.callSafely(ioDispatcher) { api.getPost(id) }
+			.map { SinglePostWrapper(it.post.toModel(), it.commentsList.cursor) }
+
+	override suspend fun deletePostById(id: String) =
+		safeApiCall.callSafely(ioDispatcher) { GetByKeyAction(this, id)() }
 
 	/**
 	 * Whatever map the caller passes is sent unchanged as the request parameters.

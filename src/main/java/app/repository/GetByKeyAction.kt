@@ -4,5 +4,5 @@ class GetByKeyAction(private val repository: ApiPostRepository, private val key:
     /**
      * Passes key as postId; the API result is returned unmapped.
      */
-    suspend operator fun invoke() = repository.api.deletePost(postId = key)
+    suspend operator fun invoke() = repository.api.deletePost(id = key)
 }
