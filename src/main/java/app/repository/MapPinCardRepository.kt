@@ -26,6 +26,13 @@ class MapPinCardRepository(
     val errorManager: ErrorManager
 ) : MapPinCardRepositoryContract {
 
+    override suspend fun getMapPinCard(locationId: String) = GetPinCardCall(this, locationId).run()
+
+    override suspend fun insertPinCard(pinCard: MapPinCard) = InsertPinCardCoroutine(this, pinCard)()
+
+    suspend fun saveLocationPinCard(locationId: String?, mapId: String?, contextId: String?, contextType: String?, isSave: Boolean) =
+        SaveLocationPinCard(this, locationId, mapId, contextId, contextType.orEmpty(), isSave)()
+
     override suspend fun observePinCard(
         pinCard: MapPinCard,
         shouldSave: Boolean
