@@ -3,13 +3,13 @@ package app.repository
 import androidx.datastore.preferences.core.edit
 
 class AppConfigRepository(
-    val api: network.api.ApiService,
+    val api: network.api.StepsApi,
     private val safeApiCall: app.auth2.SafeApiCaller,
     private val sharedPreferences: app.preferences.SharedPreferencesHelper,
-    val mixpanelHelper: app.analytics.MixpanelHelper,
+    val mixpanelHelper: analytics.MixpanelHelper,
     private val ioDispatcher: kotlinx.coroutines.CoroutineDispatcher,
     private val preferencesHelper: app.preferences.PreferencesHelper,
-    private val errorManager: app.common.ErrorManager,
+    private val errorManager: errorhandling.ErrorManager,
     private val json: kotlinx.serialization.json.Json
 ) {
     suspend fun isFeatureEnabled(key: String): Boolean {
@@ -21,11 +21,11 @@ class AppConfigRepository(
 
     suspend fun syncFeatureFlags() {
         // Flags are requested as an authorized user only when a session and an access token exist
-        val session = sharedPreferences as app.preferences.SharedPreferencesHelperImpl
-        val isAuthorized = session.isLoggedIn() &&
-            !session.prefs.getString("KEY_ACCESS_TOKEN", "").isNullOrEmpty()
+        val session = sharedPreferences as app.preferences.LoginStatePreferences
+        val isAuthorized = session.hasLoginState() &&
+            !session.preferences.getString("KEY_ACCESS_TOKEN", "").isNullOrEmpty()
         val wrapped = safeApiCall.callSafely(ioDispatcher) {
-            app.repository.fetchFeatureFlagsRequest(api, isAuthorized)
+            featureFlagsFetcher(isAuthorized)
         }
         val flagsMap = wrapped.data?.features ?: hashMapOf<String, Any>()
 

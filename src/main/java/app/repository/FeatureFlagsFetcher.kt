@@ -18,16 +18,16 @@ suspend fun AppConfigRepository.featureFlagsFetcher(authenticated: Boolean): Fea
 
     if (authenticated) {
         return api.getFeatureFlags(
-            flags = flags,
+            knownFeatures = flags,
         )
     }
 
     // Unauthenticated requests send the Mixpanel distinct id to the separate getAutlsFeatureFlags
     // endpoint.
-    val mixpanelUserId: String = mixpanelHelper.distinctId
+    val mixpanelUserId: String = mixpanelHelper.getDistinctId2()
 
     return api.getAutlsFeatureFlags(
         distinctId = mixpanelUserId,
-        flags = flags,
+        knownFeatures = flags,
     )
 }
