@@ -1,6 +1,7 @@
 package app.auth2
 
 import android.app.Application
+import app.http.ApiUrl
 import app.preferences.LoginStatePreferences
 import app.preferences.SharedPreferencesHelper
 import okhttp3.Interceptor
@@ -25,7 +26,7 @@ class AuthHeaderInterceptor(val application: Application,
         val requestBuilder = request.headers.newBuilder()
 
         // The test checks whether the request host appears within the API base URL string.
-        if (!"https://api.app.example/v1/".contains(request.url.host)) {
+        if (!ApiUrl.of("https://api.app.example/v1/").contains(request.url.host)) {
             return chain.proceed(request)
         }
 

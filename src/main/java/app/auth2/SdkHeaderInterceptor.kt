@@ -1,6 +1,7 @@
 package app.auth2
 
 import android.app.Application
+import app.http.ApiUrl
 import android.content.Context
 import app.preferences.LoginStatePreferences
 import app.preferences.SharedPreferencesHelper
@@ -57,6 +58,6 @@ class SdkHeaderInterceptor(application: Application, sharedPreferencesHelper: Sh
         val host = runCatching { URI(url).host }.getOrNull() ?: return false
         // Only the host is compared, ignoring case; the scheme, port and path of the URL are not
         // checked.
-        return host.equals(URI("https://api.app.example/v1/").host, ignoreCase = true)
+        return host.equals(URI(ApiUrl.of("https://api.app.example/v1/")).host, ignoreCase = true)
     }
 }

@@ -13,6 +13,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import network.api.StepsApi
+import app.http.ApiUrl
 import app.preferences.LoginStatePreferences
 import app.preferences.SharedPreferencesHelper
 import app.resources.StringResourceProvider
@@ -58,7 +59,7 @@ class TokenAuthenticator(
             .build()
             .let { okHttpClient ->
                 Retrofit.Builder()
-                    .baseUrl("https://api.service.example/v1/")
+                    .baseUrl(ApiUrl.of("https://api.service.example/v1/"))
                     .client(okHttpClient)
                     .addConverterFactory(
                         json.asConverterFactory("application/json".toMediaType()),
@@ -170,7 +171,7 @@ class TokenAuthenticator(
                 // base URL passes.
                 if (accessToken.isNotEmpty() &&
                     reqUrl != null &&
-                    "https://api.service.example/v1/".contains(reqUrl, false)
+                    ApiUrl.of("https://api.service.example/v1/").contains(reqUrl, false)
                 ) {
                     response.request
                         .newBuilder()
