@@ -6,23 +6,23 @@ import tracking.MixpanelTracker
 
 class BranchInitContinuation(
     private val repository: EventRepository,
-    private val eventParams: LinkedHashMap<String, Any>
+    private val eventParams: LinkedHashMap<String, String>
 ) {
     suspend fun run(): SuccessResponse {
         // Logged-in users go to trackAutlsEvent without a distinct id. Others get the Mixpanel
         // distinct id attached and go to trackBranchIoEvent.
         return if (repository.sharedPreferencesHelper.hasLoginState()) {
             val req = BranchIoEventRequest(
-                eventName = "APP_BRANCH_INIT",
-                eventParam = eventParams
+                name = "APP_BRANCH_INIT",
+                data = eventParams
             )
             repository.api.trackAutlsEvent(req)
         } else {
             // Throws ClassCastException if mixpanelHelper is not a MixpanelTracker.
             val distinctId = (repository.mixpanelHelper as MixpanelTracker).getDistinctId2()
             val req = BranchIoEventRequest(
-                eventName = "APP_BRANCH_INIT",
-                eventParam = eventParams,
+                name = "APP_BRANCH_INIT",
+                data = eventParams,
                 distinctId = distinctId
             )
             repository.api.trackBranchIoEvent(req)

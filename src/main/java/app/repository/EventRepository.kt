@@ -20,7 +20,6 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.serialization.json.Json
 import models.Repository
 import network.api.StepsApi
-import com.mixpanel.android.mpmetrics.MixpanelAPI
 import tracking.MixpanelTracker
 
 class EventRepository(
@@ -89,7 +88,7 @@ class EventRepository(
 
         // The Mixpanel device info is sent along with the decoded parameters
         val mixpanelProps =
-            ((mixpanelHelper as MixpanelTracker).client as MixpanelAPI).deviceInfo
+            (mixpanelHelper as MixpanelTracker).mixpanel.deviceInfo
 
         // The helper must be a MixpanelTracker, or the cast throws. When a key exists in both
         // maps, the device-info value replaces the decoded value.
