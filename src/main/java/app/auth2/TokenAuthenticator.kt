@@ -144,7 +144,7 @@ class TokenAuthenticator(
                     // silently.
                     prefsHelper.hasLoginState() -> {
                         val message =
-                            stringResourceProvider.fetchString(
+                            stringResourceProvider.getString(
                                 R.string.refresherror,
                                 accessToken.takeLast(4),
                                 refreshToken.takeLast(4),
@@ -155,7 +155,7 @@ class TokenAuthenticator(
                             )
                         val error =
                             AppError.UnauthorizedError(
-                                stringResourceProvider.fetchString(R.string.session_expired),
+                                stringResourceProvider.getString(R.string.session_expired),
                                 message,
                             )
                         errorManager.toAppError(message, error)
@@ -203,7 +203,7 @@ class TokenAuthenticator(
                 json.encodeToString(
                     ErrorResponse.serializer(),
                     ErrorResponse(
-                        stringResourceProvider.fetchString(R.string.refresh_token_network_error),
+                        stringResourceProvider.getString(R.string.refresh_token_network_error),
                     ),
                 ).toResponseBody(mediaType),
             )
