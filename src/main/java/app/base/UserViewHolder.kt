@@ -1,7 +1,7 @@
 package app.base
 
 import app.binding.ProfileItemBinding
-import recycler.RecyclerHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as RecyclerHolder
 
 class UserViewHolder(
     val binding: ProfileItemBinding

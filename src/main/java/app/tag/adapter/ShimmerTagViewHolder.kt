@@ -6,7 +6,7 @@ import app.binding.ShimmerLayoutBinding
 /**
  * Gets no click listener and is left untouched by onBindViewHolder.
  */
-internal class ShimmerTagViewHolder(binding : ShimmerLayoutBinding) : RecyclerView.ViewHolder(binding.shimmer) {
+internal class ShimmerTagViewHolder(binding : ShimmerLayoutBinding) : RecyclerView.ViewHolder(binding.rootView) {
 	companion object {
 		const val SHIMMER_VIEW_TYPE = 3
 	}

@@ -3,6 +3,7 @@ package app.ui.anim
 import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.RecyclerView
 import com.steps.app.steps.v3.domain.error.AppError
+import timber.log.Timber
 
 class OneShotLayoutListener(
     private val recyclerView: RecyclerView,
@@ -18,11 +19,11 @@ class OneShotLayoutListener(
         } catch (e: Exception) {
             val additionalInfo = ""
             if (e is AppError)
-                Mf.a_2.a.e(e)
+                Timber.e(e)
             else if (additionalInfo.isNotEmpty())
-                Mf.a_2.a.e(AppError.ApiCallError(e.message ?: "", additionalInfo))
+                Timber.e(AppError.ApiCallError(e.message ?: "", additionalInfo))
             else
-                Mf.a_2.a.e(e)
+                Timber.e(e)
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ui.fragment
 import app.binding.ContentVariantBinding
 import app.place2.ItemClickListener
 import app.place2.MenuAdapter
-import recycler.RecyclerHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as RecyclerHolder
 
 class PostMenuViewHolder(
     adapter: MenuAdapter,

@@ -1,0 +1,4 @@
+package app.adapter.diff
+
+/** A row of the tag edit list. */
+abstract class TagListItem2

@@ -1,0 +1,4 @@
+package app.ui.base
+
+/** What the create-map screen's user does. */
+interface CreateMapAction

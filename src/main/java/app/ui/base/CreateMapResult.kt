@@ -1,0 +1,4 @@
+package app.ui.base
+
+/** How creating a map ended. */
+interface CreateMapResult

@@ -1,0 +1,68 @@
+package app.ui.util
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import app.ui.anim.SingleClickListener
+import kotlin.jvm.internal.Ref
+
+/** Taps closer together than this many milliseconds count once. */
+private const val DEBOUNCE_INTERVAL = 1000L
+
+object ViewHelpers {
+    fun setOnDebouncedClickListener(view: View, onClick: () -> Unit) = view.setOnDebouncedClickListener(onClick)
+
+    fun hideKeyboard(view: View) = view.hideKeyboard()
+
+    fun showKeyboard(view: View) = view.showKeyboard()
+
+    fun getLayoutInflater(parent: ViewGroup): LayoutInflater = parent.layoutInflater
+
+    fun fadeIn(view: View) {
+        view.alpha = 0f
+        view.visibility = View.VISIBLE
+        view.animate().alpha(1f)
+    }
+
+    /** Fades [view] out, then hides it: GONE when [gone], else INVISIBLE. */
+    fun fadeOut(view: View, gone: Boolean = false) {
+        view.animate().alpha(0f).withEndAction {
+            view.visibility = if (gone) View.GONE else View.INVISIBLE
+        }
+    }
+
+    /** The status bar's height when [top], else the navigation bar's; 0 before insets arrive. */
+    fun getSystemBarInset(view: View, top: Boolean): Int {
+        val insets = ViewCompat.getRootWindowInsets(view)?.getInsets(WindowInsetsCompat.Type.systemBars())
+            ?: return 0
+        return if (top) insets.top else insets.bottom
+    }
+}
+
+fun View.setOnDebouncedClickListener(onClick: () -> Unit) {
+    setOnClickListener(SingleClickListener(false, this, Ref.LongRef(), DEBOUNCE_INTERVAL, onClick))
+}
+
+@JvmName("setOnDebouncedClickListenerOf")
+fun setOnDebouncedClickListener(view: View, onClick: () -> Unit) = view.setOnDebouncedClickListener(onClick)
+
+fun View.hideKeyboard() {
+    val manager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    manager.hideSoftInputFromWindow(windowToken, 0)
+}
+
+fun View.showKeyboard() {
+    requestFocus()
+    val manager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    manager.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+}
+
+val ViewGroup.layoutInflater: LayoutInflater
+    get() = LayoutInflater.from(context)
+
+@JvmName("layoutInflaterOf")
+fun ViewGroup.getLayoutInflater(): LayoutInflater = layoutInflater
