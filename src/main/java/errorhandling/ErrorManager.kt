@@ -3,8 +3,8 @@ package errorhandling
 import com.steps.app.steps.v3.domain.error.AppError
 
 /**
- * Turns any failure into an [AppError]; implemented by ErrorManagerImpl.
+ * Turns failures into AppErrors; ErrorManagerImpl is the app's one implementation.
  */
 interface ErrorManager {
-    fun toAppError(additionalInfo: String, error: Throwable): AppError
+    fun toAppError(logsData: String, throwable: Throwable): AppError
 }

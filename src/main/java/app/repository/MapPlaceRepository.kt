@@ -11,7 +11,7 @@ import app.pincard.dao.MapDao
 import app.pincard.dao.PinCardDao
 import app.pincard.dao.PlaceDao
 import app.auth2.SafeApiCaller
-import app.error.ErrorManager
+import errorhandling.ErrorManager
 import app.error.UIError
 import network.api.StepsApi
 import models.StepRepository
@@ -22,12 +22,12 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
 class MapPlaceRepository(
-    private val api: StepsApi,
-    private val safeApiCall: SafeApiCaller,
-    private val placeDao: PlaceDao,
-    private val pinCardDao: PinCardDao,
-    private val mapDao: MapDao,
-    private val ioDispatcher: CoroutineDispatcher,
+    val api: StepsApi,
+    val safeApiCall: SafeApiCaller,
+    val placeDao: PlaceDao,
+    val pinCardDao: PinCardDao,
+    val mapDao: MapDao,
+    val ioDispatcher: CoroutineDispatcher,
     private val errorManager: ErrorManager,
 ) : StepRepository {
 
