@@ -7,13 +7,14 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.CollageViewModel
+import app.sheet2.BaseBindingDialog
 import app.sheet2.ScreenName
 import colors.ContextColors
 import logging.Logger2
 import views.ViewLookup
 
 @ScreenName(name = "RemoveConfirmationDialog")
-class RemoveConfirmationDialog : BaseBindingDialogFragment<CollageViewModel>() {
+class RemoveConfirmationDialog : BaseBindingDialog<CollageViewModel>() {
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): CollageViewModel {
         val root = inflater.inflate(R.layout.dialog_confirmation, container, false)

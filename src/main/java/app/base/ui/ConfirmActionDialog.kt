@@ -15,7 +15,7 @@ import composeview.CursorUtil
  * Confirmation dialog; reports ACTION_DONE or ACTION_CLOSE to the parent fragment manager.
  */
 @ScreenName(name = "ConfirmActionDialog")
-class ConfirmActionDialog : BaseDialog() {
+class ConfirmActionDialog : HiltFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -13,7 +13,7 @@ import composeview.CursorUtil
  * Dialog for user more options.
  */
 @ScreenName(name = "UserMoreOptionsDialog")
-class UserMoreOptionsDialog : BaseScreenDialog() {
+class UserMoreOptionsDialog : HiltScreenFragment() {
     /**
      * Unlike ConfirmActionDialog, this extends BaseScreenDialog. It builds its compose view the
      * same way, but passes 3 to ComposeContentLambda.

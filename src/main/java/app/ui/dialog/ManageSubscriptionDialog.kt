@@ -7,10 +7,11 @@ import android.view.ViewGroup
 import app.cursor.CursorUtil
 import app.map2.MapSheetCallback2
 import app.onboarding.ComposeContentLambda
+import app.sheet2.BaseBottomSheetDialogFragment
 import app.sheet2.ScreenName
 
 @ScreenName(name = "ManageSubscriptionDialog")
-class ManageSubscriptionDialog : BaseDialogFragment() {
+class ManageSubscriptionDialog : BaseBottomSheetDialogFragment() {
 
     /**
      * Optional. When it is null, the subscription action only dismisses the dialog.
