@@ -1,6 +1,6 @@
 package app.theme2
 
-import app.text.TextStyle
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Holds every text style of the theme, by size level and weight. All are required, so adding a
