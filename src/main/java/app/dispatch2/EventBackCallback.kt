@@ -14,15 +14,15 @@ import app.tags.TagsFilterFragment
 import app.ui.paywall2.BackNavigationEvent
 import app.ui.paywall2.CeliacAwarenessLevelsFragment
 import app.ui.paywall2.PriceScreenViewModel
-import backpress.BackPressedCallback
-import bundles.BundleUtils
+import androidx.activity.OnBackPressedCallback
+import androidx.core.os.bundleOf
 
 // kind picks the screen whose back press is handled
 class EventBackCallback private constructor(
     enabled: Boolean,
     val target: Any,
     val kind: Int,
-) : BackPressedCallback(enabled) {
+) : OnBackPressedCallback(enabled) {
 
     /**
      * Starts enabled. kind must match target's runtime type, or the cast in handleOnBackPressed
@@ -41,18 +41,15 @@ class EventBackCallback private constructor(
             // PRICE_SCREEN_KEY even when no tag matched.
             0 -> {
                 (target as SuccessPaymentFragment).apply {
-                    val resultBundle = BundleUtils.bundleOf("BOOLEAN" to true)
+                    val resultBundle = bundleOf("BOOLEAN" to true)
                     for (tag in screenClassNames) {
-                        val childFragment = parentFragmentManager.D(tag)
+                        val childFragment = parentFragmentManager.findFragmentByTag(tag)
                         if (childFragment != null) {
                             dismiss()
-                            FragmentTransactions.popFragment(parentFragmentManager, childFragment)
+                            FragmentTransactions().popFragment(parentFragmentManager, childFragment)
                         }
                     }
-                    parentFragmentManager.b0(
-                        resultBundle,
-                        "PRICE_SCREEN_KEY"
-                    )
+                    parentFragmentManager.setFragmentResult("PRICE_SCREEN_KEY", resultBundle)
                 }
             }
             // target receives this callback, so it can disable or remove it.
@@ -74,7 +71,7 @@ class EventBackCallback private constructor(
                     // no result posted.
                     if (!isBlockingClose()) {
                         extras.putBoolean("CLOSE_SCREEN", close)
-                        parentFragmentManager.b0(extras, "PRICE_SCREEN_KEY")
+                        parentFragmentManager.setFragmentResult("PRICE_SCREEN_KEY", extras)
                         closeFragment()
                     }
                 }
@@ -89,7 +86,7 @@ class EventBackCallback private constructor(
             }
             7 -> {
                 (target as PaywallFragment).apply {
-                    if(!savedState.getBoolean("BOOLEAN", false)){
+                    if(!extras.getBoolean("BOOLEAN", false)){
                         viewModel.onClose()
                     }
                     // A missing or empty SUBSCRIPTION_MODE means REGULAR. Any other string must
@@ -102,15 +99,12 @@ class EventBackCallback private constructor(
                         )
                     } ?: GalleryMode.REGULAR
                     if(mode != GalleryMode.BLOCKING_CLOSE){
-                        // apply changes savedState itself, so CLOSE_SCREEN is left false in that
+                        // apply changes extras itself, so CLOSE_SCREEN is left false in that
                         // bundle.
-                        val result = savedState.apply {
+                        val result = extras.apply {
                             putBoolean("CLOSE_SCREEN", false)
                         }
-                        parentFragmentManager.b0(
-                            result,
-                            "PRICE_SCREEN_KEY"
-                        )
+                        parentFragmentManager.setFragmentResult("PRICE_SCREEN_KEY", result)
                         closeFragment()
 
                     }
@@ -118,7 +112,7 @@ class EventBackCallback private constructor(
             }
             8 -> {
                 (target as PaywallNextFragment).apply {
-                    if(!savedState.getBoolean("BOOLEAN", false)){
+                    if(!extras.getBoolean("BOOLEAN", false)){
                         viewModel.onClose()
                     }
                     val mode = arguments?.getString(
@@ -129,13 +123,10 @@ class EventBackCallback private constructor(
                         )
                     } ?: GalleryMode.REGULAR
                     if(mode != GalleryMode.BLOCKING_CLOSE){
-                        val result = savedState.apply {
+                        val result = extras.apply {
                             putBoolean("CLOSE_SCREEN", false)
                         }
-                        parentFragmentManager.b0(
-                            result,
-                            "PRICE_SCREEN_KEY"
-                        )
+                        parentFragmentManager.setFragmentResult("PRICE_SCREEN_KEY", result)
                         closeFragment()
 
                     }
@@ -143,20 +134,17 @@ class EventBackCallback private constructor(
             } else -> {
                 (target as PaywallFragment2).apply {
                     // All unmatched kinds, including negatives, expect a PaywallFragment2 target.
-                    if(!savedState.getBoolean("BOOLEAN", false)){
+                    if(!stateBundle.getBoolean("BOOLEAN", false)){
                         viewModel.onClose()
                     }
                     if(!isBlockingCloseMode()){
-                        val result = savedState.apply {
+                        val result = stateBundle.apply {
                             putBoolean("CLOSE_SCREEN", false)
                         }
                         // In this branch the fragment is closed before the result is posted, the
                         // reverse of kinds 5, 7 and 8.
                         closeFragment()
-                        parentFragmentManager.b0(
-                            result,
-                            "PRICE_SCREEN_KEY"
-                        )
+                        parentFragmentManager.setFragmentResult("PRICE_SCREEN_KEY", result)
                     }
                 }
             }

@@ -1,0 +1,4 @@
+package app.address
+
+/** The binding screen base that the paywall screens share. */
+typealias ViewBindingFragment<VB> = app.paywall.ViewBindingFragment<VB>

@@ -1,0 +1,26 @@
+package app.subscribe
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import app.sheet2.BaseFragment
+
+/** Screen base that builds its binding with [createBinding]; [binding] is null outside the view's life. */
+abstract class BindingFragment<VB : ViewBinding> : BaseFragment() {
+
+    var binding: VB? = null
+
+    abstract fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): VB
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = createBinding(inflater, container)
+        return requireNotNull(binding).root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+}
