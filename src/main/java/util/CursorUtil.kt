@@ -1,5 +1,10 @@
 package util
 
+import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.Fragment
 
@@ -9,4 +14,12 @@ object CursorUtil {
         val window = fragment.activity?.window ?: return
         WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = light
     }
+
+    /** The fragment's whole view: a Compose view that shows [content] until the fragment's view goes. */
+    @Suppress("UNCHECKED_CAST")
+    fun createComposeView(fragment: Fragment, content: Function2<Composer, Int, *>): View =
+        ComposeView(fragment.requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent(content as @Composable () -> Unit)
+        }
 }

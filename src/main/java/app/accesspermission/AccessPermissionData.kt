@@ -3,7 +3,6 @@ package app.accesspermission
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.StringRes
-import com.google.firebase.messaging.q_2
 
 data class AccessPermissionData(
     val permission: String,
@@ -24,8 +23,11 @@ data class AccessPermissionData(
 
     companion object {
         @JvmField
-        @Suppress("UNCHECKED_CAST")
-        val CREATOR: Parcelable.Creator<AccessPermissionData> =
-            q_2(23) as Parcelable.Creator<AccessPermissionData>
+        val CREATOR = object : Parcelable.Creator<AccessPermissionData> {
+            override fun createFromParcel(source: Parcel) =
+                AccessPermissionData(source.readString()!!, source.readInt(), source.readInt())
+
+            override fun newArray(size: Int) = arrayOfNulls<AccessPermissionData>(size)
+        }
     }
 }

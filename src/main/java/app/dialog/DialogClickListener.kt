@@ -9,7 +9,7 @@ class DialogClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        // Mode 0 calls d() on the owner activity's back-press dispatcher and then dismisses. Every
+        // Mode 0 calls onBackPressed() on the owner activity's back-press dispatcher and then dismisses. Every
         // other mode only dismisses.
         when (mode) {
             0 -> {
@@ -18,7 +18,7 @@ class DialogClickListener(
                     dialog.listener
                 (listener.owner as EventFragment).requireActivity()
                     .getOnBackPressedDispatcher()
-                    .d()
+                    .onBackPressed()
                 dialog.dismiss()
             }
 

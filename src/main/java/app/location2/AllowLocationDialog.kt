@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.onboarding.ComposeContentLambda
 import app.sheet2.ScreenName
-import app.util.CursorUtil
-import C0.d_2
+import util.CursorUtil
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 @ScreenName("AllowLocationDialog")
 class AllowLocationDialog : HiltFragmentBase() {
@@ -27,6 +27,6 @@ class AllowLocationDialog : HiltFragmentBase() {
         savedInstanceState: Bundle?
     ): View? {
         // The view is built with Compose instead of an inflated layout.
-        return CursorUtil.composeView(this, d_2(ComposeContentLambda(this, 14), true, -1638439493))
+        return CursorUtil.createComposeView(this, composableLambdaInstance(-1638439493, true, ComposeContentLambda(this, 14)))
     }
 }

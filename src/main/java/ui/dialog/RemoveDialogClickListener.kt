@@ -1,6 +1,6 @@
 package ui.dialog
 
-import bundles.BundleUtils
+import android.os.Bundle
 import android.view.View
 
 internal class RemoveDialogClickListener(
@@ -14,7 +14,7 @@ internal class RemoveDialogClickListener(
             0 -> {
                 owner.parentFragmentManager.setFragmentResult(
                     "CONFIRMATION_DIALOG_FLAG",
-                    BundleUtils.createResultBundle()
+                    Bundle()
                 )
                 owner.dismiss()
             }

@@ -5,11 +5,11 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import C0.d_2
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.onboarding.ComposeContentLambda
 import app.sheet2.ScreenName
-import bundle.BundleUtils
-import composeview.CursorUtil
+import androidx.core.os.bundleOf
+import util.CursorUtil
 
 /**
  * Confirmation dialog; reports ACTION_DONE or ACTION_CLOSE to the parent fragment manager.
@@ -24,7 +24,7 @@ class ConfirmActionDialog : HiltFragment() {
     ): View {
         // Passes 2 here, while UserMoreOptionsDialog passes 3 to the same ComposeContentLambda.
         val content = ComposeContentLambda(this, 2)
-        return CursorUtil.createComposeView(this, d_2(content, true, 2076824488))
+        return CursorUtil.createComposeView(this, composableLambdaInstance(2076824488, true, content))
     }
 
     companion object {
@@ -38,9 +38,9 @@ class ConfirmActionDialog : HiltFragment() {
             // still dismissed.
             val args = dialog.arguments?.getParcelable<Parcelable>("ARGS") as? DialogArgs
             if (args != null) {
-                dialog.parentFragmentManager.b0(
-                    BundleUtils.bundleOf("ID" to args.id, "KEY_ACTION" to "ACTION_CLOSE"),
+                dialog.parentFragmentManager.setFragmentResult(
                     args.resultKey,
+                    bundleOf("ID" to args.id, "KEY_ACTION" to "ACTION_CLOSE"),
                 )
             }
             dialog.dismiss()

@@ -1,7 +1,7 @@
 package app.base.ui
 
 import android.os.Parcelable
-import bundle.BundleUtils
+import androidx.core.os.bundleOf
 
 /** Click handler for [ConfirmActionDialog]: kind 0 closes, any other kind confirms. */
 class ConfirmActionHandler(
@@ -19,9 +19,9 @@ class ConfirmActionHandler(
                 if (args != null) {
                     // ID is sent with the action so that results arriving under one resultKey can
                     // be told apart.
-                    dialog.parentFragmentManager.b0(
-                        BundleUtils.bundleOf("ID" to args.id, "KEY_ACTION" to "ACTION_DONE"),
+                    dialog.parentFragmentManager.setFragmentResult(
                         args.resultKey,
+                        bundleOf("ID" to args.id, "KEY_ACTION" to "ACTION_DONE"),
                     )
                 }
                 dialog.dismiss()

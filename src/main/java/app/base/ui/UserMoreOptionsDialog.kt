@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import C0.d_2
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.onboarding.ComposeContentLambda
 import app.sheet2.ScreenName
-import composeview.CursorUtil
+import util.CursorUtil
 
 /**
  * Dialog for user more options.
@@ -24,6 +24,6 @@ class UserMoreOptionsDialog : HiltScreenFragment() {
         savedInstanceState: Bundle?
     ): View {
         val content = ComposeContentLambda(this, 3)
-        return CursorUtil.createComposeView(this, d_2(content, true, -886571624))
+        return CursorUtil.createComposeView(this, composableLambdaInstance(-886571624, true, content))
     }
 }

@@ -14,8 +14,8 @@ class BottomSheetShowListener : DialogInterface.OnShowListener
         // sheet view is absent.
         val bottomSheet = (dialog as BottomSheetDialog).findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout
         val behavior = BottomSheetBehavior.from(bottomSheet)
-        behavior.M(3)
-        behavior.K(true)
-        behavior.J = true
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        behavior.isHideable = true
+        behavior.skipCollapsed = true
     }
 }

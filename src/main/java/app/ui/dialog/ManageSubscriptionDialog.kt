@@ -4,7 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.cursor.CursorUtil
+import androidx.compose.runtime.internal.composableLambdaInstance
+import util.CursorUtil
 import app.map2.MapSheetCallback2
 import app.onboarding.ComposeContentLambda
 import app.sheet2.BaseBottomSheetDialogFragment
@@ -30,7 +31,7 @@ class ManageSubscriptionDialog : BaseBottomSheetDialogFragment() {
         val dialogContainerThunk = ComposeContentLambda(this, 15)
         return CursorUtil.createComposeView(
             this,
-            C0.d_2(dialogContainerThunk, true, -1069047806)
+            composableLambdaInstance(-1069047806, true, dialogContainerThunk)
         )
     }
 }
