@@ -1,7 +1,7 @@
 package ui.error
 
 import resources.StringResourceProvider
-import snackbar.SnackbarUtils
+import app.snackbar.SnackbarUtils
 import android.graphics.Rect
 import android.view.View
 import androidx.fragment.app.FragmentActivity
