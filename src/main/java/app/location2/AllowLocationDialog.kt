@@ -13,7 +13,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 @ScreenName("AllowLocationDialog")
 class AllowLocationDialog : HiltFragmentBase() {
 
-    var callback: ResultListener<Boolean>? = null
+    var callback: ResultListener? = null
 
     /**
      * Cancelling reports false, and nothing is reported when no callback is set.
