@@ -13,9 +13,9 @@ import kotlinx.coroutines.launch
 
 /**
  * Base of the permission requesters: each asks for its permissions from a fragment and tells a
- * [PermissionCallback] how it ended. [kind] is the requester's kind as its subclass passes it.
+ * [PermissionCallback] how it ended. The kind argument is the requester's kind, as its subclass passes it.
  */
-abstract class ScreenHolder(val kind: Int) {
+abstract class ScreenHolder(kind: Int) {
 
     val versionUtils = VersionUtils()
 
