@@ -16,10 +16,10 @@ fun showRatingPopup(activity: BaseActivity, context: String, popupVersion: Strin
         val params = JSONObject()
         params.put("context", context)
         params.put("popup_version", popupVersion)
-        // The cast throws ClassCastException if analytics is another type, and this catch does not
+        // The cast throws ClassCastException if analyticsClient is another type, and this catch does not
         // handle it.
         d_2.m0(
-            promptEvents.analytics as AnalyticsClient,
+            promptEvents.analyticsClient as AnalyticsClient,
             "app_appStoreRating_nativePopup_showed",
             params
         )
