@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.MixedItemBinding
 import com.google.android.material.button.MaterialButton
-import viewlookup.ViewLookups
+import androidx.viewbinding.ViewBindings
 
 class LoadingButton(
     context: Context,
@@ -20,10 +20,10 @@ class LoadingButton(
     private val binding: MixedItemBinding = run {
         LayoutInflater.from(context).inflate(2131558744, this)
         var missingId = 2131361951
-        val button = ViewLookups.findChildViewById(this, 2131361951) as MaterialButton?
+        val button = ViewBindings.findChildViewById<MaterialButton>(this, 2131361951)
         if (button != null) {
             missingId = 2131362455
-            val loader = ViewLookups.findChildViewById(this, 2131362455) as CircularGradientProgressView?
+            val loader = ViewBindings.findChildViewById<CircularGradientProgressView>(this, 2131362455)
             if (loader != null) {
                 return@run MixedItemBinding(this, button, loader, 6)
             }
