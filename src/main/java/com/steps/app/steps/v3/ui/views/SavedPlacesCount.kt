@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.MixedItemBinding
 import com.google.android.material.progressindicator.CircularProgressIndicator
-import contextutils.getLayoutInflater
-import viewlookup.ViewLookups
+import android.view.LayoutInflater
+import androidx.viewbinding.ViewBindings
 
 class SavedPlacesCount(
     context: Context,
@@ -21,16 +21,16 @@ class SavedPlacesCount(
      * binding wraps. It must be a ConstraintLayout.
      */
     private val binding: MixedItemBinding = run {
-        val view = context.getLayoutInflater().inflate(2131558752, this, false)
+        val view = LayoutInflater.from(context).inflate(2131558752, this, false)
         addView(view)
         var missingId = 2131362050
-        val indicator = ViewLookups.findChildViewById(view, 2131362050) as CircularProgressIndicator?
+        val indicator = ViewBindings.findChildViewById<CircularProgressIndicator>(view, 2131362050)
         if (indicator != null) {
             missingId = 2131362351
             // The image is required to be present but is not kept in the binding.
-            if (ViewLookups.findChildViewById(view, 2131362351) as ImageView? != null) {
+            if (ViewBindings.findChildViewById<ImageView>(view, 2131362351) != null) {
                 missingId = 2131362982
-                val countText = ViewLookups.findChildViewById(view, 2131362982) as TextView?
+                val countText = ViewBindings.findChildViewById<TextView>(view, 2131362982)
                 if (countText != null) {
                     return@run MixedItemBinding(view as ConstraintLayout, indicator, countText, 8)
                 }

@@ -1,0 +1,4 @@
+package dp
+
+/** Listener that a RectangleMaskView takes for taps on its mask. */
+interface MaskClickListener
