@@ -4,13 +4,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.cursor.CursorUtil
+import androidx.compose.runtime.internal.composableLambdaInstance
+import util.CursorUtil
 import app.map2.MapSheetCallback2
 import app.onboarding.ComposeContentLambda
+import app.sheet2.BaseBottomSheetDialogFragment
 import app.sheet2.ScreenName
 
 @ScreenName(name = "ManageSubscriptionDialog")
-class ManageSubscriptionDialog : BaseDialogFragment() {
+class ManageSubscriptionDialog : BaseBottomSheetDialogFragment() {
 
     /**
      * Optional. When it is null, the subscription action only dismisses the dialog.
@@ -29,7 +31,7 @@ class ManageSubscriptionDialog : BaseDialogFragment() {
         val dialogContainerThunk = ComposeContentLambda(this, 15)
         return CursorUtil.createComposeView(
             this,
-            C0.d_2(dialogContainerThunk, true, -1069047806)
+            composableLambdaInstance(-1069047806, true, dialogContainerThunk)
         )
     }
 }
