@@ -200,7 +200,7 @@ class AppComponent2(
     val provider141: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 141))
 
     // The bindings under the names that SwitchingProvider, the worker factories and BaseApplication
-    // read them by; each is the provider that builds that type.
+    // and FirebaseService read them by; each is the provider that builds that type.
     @JvmField val appSessionRepository: ge.c_2 = provider0
     @JvmField val preferencesHelper: ge.c_2 = provider1
     @JvmField val dataStore: ge.c_2 = provider2
@@ -269,6 +269,9 @@ class AppComponent2(
     @JvmField val userRepositoryProvider: ge.c_2 = provider21
     @JvmField val mixpanelHelperProvider: ge.c_2 = provider4
     @JvmField val emojiCompatConfigProvider: ge.c_2 = provider10
+    @JvmField val workManagerProvider: ge.c_2 = provider72
+    @JvmField val preferencesHelperProvider: ge.c_2 = provider1
+    @JvmField val notificationManagerProvider: ge.c_2 = provider70
     @JvmField val branchIoEventWorkerProvider: ge.c_2 = provider36
     @JvmField val changeHighlightWorkerProvider: ge.c_2 = provider38
     @JvmField val claimAskAroundWorkerProvider: ge.c_2 = provider42

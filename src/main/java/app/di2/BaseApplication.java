@@ -47,11 +47,11 @@ public abstract class BaseApplication extends Application implements fe.b_2 {
             injected = true;
 
             // Inject the application's fields from the generated component.
-            StepAppInjector injector = (StepAppInjector) componentManager.a();
+            ApplicationComponent injector = (ApplicationComponent) componentManager.a();
             // This cast assumes the running application is a StepApp; any other subclass fails
             // here with ClassCastException.
             StepApp app = (StepApp) this;
-            AppComponent2 component = ((AppComponent) injector).module;
+            AppComponent2 component = (AppComponent2) injector;
             // Each field is filled before super.onCreate() runs below, so they are already set
             // when the platform callback continues.
             app.appSessionRepository = (AppSessionRepository) component.appSessionRepositoryProvider.get();

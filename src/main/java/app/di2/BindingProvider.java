@@ -2,9 +2,8 @@ package app.di2;
 
 import app.hilt.ObtaLio;
 
-import app.provider.InstanceProvider;
 
-public final class BindingProvider implements InstanceProvider {
+public final class BindingProvider implements ge.c_2 {
     /**
      * Returns a new ObtaLio on every call; this class keeps no instance of its own.
      */

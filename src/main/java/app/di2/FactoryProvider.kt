@@ -82,7 +82,7 @@ class FactoryProvider(
     val component: AppComponent2,
     val contextHolder: ContextHolder,
     val id: Int,
-) : c_2<Any?> {
+) : c_2 {
     /**
      * Each call runs exactly one constructor, so every call returns a new view model object.
      * Whether its dependencies are shared between calls depends on what each get() returns.

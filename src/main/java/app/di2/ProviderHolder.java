@@ -5,8 +5,6 @@ import app.components.ViewModelEntry;
 
 import app.injector.InjectorEntry;
 
-import app.provider.InstanceProvider;
-import app.provider.ProviderWrapper;
 
 public final class ProviderHolder implements
         ViewModelEntry,
@@ -17,11 +15,11 @@ public final class ProviderHolder implements
      * Always refers to this instance.
      */
     public final ProviderHolder self = this;
-    public final InstanceProvider provider;
+    public final ge.c_2 provider;
     public ProviderHolder(AppComponent2 module) { 
         this.module = module;
         // One BindingProvider is created per holder, and callers reach it only through the wrapped
         // provider field.
-        this.provider = ProviderWrapper.wrap(new BindingProvider());
+        this.provider = ge.a_2.a(new BindingProvider());
     }
 }

@@ -61,7 +61,6 @@ import app.http.HttpInterceptor
 import app.httpdispatch.RequestDispatcher
 import app.httputil.HttpUtil
 import app.httputil.MediaTypes
-import app.inject.InstanceProvider
 import app.jsonconfig.Logger2
 import app.location.LocationManager
 import app.logging.ErrorLogger
@@ -163,7 +162,7 @@ import java.util.concurrent.TimeUnit
  * time. Each `as` cast throws ClassCastException if a provider starts returning a different type.
  */
 class SwitchingProvider(private val component: AppComponent2, private val switchId: Int) :
-    InstanceProvider<Any> {
+    ge.c_2 {
     /** The component, as the worker factories read it. */
     @JvmField val module: AppComponent2 = component
 

@@ -1,33 +1,33 @@
 package com.steps.app.steps.v3.data.firebase
 
-import Gd.AtlyNotificationManager
-import Ia.AppComponent2
-import Mf.AppLog
-import Xe.runBlocking
+import app.di2.ModuleHolder
+import app.notification.NotificationHelper
+import logging.AppLog
+import kotlinx.coroutines.runBlocking
 import android.content.Intent
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.steps.app.steps.R
 import com.steps.app.steps.v3.data.model.request.PushNotification
 import com.steps.app.steps.v3.data.worker.OnNewTokenFirebaseWorker
-import de.ServiceComponentManager
-import fe.GeneratedComponentManager
-import jf.nullable
+import dagger.hilt.android.internal.managers.ServiceComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.serialization.builtins.nullable
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.first
-import nf.Json
-import q4.Constraints
-import q4.Data
-import q4.NetworkType
-import q4.OneTimeWorkRequestBuilder
-import q4.WorkManager
+import kotlinx.serialization.json.Json
+import androidx.work.Constraints
+import androidx.work.Data
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
 import app.preferences.PreferencesHelper
 
 class FirebaseService : FirebaseMessagingService(), GeneratedComponentManager<Any> {
 
     lateinit var workManager: WorkManager
     lateinit var preferencesHelper: PreferencesHelper
-    lateinit var notificationManager: AtlyNotificationManager
+    lateinit var notificationManager: NotificationHelper
 
     override fun onCreate() {
         // Injection runs once and before super.onCreate(), so the lateinit fields are set before
@@ -35,10 +35,10 @@ class FirebaseService : FirebaseMessagingService(), GeneratedComponentManager<An
         if (!initialized) {
             initialized = true
             // Field injection from the generated component
-            val moduleHolder = (generatedComponent() as AppComponent2).moduleHolder
+            val moduleHolder = (generatedComponent() as ModuleHolder).module
             workManager = moduleHolder.workManagerProvider.get() as WorkManager
             preferencesHelper = moduleHolder.preferencesHelperProvider.get() as PreferencesHelper
-            notificationManager = moduleHolder.notificationManagerProvider.get() as AtlyNotificationManager
+            notificationManager = moduleHolder.notificationManagerProvider.get() as NotificationHelper
         }
         super.onCreate()
     }
