@@ -18,8 +18,8 @@ import app.providers.ProviderBuilders
  */
 class AppComponent2(
     val ioDispatcherProvider: AppModule,
-    val lifecycleHelper: ClientSettings,
-    val applicationContextModule: ContextModule,
+    val applicationContextModule: ClientSettings,
+    val lifecycleHelper: ContextModule,
     val preferences: Allocator,
     val firebaseModule: FormatRouter,
     val networkHelperModule: ProfileStyleHelper,

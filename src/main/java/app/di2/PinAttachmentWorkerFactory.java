@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters;
 
 import com.steps.app.steps.v3.data.worker.DownloadPinAttachmentsWorker;
 
-import app.worker.WorkerTask;
+import androidx.work.ListenableWorker;
 
 import app.workerfactory.WorkerBinding;
 
@@ -17,7 +17,7 @@ import app.workerfactory.WorkerBinding;
 public final class PinAttachmentWorkerFactory implements WorkerBinding {
 
     @Override
-    public final WorkerTask createWorker(Context appContext, WorkerParameters params) {
+    public final ListenableWorker createWorker(Context appContext, WorkerParameters params) {
         return new DownloadPinAttachmentsWorker(appContext, params);
     }
 }

@@ -22,7 +22,7 @@ import models.MapRepository;
 import models.PostRepository;
 import models.StepRepository;
 
-import app.worker.WorkerTask;
+import androidx.work.ListenableWorker;
 
 import app.workerfactory.WorkerBinding;
 
@@ -39,7 +39,7 @@ public final class SettingsWorkerFactory implements WorkerBinding {
         this.component = component;
     }
     @Override
-    public final WorkerTask createWorker(Context appContext, WorkerParameters params) { 
+    public final ListenableWorker createWorker(Context appContext, WorkerParameters params) { 
         // Ids 0 to 5 select a named case; 6 and every other value, including negatives, build an
         // EditMapSettingsWorker.
         switch (this.workerId ) { 

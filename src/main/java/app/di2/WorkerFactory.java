@@ -70,7 +70,7 @@ import app.tracking.MixpanelHelper;
 import app.videocache.CacheSourceFactory;
 import app.videocache.MediaCache;
 
-import app.worker.WorkerTask;
+import androidx.work.ListenableWorker;
 
 import app.workerfactory.WorkerBinding;
 
@@ -94,7 +94,7 @@ public final class WorkerFactory implements WorkerBinding {
      * and helpers differ from case to case.
      */
     @Override
-    public final WorkerTask createWorker(Context appContext, WorkerParameters params) { 
+    public final ListenableWorker createWorker(Context appContext, WorkerParameters params) { 
         // Ids 0 to 28 select a named case. Any other value, including 29 or a negative id, falls
         // to default and builds a VideoPreloadWorker instead of failing. Renumbering a case
         // changes which worker every factory holding that id produces.

@@ -86,7 +86,8 @@ open class PostActionHandler(@JvmField val type: Int, flag: Boolean) :
     C1.i_2,
     S4.r_2,
     g.b_2,
-    T6.i_2 {
+    T6.i_2,
+    dagger.hilt.android.internal.managers.ComponentSupplier {
 
     /**
      * Its runtime class must match the cast in whichever method is called, e.g. OneStepMapFragment
@@ -173,6 +174,8 @@ open class PostActionHandler(@JvmField val type: Int, flag: Boolean) :
     }
 
     private fun noOp() {}
+
+    override fun get(): Any = createAppComponent()
 
     fun createAppComponent(): AppComponent2 {
         val baseApplication = target as BaseApplication

@@ -16,7 +16,8 @@ import com.revenuecat.purchases.LogLevel
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesConfiguration
 import compat.CompatDelegate
-import components.ComponentProvider
+import androidx.work.Configuration
+import androidx.work.WorkerFactory
 import config.ConfigStore
 import deeplink.BranchLogLevel
 import deeplink.BranchSdk
@@ -44,13 +45,14 @@ import kotlin.concurrent.withLock
  * Initializes Firebase, Branch, logging, AppsFlyer, RevenueCat,
  * Mapbox, the Facebook SDK and the emoji set.
  */
-open class StepApp : BaseApplication(), ComponentProvider, ActivityCallbacks {
+open class StepApp : BaseApplication(), Configuration.Provider, ActivityCallbacks {
     lateinit var userRepository: UserRepository
     lateinit var mixpanelHelper: MixpanelHelper
     lateinit var mapboxInterceptor: SdkHeaderInterceptor
     lateinit var analyticsConfig: ConfigStore
     lateinit var appSessionRepository: AppSessionRepository
     lateinit var paymentInApp: EmojiCompatConfig
+    lateinit var workerFactory: WorkerFactory
     val appLifecycleObserver: Lazy<AppLifecycleObserver> = lazy { AppLifecycleObserver(this) }
 
     final override fun attachBaseContext(base: Context?) {
@@ -195,6 +197,12 @@ open class StepApp : BaseApplication(), ComponentProvider, ActivityCallbacks {
             EmojiRegistry.emojiRegex = Regex(pattern, RegexOption.IGNORE_CASE)
         }
     }
+
+    /**
+     * WorkManager builds every worker through the factory BaseApplication registered.
+     */
+    override fun getWorkManagerConfiguration(): Configuration =
+        Configuration.Builder().setWorkerFactory(workerFactory).build()
 
     companion object {
         const val DEFAULT_VALUE = 0
