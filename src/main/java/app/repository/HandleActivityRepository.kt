@@ -7,8 +7,8 @@ import models.ActivityRepositoryContract
 import network.api.StepsApi
 
 class HandleActivityRepository(
-    private val api: StepsApi,
-    private val safeApiCall: SafeApiCaller,
+    val api: StepsApi,
+    val safeApiCall: SafeApiCaller,
     private val ioDispatcher: CoroutineDispatcher
 ) : ActivityRepositoryContract {
 

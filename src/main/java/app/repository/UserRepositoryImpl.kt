@@ -8,7 +8,9 @@ import app.pincard.dao.MapDaoProvider
 import app.preferences.LoginStatePreferences
 import app.preferences.PreferencesHelper
 import app.preferences.SharedPreferencesHelper
+import com.steps.app.steps.v3.data.model.request.LocationPermissionStateBody
 import com.steps.app.steps.v3.data.model.request.UpdateUserRequest
+import com.steps.app.steps.v3.data.model.request.UserLocationBody
 import com.steps.app.steps.v3.data.model.request.WhatsNewHeaders
 import com.steps.app.steps.v3.data.model.room.UserRoom
 import com.steps.app.steps.v3.ui.model.user.User
@@ -28,17 +30,17 @@ import models.UserRepository
 import network.api.StepsApi
 
 class UserRepositoryImpl(
-    private val userDao: MapDaoProvider,
-    private val api: StepsApi,
-    private val safeApiCall: SafeApiCaller,
-    private val sharedPreferencesHelper: SharedPreferencesHelper,
-    private val attachmentRepository: AttachmentRepository,
+    val userDao: MapDaoProvider,
+    val api: StepsApi,
+    val safeApiCall: SafeApiCaller,
+    val sharedPreferencesHelper: SharedPreferencesHelper,
+    val attachmentRepository: AttachmentRepository,
     private val qaRepository: QaRepository,
     private val context: Context,
-    private val categoriesDao: CategoriesDao,
-    private val contactsDao: ContactsDao,
+    val categoriesDao: CategoriesDao,
+    val contactsDao: ContactsDao,
     private val preferencesHelper: PreferencesHelper,
-    private val ioDispatcher: CoroutineDispatcher
+    val ioDispatcher: CoroutineDispatcher
 ) : UserRepository {
 
     private val _whatsNew = MutableStateFlow<WhatsNewModel?>(null)
@@ -48,7 +50,7 @@ class UserRepositoryImpl(
      * Does nothing when no user is stored. Only non-null request fields overwrite stored values.
      * nameSupplied is set but never cleared here, and only for a non-empty first name.
      */
-    private suspend fun updateUser(updateUserRequest: UpdateUserRequest) {
+    suspend fun updateUser(updateUserRequest: UpdateUserRequest) {
         (loadUserFromDb() ?: return).apply {
             updateUserRequest.firstName?.let { firstName = it }
             updateUserRequest.lastName?.let { lastName = it }
@@ -91,7 +93,7 @@ class UserRepositoryImpl(
     suspend fun syncUser(): UserRoom? {
         val headers = WhatsNewHeaders(context, qaRepository)
         // On failure we return before touching login state or whatsNew.
-        val origin = safeApiCall(ioDispatcher) { api.postStart(headers) }.data ?: return null
+        val origin = safeApiCall.callSafely(ioDispatcher) { api.getPostStart(headers) }.data ?: return null
         origin.user.updateFirstLastNameIfNeeded()
         (sharedPreferencesHelper as LoginStatePreferences).saveLoginState(origin.user)
         // A component without an id uses its list index ("0", "1", ...). Missing text becomes
@@ -128,8 +130,8 @@ class UserRepositoryImpl(
      * The response is dropped, so failures are silently ignored.
      */
     suspend fun updateLocation(latitude: Double, longitude: Double) {
-        safeApiCall(ioDispatcher) {
-            api.updateLocation(latitude, longitude)
+        safeApiCall.callSafely(ioDispatcher) {
+            api.postUserLocation(UserLocationBody(lat = latitude, lon = longitude))
         }.data
     }
 
@@ -145,8 +147,8 @@ class UserRepositoryImpl(
         val currentState = preferencesHelper.getLocationPermissionState().first()
         // Skip the network call when the server already has this state.
         if (currentState == state) return
-        val response = safeApiCall(ioDispatcher) {
-            api.updateLocationPermission(state)
+        val response = safeApiCall.callSafely(ioDispatcher) {
+            api.updateLocationPermissionState(LocationPermissionStateBody(state))
         }.data
         // Stored only after success, so a failed report is retried on the next call.
         if (response == null || !response.isSuccess) return
