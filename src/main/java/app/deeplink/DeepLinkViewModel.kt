@@ -14,7 +14,7 @@ import app.firebase.NotificationFlags
 import app.firebase.WelcomeVideoStorage
 import app.analytics2.RemoteFlagsTracker
 import helpers.isStepsDeepLink
-import helpers.updateVideoViewsTotalCount
+import claim.ClaimRecommendationWork
 import location.LocationManager
 import notifications.NotificationsEvents
 import onboarding.OnboardingEvents
@@ -255,7 +255,7 @@ class DeepLinkViewModel(
           .build()
         workManager.enqueue(request)
         if (claimRecommendationCursor?.isNotEmpty() == true) {
-          updateVideoViewsTotalCount(workManager, claimRecommendationCursor)
+          ClaimRecommendationWork.schedule(workManager, claimRecommendationCursor)
         }
         sendAction(AlreadyLogined(screenStack))
       } else {

@@ -15,6 +15,7 @@ import app.share2.ShareViewModel
 import app.sheet2.BaseFragment
 import app.sheet2.ScreenName
 import app.ui.util.ScreenContent
+import com.steps.app.steps.v3.ui.scenes.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.observe
 import extensions.setComposeContent
@@ -44,10 +45,10 @@ class SettingsFragment : BaseFragment() {
             ) { state, onEvent, enabled ->
 
                 if(enabled) {
-                    (activity as DashboardActivity).changeStatus(color = Color.White)
+                    (activity as MainActivity).changeStatus(color = Color.White)
                 }
                 else {
-                    (activity as DashboardActivity).changeStatus(color = app.warmup.ui.BACKGROUND_COLOR)
+                    (activity as MainActivity).changeStatus(color = app.warmup.ui.BACKGROUND_COLOR)
                 }
 
                 val events = settingsViewModel.screenShowEvents

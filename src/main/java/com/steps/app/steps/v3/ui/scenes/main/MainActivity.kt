@@ -1,7 +1,7 @@
 package com.steps.app.steps.v3.ui.scenes.main
 
 import Ha.HomeBinding
-import Na.CredentialLoginHelper
+import app.auth.CredentialLoginHelper
 import Pb.HomeViewModel
 import Pb.MapViewModel
 import Pb.SheetState
@@ -10,6 +10,8 @@ import android.os.Parcelable
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
@@ -221,6 +223,13 @@ class MainActivity : BaseActivity() {
     }
 
     private fun handleAction(action: Action) {
+    }
+
+    /**
+     * Colours the status bar behind a screen of the dashboard, such as the settings screen.
+     */
+    fun changeStatus(color: Color) {
+        window.statusBarColor = color.toArgb()
     }
 
     fun showLogoutAnimation(canAnimate: Boolean) {
