@@ -2,7 +2,6 @@ package com.steps.app.steps.v3.ui.scenes.splash
 
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.splash.SplashPreDrawListener
 import app.splash.TaggedDispatcher
@@ -16,7 +15,7 @@ class IntentForwardingActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val content = findViewById<View>(android.R.id.content)
+        val content = window.decorView
         content.viewTreeObserver.addOnPreDrawListener(
             SplashPreDrawListener(SplashController(TaggedDispatcher(12)), content, 0)
         )
