@@ -23,7 +23,7 @@ import app.preferences.SharedPreferencesHelper
 import models.LocationRepository
 import models.UserRepository
 import tracking.MixpanelHelperImpl
-import welcome.SignUpData
+import onboarding.SignUpData
 import onboarding.WelcomeType
 import android.net.Uri
 import android.os.Bundle

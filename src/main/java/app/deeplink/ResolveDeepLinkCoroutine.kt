@@ -3,7 +3,7 @@ package app.deeplink
 import android.net.Uri
 import com.facebook.applinks.AppLinkData
 import com.steps.app.steps.v3.domain.error.AppError
-import com.steps.app.steps.v3.domain.error.ErrorMapper
+import com.steps.app.steps.v3.domain.error.ErrorManagerImpl
 import errorhandling.handleError
 import helpers.isStepsDeepLink
 import kotlinx.coroutines.async
@@ -31,7 +31,7 @@ class ResolveDeepLinkCoroutine(private val activity: DeepLinkActivity) {
       if (error != null) {
         handleError(
           activity.errorManager,
-          (activity.errorManager as ErrorMapper).mapError(AppError.UnknownError::class, error.message)
+          (activity.errorManager as ErrorManagerImpl).createError(AppError.UnknownError::class, error.message)
         )
       }
 

@@ -14,7 +14,7 @@ import com.steps.app.steps.v3.data.worker.WelcomeMessageSettingsWorker;
 
 import app.encoding.DescriptionEncoder;
 
-import app.errors.ErrorManager;
+import errorhandling.ErrorManager;
 
 import models.AttachmentRepository;
 import models.LocationRepository;

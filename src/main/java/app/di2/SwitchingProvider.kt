@@ -44,8 +44,8 @@ import app.coroutines.DispatcherProvider
 import app.coroutines.ScopeFactory
 import app.datastore.PreferenceStore
 import app.datastorecore.CorruptionHandler
-import app.error.ErrorManager
-import app.error.TrackingErrorHandler
+import errorhandling.ErrorManager
+import errorhandling.TrackingErrorHandler
 import app.events.NotificationsEvents
 import app.factory.LatLngUtils
 import app.fileproducer.ProduceFileLambda

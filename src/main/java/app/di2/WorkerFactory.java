@@ -39,9 +39,9 @@ import network.api.StepsApi;
 
 import app.encoding.DescriptionEncoder;
 
-import app.errors.ErrorManager;
+import errorhandling.ErrorManager;
 
-import app.events.ContextProvider;
+import app.analytics2.ContextProvider;
 import app.events.NotificationsEvents;
 import app.events.PriceScreenEvents;
 

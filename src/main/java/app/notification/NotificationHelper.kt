@@ -21,7 +21,7 @@ import com.steps.app.steps.R
 import com.steps.app.steps.v3.data.model.analytic.MixpanelNotificationEvents
 import com.steps.app.steps.v3.data.worker.NotificationKeepAliveWorker
 import com.steps.app.steps.v3.ui.scenes.splash.StartActivity
-import errors.ErrorManager
+import errorhandling.ErrorManager
 import events.NotificationsEvents
 import extensions.getNotificationManager
 import extensions.hasPermission
