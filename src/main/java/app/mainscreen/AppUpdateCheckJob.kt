@@ -1,6 +1,6 @@
 package app.mainscreen
 
-import app.error.ErrorMapper
+import errors.ErrorMapper
 import app.ui.util2.awaitTask
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateOptions
@@ -23,7 +23,7 @@ suspend fun AppUpdateCheckJob(activity: MainActivity, immediate: Boolean) {
         val info = try {
             task.awaitTask()
         } catch (e: Exception) {
-            ErrorMapper.reportError(activity.getErrorManager(), e)
+            ErrorMapper.report(activity.errorManager, e)
             null
         }
         // Null means the check failed and was already reported, so nothing else runs.
@@ -31,7 +31,7 @@ suspend fun AppUpdateCheckJob(activity: MainActivity, immediate: Boolean) {
             return
         }
         // This is recorded even when no update is available.
-        activity.availableVersionCode = info.availableVersionCode()
+        activity.lastEventTime = info.availableVersionCode().toLong()
         if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
             info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE) && !immediate
         ) {
@@ -46,7 +46,7 @@ suspend fun AppUpdateCheckJob(activity: MainActivity, immediate: Boolean) {
                     .build()
                 manager.startUpdateFlowForResult(info, activity.updateLauncher, options)
             } catch (e: Exception) {
-                ErrorMapper.reportError(activity.getErrorManager(), e)
+                ErrorMapper.report(activity.errorManager, e)
             }
         } else if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
             info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE) && immediate
@@ -59,10 +59,10 @@ suspend fun AppUpdateCheckJob(activity: MainActivity, immediate: Boolean) {
                     .build()
                 manager.startUpdateFlowForResult(info, activity.updateLauncher, options)
             } catch (e: Exception) {
-                ErrorMapper.reportError(activity.getErrorManager(), e)
+                ErrorMapper.report(activity.errorManager, e)
             }
         }
     } catch (e: InstallException) {
-        ErrorMapper.reportError(activity.getErrorManager(), e)
+        ErrorMapper.report(activity.errorManager, e)
     }
 }

@@ -64,6 +64,18 @@ class MainViewModel(
      */
     val tokenReceived = MutableLiveData<Boolean>()
 
+    /**
+     * True while the logout or the unauthorized check runs; MainActivity checks for an update on
+     * each value.
+     */
+    val loadingLiveData = MutableLiveData<Boolean>()
+
+    /**
+     * True once the session is cleared and the app is to be left; MainActivity shows the logout
+     * animation for it.
+     */
+    val leaveAppRequest = MutableLiveData<Boolean>()
+
 
     /**
      * Public method to start loading the app config

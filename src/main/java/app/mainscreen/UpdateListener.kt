@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.viewModelScope
-import app.error.ErrorMapper
+import errors.ErrorMapper
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task
@@ -51,7 +51,7 @@ class UpdateListener(private val activity: MainActivity) : ActivityResultCallbac
     override fun onComplete(task: Task<String>) {
         // A failed task yields null, and the search still runs with it.
         val result = if (task.isSuccessful) task.result else null
-        val mainViewModel = activity.mainViewModel
+        val mainViewModel = activity.mainVm
         mainViewModel.tokenReceived.value = true
         mainViewModel.viewModelScope.launch {
             SearchCoroutine(mainViewModel, result)
@@ -59,7 +59,7 @@ class UpdateListener(private val activity: MainActivity) : ActivityResultCallbac
     }
 
     override fun onFailure(e: Exception) {
-        val errorManager = activity.getErrorManager()
-        ErrorMapper.reportError(errorManager, e)
+        val errorManager = activity.errorManager
+        ErrorMapper.report(errorManager, e)
     }
 }

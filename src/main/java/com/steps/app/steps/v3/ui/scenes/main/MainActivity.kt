@@ -26,6 +26,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.sheet2.BaseActivity
 import app.sheet2.FragmentTransactions
 import app.sheet2.ScreenName
+import app.mainscreen.AppUpdateCheckJob
+import app.mainscreen.ConfigFetchJob
+import app.mainscreen.FetchByIdCoroutine
 import app.mainscreen.InstallStateListener
 import app.mainscreen.LeaveAppDialog
 import app.mainscreen.MainLifecycleObserver
@@ -47,17 +50,17 @@ class MainActivity : BaseActivity() {
     @Inject
     lateinit var credentialLoginHelper: CredentialLoginHelper
 
-    private val mainVm by viewModels<MainViewModel>()
+    val mainVm by viewModels<MainViewModel>()
     private val shareVm by viewModels<ShareViewModel>()
-    private val appUpdateManager by lazy { AppUpdateManagerFactory.create(this) }
+    val hiltComponent = lazy { AppUpdateManagerFactory.create(this) }
     var logoutDialog: LeaveAppDialog? = null
     var lastEventTime = 0L
     var isForeground = false
 
-    private val updateLauncher =
+    val updateLauncher =
         registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { }
 
-    private val installStateListener = InstallStateListener(this)
+    val installStateListener = InstallStateListener(this)
 
     override fun onBackPress() {
         val homeFragment = supportFragmentManager.findFragmentById(R.id.fl_home_container) as? MapViewModel
@@ -120,7 +123,7 @@ class MainActivity : BaseActivity() {
 
     fun checkForUpdate(shouldCheck: Boolean) {
         lifecycleScope.launch {
-            mainVm.checkForUpdate(this@MainActivity, shouldCheck)
+            AppUpdateCheckJob(this@MainActivity, shouldCheck)
         }
     }
 
@@ -179,13 +182,13 @@ class MainActivity : BaseActivity() {
         // The user is loaded only when an id exists. Any earlier load job is cancelled first, so
         // one load runs at a time.
         if (id != null) {
-            mainVm.userJob?.cancel()
-            mainVm.userJob = mainVm.viewModelScope.launch { mainVm.loadUser(id) }
+            mainVm.job?.cancel()
+            mainVm.job = mainVm.viewModelScope.launch { mainVm.FetchByIdCoroutine(id) }
             FirebaseCrashlytics.getInstance().setUserId(id)
         }
-        mainVm.viewModelScope.launch { mainVm.fetchConfig() }
+        mainVm.viewModelScope.launch { ConfigFetchJob(mainVm) }
         if (recoveredStack.openMapCreation()) {
-            mainVm.dialogRequest.value = OpenMapCreation
+            mainVm.dialogEvent.value = OpenMapCreation
         }
         mainVm.viewModelScope.launch { mainVm.collectUpdates() }
 
@@ -193,13 +196,13 @@ class MainActivity : BaseActivity() {
 
         mainVm.loadingLiveData.observe(this, ::checkForUpdate)
 
-        mainVm.configLiveData.observe(this) { }
+        mainVm.appConfig.observe(this) { }
 
         mainVm.leaveAppRequest.observe(this, ::showLogoutAnimation)
 
         observeEvents(shareVm.events, this) { }
 
-        mainVm.dialogRequest.observe(this, ::handleAction)
+        mainVm.dialogEvent.observe(this, ::handleAction)
 
         supportFragmentManager
             .setFragmentResultListener("LEAVE_APP_DIALOG_KEY", this) { _, _ -> }
@@ -211,11 +214,11 @@ class MainActivity : BaseActivity() {
         super.onResume()
         val deepLinkFragments = mainVm.screenStack.openDeepLinkFragments()
         if (deepLinkFragments.isNotEmpty()) {
-            mainVm.dialogRequest.value = OpenDeepLinks(deepLinkFragments)
+            mainVm.dialogEvent.value = OpenDeepLinks(deepLinkFragments)
         }
         val mapProfile = mainVm.screenStack.openMapProfile()
         if (mapProfile != null) {
-            mainVm.dialogRequest.value = OpenMapProfile(mapProfile)
+            mainVm.dialogEvent.value = OpenMapProfile(mapProfile)
         }
         // The stack is reset after use, so a later resume does not reopen the same deep links or
         // map profile.
