@@ -1,13 +1,13 @@
 package app.di2;
 
-import app.hilt.ObtaLio;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 
 public final class BindingProvider implements ge.c_2 {
     /**
-     * Returns a new ObtaLio on every call; this class keeps no instance of its own.
+     * Returns a new RetainedLifecycleImpl on every call; this class keeps no instance of its own.
      */
     @Override public final Object get() {
-        return new ObtaLio();
+        return new RetainedLifecycleImpl();
     }
 }
