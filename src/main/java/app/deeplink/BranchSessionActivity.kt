@@ -52,7 +52,7 @@ abstract class BranchSessionActivity : BaseActivity() {
             delay(20000L)
             // Stops the init first, so it cannot finish after the empty result has been sent.
             initSessionJob?.cancel()
-            eventSink.send(JSONObject())
+            eventSink.handleJson(JSONObject())
         }
 
         initSessionJob = lifecycleScope.launch {

@@ -8,19 +8,32 @@ import androidx.lifecycle.lifecycleScope
 import com.steps.app.steps.v3.ui.scenes.auth.welcome.OnBoardingWelcomeActivity
 import com.steps.app.steps.v3.ui.scenes.main.MainActivity
 import kotlinx.coroutines.launch
+import org.json.JSONObject
 
 /**
- * The activity a link or a push tap opens: BranchSessionActivity resolves the Branch session, the
- * Facebook deferred link and the intent extras, DeepLinkViewModel routes them, and this opens the
- * screen it routes to: the home screen when logged in, otherwise the welcome flow.
+ * The activity a link or a push tap opens. BranchSessionActivity resolves the Branch session and
+ * the Facebook deferred link and hands the result to deepLinkHandler; DeepLinkViewModel routes it
+ * with the intent's extras, and this opens the screen it routes to: the home screen when logged
+ * in, otherwise the welcome flow.
  */
-abstract class DeepLinkActivity : BranchSessionActivity() {
-    val deepLinkHandler: DeepLinkViewModel by viewModels()
+abstract class DeepLinkActivity : BranchSessionActivity(), JsonEventSink {
+    private val viewModel: DeepLinkViewModel by viewModels()
+
+    val deepLinkHandler: JsonEventSink
+        get() = this
+
+    override fun handleJson(obj1: JSONObject?) {
+        viewModel.handleDeepLink(null, null, obj1 ?: JSONObject(), intent.extras)
+    }
+
+    override fun handleUri(uri: Uri) {
+        viewModel.handleUrl(uri)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch {
-            deepLinkHandler.actions.collect { action ->
+            viewModel.actions.collect { action ->
                 when (action) {
                     is OpenBrowser -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(action.link)))
                     is AlreadyLogined -> {

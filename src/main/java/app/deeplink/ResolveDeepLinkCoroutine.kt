@@ -8,7 +8,6 @@ import errorhandling.handleError
 import helpers.isStepsDeepLink
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import org.json.JSONObject
 
 class ResolveDeepLinkCoroutine(private val activity: DeepLinkActivity) {
   suspend operator fun invoke() {
@@ -42,8 +41,8 @@ class ResolveDeepLinkCoroutine(private val activity: DeepLinkActivity) {
       // A Facebook deferred app link wins over the Branch referring params
       when {
         // A Facebook URI that is not a Steps link is ignored in favour of the Branch params.
-        deepLink != null && deepLink.isStepsDeepLink -> activity.deepLinkHandler.handleUrl(deepLink)
-        else -> activity.deepLinkHandler.handleDeepLink(null, null, referringParams ?: JSONObject(), activity.intent.extras)
+        deepLink != null && deepLink.isStepsDeepLink -> activity.deepLinkHandler.handleUri(deepLink)
+        else -> activity.deepLinkHandler.handleJson(referringParams)
       }
     }
   }
