@@ -47,7 +47,7 @@ import app.events.PriceScreenEvents;
 
 import app.locationtracking.LocationTracker;
 
-import app.notification.AppNotificationManager;
+import app.notification.NotificationHelper;
 
 import app.preferences.PreferencesHelper;
 import app.preferences.SharedPreferencesHelper;
@@ -133,7 +133,7 @@ public final class WorkerFactory implements WorkerBinding {
                 // LocationRepository, in the same order.
                 return new NotificationKeepAliveWorker(appContext, params, (SharedPreferencesHelper) component.module.sharedPreferencesHelper.get(), (LocationRepository) component.module.locationRepository.get()); 
             case 13:
-                return new NotificationWorker(appContext, params, (AppNotificationManager) component.module.notificationManager.get(), (NotificationsEvents) component.module.notificationsEvents.get(), (MapRepository) component.module.mapRepository.get(), (ErrorManager) component.module.errorManager.get(), (DescriptionEncoder) component.module.descriptionEncoder.get()); 
+                return new NotificationWorker(appContext, params, (NotificationHelper) component.module.notificationManager.get(), (NotificationsEvents) component.module.notificationsEvents.get(), (MapRepository) component.module.mapRepository.get(), (ErrorManager) component.module.errorManager.get(), (DescriptionEncoder) component.module.descriptionEncoder.get()); 
             case 14:
                 return new OnNewTokenFirebaseWorker(appContext, params, (SharedPreferencesHelper) component.module.sharedPreferencesHelper.get(), (LocationRepository) component.module.locationRepository.get()); 
             case 15:

@@ -29,12 +29,11 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 import logging.sendError
-import push.AppNotificationManager
 import text.toDisplayText
 import app.transform.VersionUtils
 
 class NotificationHelper(
-        private val context: Context,
+        val context: Context,
         private val versionUtils: VersionUtils,
         private val mixpanelHelper: MixpanelHelper,
         private val notificationsEvents: NotificationsEvents,

@@ -33,9 +33,9 @@ import app.mainscreen.InstallStateListener
 import app.mainscreen.LeaveAppDialog
 import app.mainscreen.MainLifecycleObserver
 import app.mainscreen.MainViewModel
-import app.mainscreen.OpenDeepLinks
+import app.mainscreen.OpenFragmentStack
+import app.mainscreen.OpenMapActivity
 import app.mainscreen.OpenMapCreation
-import app.mainscreen.OpenMapProfile
 import app.mainscreen.UpdateListener
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -214,11 +214,11 @@ class MainActivity : BaseActivity() {
         super.onResume()
         val deepLinkFragments = mainVm.screenStack.openDeepLinkFragments()
         if (deepLinkFragments.isNotEmpty()) {
-            mainVm.dialogEvent.value = OpenDeepLinks(deepLinkFragments)
+            mainVm.dialogEvent.value = OpenFragmentStack(deepLinkFragments)
         }
         val mapProfile = mainVm.screenStack.openMapProfile()
         if (mapProfile != null) {
-            mainVm.dialogEvent.value = OpenMapProfile(mapProfile)
+            mainVm.dialogEvent.value = OpenMapActivity(mapProfile)
         }
         // The stack is reset after use, so a later resume does not reopen the same deep links or
         // map profile.
