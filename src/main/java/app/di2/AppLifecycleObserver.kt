@@ -30,9 +30,9 @@ class AppLifecycleObserver(val callback: ActivityCallbacks) : DefaultLifecycleOb
     }
 
     /**
-     * This calls billingClient.a() directly on destroy, with no coroutine.
+     * This ends the billing connection directly on destroy, with no coroutine.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        ((callback as StepApp).paymentInApp as BillingRepository).billingClient.a()
+        ((callback as StepApp).paymentInApp as BillingRepository).billingClient.endConnection()
     }
 }

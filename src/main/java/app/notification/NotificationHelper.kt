@@ -24,13 +24,13 @@ import com.steps.app.steps.v3.ui.scenes.splash.StartActivity
 import errorhandling.ErrorManager
 import events.NotificationsEvents
 import extensions.getNotificationManager
-import extensions.hasPermission
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 import logging.sendError
 import text.toDisplayText
 import app.transform.VersionUtils
+import app.interop.SharedHelpers
 
 class NotificationHelper(
         val context: Context,
@@ -43,7 +43,7 @@ class NotificationHelper(
 ) : AppNotificationManager {
     fun createNotificationChannel() {
         // Without notification permission this returns early, so no channel is created or updated.
-        if (!hasPermission(context, Manifest.permission.POST_NOTIFICATIONS)) {
+        if (!SharedHelpers.hasPermission(context, Manifest.permission.POST_NOTIFICATIONS)) {
             return
         }
 
