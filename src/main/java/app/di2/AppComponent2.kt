@@ -1,6 +1,7 @@
 package app.di2
 
 import Xe.T_2
+import android.app.Service
 import android.content.ContentResolver
 import android.content.Context
 import app.allocation.Allocator
@@ -11,6 +12,8 @@ import app.media2.FormatRouter
 import app.module.AppModule
 import app.util2.ProfileStyleHelper
 import app.providers.ProviderBuilders
+import dagger.hilt.android.components.ServiceComponent
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
 
 /**
  * Several parameters share a type: three ContextModule, three AppModule and two FormatRouter.
@@ -333,6 +336,15 @@ class AppComponent2(
      * The resolver comes from whatever Context binding 5 supplies. A fresh get() is made on each
      * call.
      */
+    /**
+     * Builds the component a service, FirebaseService, takes its fields from.
+     */
+    override fun serviceComponentBuilder(): ServiceComponentBuilder = object : ServiceComponentBuilder {
+        override fun service(service: Service): ServiceComponentBuilder = this
+
+        override fun build(): ServiceComponent = ModuleHolder(this@AppComponent2)
+    }
+
     fun contentResolver(): ContentResolver {
         val appContext = provider5.get() as Context
         val contentResolver = appContext.contentResolver
