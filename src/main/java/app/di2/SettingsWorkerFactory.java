@@ -3,6 +3,7 @@ package app.di2;
 import android.content.Context;
 
 import androidx.work.WorkerParameters;
+import kotlinx.serialization.json.Json;
 
 import com.steps.app.steps.v3.data.worker.ClaimAskAroundWorker;
 import com.steps.app.steps.v3.data.worker.CreatePostWorker;
@@ -12,7 +13,6 @@ import com.steps.app.steps.v3.data.worker.EditMapPrivacyWorker;
 import com.steps.app.steps.v3.data.worker.EditMapSettingsWorker;
 import com.steps.app.steps.v3.data.worker.WelcomeMessageSettingsWorker;
 
-import app.encoding.DescriptionEncoder;
 
 import errorhandling.ErrorManager;
 
@@ -46,19 +46,19 @@ public final class SettingsWorkerFactory implements WorkerBinding {
             case 0:
                 // Dependencies are fetched from component.module each time a worker is created, so
                 // every call can see the providers' current results.
-                return new WelcomeMessageSettingsWorker(appContext, params, (MapRepository) component.module.mapRepository.get(), (DescriptionEncoder) component.module.descriptionEncoder.get()); 
+                return new WelcomeMessageSettingsWorker(appContext, params, (MapRepository) component.module.mapRepository.get(), (Json) component.module.descriptionEncoder.get()); 
             case 1:
                 return new ClaimAskAroundWorker(appContext, params, (LocationRepository) component.module.locationRepository.get()); 
             case 2:
-                return new CreatePostWorker(appContext, params, (PostRepository) component.module.postRepository.get(), (AttachmentRepository) component.module.attachmentRepository.get(), (ErrorManager) component.module.errorManager.get(), (DescriptionEncoder) component.module.descriptionEncoder.get()); 
+                return new CreatePostWorker(appContext, params, (PostRepository) component.module.postRepository.get(), (AttachmentRepository) component.module.attachmentRepository.get(), (ErrorManager) component.module.errorManager.get(), (Json) component.module.descriptionEncoder.get()); 
             case 3:
                 return new DeleteStepWorker(appContext, params, (StepRepository) component.module.stepRepository.get(), (ErrorManager) component.module.errorManager.get()); 
             case 4:
-                return new EditMapImageWorker(appContext, params, (AttachmentRepository) component.module.attachmentRepository.get(), (ErrorManager) component.module.errorManager.get(), (DescriptionEncoder) component.module.descriptionEncoder.get()); 
+                return new EditMapImageWorker(appContext, params, (AttachmentRepository) component.module.attachmentRepository.get(), (ErrorManager) component.module.errorManager.get(), (Json) component.module.descriptionEncoder.get()); 
             case 5:
-                return new EditMapPrivacyWorker(appContext, params, (MapRepository) component.module.mapRepository.get(), (ErrorManager) component.module.errorManager.get(), (DescriptionEncoder) component.module.descriptionEncoder.get()); 
+                return new EditMapPrivacyWorker(appContext, params, (MapRepository) component.module.mapRepository.get(), (ErrorManager) component.module.errorManager.get(), (Json) component.module.descriptionEncoder.get()); 
             default:
-                return new EditMapSettingsWorker(appContext, params, (MapRepository) component.module.mapRepository.get(), (ErrorManager) component.module.errorManager.get(), (DescriptionEncoder) component.module.descriptionEncoder.get()); 
+                return new EditMapSettingsWorker(appContext, params, (MapRepository) component.module.mapRepository.get(), (ErrorManager) component.module.errorManager.get(), (Json) component.module.descriptionEncoder.get()); 
         }
     } 
 }

@@ -46,7 +46,7 @@ import app.datastore.PreferenceStore
 import app.datastorecore.CorruptionHandler
 import errorhandling.ErrorManager
 import errorhandling.TrackingErrorHandler
-import app.events.NotificationsEvents
+import notifications.NotificationsEvents
 import app.factory.LatLngUtils
 import app.fileproducer.ProduceFileLambda
 import app.files.AppFileStore
@@ -80,7 +80,7 @@ import app.media.db.MediaDatabaseProvider
 import app.media.file.FileSourceFactory
 import app.media.http.HttpSourceFactory
 import app.migrationaction.MigrationLambda
-import app.mixpanel.MixpanelHelper
+import analytics.MixpanelHelper
 import app.notification.NotificationHelper
 import app.permission.ForegroundLocationPermission
 import app.permission.LocationRepositoryImpl

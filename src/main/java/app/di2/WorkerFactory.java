@@ -3,6 +3,13 @@ package app.di2;
 import android.content.Context;
 
 import androidx.work.WorkerParameters;
+import androidx.media3.datasource.cache.Cache;
+import androidx.media3.datasource.cache.CacheDataSource;
+import kotlinx.serialization.json.Json;
+import models.ActivityRepositoryContract;
+import models.MapPinCardRepositoryContract;
+import models.Repository;
+import tracking.LocationManager;
 
 import com.steps.app.steps.v3.data.worker.BranchIoEventWorker;
 import com.steps.app.steps.v3.data.worker.ChangeHighlightWorker;
@@ -37,38 +44,31 @@ import com.steps.app.steps.v3.data.worker.VideoPreloadWorker;
 
 import network.api.StepsApi;
 
-import app.encoding.DescriptionEncoder;
 
 import errorhandling.ErrorManager;
 
 import app.analytics2.ContextProvider;
-import app.events.NotificationsEvents;
-import app.events.PriceScreenEvents;
+import notifications.NotificationsEvents;
+import events.PriceScreenEvents;
 
-import app.locationtracking.LocationTracker;
 
 import app.notification.NotificationHelper;
 
 import app.preferences.PreferencesHelper;
 import app.preferences.SharedPreferencesHelper;
 
-import app.repository.ActivityRepository;
 import models.AppSessionRepository;
 import models.AttachmentRepository;
 import models.CategoriesRepository;
-import app.repository.EventRepository;
 import models.LocationRepository;
-import app.repository.MapPinCardRepository;
 import models.MapRepository;
 import models.PostRepository;
 import models.StepRepository;
 import models.TagRepository;
 import models.UserRepository;
 
-import app.tracking.MixpanelHelper;
+import analytics.MixpanelHelper;
 
-import app.videocache.CacheSourceFactory;
-import app.videocache.MediaCache;
 
 import androidx.work.ListenableWorker;
 
@@ -103,43 +103,43 @@ public final class WorkerFactory implements WorkerBinding {
                 // Each get() result is cast to the constructor's parameter type. A provider that
                 // returns another type throws ClassCastException here, at worker creation, not
                 // when the factory is made.
-                return new EditPlaceTagsWorker(appContext, params, (StepRepository) component.module.stepRepository.get(), (DescriptionEncoder) component.module.descriptionEncoder.get()); 
+                return new EditPlaceTagsWorker(appContext, params, (StepRepository) component.module.stepRepository.get(), (Json) component.module.descriptionEncoder.get()); 
             case 1:
-                return new EditUserWorker(appContext, params, (UserRepository) component.module.userRepository.get(), (PreferencesHelper) component.module.preferencesHelper.get(), (MixpanelHelper) component.module.mixpanelHelper.get(), (PriceScreenEvents) component.module.priceScreenEvents.get(), (DescriptionEncoder) component.module.descriptionEncoder.get()); 
+                return new EditUserWorker(appContext, params, (UserRepository) component.module.userRepository.get(), (PreferencesHelper) component.module.preferencesHelper.get(), (MixpanelHelper) component.module.mixpanelHelper.get(), (PriceScreenEvents) component.module.priceScreenEvents.get(), (Json) component.module.descriptionEncoder.get()); 
             case 2:
-                // EventRepository always comes from the provider named repository; cases 2, 10,
+                // The event repository always comes from the provider named repository; cases 2, 10,
                 // 11, 15, 16, 23 and 25 all read it.
-                return new EventWorker(appContext, params, (EventRepository) component.module.repository.get()); 
+                return new EventWorker(appContext, params, (Repository) component.module.repository.get()); 
             case 3:
-                return new FeedbackWorker(appContext, params, (StepsApi) component.module.stepsApi.get(), (ErrorManager) component.module.errorManager.get(), (DescriptionEncoder) component.module.descriptionEncoder.get()); 
+                return new FeedbackWorker(appContext, params, (StepsApi) component.module.stepsApi.get(), (ErrorManager) component.module.errorManager.get(), (Json) component.module.descriptionEncoder.get()); 
             case 4:
                 return new FetchCategoriesWorker(appContext, params, (CategoriesRepository) component.module.categoriesRepository.get()); 
             case 5:
                 return new FirstSessionWorker(appContext, params, (AppSessionRepository) component.module.appSessionRepository.get()); 
             case 6:
-                return new FollowUserWorker(appContext, params, (UserRepository) component.module.userRepository.get(), (DescriptionEncoder) component.module.descriptionEncoder.get()); 
+                return new FollowUserWorker(appContext, params, (UserRepository) component.module.userRepository.get(), (Json) component.module.descriptionEncoder.get()); 
             case 7:
-                return new HandleActivityWorker(appContext, params, (ActivityRepository) component.module.activityRepository.get(), (ErrorManager) component.module.errorManager.get()); 
+                return new HandleActivityWorker(appContext, params, (ActivityRepositoryContract) component.module.activityRepository.get(), (ErrorManager) component.module.errorManager.get()); 
             case 8:
                 return new JoinMapWorker(appContext, params, (MapRepository) component.module.mapRepository.get(), (ContextProvider) component.module.contextProvider.get()); 
             case 9:
                 return new LeaveMapWorker(appContext, params, (MapRepository) component.module.mapRepository.get()); 
             case 10:
-                return new BranchIoEventWorker(appContext, params, (EventRepository) component.module.repository.get()); 
+                return new BranchIoEventWorker(appContext, params, (Repository) component.module.repository.get()); 
             case 11:
-                return new MapTrackEventWorker(appContext, params, (EventRepository) component.module.repository.get(), (DescriptionEncoder) component.module.descriptionEncoder.get()); 
+                return new MapTrackEventWorker(appContext, params, (Repository) component.module.repository.get(), (Json) component.module.descriptionEncoder.get()); 
             case 12:
                 // Cases 12 and 14 take the same two dependencies, SharedPreferencesHelper and
                 // LocationRepository, in the same order.
                 return new NotificationKeepAliveWorker(appContext, params, (SharedPreferencesHelper) component.module.sharedPreferencesHelper.get(), (LocationRepository) component.module.locationRepository.get()); 
             case 13:
-                return new NotificationWorker(appContext, params, (NotificationHelper) component.module.notificationManager.get(), (NotificationsEvents) component.module.notificationsEvents.get(), (MapRepository) component.module.mapRepository.get(), (ErrorManager) component.module.errorManager.get(), (DescriptionEncoder) component.module.descriptionEncoder.get()); 
+                return new NotificationWorker(appContext, params, (NotificationHelper) component.module.notificationManager.get(), (NotificationsEvents) component.module.notificationsEvents.get(), (MapRepository) component.module.mapRepository.get(), (ErrorManager) component.module.errorManager.get(), (Json) component.module.descriptionEncoder.get()); 
             case 14:
                 return new OnNewTokenFirebaseWorker(appContext, params, (SharedPreferencesHelper) component.module.sharedPreferencesHelper.get(), (LocationRepository) component.module.locationRepository.get()); 
             case 15:
-                return new OpenMapEventWorker(appContext, params, (EventRepository) component.module.repository.get()); 
+                return new OpenMapEventWorker(appContext, params, (Repository) component.module.repository.get()); 
             case 16:
-                return new OpenNotificationEventWorker(appContext, params, (EventRepository) component.module.repository.get()); 
+                return new OpenNotificationEventWorker(appContext, params, (Repository) component.module.repository.get()); 
             case 17:
                 return new PostStartWorker(appContext, params, (UserRepository) component.module.userRepository.get(), (PreferencesHelper) component.module.preferencesHelper.get()); 
             case 18:
@@ -151,24 +151,24 @@ public final class WorkerFactory implements WorkerBinding {
             case 21:
                 return new ChangeHighlightWorker(appContext, params, (StepRepository) component.module.stepRepository.get(), (ErrorManager) component.module.errorManager.get()); 
             case 22:
-                return new SaveLocationWorker(appContext, params, (MapPinCardRepository) component.module.mapPinCardRepository.get(), (PreferencesHelper) component.module.preferencesHelper.get()); 
+                return new SaveLocationWorker(appContext, params, (MapPinCardRepositoryContract) component.module.mapPinCardRepository.get(), (PreferencesHelper) component.module.preferencesHelper.get()); 
             case 23:
-                return new StepEventWorker(appContext, params, (EventRepository) component.module.repository.get()); 
+                return new StepEventWorker(appContext, params, (Repository) component.module.repository.get()); 
             case 24:
                 return new TagCreateAndAddWorker(appContext, params, (TagRepository) component.module.tagRepository.get(), (ErrorManager) component.module.errorManager.get()); 
             case 25:
-                return new TrackActivityOpenWorker(appContext, params, (EventRepository) component.module.repository.get(), (UserRepository) component.module.userRepository.get()); 
+                return new TrackActivityOpenWorker(appContext, params, (Repository) component.module.repository.get(), (UserRepository) component.module.userRepository.get()); 
             case 26:
-                // The LocationTracker is read from the provider named locationManager.
-                return new TrackLocationWorker(appContext, params, (UserRepository) component.module.userRepository.get(), (LocationTracker) component.module.locationManager.get()); 
+                // The location manager is read from the provider named locationManager.
+                return new TrackLocationWorker(appContext, params, (UserRepository) component.module.userRepository.get(), (LocationManager) component.module.locationManager.get()); 
             case 27:
-                return new UpdateTagsNewWorker(appContext, params, (TagRepository) component.module.tagRepository.get(), (ErrorManager) component.module.errorManager.get(), (DescriptionEncoder) component.module.descriptionEncoder.get()); 
+                return new UpdateTagsNewWorker(appContext, params, (TagRepository) component.module.tagRepository.get(), (ErrorManager) component.module.errorManager.get(), (Json) component.module.descriptionEncoder.get()); 
             case 28:
-                return new UpdateUserPhotoWorker(appContext, params, (AttachmentRepository) component.module.attachmentRepository.get(), (ErrorManager) component.module.errorManager.get(), (DescriptionEncoder) component.module.descriptionEncoder.get()); 
+                return new UpdateUserPhotoWorker(appContext, params, (AttachmentRepository) component.module.attachmentRepository.get(), (ErrorManager) component.module.errorManager.get(), (Json) component.module.descriptionEncoder.get()); 
             // VideoPreloadWorker is the only worker here fed from the cache and cacheDataSource
             // providers.
             default:
-                return new VideoPreloadWorker(appContext, params, (MediaCache) component.module.cache.get(), (CacheSourceFactory) component.module.cacheDataSource.get()); 
+                return new VideoPreloadWorker(appContext, params, (Cache) component.module.cache.get(), (CacheDataSource.Factory) component.module.cacheDataSource.get()); 
         }
     } 
 }
