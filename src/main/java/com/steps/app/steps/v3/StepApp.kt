@@ -110,7 +110,7 @@ open class StepApp : BaseApplication(), Configuration.Provider, ActivityCallback
         }
         BranchSdk.getInstance().setRequestMetadata("\$mixpanel_distinct_id", trackingId)
 
-        // The first value access builds the observer, which reads appSessionRepository.
+        // The first value access builds the observer over this application.
         W_2.k0.Y.b(appLifecycleObserver.value)
         W_2.k0.Y.a(appLifecycleObserver.value)
 
