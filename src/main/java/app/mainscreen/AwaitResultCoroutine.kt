@@ -1,6 +1,6 @@
 package app.mainscreen
 
-private suspend fun MainViewModel.AwaitResultCoroutine() {
+suspend fun MainViewModel.AwaitResultCoroutine() {
     // Suspends until feature flags sync; no result is read here.
     featureFlagsRepository.syncFeatureFlags()
 }

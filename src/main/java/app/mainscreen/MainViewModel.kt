@@ -39,8 +39,8 @@ class MainViewModel(
      * Both coroutines live in viewModelScope and are cancelled when the ViewModel is cleared.
      */
     init {
-        viewModelScope.launch { UnauthorizedCheckCoroutine(this@MainViewModel) }
-        viewModelScope.launch { AwaitResultCoroutine(this@MainViewModel) }
+        viewModelScope.launch { UnauthorizedCheckCoroutine() }
+        viewModelScope.launch { AwaitResultCoroutine() }
     }
 
     // State

@@ -1,6 +1,6 @@
 package app.mainscreen
 
-private suspend fun MainViewModel.SearchCoroutine(query: String) {
+suspend fun MainViewModel.SearchCoroutine(query: String?) {
     authRepository.run {
         apiCaller.safeApiCall(
             dispatcher = ioDispatcher,

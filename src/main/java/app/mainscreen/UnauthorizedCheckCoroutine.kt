@@ -5,7 +5,7 @@ import com.steps.app.steps.v3.domain.error.AppError
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import kotlinx.coroutines.withContext
 
-private suspend fun MainViewModel.UnauthorizedCheckCoroutine() {
+suspend fun MainViewModel.UnauthorizedCheckCoroutine() {
     val repository = (mapRepository as MapRepositoryImpl)
     // Only a GenericError result is inspected; any other result leaves state unchanged.
     val error: AppError? = (withContext(repository.ioDispatcher) {

@@ -54,7 +54,7 @@ class UpdateListener(private val activity: MainActivity) : ActivityResultCallbac
         val mainViewModel = activity.mainVm
         mainViewModel.tokenReceived.value = true
         mainViewModel.viewModelScope.launch {
-            SearchCoroutine(mainViewModel, result)
+            mainViewModel.SearchCoroutine(result)
         }
     }
 
