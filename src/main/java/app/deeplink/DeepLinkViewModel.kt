@@ -16,7 +16,7 @@ import app.analytics2.RemoteFlagsTracker
 import helpers.isStepsDeepLink
 import claim.ClaimRecommendationWork
 import location.LocationManager
-import notifications.NotificationsEvents
+import app.events.NotificationsEvents
 import onboarding.OnboardingEvents
 import app.preferences.PreferencesHelper
 import app.preferences.SharedPreferencesHelper

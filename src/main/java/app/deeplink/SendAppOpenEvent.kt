@@ -1,6 +1,5 @@
 package app.deeplink
 
-import app.analytics2.AnalyticsTracker2
 import com.steps.app.steps.v3.domain.error.AppError
 import org.json.JSONException
 import org.json.JSONObject
@@ -12,9 +11,7 @@ internal suspend fun DeepLinkViewModel.sendAppOpenEvent(isFirstSession: Boolean)
         val location = JSONObject()
         // is_first_session is the only property sent with app_open.
         location.put("is_first_session", isFirstSession)
-        // The cast requires mixpanelClient to be an AnalyticsTracker2. A ClassCastException is not
-        // caught here.
-        com.bumptech.glide.d_2.m0(analyticsTracker.mixpanelClient as AnalyticsTracker2, "app_open", location)
+        com.bumptech.glide.d_2.m0(analyticsTracker.mixpanelClient, "app_open", location)
     } catch (e: JSONException) {
         if ("".length > 0) {
             AppLog.e(AppError.ApiCallError(e.message ?: "", ""))

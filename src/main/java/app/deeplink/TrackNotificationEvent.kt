@@ -1,7 +1,6 @@
 package app.deeplink
 
 import app.analytics2.AnalyticsDispatcher
-import app.analytics2.AnalyticsTracker2
 import app.analytics2.PushOpenEvent
 import com.steps.app.steps.v3.data.model.analytic.MixpanelNotificationEvents
 import com.steps.app.steps.v3.ui.model.latLng.LatLng
@@ -28,27 +27,26 @@ internal suspend fun DeepLinkViewModel.trackNotificationEvent(
     // Requires notificationsEvents to be an AnalyticsDispatcher. Any other type throws
     // ClassCastException.
     val dispatcher = (view as AnalyticsDispatcher)
-    // The PushOpenEvent is built on the dispatcher's default dispatcher, and the built object is
-    // not kept.
+    // The push-open event is built and sent on the dispatcher's default dispatcher.
     withContext(dispatcher.defaultDispatcher) {
         PushOpenEvent(
-            properties = parameters,
-            referrerLatitude = latitude,
-            referrerLongitude = longitude,
-            notificationId2 = notificationId2,
-            messageAction = messageAction,
-            messageType = messageType,
-            messageId = messageId,
-            collapse = collapse,
-            channel = channel,
-            nframe = nframe,
-            resultsQty = resultsQty,
-            eventSink = dispatcher
-        )
+            extraProperties = parameters,
+            userLat = latitude,
+            userLong = longitude,
+            mapId = notificationId2,
+            stepId = messageAction,
+            postId = messageType,
+            triggerId = messageId,
+            title = collapse,
+            body = channel,
+            variantId = nframe,
+            recipientType = resultsQty,
+            notificationTracker = dispatcher
+        ).send()
     }
     // act only adds the trial-reminder event, sent after the push-open event. A null act or any
     // other value sends nothing more.
     if (act == "pricing_screen") {
-        com.bumptech.glide.d_2.l0(dispatcher.mixpanelClient as AnalyticsTracker2, "app_notification_gfeStartTrialReminder_tapped")
+        com.bumptech.glide.d_2.l0(dispatcher.mixpanelClient, "app_notification_gfeStartTrialReminder_tapped")
     }
 }

@@ -46,7 +46,7 @@ import app.datastore.PreferenceStore
 import app.datastorecore.CorruptionHandler
 import errorhandling.ErrorManager
 import errorhandling.TrackingErrorHandler
-import notifications.NotificationsEvents
+import app.events.NotificationsEvents
 import app.factory.LatLngUtils
 import app.fileproducer.ProduceFileLambda
 import app.files.AppFileStore

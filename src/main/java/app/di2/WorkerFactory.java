@@ -48,8 +48,8 @@ import network.api.StepsApi;
 import errorhandling.ErrorManager;
 
 import app.analytics2.ContextProvider;
-import notifications.NotificationsEvents;
-import events.PriceScreenEvents;
+import app.events.NotificationsEvents;
+import app.events.PriceScreenEvents;
 
 
 import app.notification.NotificationHelper;

@@ -22,7 +22,7 @@ import com.steps.app.steps.v3.data.model.analytic.MixpanelNotificationEvents
 import com.steps.app.steps.v3.data.worker.NotificationKeepAliveWorker
 import com.steps.app.steps.v3.ui.scenes.splash.StartActivity
 import errorhandling.ErrorManager
-import notifications.NotificationsEvents
+import app.events.NotificationsEvents
 import extensions.getNotificationManager
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.SerializationException
