@@ -28,7 +28,7 @@ import app.di2.BaseApplication
 import emoji.EmojiRegistry
 import app.billing.EmojiCompatConfig
 import emojiset.EmojiSetProvider
-import app.ui.util.FirebaseAppHandle
+import com.google.firebase.FirebaseApp
 import logging.AppLog
 import logs.LogTree
 import models.AppSessionRepository
@@ -64,7 +64,7 @@ open class StepApp : BaseApplication(), Configuration.Provider, ActivityCallback
 
     final override fun onCreate() {
         super.onCreate()
-        FirebaseAppHandle.initialize(this)
+        FirebaseApp.initializeApp(this)
 
         // Locked with a null check so the instance is created only once. Debug logging, the defer
         // flags and the JSON and manifest config are all set before create().
