@@ -1,0 +1,7 @@
+package config
+
+/**
+ * The analytics configuration the application holds (StepApp.analyticsConfig); nothing reads a
+ * member of it.
+ */
+interface ConfigStore
