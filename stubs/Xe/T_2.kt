@@ -1,6 +1,5 @@
 package Xe
 
-import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -8,8 +7,8 @@ import kotlinx.coroutines.Dispatchers
  */
 object T_2 {
     @JvmField
-    val a: CoroutineDispatcher = Dispatchers.Default
+    val a: ef.e_2 = ef.e_2(Dispatchers.Default)
 
     @JvmField
-    val b: CoroutineDispatcher = Dispatchers.IO
+    val b: ef.e_2 = ef.e_2(Dispatchers.IO)
 }
