@@ -58,6 +58,7 @@ import app.http.HttpClient
 import app.http.HttpClientBuilder
 import app.http.HttpConnectionPool
 import app.http.HttpInterceptor
+import app.http.ApiUrl
 import app.httpdispatch.RequestDispatcher
 import app.httputil.HttpUtil
 import app.httputil.MediaTypes
@@ -369,7 +370,7 @@ class SwitchingProvider(private val component: AppComponent2, private val switch
                 // Retrofit rejects a base URL that does not end with a slash. Relative paths
                 // declared in StepsApi resolve against it.
                 val retrofitBuilder = Retrofit.Builder()
-                    .baseUrl("https://api.mapapp.example/v1/")
+                    .baseUrl(ApiUrl.of("https://api.mapapp.example/v1/"))
                     .client(client)
                 // Bodies are converted by JsonConverterFactory with the application/json media
                 // type. The serializer is PostActionHandler wrapping the networkJson codec, not
