@@ -39,7 +39,7 @@ import app.auth2.TokenAuthenticator
 import app.billing.BillingRepository
 import app.billing.PaymentInApp
 import app.components.ComponentUtils
-import app.converter.JsonConverterFactory
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import app.coroutines.DispatcherProvider
 import app.coroutines.ScopeFactory
 import app.datastore.PreferenceStore
@@ -52,19 +52,19 @@ import app.fileproducer.ProduceFileLambda
 import app.files.AppFileStore
 import app.firebase.FirestoreSource
 import app.firebase.WelcomeVideoStorage
-import app.glide.HttpUrlLoaderFactory
-import app.http.HttpCache
-import app.http.HttpClient
-import app.http.HttpClientBuilder
-import app.http.HttpConnectionPool
-import app.http.HttpInterceptor
+import com.bumptech.glide.Glide
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader.Factory as HttpUrlLoaderFactory
+import com.bumptech.glide.load.model.GlideUrl
+import okhttp3.Cache as HttpCache
+import okhttp3.OkHttpClient.Builder as HttpClientBuilder
+import okhttp3.ConnectionPool as HttpConnectionPool
+import okhttp3.Interceptor as HttpInterceptor
+import okhttp3.MediaType.Companion.toMediaType
 import app.http.ApiUrl
-import app.httpdispatch.RequestDispatcher
-import app.httputil.HttpUtil
-import app.httputil.MediaTypes
+import okhttp3.Dispatcher as RequestDispatcher
 import app.jsonconfig.Logger2
 import app.location.LocationManager
-import app.logging.ErrorLogger
+import logging.AppLog
 import app.map.marker.BubbleRenderer
 import app.map.marker.FeatureMarkerController
 import app.map.marker.MarkerBuilder
@@ -122,14 +122,13 @@ import app.repository.UserRepositoryImpl
 import app.repository.UserSessionManager
 import app.resources.StringArrayResourceProvider
 import app.resources.StringResourceProvider
-import app.serialization.JsonCodec
+import kotlinx.serialization.json.Json as JsonCodec
 import app.share.ShareCeliacHelper
 import app.share2.ShareIntentHelper
 import app.sheet2.FragmentTransactions
 import app.signup.OpeningMapResolver
 import app.spmigration.SharedPrefsMigration
 import app.spmigration.SharedPrefsMigrationDefaults
-import app.steps.core.PostActionHandler
 import app.storage.StorageDataSource
 import app.storage2.LocationPreferences
 import app.store.AppStateStore
@@ -154,6 +153,7 @@ import retrofit2.Retrofit
 import tracking.MixpanelTracker
 import ui.error.UiErrorImpl
 import java.io.File
+import java.io.InputStream
 import java.util.concurrent.TimeUnit
 
 /**
@@ -327,58 +327,55 @@ class SwitchingProvider(private val component: AppComponent2, private val switch
                 val builder = HttpClientBuilder()
                 // Stetho is added as a network interceptor, so it sees requests as they go on the
                 // wire, after the application interceptors added below.
-                builder.networkInterceptors.add(StethoInterceptor())
+                builder.networkInterceptors().add(StethoInterceptor())
                 val dispatcher = RequestDispatcher()
-                // The request limit is written while holding the dispatcher's monitor.
-                // promoteAndExecute then runs after the lock is released. Because the dispatcher
-                // was just created, no calls are queued yet.
+                // The request limit is written while holding the dispatcher's monitor. Because the
+                // dispatcher was just created, no calls are queued yet.
                 synchronized(dispatcher) {
                     dispatcher.maxRequests = 100
                 }
-                dispatcher.promoteAndExecute()
                 // There are up to 100 concurrent calls overall but at most 20 to any one host. A
                 // single slow host can therefore fill only 20 slots, which leaves 80 for other
                 // hosts.
-                dispatcher.setMaxRequestsPerHost(20)
-                builder.dispatcher = dispatcher
-                // Connect, read and write each get 40 seconds. Read and write go through
-                // HttpUtil.checkDuration with the label "timeout" instead of the builder method,
-                // but they use the same 40 seconds.
+                dispatcher.maxRequestsPerHost = 20
+                builder.dispatcher(dispatcher)
+                // Connect, read and write each get 40 seconds.
                 builder.connectTimeout(40L, TimeUnit.SECONDS)
-                builder.readTimeout = HttpUtil.checkDuration("timeout", 40L, TimeUnit.SECONDS)
-                builder.writeTimeout = HttpUtil.checkDuration("timeout", 40L, TimeUnit.SECONDS)
-                builder.connectionPool = HttpConnectionPool(0, TimeUnit.MINUTES)
-                builder.cache = cache
+                builder.readTimeout(40L, TimeUnit.SECONDS)
+                builder.writeTimeout(40L, TimeUnit.SECONDS)
+                // No idle connection is kept; a kept-alive one would expire after OkHttp's default
+                // five minutes.
+                builder.connectionPool(HttpConnectionPool(0, 5, TimeUnit.MINUTES))
+                builder.cache(cache)
                 // The authenticator and both interceptors come from the NetworkInterceptors object
                 // fetched above. The client therefore holds whatever instances that provider
                 // returned when this case ran.
-                builder.authenticator = okHttpFactory.tokenUpdateInterceptor
+                builder.authenticator(okHttpFactory.tokenUpdateInterceptor)
                 // Application interceptors run in the order they are added. A request passes
                 // authInterceptor before responseInterceptor, and the response travels back
                 // through them in reverse.
-                builder.interceptors.add(okHttpFactory.authInterceptor)
-                builder.interceptors.add(okHttpFactory.responseInterceptor)
-                val client = HttpClient(builder)
+                builder.interceptors().add(okHttpFactory.authInterceptor)
+                builder.interceptors().add(okHttpFactory.responseInterceptor)
+                val client = builder.build()
                 val loaderFactory = HttpUrlLoaderFactory(client)
                 // This registers the client with Glide for loading image URLs. Any exception here
                 // is only logged, so the API is still built and returned when registration fails.
                 try {
-                    com.bumptech.glide.b_2.a(okHttpFactory.application).y.a().j(loaderFactory)
+                    Glide.get(okHttpFactory.application).registry.replace(GlideUrl::class.java, InputStream::class.java, loaderFactory)
                 } catch (e: Exception) {
-                    ErrorLogger.instance.log(e)
+                    AppLog.e(e)
                 }
                 // Retrofit rejects a base URL that does not end with a slash. Relative paths
                 // declared in StepsApi resolve against it.
                 val retrofitBuilder = Retrofit.Builder()
                     .baseUrl(ApiUrl.of("https://api.mapapp.example/v1/"))
                     .client(client)
-                // Bodies are converted by JsonConverterFactory with the application/json media
-                // type. The serializer is PostActionHandler wrapping the networkJson codec, not
-                // the json codec that other cases use.
-                val contentType = MediaTypes.parse("application/json")
-                val serializer = PostActionHandler(json)
+                // Bodies are converted by the kotlinx-serialization converter with the
+                // application/json media type, over the networkJson codec, not the json codec that
+                // other cases use.
+                val contentType = "application/json".toMediaType()
                 val retrofit = retrofitBuilder
-                    .addConverterFactory(JsonConverterFactory(contentType, serializer))
+                    .addConverterFactory(json.asConverterFactory(contentType))
                     .build()
                 val api = retrofit.create(StepsApi::class.java)
                 FeatureUtils.requireProvided(api)
