@@ -48,6 +48,7 @@ import errorhandling.ErrorManager
 import errorhandling.TrackingErrorHandler
 import app.events.NotificationsEvents
 import app.factory.LatLngUtils
+import androidx.room.Room
 import app.fileproducer.ProduceFileLambda
 import app.files.AppFileStore
 import app.firebase.FirestoreSource
@@ -73,13 +74,13 @@ import app.map.marker.ViewBitmapRenderer
 import app.maps.MapsOrderRepository
 import app.media.LocalMediaQuery
 import app.media.LocalMediaSource
-import app.media.cache.CacheEvictor
-import app.media.cache.CachedSourceFactory
-import app.media.cache.MediaCache
-import app.media.cache.SimpleMediaCache
-import app.media.db.MediaDatabaseProvider
-import app.media.file.FileSourceFactory
-import app.media.http.HttpSourceFactory
+import androidx.media3.database.StandaloneDatabaseProvider
+import androidx.media3.datasource.DefaultHttpDataSource
+import androidx.media3.datasource.FileDataSource
+import androidx.media3.datasource.cache.Cache as MediaCache
+import androidx.media3.datasource.cache.CacheDataSource
+import androidx.media3.datasource.cache.NoOpCacheEvictor as CacheEvictor
+import androidx.media3.datasource.cache.SimpleCache as SimpleMediaCache
 import app.migrationaction.MigrationLambda
 import analytics.MixpanelHelper
 import app.notification.NotificationHelper
@@ -135,8 +136,8 @@ import app.store.AppStateStore
 import app.swipe.NetworkHelper
 import app.transform.VersionUtils
 import app.util.FeatureUtils
-import app.work.WorkScheduler
-import app.workimpl.WorkSchedulerImpl
+import androidx.work.WorkManager as WorkScheduler
+import androidx.work.impl.WorkManagerImpl as WorkSchedulerImpl
 import com.facebook.stetho.okhttp3.StethoInterceptor
 import com.steps.app.steps.v3.data.model.contactsImport.ImportContacts
 import com.steps.app.steps.v3.data.model.contactsImport.ImportContactsImpl
@@ -479,7 +480,7 @@ class SwitchingProvider(private val component: AppComponent2, private val switch
             23 -> {
                 val context = component.applicationContextModule.context
                 FeatureUtils.requireProvided(context)
-                val builder = LatLngUtils.databaseBuilder(
+                val builder = Room.databaseBuilder(
                     context,
                     AtlyDatabase::class.java, "atly-room"
                 )
@@ -852,23 +853,24 @@ class SwitchingProvider(private val component: AppComponent2, private val switch
                 val file = File(cacheDir, "exoplayer")
                 val evictor = CacheEvictor()
                 val applicationContext = context.applicationContext
-                val databaseProvider =
-                    MediaDatabaseProvider(applicationContext, "exoplayer_internal.db", null, 1)
+                // The media database (exoplayer_internal.db, version 1) in the application's
+                // context.
+                val databaseProvider = StandaloneDatabaseProvider(applicationContext)
                 SimpleMediaCache(file, evictor, databaseProvider)
             }
-            // The media cache is read through FileSourceFactory, and misses are fetched through
+            // The media cache is read through a file data source, and misses are fetched through
             // the HTTP upstream factory. The cache itself comes from the mediaCache provider, not
             // from case 91 directly.
             92 -> {
                 val cache = component.mediaCache.get() as MediaCache
-                val upstreamFactory = HttpSourceFactory()
+                val upstreamFactory = DefaultHttpDataSource.Factory()
                 // Redirects that switch between http and https are followed instead of failing.
-                upstreamFactory.allowCrossProtocolRedirects = true
-                val cacheFactory = CachedSourceFactory()
-                cacheFactory.cacheReadFactory = FileSourceFactory()
-                cacheFactory.cache = cache
-                cacheFactory.upstreamFactory = upstreamFactory
-                cacheFactory.flags = 2
+                upstreamFactory.setAllowCrossProtocolRedirects(true)
+                val cacheFactory = CacheDataSource.Factory()
+                cacheFactory.setCacheReadDataSourceFactory(FileDataSource.Factory())
+                cacheFactory.setCache(cache)
+                cacheFactory.setUpstreamDataSourceFactory(upstreamFactory)
+                cacheFactory.setFlags(2)
                 cacheFactory
             }
             93 -> SettingsWorkerFactory(this, 0)
