@@ -132,7 +132,7 @@ import app.spmigration.SharedPrefsMigration
 import app.spmigration.SharedPrefsMigrationDefaults
 import app.storage.StorageDataSource
 import app.storage2.LocationPreferences
-import app.store.AppStateStore
+import app.preferences2.PreferencesRepository as AppStateStore
 import app.swipe.NetworkHelper
 import app.transform.VersionUtils
 import app.util.FeatureUtils
