@@ -33,14 +33,14 @@ internal suspend fun DeepLinkViewModel.trackNotificationEvent(
             extraProperties = parameters,
             userLat = latitude,
             userLong = longitude,
-            mapId = notificationId2,
+            mapId = notificationId2.orEmpty(),
             stepId = messageAction,
             postId = messageType,
             triggerId = messageId,
-            title = collapse,
-            body = channel,
-            variantId = nframe,
-            recipientType = resultsQty,
+            title = collapse.orEmpty(),
+            body = channel.orEmpty(),
+            variantId = nframe.orEmpty(),
+            recipientType = resultsQty.orEmpty(),
             notificationTracker = dispatcher
         ).send()
     }

@@ -327,8 +327,7 @@ class AppComponent2(
             // The dispatcher goes through t8.b_2.f before use, the same step applied to the
             // resolver below.
             t8.b_2.f(dispatcher)
-            // The trailing 0 is passed through to RateUsTracker unchanged.
-            return RateUsTracker(context, dispatcher, 0)
+            return RateUsTracker(context, dispatcher)
         }
     }
 
