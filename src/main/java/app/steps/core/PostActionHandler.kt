@@ -25,7 +25,7 @@ import com.google.android.gms.internal.play_billing.zzb
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.steps.app.steps.v3.ui.model.mapPinCard.MapPinCard
 import com.steps.app.steps.v3.ui.model.post.Post
-import completion.CallbackCompleter
+import app.module.AppModule
 import factories.PostProfileFactory
 import formats.OutputFormat
 import java.io.File
@@ -38,9 +38,9 @@ import java.util.HashMap
 import java.util.HashSet
 import java.util.Locale
 import java.util.concurrent.locks.ReentrantLock
-import keys.CreationKeys
+import app.util2.ProfileStyleHelper
 import app.mapupdate.ReviewListener
-import modules.ContextModule
+import app.context.ContextModule
 import app.map.scene.OneStepMapFragment
 import onestepmap.OpenLocationEffect
 import app.map.scene.RecommendationCoroutine
@@ -65,7 +65,7 @@ import stepcard.ReviewPresenter
 import recommendations.RecommendationsResultListener
 import app.media2.FormatRouter
 import saving.SavedLocations
-import settings.ClientSettings
+import app.client.ClientSettings
 import share.ShareData
 import share.ShareMode
 import userprofile.UserProfileFragment
@@ -181,14 +181,14 @@ open class PostActionHandler(@JvmField val type: Int, flag: Boolean) :
         val baseApplication = target as BaseApplication
         val clientSettings = ClientSettings(baseApplication, false)
         return AppComponent2(
-            CallbackCompleter(),
+            AppModule(),
             clientSettings,
             ContextModule(19),Allocator(20),
             FormatRouter(18),
-            CreationKeys(18),
+            ProfileStyleHelper(18),
             ContextModule(23),
-            CallbackCompleter(),
-            FormatRouter(20), ContextModule(20), CallbackCompleter()
+            AppModule(),
+            FormatRouter(20), ContextModule(20), AppModule()
         )
     }
 
