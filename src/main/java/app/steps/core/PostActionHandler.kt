@@ -1,6 +1,6 @@
 package app.steps.core
 
-import allocation.Allocator
+import app.allocation.Allocator
 import android.app.Activity
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.params.DynamicRangeProfiles
