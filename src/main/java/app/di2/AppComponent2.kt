@@ -1,6 +1,7 @@
 package app.di2
 
 import Xe.T_2
+import android.app.Service
 import android.content.ContentResolver
 import android.content.Context
 import app.allocation.Allocator
@@ -11,6 +12,8 @@ import app.media2.FormatRouter
 import app.module.AppModule
 import app.util2.ProfileStyleHelper
 import app.providers.ProviderBuilders
+import dagger.hilt.android.components.ServiceComponent
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
 
 /**
  * Several parameters share a type: three ContextModule, three AppModule and two FormatRouter.
@@ -18,8 +21,8 @@ import app.providers.ProviderBuilders
  */
 class AppComponent2(
     val ioDispatcherProvider: AppModule,
-    val lifecycleHelper: ClientSettings,
-    val applicationContextModule: ContextModule,
+    val applicationContextModule: ClientSettings,
+    val lifecycleHelper: ContextModule,
     val preferences: Allocator,
     val firebaseModule: FormatRouter,
     val networkHelperModule: ProfileStyleHelper,
@@ -200,7 +203,7 @@ class AppComponent2(
     val provider141: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 141))
 
     // The bindings under the names that SwitchingProvider, the worker factories and BaseApplication
-    // read them by; each is the provider that builds that type.
+    // and FirebaseService read them by; each is the provider that builds that type.
     @JvmField val appSessionRepository: ge.c_2 = provider0
     @JvmField val preferencesHelper: ge.c_2 = provider1
     @JvmField val dataStore: ge.c_2 = provider2
@@ -269,6 +272,9 @@ class AppComponent2(
     @JvmField val userRepositoryProvider: ge.c_2 = provider21
     @JvmField val mixpanelHelperProvider: ge.c_2 = provider4
     @JvmField val emojiCompatConfigProvider: ge.c_2 = provider10
+    @JvmField val workManagerProvider: ge.c_2 = provider72
+    @JvmField val preferencesHelperProvider: ge.c_2 = provider1
+    @JvmField val notificationManagerProvider: ge.c_2 = provider70
     @JvmField val branchIoEventWorkerProvider: ge.c_2 = provider36
     @JvmField val changeHighlightWorkerProvider: ge.c_2 = provider38
     @JvmField val claimAskAroundWorkerProvider: ge.c_2 = provider42
@@ -321,8 +327,7 @@ class AppComponent2(
             // The dispatcher goes through t8.b_2.f before use, the same step applied to the
             // resolver below.
             t8.b_2.f(dispatcher)
-            // The trailing 0 is passed through to RateUsTracker unchanged.
-            return RateUsTracker(context, dispatcher, 0)
+            return RateUsTracker(context, dispatcher)
         }
     }
 
@@ -330,6 +335,15 @@ class AppComponent2(
      * The resolver comes from whatever Context binding 5 supplies. A fresh get() is made on each
      * call.
      */
+    /**
+     * Builds the component a service, FirebaseService, takes its fields from.
+     */
+    override fun serviceComponentBuilder(): ServiceComponentBuilder = object : ServiceComponentBuilder {
+        override fun service(service: Service): ServiceComponentBuilder = this
+
+        override fun build(): ServiceComponent = ModuleHolder(this@AppComponent2)
+    }
+
     fun contentResolver(): ContentResolver {
         val appContext = provider5.get() as Context
         val contentResolver = appContext.contentResolver
