@@ -1,6 +1,6 @@
 package layers
 
-import app.map.expression.ExpressionLiteral
+import com.mapbox.maps.extension.style.expressions.generated.Expression as ExpressionLiteral
 import app.map.layer.Layer
 import app.map.property.LayerProperty
 import app.map.anchor.IconAnchor

@@ -1,6 +1,6 @@
 package app.map.layer
 
-import app.map.style.LayerProperty
+import app.map.property.LayerProperty
 
 object PropertyLabelFormatter {
 

@@ -9,7 +9,9 @@ import com.mapbox.maps.MapboxStyleManager
  * properties, and once added to a style it writes them through to it.
  */
 
-abstract class Layer(val layerId: String, val sourceId: String?) {
+abstract class Layer {
+    abstract val layerId: String
+    open var sourceId: String? = null
     protected val properties = HashMap<String, Value>()
     private var delegate: MapboxStyleManager? = null
 

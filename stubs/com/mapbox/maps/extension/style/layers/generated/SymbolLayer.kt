@@ -4,7 +4,11 @@ import com.mapbox.maps.extension.style.expressions.generated.Expression
 import com.mapbox.maps.extension.style.layers.Layer
 
 /** Stand-in for the Mapbox SDK's SymbolLayer (not served): the symbol properties that the code sets, kept as style properties. */
-class SymbolLayer(layerId: String, sourceId: String) : Layer(layerId, sourceId) {
+class SymbolLayer(override val layerId: String, sourceId: String) : Layer() {
+    init {
+        this.sourceId = sourceId
+    }
+
     override fun getType() = "symbol"
 
     fun iconImage(iconImage: Expression): SymbolLayer = apply { setProperty("icon-image", iconImage) }
