@@ -5,7 +5,7 @@ package app.map.style
  * prefix.
  */
 data class CategoriesState(
-    val categories: List<CategorySelectionModel>,
+    val categories: List<CategoryItem>,
     val showLoading: Boolean,
     val isButtonEnabled: Boolean,
     val showButtonLoading: Boolean

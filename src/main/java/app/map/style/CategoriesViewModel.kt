@@ -77,7 +77,7 @@ class CategoriesViewModel(
             CategoriesEvent.Back -> {
                 sendAction(NavigateBack)
             }
-            is CategoriesEvent.CategoryChecked -> {
+            is CategoryClick -> {
                 val changedList = stateFlow.value.categories.toMutableList()
                 val index = changedList.indexOfFirst { it.category.id == event.categoryId }
 

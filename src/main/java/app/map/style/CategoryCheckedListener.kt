@@ -8,7 +8,7 @@ class CategoryCheckedListener constructor(
      */
     override fun onItemChecked(id: String, isSelected: Boolean) {
         fragment.viewModel.onEvent(
-            CategoriesEvent.CategoryChecked(
+            CategoryClick(
                 id,
                 isSelected
             )
