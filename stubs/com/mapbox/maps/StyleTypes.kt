@@ -25,19 +25,21 @@ val MapboxOptions.mapsOptions: MapsOptions
     get() = mapsOptionsHolder
 
 /** The tile cache size, in megabytes or in tiles. */
-class TileCacheBudget private constructor(
-    val type: Type,
-    val tileCacheBudgetInMegabytes: TileCacheBudgetInMegabytes?,
-    val tileCacheBudgetInTiles: TileCacheBudgetInTiles?
-) {
+class TileCacheBudget private constructor(val type: Type, private val budget: Any) {
     enum class Type { TILE_CACHE_BUDGET_IN_MEGABYTES, TILE_CACHE_BUDGET_IN_TILES }
+
+    val tileCacheBudgetInMegabytes: TileCacheBudgetInMegabytes
+        get() = budget as TileCacheBudgetInMegabytes
+
+    val tileCacheBudgetInTiles: TileCacheBudgetInTiles
+        get() = budget as TileCacheBudgetInTiles
 
     companion object {
         @JvmStatic
-        fun valueOf(budget: TileCacheBudgetInMegabytes) = TileCacheBudget(Type.TILE_CACHE_BUDGET_IN_MEGABYTES, budget, null)
+        fun valueOf(budget: TileCacheBudgetInMegabytes) = TileCacheBudget(Type.TILE_CACHE_BUDGET_IN_MEGABYTES, budget)
 
         @JvmStatic
-        fun valueOf(budget: TileCacheBudgetInTiles) = TileCacheBudget(Type.TILE_CACHE_BUDGET_IN_TILES, null, budget)
+        fun valueOf(budget: TileCacheBudgetInTiles) = TileCacheBudget(Type.TILE_CACHE_BUDGET_IN_TILES, budget)
     }
 }
 
@@ -57,3 +59,5 @@ interface CustomLayerHost {
 }
 
 class CustomLayerRenderParameters(val width: Double, val height: Double, val zoom: Double, val bearing: Double, val pitch: Double)
+
+class MapboxStyleException(message: String) : RuntimeException(message)
