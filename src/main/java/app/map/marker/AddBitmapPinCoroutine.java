@@ -5,18 +5,23 @@ import android.graphics.Bitmap;
 import com.mapbox.maps.MapView;
 import com.mapbox.maps.MapboxStyleManager;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Adds $assetId to the current map style under the id $currentLabelId.
  */
-public final class AddBitmapPinCoroutine extends Ge.i_2 implements Function2 {
+public final class AddBitmapPinCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap $assetId;
     public final String $currentLabelId;
     public final MapView $flagId;
 
-    public AddBitmapPinCoroutine(MapView mapView, String currentLabelId, Bitmap bitmap, Ee.a_2 continuation) {
+    public AddBitmapPinCoroutine(MapView mapView, String currentLabelId, Bitmap bitmap, Continuation continuation) {
         super(2, continuation);
         this.$flagId = mapView;
         this.$currentLabelId = currentLabelId;
@@ -24,20 +29,20 @@ public final class AddBitmapPinCoroutine extends Ge.i_2 implements Function2 {
     }
 
     @Override
-    public final Ee.a_2 create(Object value, Ee.a_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The first argument is ignored; the three captured values are copied into a new instance.
         return new AddBitmapPinCoroutine(this.$flagId, this.$currentLabelId, this.$assetId, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((AddBitmapPinCoroutine) create((Xe.F_2) scope, (Ee.a_2) completion)).invokeSuspend(Unit.a);
+        return ((AddBitmapPinCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Fe.a_2 coroutineSingletons = Fe.a_2.COROUTINE_SUSPENDED;
-        Ae.q_2.b(result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         MapboxStyleManager style = this.$flagId.getMapboxMap().getStyle();
         // With no style loaded, nothing is added and null is returned, so callers must treat null
         // as "not added".

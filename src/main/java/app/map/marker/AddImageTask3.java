@@ -5,18 +5,22 @@ import android.graphics.Bitmap;
 import com.mapbox.maps.MapView;
 import com.mapbox.maps.MapboxStyleManager;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Adds one bitmap to the map style under imageId; fields are fixed at construction.
  */
-public final class AddImageTask3 extends Ge.i_2 implements Function2 {
+public final class AddImageTask3 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String imageId;
     public final MapView mapView;
     public final Bitmap bitmap;
 
-    public AddImageTask3(MapView mapView, String imageId, Bitmap bitmap, Ee.a_2 continuation) {
+    public AddImageTask3(MapView mapView, String imageId, Bitmap bitmap, Continuation continuation) {
         super(2, continuation);
         this.mapView = mapView;
         this.imageId = imageId;
@@ -24,20 +28,20 @@ public final class AddImageTask3 extends Ge.i_2 implements Function2 {
     }
 
     @Override
-    public final Ee.a_2 create(Object value, Ee.a_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // A fresh instance per run keeps the same map view, id and bitmap.
         return new AddImageTask3(this.mapView, this.imageId, this.bitmap, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
-        return ((AddImageTask3) create(scope, (Ee.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AddImageTask3) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Fe.a_2 coroutineSuspended = Fe.a_2.COROUTINE_SUSPENDED;
-        Ae.q_2.b(result);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         // Registers the bitmap in the current map style, if one is loaded
         MapboxStyleManager style = this.mapView.getMapboxMap().getStyle();
         if (style != null) {

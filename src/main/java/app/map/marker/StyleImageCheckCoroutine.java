@@ -3,19 +3,24 @@ package app.map.marker;
 import com.mapbox.maps.MapView;
 import com.mapbox.maps.Style;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Yields true only when a style is loaded and it holds both image ids, $continuationLabel and
  * $payload.
  */
-public final class StyleImageCheckCoroutine extends Ge.i_2 implements Function2 {
+public final class StyleImageCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $continuationLabel;
     public final MapView $flagId;
     public final String $payload;
 
-    public StyleImageCheckCoroutine(MapView mapView, String continuationLabel, String payload, Ee.a_2 continuation) {
+    public StyleImageCheckCoroutine(MapView mapView, String continuationLabel, String payload, Continuation continuation) {
         super(2, continuation);
         this.$flagId = mapView;
         this.$continuationLabel = continuationLabel;
@@ -23,7 +28,7 @@ public final class StyleImageCheckCoroutine extends Ge.i_2 implements Function2 
     }
 
     @Override
-    public final Ee.a_2 create(Object value, Ee.a_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         String label = this.$continuationLabel;
         return new StyleImageCheckCoroutine(this.$flagId, label, this.$payload, continuation);
     }
@@ -32,14 +37,14 @@ public final class StyleImageCheckCoroutine extends Ge.i_2 implements Function2 
     public final Object invoke(Object scope, Object completion) {
         // A fresh instance is created for each invoke, so one run never reuses another run's
         // state.
-        return ((StyleImageCheckCoroutine) create((Xe.F_2) scope, (Ee.a_2) completion)).invokeSuspend(Unit.a);
+        return ((StyleImageCheckCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         boolean hasImages = true;
-        Fe.a_2 coroutineSingletons = Fe.a_2.COROUTINE_SUSPENDED;
-        Ae.q_2.b(result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         Style style = this.$flagId.getMapboxMap().getStyle();
         // No loaded style counts as missing images, so the result is false rather than an error.
         if (style != null) {
