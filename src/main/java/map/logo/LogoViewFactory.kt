@@ -1,5 +1,6 @@
 package map.logo
 
+import com.steps.app.steps.R
 import Q1.i_2
 
 import android.content.Context

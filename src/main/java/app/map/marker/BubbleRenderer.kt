@@ -2,7 +2,7 @@ package app.map.marker
 
 import android.graphics.Bitmap
 import com.mapbox.maps.MapView
-import db.ErrorManager
+import errorhandling.ErrorManager
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
@@ -10,7 +10,7 @@ class BubbleRenderer constructor(
     val defaultDispatcher: CoroutineDispatcher,
     val mainDispatcher: CoroutineDispatcher,
     val ioDispatcher: CoroutineDispatcher,
-    val viewConvertor: ViewConvertor,
+    val viewConvertor: ViewBitmapRenderer,
     val errorManager: ErrorManager,
 ) {
     /**

@@ -1,5 +1,6 @@
 package app.map.marker
 
+import com.steps.app.steps.R
 import android.view.LayoutInflater
 import app.binding.ContainerItemBinding
 import app.extensions.setTextAndVisibilityBy

@@ -1,5 +1,6 @@
 package app.map.marker
 
+import com.steps.app.steps.R
 import app.mapupdate.EmojiAnnotationView
 import com.mapbox.maps.MapView
 

@@ -1,5 +1,6 @@
 package app.map.marker
 
+import com.steps.app.steps.R
 import app.feature.FeatureUtils
 import com.mapbox.geojson.Feature
 import com.mapbox.maps.MapView

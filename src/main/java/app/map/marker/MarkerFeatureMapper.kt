@@ -1,5 +1,6 @@
 package app.map.marker
 
+import com.steps.app.steps.R
 import android.content.Context
 import androidx.core.view.isVisible
 import androidx.work.WorkInfo

@@ -16,7 +16,7 @@ class ViewBitmapRenderer(@JvmField val mainDispatcher: CoroutineDispatcher) {
     suspend fun snapshotSuspended(w: View): Bitmap {
         // -2 is WRAP_CONTENT, so the view is sized to its content.
         w.setLayoutParams(RelativeLayout.LayoutParams(-2, -2))
-        withContext(mainDispatcher) { MeasureLayoutTask(w)() }
+        withContext(mainDispatcher) { MeasureLayoutTask(w, null).invokeSuspend(Unit) }
 
         // createBitmap throws IllegalArgumentException when the measured width or height is 0.
         val bitmap = Bitmap.createBitmap(w.measuredWidth, w.measuredHeight, Bitmap.Config.ARGB_8888)
