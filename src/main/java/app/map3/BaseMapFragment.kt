@@ -29,6 +29,8 @@ import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
 import com.mapbox.maps.extension.style.sources.generated.VectorSource
 import com.mapbox.maps.extension.style.sources.generated.vectorSource
 import com.mapbox.maps.extension.style.sources.getSourceAs
+import com.mapbox.maps.plugin.animation.MapAnimationOptions
+import com.mapbox.maps.plugin.animation.flyTo
 import com.mapbox.maps.plugin.locationcomponent.location
 import com.steps.app.steps.R
 import com.steps.app.steps.v3.ui.model.categories.Categories
@@ -47,6 +49,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import latlng.toLatLng
+import layers.SymbolLayer
 import logging.logError
 import app.util2.ProfileStyleHelper
 import pool.Allocator
@@ -275,8 +278,8 @@ abstract class BaseMapFragment<VB : ViewBinding> : BaseBindingFragment<VB>() {
             mapView.getMapboxMap().setCamera(cameraOptions)
         } else {
 
-            Z9.l.b(
-                mapView.getMapboxMap(), cameraOptions, Z9.t_2(null, duration, null), callback
+            mapView.getMapboxMap().flyTo(
+                cameraOptions, MapAnimationOptions.Builder().duration(duration).build(), callback
             )
         }
     }
@@ -423,10 +426,10 @@ abstract class BaseMapFragment<VB : ViewBinding> : BaseBindingFragment<VB>() {
         requireContext().hapticFeedback(false)
     }
 
-    val mainUserLayer: R9.b_2?
+    val mainUserLayer: SymbolLayer?
         get() {
             val style = mapView.getMapboxMap().getStyle() ?: return null
-            return style.getLayerAs<R9.b_2>("layer_main_user")
+            return style.getLayerAs<SymbolLayer>("layer_main_user")
         }
 
     fun enableLocationComponent(mapView: MapView) {
