@@ -24,14 +24,14 @@ class MarkerSetupCoroutine(
             GlideBitmapLoader(mapView, iconUrl, owner).load()
         }
         frameView.showImageAnnotation(
-            bmp = bitmap, isSelected = false, placeHasPhoto = selected, calloutTitle = title
+            icon = bitmap, isSelected = false, isLoading = selected, text = title
         )
         // The same view is redrawn for the selected state, so the normal frame has to be captured
         // before the second showImageAnnotation call.
         val frame = owner.viewConvertor.snapshotSuspended(frameView)
         owner.renderBitmap(mapView, label, frame)
         frameView.showImageAnnotation(
-            bmp = bitmap, isSelected = true, placeHasPhoto = selected, calloutTitle = title
+            icon = bitmap, isSelected = true, isLoading = selected, text = title
         )
         val selectedFrame = owner.viewConvertor.snapshotSuspended(frameView)
         owner.renderBitmap(mapView, selectedLabel, selectedFrame)
