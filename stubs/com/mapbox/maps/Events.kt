@@ -31,3 +31,7 @@ class MapLoadingError(val message: String, val sourceId: String?, val tileId: Ca
 fun interface MapLoadingErrorDelegate {
     fun sendMapLoadingError(error: MapLoadingError)
 }
+
+fun interface PlaybackFinished {
+    fun run()
+}

@@ -25,7 +25,7 @@ val MapboxOptions.mapsOptions: MapsOptions
     get() = mapsOptionsHolder
 
 /** The tile cache size, in megabytes or in tiles. */
-class TileCacheBudget private constructor(val type: Type, private val budget: Any) {
+class TileCacheBudget private constructor(val typeInfo: Type, private val budget: Any) {
     enum class Type { TILE_CACHE_BUDGET_IN_MEGABYTES, TILE_CACHE_BUDGET_IN_TILES }
 
     val tileCacheBudgetInMegabytes: TileCacheBudgetInMegabytes
