@@ -60,7 +60,7 @@ import repository.UserRepository
 import screen.hapticFeedback
 import screen.screenBounds
 import app.permission.LocationRepositoryImpl
-import userlocation.LocationManager
+import app.location.LocationManager
 import app.util.AppUtils
 
 abstract class BaseMapFragment<VB : ViewBinding> : BaseBindingFragment<VB>() {

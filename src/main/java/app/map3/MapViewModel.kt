@@ -9,7 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import location.LocationManager
+import app.location.LocationManager
 
 class MapViewModel @Inject constructor(
     stepsLocationManager: LocationManager,
