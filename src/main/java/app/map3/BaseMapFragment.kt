@@ -48,7 +48,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import latlng.toLatLng
+import geo.toLatLng
 import layers.SymbolLayer
 import logging.logError
 import app.util2.ProfileStyleHelper
