@@ -2,7 +2,6 @@ package map.events
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.share.ParcelCreator
 import json.JsonUtils
 import org.json.JSONException
 import org.json.JSONObject
@@ -34,6 +33,11 @@ data class MapName(
 
     companion object {
         @JvmField
-        val CREATOR = ParcelCreator(6) as Parcelable.Creator<MapName>
+        val CREATOR: Parcelable.Creator<MapName> = object : Parcelable.Creator<MapName> {
+            // Reads name then id, as writeToParcel writes them (app.share.ParcelCreator kind 6).
+            override fun createFromParcel(parcel: Parcel) = MapName(parcel.readString(), parcel.readString())
+
+            override fun newArray(size: Int) = arrayOfNulls<MapName>(size)
+        }
     }
 }
