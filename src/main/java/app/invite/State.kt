@@ -1,5 +1,7 @@
 package app.invite
 
+import invite.InviteListItem
+
 /**
  * The fragment submits data to the contacts adapter on each state.
  */

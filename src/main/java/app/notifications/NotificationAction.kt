@@ -1,0 +1,6 @@
+package app.notifications
+
+/**
+ * What the notification centre is told to do next.
+ */
+abstract class NotificationAction

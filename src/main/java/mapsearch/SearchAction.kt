@@ -1,0 +1,6 @@
+package mapsearch
+
+/**
+ * What the map search screen is told to do next (MapSearchViewModel.events).
+ */
+sealed class SearchAction
