@@ -3,7 +3,6 @@ package app.address
 import android.os.Parcel
 import android.os.Parcelable
 import com.steps.app.steps.v3.ui.model.step.Place
-import app.share.ParcelCreator
 
 data class AddressDialogArgs(
         val id: String,
@@ -13,9 +12,20 @@ data class AddressDialogArgs(
         val step: Place?
 ) : Parcelable {
     companion object {
-        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<AddressDialogArgs> = ParcelCreator(7) as Parcelable.Creator<AddressDialogArgs>
+        val CREATOR: Parcelable.Creator<AddressDialogArgs> = object : Parcelable.Creator<AddressDialogArgs> {
+            // Reads in the order writeToParcel writes (ParcelCreator kind 7): each nullable field
+            // after a flag, 0 meaning null.
+            override fun createFromParcel(parcel: Parcel) = AddressDialogArgs(
+                id = parcel.readString()!!,
+                lat = if (parcel.readInt() == 0) null else parcel.readDouble(),
+                lon = if (parcel.readInt() == 0) null else parcel.readDouble(),
+                type = parcel.readInt(),
+                step = if (parcel.readInt() == 0) null else Place.CREATOR.createFromParcel(parcel),
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<AddressDialogArgs>(size)
+        }
     }
 
     override fun describeContents(): Int = 0

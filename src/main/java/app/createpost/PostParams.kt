@@ -2,7 +2,6 @@ package app.createpost
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.share.ParcelCreator
 
 data class PostParams(
     val postId: String,
@@ -21,6 +20,11 @@ data class PostParams(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<PostParams> = ParcelCreator(13)
+        val CREATOR: Parcelable.Creator<PostParams> = object : Parcelable.Creator<PostParams> {
+            // Reads postId then replyingPostId, as writeToParcel writes them (ParcelCreator kind 13).
+            override fun createFromParcel(parcel: Parcel) = PostParams(parcel.readString()!!, parcel.readString())
+
+            override fun newArray(size: Int) = arrayOfNulls<PostParams>(size)
+        }
     }
 }

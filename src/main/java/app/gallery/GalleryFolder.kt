@@ -2,7 +2,6 @@ package app.gallery
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.share.ParcelCreator
 
 data class GalleryFolder(
         val bucketId: Long,
@@ -24,6 +23,12 @@ data class GalleryFolder(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<GalleryFolder> = ParcelCreator(15)
+        val CREATOR: Parcelable.Creator<GalleryFolder> = object : Parcelable.Creator<GalleryFolder> {
+            // Reads the long, then both strings (ParcelCreator kind 15).
+            override fun createFromParcel(parcel: Parcel) =
+                GalleryFolder(parcel.readLong(), parcel.readString()!!, parcel.readString()!!)
+
+            override fun newArray(size: Int) = arrayOfNulls<GalleryFolder>(size)
+        }
     }
 }

@@ -1,6 +1,6 @@
 package app.share
 
-import app.error.ErrorManager
+import errorhandling.ErrorManager
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**

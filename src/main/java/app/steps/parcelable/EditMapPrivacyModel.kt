@@ -2,7 +2,6 @@ package app.steps.parcelable
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.share.ParcelCreator
 import app.util.StringFormatter
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -16,7 +15,17 @@ data class EditMapPrivacyModel(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<EditMapPrivacyModel> = ParcelCreator(28)
+        val CREATOR: Parcelable.Creator<EditMapPrivacyModel> = object : Parcelable.Creator<EditMapPrivacyModel> {
+            // Reads in the order writeToParcel writes (ParcelCreator kind 28): a flag of 0 gives
+            // null, else the value follows.
+            override fun createFromParcel(parcel: Parcel) = EditMapPrivacyModel(
+                mapId = parcel.readString()!!,
+                isPrivate = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+                stepCreationPrivacy = if (parcel.readInt() != 0) EditMapStepCreationPrivacyModel.CREATOR.createFromParcel(parcel) else null,
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<EditMapPrivacyModel>(size)
+        }
     }
 
     override fun describeContents(): Int = 0

@@ -2,7 +2,6 @@ package app.steps.parcelable
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.share.ParcelCreator
 import app.util.StringFormatter
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -18,7 +17,19 @@ data class EditMapSettingsModel(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<EditMapSettingsModel> = ParcelCreator(29)
+        val CREATOR: Parcelable.Creator<EditMapSettingsModel> = object : Parcelable.Creator<EditMapSettingsModel> {
+            // Reads in the order writeToParcel writes (ParcelCreator's fallback kind); a flag of 0
+            // gives a null sendAutomatically, else a second int follows, nonzero meaning true.
+            override fun createFromParcel(parcel: Parcel) = EditMapSettingsModel(
+                id = parcel.readString()!!,
+                name = parcel.readString(),
+                description = parcel.readString(),
+                welcomeMessage = parcel.readString(),
+                sendAutomatically = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<EditMapSettingsModel>(size)
+        }
     }
 
     override fun describeContents(): Int = 0
