@@ -13,6 +13,7 @@ import app.ui.util.getLayoutInflater
 import app.ui.util.onClick
 import r4.r_2
 import java.util.Locale
+import com.steps.app.steps.R
 
 class CountryAdapter(val countryClickListener: SearchPresenter) : J_2<Country, q0_2>(CountryDiffCallback) {
 

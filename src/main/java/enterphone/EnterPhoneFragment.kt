@@ -35,6 +35,7 @@ import app.swipe.SpanClickListener
 import app.ui.util.setOnDebouncedClickListener
 import app.ui.util.setOnThrottledClickListener
 import java.util.Locale
+import com.steps.app.steps.R
 
 @ScreenName(name = "EnterPhoneFragment")
 class EnterPhoneFragment: BaseBindingFragment<EnterPhoneBinding>() {

@@ -6,6 +6,7 @@ import app.repository.UserRepositoryImpl
 import app.utils.ComposeAndroidHelpers
 import kotlinx.coroutines.withContext
 import workers.JsonUtils
+import com.steps.app.steps.R
 
 class SubmitAction(private val viewModel: FeedbackViewModel, private val stepId: String) {
     suspend operator fun invoke() {
