@@ -8,7 +8,7 @@ import models.StepRepository
 class UsersRecommendedViewModel(
     savedStateHandle: SavedStateHandle,
     val repository: StepRepository
-) : StateViewModel<UsersRecommendedState>(UsersRecommendedState(null, true)) {
+) : StateViewModel<UsersRecommendedState, Nothing>(UsersRecommendedState(null, true)) {
 
     /**
      * A null value here means no load is started and state stays loading.

@@ -14,16 +14,16 @@ import app.firebase.NotificationFlags
 import app.firebase.WelcomeVideoStorage
 import app.analytics2.RemoteFlagsTracker
 import helpers.isStepsDeepLink
-import helpers.updateVideoViewsTotalCount
+import claim.ClaimRecommendationWork
 import location.LocationManager
-import notifications.NotificationsEvents
+import app.events.NotificationsEvents
 import onboarding.OnboardingEvents
 import app.preferences.PreferencesHelper
 import app.preferences.SharedPreferencesHelper
 import models.LocationRepository
 import models.UserRepository
 import tracking.MixpanelHelperImpl
-import welcome.SignUpData
+import onboarding.SignUpData
 import onboarding.WelcomeType
 import android.net.Uri
 import android.os.Bundle
@@ -255,7 +255,7 @@ class DeepLinkViewModel(
           .build()
         workManager.enqueue(request)
         if (claimRecommendationCursor?.isNotEmpty() == true) {
-          updateVideoViewsTotalCount(workManager, claimRecommendationCursor)
+          ClaimRecommendationWork.schedule(workManager, claimRecommendationCursor)
         }
         sendAction(AlreadyLogined(screenStack))
       } else {

@@ -6,6 +6,7 @@ import android.Manifest.permission.READ_EXTERNAL_STORAGE
 import android.Manifest.permission.READ_MEDIA_IMAGES
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import com.steps.app.steps.R
 import app.ui.dialog.PermissionPopup
 
 class MediaPermissionPrompt : ScreenHolder(2) {

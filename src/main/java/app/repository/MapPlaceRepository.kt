@@ -2,6 +2,7 @@ package app.repository
 
 import com.steps.app.steps.v3.data.model.apiResponse.SuccessResponse
 import com.steps.app.steps.v3.data.model.request.ChangePreviewBody
+import com.steps.app.steps.v3.data.model.request.DeleteStepBody
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import com.steps.app.steps.v3.ui.model.mapPinCard.MapPinCard
 import com.steps.app.steps.v3.ui.model.slider.RecommendationSliderData
@@ -63,11 +64,18 @@ class MapPlaceRepository(
         }
     }
 
-    suspend fun previewChange(id: String, status: String): ResultWrapper<SuccessResponse> {
+    override suspend fun placeHighlightUpdate(placeId: String) = PlaceHighlightUpdate(this, placeId)()
+
+    override suspend fun updatePlaceTags(placeId: String, selectedTagIds: HashSet<String>) =
+        PlaceTagsSync(this, placeId, selectedTagIds)()
+
+    override suspend fun deleteStep(stepId: String, body: DeleteStepBody) = DeleteStepCall(this, stepId, body).run()
+
+    override suspend fun previewChange(id: String, status: String): ResultWrapper<SuccessResponse> {
         val body = ChangePreviewBody(status)
         return safeApiCall
             .callSafely(ioDispatcher) {
-                api.previewChange(id, body)
+                api.changeStepPreview(id, body)
             }
     }
 
@@ -81,7 +89,7 @@ class MapPlaceRepository(
 
 
     // region Places
-    fun observePlace(id: String): Flow<Place?> = placeDao.observePlace(id)
+    override fun observePlace(id: String): Flow<Place?> = placeDao.observePlace(id)
             .map { it?.toModel() }
             .catch { err ->
                 errorManager.reportError(
@@ -93,19 +101,19 @@ class MapPlaceRepository(
                 )
             }
 
-    suspend fun getPlace(id: String): Place? {
+    override suspend fun getPlace(id: String): Place? {
         val placeRoom = placeDao.findPlaceById(id)
         return placeRoom?.toModel()
     }
 
-    suspend fun getPinCard(id: String): MapPinCard? {
+    override suspend fun getPinCard(id: String): MapPinCard? {
         val pinCardRoom = pinCardDao.findPinCardById(id)
         return pinCardRoom?.toModel()
     }
 
-    suspend fun getHpawStep(varId: String): ResultWrapper<*> {
+    override suspend fun getHpawStep(varId: String): ResultWrapper<*> {
         val result = safeApiCall.safeCall {
-            api.loadById(varId)
+            api.getStepHpaw(varId, "all")
         }
 
         val apiResult = result.data?.toHPAW()
@@ -138,7 +146,7 @@ class MapPlaceRepository(
         }
     }
 
-    suspend fun savePinCard(id: String, pinCard: MapPinCard) {
+    override suspend fun savePinCard(id: String, pinCard: MapPinCard) {
         val place = placeDao.findPlaceById(id)?.toModel()
         if (place != null) {
             place.recommendationState = pinCard.recommendationState?.toRecommendationState()

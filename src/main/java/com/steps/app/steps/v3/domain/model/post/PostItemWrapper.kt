@@ -1,6 +1,6 @@
 package com.steps.app.steps.v3.domain.model.post
 
-import com.steps.app.steps.v3.domain.model.LatLng
+import com.steps.app.steps.v3.ui.model.latLng.LatLng
 
 data class PostItemWrapper(
         var post: Post? = null,
@@ -15,7 +15,7 @@ data class PostItemWrapper(
     /**
      * Rows without a post count as unpinned.
      */
-    fun isPinned(): Boolean = post?.isPinned() ?: false
+    fun isPinned(): Boolean = post?.isPinned ?: false
 
     /**
      * Updates the wrapped post in place and returns this same wrapper, not a copy. Rows without a
