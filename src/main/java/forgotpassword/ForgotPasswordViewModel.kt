@@ -8,7 +8,7 @@ import com.steps.app.steps.v3.data.model.request.ForgetPasswordModel
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import app.sheet2.StateViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import errors.ErrorManager
+import errorhandling.ErrorManager
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import login.LoginEvents

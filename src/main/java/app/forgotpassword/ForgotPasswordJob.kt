@@ -16,7 +16,7 @@ class ForgotPasswordJob(private val viewModel: LoginViewModel, private val email
         loginViewModel.updateState(StateUpdater(6))
         val rawModel = ForgetPasswordModel(email)
         val responseFlow = loginViewModel.authRepository.apiCaller.safeApiCall(loginViewModel.authRepository.ioDispatcher) {
-            loginViewModel.authRepository.getService().forgetPassword(rawModel)
+            loginViewModel.authRepository.getService().requestPasswordReset(rawModel)
         }
         // Results other than these two branches leave state and events unchanged.
         when (val response = responseFlow){

@@ -48,7 +48,7 @@ class ResetPasswordAction(
                     }
                 }
                 // goToHome is set on a copy, and the stored stack stays unchanged.
-                viewModel.sendAction(ApplyEffect(viewModel.screenStack.copy(goToHome = true)))
+                viewModel.sendAction(ApplyEffect(viewModel.screenStack.copy(afterLoginOrSignup = true)))
             }
         }
     }

@@ -15,7 +15,7 @@ internal suspend fun LoginViewModel2.submitLogin(
 ) {
     val recommendedSensitivity = preferencesHelper.getLastRecommendation()
     // The last recommendation is attached before the request is sent.
-    loginRequestModel.setSensitivity(recommendedSensitivity)
+    loginRequestModel.sensitivity = recommendedSensitivity
 
     // Disabling the button while loading blocks a second submit during the request.
     updateState { copy(showLoading = true, error = null, isButtonEnabled = false) }
@@ -60,8 +60,8 @@ internal suspend fun LoginViewModel2.submitLogin(
             scheduleBackgroundWork(workManager)
 
             // A copy of the stack is marked cleared for the home navigation.
-            val screenStack = this.screenStack.copy(isBackStackClear = true)
-            sendAction(NavigateToHome(screenStack))
+            val screenStack = this.screenStack.copy(afterLoginOrSignup = true)
+            sendAction(OpenHomeScreen(screenStack))
         }
     }
 }

@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
 import onboarding.SignUpData
 import java.util.Locale
 import javax.inject.Inject
-import mixpanel.MixpanelHelper
-import errors.ErrorManager
+import analytics.MixpanelHelper
+import errorhandling.ErrorManager
 import tracking.MixpanelTracker
 import app.util.ArrayUtils
 
@@ -30,7 +30,7 @@ class LoginViewModel @Inject constructor(
     val preferencesHelper: PreferencesHelper,
     private val mixpanelHelper: MixpanelHelper,
     val errorManager: ErrorManager,
-) : StateViewModel<LoginState>(
+) : StateViewModel<LoginState, ScreenAction>(
     LoginState(
         isFacebookAvailable = false,
         showLoading = false,
@@ -74,12 +74,12 @@ class LoginViewModel @Inject constructor(
             attemptCount,
         )
         return LoginRequestModel(
-            type = type,
-            deviceId = rudderstackHelper.getDistinctId2(),
+            provider = type,
+            distinctId = rudderstackHelper.getDistinctId2(),
             token = token,
-            username = label,
-            isSocial = true,
-            isPlusUp = screenStack.openMapCreation(),
+            versionName = label,
+            fromLogin = true,
+            isMapManagerFlow = screenStack.openMapCreation(),
         )
     }
 

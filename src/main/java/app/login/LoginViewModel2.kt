@@ -12,8 +12,8 @@ import app.repository.UserSessionManager
 import app.analytics2.AppsFlyerEventLogger
 import app.preferences.PreferencesHelper
 import app.util.ArrayUtils
-import app.util.MixpanelHelper
-import app.util.StringResourceProvider
+import analytics.MixpanelHelper
+import app.resources.StringResourceProvider
 import ui.fieldstate.InputFieldState
 import ui.fieldstate.PasswordInputFieldState
 
@@ -30,7 +30,7 @@ class LoginViewModel2 @Inject constructor(
     val stringResourceProvider: StringResourceProvider,
     val preferencesHelper: PreferencesHelper,
     val mixpanelHelper: MixpanelHelper
-) : StateViewModel<State>(
+) : StateViewModel<State, NavigationEvent>(
     State(
         emailFieldState = InputFieldState(),
         passwordFieldState = PasswordInputFieldState(),

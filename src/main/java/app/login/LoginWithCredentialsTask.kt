@@ -71,8 +71,8 @@ class LoginWithCredentialsTask(
                 // Navigation comes last, after the work is queued; it passes a copy with
                 // isAuthCompleted set to true.
                 viewModel.sendAction(
-                    LoginScreenAction.OpenHomeScreen(
-                        viewModel.screenStack.copy(isAuthCompleted = true)
+                    OpenHomeScreen(
+                        viewModel.screenStack.copy(afterLoginOrSignup = true)
                     )
                 )
             }

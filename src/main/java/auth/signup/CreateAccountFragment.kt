@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.auth.CredentialLoginHelper
 import app.sheet2.ScreenName
-import app.ui.compose.CursorUtil
+import util.CursorUtil
 import javax.inject.Inject
 
 @ScreenName("CreateAccountFragment")

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.auth.CredentialLoginHelper;
 import app.di2.AppComponent2;
 import app.di2.SubComponent;
-import app.error.ErrorManager;
+import errorhandling.ErrorManager;
 import app.provider.Providers;
 import app.sheet2.BaseFragment;
 import app.sheet2.FragmentTransactions;

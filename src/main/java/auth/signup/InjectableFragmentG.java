@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di2.AppComponent2;
 import app.di2.SubComponent;
-import app.error.ErrorManager;
+import errorhandling.ErrorManager;
 import app.provider.Providers;
 import app.sheet2.BaseFragment;
 import app.sheet2.FragmentTransactions;

@@ -7,7 +7,7 @@ import repository.AuthRepository
 import repository.FeatureFlagsRepository
 import analytics.MixpanelHelper
 import app.sheet2.BaseViewModel
-import errors.ErrorManager
+import errorhandling.ErrorManager
 import form.EmailFieldState
 import form.PasswordFieldState
 import app.preferences.PreferencesHelper

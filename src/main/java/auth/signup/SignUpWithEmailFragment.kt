@@ -14,7 +14,7 @@ import app.getstarted.SceneContent
 import app.getstarted.ViewModelFactoryLambda
 import app.sheet2.ScreenName
 import app.util5.ProviderLambda
-import z5.CursorUtil
+import util.CursorUtil
 
 @ScreenName(name = "SignUpWithEmailFragment")
 public class SignUpWithEmailFragment : InjectableFragmentG() {

@@ -10,7 +10,7 @@ import androidx.lifecycle.asLiveData
 import app.binding.ChoiceSheetBinding
 import app.sheet2.ScreenName
 import app.ui.util.setOnDebouncedClickListener
-import app.util.CursorUtil
+import util.CursorUtil
 
 @ScreenName("AskSensitivityBlueFragment")
 class AskSensitivityBlueFragment : AdminMenuItem<ChoiceSheetBinding>() {
