@@ -14,17 +14,17 @@ class LoginViewModel(
     val authRepository: UserSessionManager,
     val loginEvents: SignupTracker,
     val stringResourceProvider: StringResourceProvider
-) : StateViewModel<ForgotPasswordState>(ForgotPasswordState("", false, false)) {
+) : StateViewModel<ForgotPasswordState, UiEvent>(ForgotPasswordState("", false, false)) {
 
     /**
      * A missing "OBJECT" entry falls back to a new ScreenStack(), so this is never null.
      */
-    val screenStack: ScreenStack = savedStateHandle.b<ScreenStack>("OBJECT").let { it ?: ScreenStack() }
+    val screenStack: ScreenStack = savedStateHandle.get<ScreenStack>("OBJECT").let { it ?: ScreenStack() }
 
     /**
      * There is no default here, so this stays null when no sign-up data was passed.
      */
-    val signupData: SignUpData? = savedStateHandle.b<SignUpData>("SIGNUP_DATA")
+    val signupData: SignUpData? = savedStateHandle.get<SignUpData>("SIGNUP_DATA")
 
     /**
      * This block runs after the property initializers above it. Placed above them, it would remove

@@ -13,7 +13,7 @@ class ResetPasswordViewModel(
     val authRepository: UserSessionManager,
     val sharedPreferencesHelper: SharedPreferencesHelper,
     val loginEvents: SignupTracker,
-) : StateViewModel<ResetState>(
+) : StateViewModel<ResetState, UiEffect>(
     ResetState(
         false,
         false,

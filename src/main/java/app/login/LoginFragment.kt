@@ -25,7 +25,7 @@ class LoginFragment : BaseFragment() {
     /**
      * Scoped to this fragment, so it survives configuration changes.
      */
-    val viewModel: LoginViewModel2 by viewModels()
+    val viewModel: LoginViewModel by viewModels()
 
     /**
      * The whole screen is Compose, hosted in the returned view.

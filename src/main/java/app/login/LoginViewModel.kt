@@ -41,14 +41,14 @@ class LoginViewModel @Inject constructor(
      * Shown in parentheses after userLabel in the login username; while it is 0 the suffix is
      * "(0)".
      */
-    private var attemptCount = 0L
+    var attemptCount = 0L
 
     /**
      * Falls back to a new ScreenStack when the "OBJECT" entry is absent.
      */
     val screenStack: ScreenStack = savedStateHandle["OBJECT"] ?: ScreenStack()
     val signupData: SignUpData? = savedStateHandle["SIGNUP_DATA"]
-    private var userLabel = ""
+    var userLabel = ""
 
     /**
      * Property initializers above run first, so screenStack and signupData are read before
