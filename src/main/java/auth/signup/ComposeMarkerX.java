@@ -3,4 +3,4 @@ package auth.signup;
 /**
  * Declares no members, so implementing it adds no methods to a class.
  */
-public interface ComposeMarkerX {}
+public interface ComposeMarkerX extends LoginEvent {}

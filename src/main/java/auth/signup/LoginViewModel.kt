@@ -95,7 +95,7 @@ class LoginViewModel(savedStateHandle: SavedStateHandle, private val authReposit
                     performLogin(request, "Facebook")
                 }
             }
-            is OnErrorReceived -> {
+            is OnErrorTriggered -> {
                 val mappedError = errorManager.toAppError(event.error)
                 sendAction(ErrorEvent(mappedError))
             }

@@ -1,0 +1,19 @@
+package app.login
+
+import com.steps.app.steps.v3.domain.model.ResultWrapper
+
+/** A login request starts: loading shows and the last error goes. */
+class LoadingLoginReducer : (LoginState) -> LoginState {
+    override fun invoke(state: LoginState): LoginState = state.copy(showLoading = true, error = null)
+}
+
+/** A login request succeeded: loading ends. */
+class FinishLoadingLoginReducer : (LoginState) -> LoginState {
+    override fun invoke(state: LoginState): LoginState = state.copy(showLoading = false)
+}
+
+/** A login request failed: loading ends and the error's message shows. */
+class GenericErrorReducer(private val response: ResultWrapper.GenericError) : (LoginState) -> LoginState {
+    override fun invoke(state: LoginState): LoginState =
+        state.copy(showLoading = false, error = response.error.message)
+}
