@@ -7,13 +7,13 @@ import com.steps.app.steps.v3.data.model.apiResponse.ErrorResponse
 import com.steps.app.steps.v3.data.model.apiResponse.RefreshTokenResponse
 import com.steps.app.steps.v3.data.model.request.RefreshToken
 import com.steps.app.steps.v3.domain.error.AppError
-import com.steps.app.steps.v3.domain.error.ErrorManagerImpl
 import errorhandling.ErrorManager
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import network.api.StepsApi
+import app.http.ApiUrl
 import app.preferences.LoginStatePreferences
 import app.preferences.SharedPreferencesHelper
 import app.resources.StringResourceProvider
@@ -59,7 +59,7 @@ class TokenAuthenticator(
             .build()
             .let { okHttpClient ->
                 Retrofit.Builder()
-                    .baseUrl("https://api.service.example/v1/")
+                    .baseUrl(ApiUrl.of("https://api.service.example/v1/"))
                     .client(okHttpClient)
                     .addConverterFactory(
                         json.asConverterFactory("application/json".toMediaType()),
@@ -144,7 +144,7 @@ class TokenAuthenticator(
                     // silently.
                     prefsHelper.hasLoginState() -> {
                         val message =
-                            stringResourceProvider.fetchString(
+                            stringResourceProvider.getString(
                                 R.string.refresherror,
                                 accessToken.takeLast(4),
                                 refreshToken.takeLast(4),
@@ -155,13 +155,10 @@ class TokenAuthenticator(
                             )
                         val error =
                             AppError.UnauthorizedError(
-                                stringResourceProvider.fetchString(R.string.session_expired),
+                                stringResourceProvider.getString(R.string.session_expired),
                                 message,
                             )
-                        val errorManagerImpl = errorManager as ErrorManagerImpl
-                        errorManagerImpl.handleError(
-                            errorManagerImpl.createErrorEvent(message, error),
-                        )
+                        errorManager.toAppError(message, error)
                         null
                     }
                     else -> {
@@ -174,7 +171,7 @@ class TokenAuthenticator(
                 // base URL passes.
                 if (accessToken.isNotEmpty() &&
                     reqUrl != null &&
-                    "https://api.service.example/v1/".contains(reqUrl, false)
+                    ApiUrl.of("https://api.service.example/v1/").contains(reqUrl, false)
                 ) {
                     response.request
                         .newBuilder()
@@ -206,7 +203,7 @@ class TokenAuthenticator(
                 json.encodeToString(
                     ErrorResponse.serializer(),
                     ErrorResponse(
-                        stringResourceProvider.fetchString(R.string.refresh_token_network_error),
+                        stringResourceProvider.getString(R.string.refresh_token_network_error),
                     ),
                 ).toResponseBody(mediaType),
             )

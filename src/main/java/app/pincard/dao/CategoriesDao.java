@@ -2,22 +2,25 @@ package app.pincard.dao;
 
 import android.os.CancellationSignal;
 
-import coroutine.Continuation2;
+import java.util.List;
 
-import roomdb.BaseDatabase;
+import kotlin.coroutines.Continuation;
 
-import roomdb.RoomStatement;
+import androidx.room.RoomDatabase;
 
-import helper.RoomHelper;
+import androidx.room.RoomSQLiteQuery;
+
+import androidx.room.CoroutinesRoom;
 
 import app.steps.converter.RoomListConverters;
 
+import com.steps.app.steps.v3.data.model.room.CategoriesRoom;
 import com.steps.app.steps.v3.data.room.AtlyDatabase;
 
 public final class CategoriesDao {
     public final CategoriesInsertAdapter insertAdapter;
     public final RoomListConverters cache = new RoomListConverters(4);
-    public final BaseDatabase database;
+    public final RoomDatabase database;
 
     public CategoriesDao(AtlyDatabase atlyDatabase) {
         this.database = atlyDatabase;
@@ -26,12 +29,21 @@ public final class CategoriesDao {
         new CategoriesInsertAdapter(this, atlyDatabase, 1);
     }
 
-    public final Object findCategory(String str, Continuation2 continuation2) {
+    public final Object findCategory(String str, Continuation<? super CategoriesRoom> continuation2) {
         // The argument count 1 matches the single placeholder that the id is bound to.
-        RoomStatement statement = RoomStatement.acquire(1, "SELECT * FROM categories_table WHERE id = ?");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM categories_table WHERE id = ?", 1);
         statement.bindString(1, str);
         // Runs the lookup with a fresh CancellationSignal and continuation2, and returns whatever
         // RoomHelper.execute returns.
-        return RoomHelper.execute(this.database, new CancellationSignal(), new CategoriesQueryCallable(this, statement, 3), continuation2);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new CategoriesQueryCallable(this, statement, 3), continuation2);
+    }
+
+    /**
+     * The categories shown on the home screen, in their home screen order (CategoriesQueryCallable
+     * type 0 reads the list).
+     */
+    public final Object findHomeScreenCategories(Continuation<? super List<CategoriesRoom>> continuation) {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM categories_table WHERE displayOnHomeScreen = 1 ORDER BY homeScreenPriority", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new CategoriesQueryCallable(this, statement, 0), continuation);
     }
 }

@@ -1,16 +1,18 @@
 package com.steps.app.steps.v3.data.worker
 
 import android.content.Context
+import com.steps.app.steps.v3.domain.error.ErrorManagerImpl
 import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.WorkerParameters
 import app.repository.ApiCallRepository
+import app.repository.CreateTagFlowLambda
+import app.repository.StepTagsUploader2
 import com.steps.app.steps.v3.data.model.request.CreateTagResponse
 import com.steps.app.steps.v3.data.model.request.CreateTagResponseItem
 import com.steps.app.steps.v3.domain.error.AppError
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import errorhandling.ErrorManager
-import errors.resolveError
 import kotlinx.coroutines.withContext
 import models.TagRepository
 
@@ -32,7 +34,7 @@ internal class TagCreateAndAddWorker(
         val tag = inputData.getString("tag").orEmpty()
         val tagRepository = tagsRepository as ApiCallRepository
         return when (val resultWrapper = withContext(tagRepository.ioDispatcher) {
-            tagRepository.createTagFlowLambda(mapId, tag)
+            CreateTagFlowLambda(tagRepository, mapId, tag)(this)
         }) {
             is ResultWrapper.GenericError -> {
                 val data = Data.Builder()
@@ -53,10 +55,11 @@ internal class TagCreateAndAddWorker(
                         // The created tag is then attached to the step
                         val tagId = createdTag.id
                         val answer = tagRepository.safeApiCall.callSafely(tagRepository.ioDispatcher) {
-                            tagRepository.stepTagsUploader2(
+                            StepTagsUploader2(
+                                tagRepository,
                                 stepId,
                                 tagId
-                            )
+                            )()
                         }
                         when (answer) {
                             is ResultWrapper.GenericError -> {
@@ -77,7 +80,7 @@ internal class TagCreateAndAddWorker(
                 } else {
                     // A response flagged unsuccessful is reported with the message resolved for
                     // ApiCallError.
-                    val message = errorManager.resolveError(AppError.ApiCallError::class).message
+                    val message = (errorManager as ErrorManagerImpl).createError(AppError.ApiCallError::class, null).message
                     val data = Data.Builder()
                         .putString("ERROR_MESSAGE", message)
                         .build()
