@@ -22,12 +22,11 @@ import com.steps.app.steps.v3.data.model.analytic.MixpanelNotificationEvents
 import com.steps.app.steps.v3.data.worker.NotificationKeepAliveWorker
 import com.steps.app.steps.v3.ui.scenes.splash.StartActivity
 import errorhandling.ErrorManager
+import errors.ErrorMapper
 import app.events.NotificationsEvents
-import extensions.getNotificationManager
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
-import logging.sendError
 import text.toDisplayText
 import app.transform.VersionUtils
 import app.interop.SharedHelpers
@@ -51,7 +50,7 @@ class NotificationHelper(
         val channelName = context.getString(R.string.local_notification_channel_name)
         val channelDescription =
                 context.getString(R.string.local_notification_channel_description)
-        val notificationManager = context.getNotificationManager()
+        val notificationManager = SharedHelpers.getNotificationManager(context)
 
         val existingChannel = notificationManager.getNotificationChannel(channelId)
 
@@ -111,7 +110,7 @@ class NotificationHelper(
         style.bigText(messageBody)
         builder.setStyle(style)
         // Id 0 means each new push replaces the previously shown notification.
-        context.getNotificationManager().notify(0, builder.build())
+        SharedHelpers.getNotificationManager(context).notify(0, builder.build())
     }
 
     fun attachExtras(intent: Intent, data: Map<String, String?>): Intent {
@@ -129,9 +128,9 @@ class NotificationHelper(
                     mixpanelHelper.trackPushReceived(it)
                 }
             } catch (e: IllegalStateException) {
-                errorManager.sendError(e)
+                ErrorMapper.report(errorManager, e)
             } catch (e: SerializationException) {
-                errorManager.sendError(e)
+                ErrorMapper.report(errorManager, e)
             }
             extras.putString("mixpanel", data["mixpanel"])
         }
