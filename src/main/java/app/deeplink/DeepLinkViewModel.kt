@@ -22,7 +22,7 @@ import app.preferences.PreferencesHelper
 import app.preferences.SharedPreferencesHelper
 import models.LocationRepository
 import models.UserRepository
-import tracking.MixpanelHelperImpl
+import tracking.MixpanelTracker
 import onboarding.SignUpData
 import onboarding.WelcomeType
 import android.net.Uri
@@ -104,8 +104,8 @@ class DeepLinkViewModel(
     val mixpanelIdFromDeepLink = linkProperties.optString("link_mixpanel_id")
     // optString gives "" for a missing key, so no alias is sent then.
     if (mixpanelIdFromDeepLink.isNotEmpty()) {
-      // The cast requires MixpanelHelperImpl; any other implementation throws ClassCastException.
-      val mixpanel = (mixpanelHelper as MixpanelHelperImpl).mixpanel
+      // The cast requires MixpanelTracker; any other implementation throws ClassCastException.
+      val mixpanel = (mixpanelHelper as MixpanelTracker).mixpanel
       if (!mixpanel.hasOptedOutTracking()) {
         val distinctId = mixpanel.distinctId
         // Aliasing an id to itself is not sent, only logged.
@@ -245,7 +245,7 @@ class DeepLinkViewModel(
 
       // Logged in: enqueue PostStartWorker, then open the screen. Otherwise the welcome flow
       // receives the stack.
-      if (sharedPref.hasLoginState) {
+      if (sharedPref.hasLoginState()) {
         val claimRecommendationCursor = screenStack.claimRecommendationCursor
         val constraints = Constraints.Builder()
           .setRequiredNetworkType(NetworkType.CONNECTED)
@@ -372,7 +372,7 @@ class DeepLinkViewModel(
       if (!showWelcomeUserId.isNullOrEmpty()) {
         val data = SignUpData(welcomeType = WelcomeType.LOGIN, referrerUserSlug = showWelcomeUserId)
         sendAction(StartWelcomeActivity(screenStack, data))
-      } else if (sharedPref.hasLoginState) {
+      } else if (sharedPref.hasLoginState()) {
         val constraints = Constraints.Builder()
           .setRequiredNetworkType(NetworkType.CONNECTED)
           .build()

@@ -31,8 +31,8 @@ internal suspend fun CoroutineScope.prepareInviteScreen(
     val inviteData = if ((videoUrl != null && videoUrl.length > 0) || (videoUrlOld != null && videoUrlOld.length > 0)) {
         async {
             viewModel.additionalRepository.fetchWithFallback(
-                videoUrl = videoUrl ?: "",
-                videoUrlOld = videoUrlOld ?: ""
+                mapKey = videoUrl ?: "",
+                fallbackIp = videoUrlOld ?: ""
             )
         }
     } else null
