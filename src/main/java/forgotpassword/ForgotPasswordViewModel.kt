@@ -12,7 +12,7 @@ import errorhandling.ErrorManager
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import login.LoginEvents
-import resources.StringResourceProvider
+import app.resources.StringResourceProvider
 import util.mapError
 
 @HiltViewModel

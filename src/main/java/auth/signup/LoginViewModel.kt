@@ -11,7 +11,7 @@ import errorhandling.ErrorManager
 import form.EmailFieldState
 import form.PasswordFieldState
 import app.preferences.PreferencesHelper
-import resources.StringResourceProvider
+import app.resources.StringResourceProvider
 import ui.sensitivity.Sensitivity
 import signupinfo.SignUpInfoStore
 import sync.enqueueSyncActivitiesWork
@@ -116,13 +116,13 @@ class LoginViewModel(savedStateHandle: SavedStateHandle, private val authReposit
                 // Any field other than EMAIL is validated as the password.
                 if (event.field == InputField.EMAIL) {
                     val isValid = event.value.isValidEmail()
-                    val message = stringResourceProvider.get(R.string.invalid_email)
+                    val message = stringResourceProvider.getString(R.string.invalid_email)
                     // The error text is only shown while the input is invalid
                     val errorMessage = if (!isValid) message else null
                     setState { copy(email = email.copy(value = event.value, error = errorMessage, isValid = isValid)) }
                 } else {
                     val isValid = event.value.isValidPassword()
-                    val message = stringResourceProvider.get(R.string.error_invalid_password)
+                    val message = stringResourceProvider.getString(R.string.error_invalid_password)
                     val errorMessage = if (!isValid) message else null
                     setState { copy(password = password.copy(value = event.value, error = errorMessage, isValid = isValid)) }
                 }
