@@ -1,11 +1,11 @@
 package app.onboarding
 
-import q4.x_2
+import androidx.work.WorkRequest
 
 /**
  * Navigation effect pairing the avatar-changed flag with a work request.
  */
 data class UploadImage(
     val avatarWasChanged: Boolean,
-    val workerRequest: x_2
+    val workerRequest: WorkRequest
 ) : NavigationEffect
