@@ -10,7 +10,7 @@ internal suspend fun OnboardingViewModel.loadMapInvite(
 ) {
   val screenVariation = featureFlags.getPricingIteration()
   val sensitivityParams = if (featureFlags.isFeatureEnabled("mobile_sensitivity_before_pricing")) {
-    AskSensitivityParams(askSensitivity = true, sensitivityType = mapIdToJoin)
+    AskSensitivityParams(isPremiumFlow = true, mapId = mapIdToJoin)
   } else {
     null
    }

@@ -8,7 +8,7 @@ import map.events.MapName
 internal suspend fun MapInviteEventSender(viewModel: OnboardingViewModel) {
     viewModel.onboardingEvents.trackInvitedMapShown(
         MapName(
-            invitedName = viewModel.signUpData.preview?.map?.name,
+            mapName = viewModel.signUpData.preview?.map?.name,
             mapId = viewModel.signUpData.preview?.map?.id,
         ),
     )

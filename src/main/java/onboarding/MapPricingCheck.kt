@@ -11,7 +11,7 @@ internal suspend fun MapPricingCheck(viewModel: OnboardingViewModel) {
     val video = viewModel.signUpData.preview ?: return
     val map = video.map?.toStMap() ?: return
     // A missing paid status counts as unpaid, so no pricing page opens.
-    val isPaid = viewModel.signUpData.preview?.isPaidForMap()?.isPaid() ?: false
+    val isPaid = viewModel.signUpData.preview?.isPaidForMap?.isPaid() ?: false
     val version = viewModel.featureFlagsRepository.getPricingIteration()
 
     if (isPaid) {

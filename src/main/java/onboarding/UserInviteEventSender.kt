@@ -6,11 +6,11 @@ internal suspend fun UserInviteEventSender(viewModel: OnboardingViewModel) {
     // shouldJoinForCreation only reflects whether a preview exists. The map fields are null
     // without a map.
     viewModel.onboardingEvents.trackFlaggedChange(
-        userName = viewModel.signUpData.preview?.userPreview?.userName,
-        userId = viewModel.signUpData.preview?.userPreview?.userId,
-        shouldJoinForCreation = viewModel.signUpData.preview != null,
-        mapData = MapName(
-            invitedName = viewModel.signUpData.preview?.map?.name,
+        inviteFromUserName = viewModel.signUpData.preview?.userPreview?.userName.orEmpty(),
+        inviteFromUserId = viewModel.signUpData.preview?.userPreview?.userId.orEmpty(),
+        isInvite = viewModel.signUpData.preview != null,
+        sessionInfo = MapName(
+            mapName = viewModel.signUpData.preview?.map?.name,
             mapId = viewModel.signUpData.preview?.map?.id,
         ),
     )
