@@ -9,8 +9,8 @@ internal suspend fun LoginFragment.runLoginAttempt() {
 
     val routine = CredentialRequestRoutine(
         context = context,
-        isSchoolCredential = true,
-        atlyLoginManager = manager,
+        filterAuthorized = true,
+        repository = manager,
         onError = { error -> viewModel.handleEvent(OnErrorTriggered(error)) }
     )
 

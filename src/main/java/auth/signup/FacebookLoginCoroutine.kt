@@ -17,14 +17,13 @@ internal suspend fun CreateAccountFragment2.runFacebookLogin() {
         manger.ioDispatcher,
         CredentialRequestRoutine(
             context = requireContext(),
-            attemptSilentMode = false,
-            loginManager = manger,
-            resultHandler = CreateAccountResultHandler(this@runFacebookLogin, 2),
-            null
+            filterAuthorized = false,
+            repository = manger,
+            onError = CreateAccountResultHandler(this@runFacebookLogin, 2),
         )
     )
     // A blank result sends no event.
     if (token.isNotBlank()) {
-        viewModel.handleEvent(OnFacebookTokenObtained(token)) // on propage le token au ViewModel.
+        viewModel.handleEvent(OnGoogleTokenObtained(token)) // on propage le token au ViewModel.
     }
 }
