@@ -7,6 +7,7 @@ import android.os.Parcelable
 import com.steps.app.steps.R
 import com.steps.app.steps.v3.ui.model.latLng.LatLng
 import com.steps.app.steps.v3.domain.model.SyncState
+import com.steps.app.steps.v3.domain.model.map.PermissionGateRealm
 import com.steps.app.steps.v3.domain.model.map.PermissionsGate
 import com.steps.app.steps.v3.domain.model.map.isAllow
 import formatting.formatDistance
@@ -115,7 +116,7 @@ data class Post(
             createdAt = this.createdAt.toLong(),
             syncState = SyncState.EMPTY.toString(),
             active = this.active,
-            attachments = attachmentsRealm,
+            attachment = attachmentsRealm,
             clapsCount = this.clapsCount,
             creatorId = this.creatorId,
             isSecret = this.isSecret,
@@ -124,18 +125,18 @@ data class Post(
             parentPostId = this.parentPostId,
             stepId = this.stepId,
             text = this.text,
-            textArray = textArrayRealm,
+            textArrayRealm = textArrayRealm,
             type = this.type,
             isPinned = this.isPinned,
             commentsCount = this.commentsCount,
-            directCommentCount = this.directCommentCount,
+            directCommentsCount = this.directCommentCount,
             isClappedByUser = this.isClappedByUser,
-            creatorPreview = rdCreatorPreview,
+            creatorPreviewRealm = rdCreatorPreview,
             sharedPostId = this.sharedPostId,
             sharedPost = rdSharedPost,
             savesCount = this.savesCount,
             isSavedByUser = this.isSavedByUser,
-            titleTextArray = rdTitleTextArray,
+            titleTextArrayRealm = rdTitleTextArray,
             secondaries = secondaries,
             mapName = this.mapName,
             locationTitle = this.locationTitle,
@@ -153,13 +154,13 @@ data class Post(
     // Delegates to isAllow with the "DELETE_POST_FROM_STEP" key. An empty permissionGate gives
     // whatever isAllow returns for no gates.
     fun canDelete(): Boolean {
-        return isAllow(permissionGate, "DELETE_POST_FROM_STEP")
+        return permissionGate.isAllow("DELETE_POST_FROM_STEP")
     }
 
     // Uses only the first textArray entry flagged isPlace and ignores any later ones. A null
     // textType becomes "unknown". Returns null when no entry is a place.
     fun getPlaceMention(): Mention? {
-        val place: TextArray? = this.textArray.firstOrNull { it.isPlace }
+        val place: TextArray? = this.textArray.firstOrNull { it.isPlace() }
         if (place != null) {
             return Mention(
                 text = place.text,
@@ -204,11 +205,11 @@ data class Post(
 
     // An entry flagged both place and step is counted once.
     fun taggedLocationCount(): Int {
-        return this.textArray.count { it.isPlace || it.isStep }
+        return this.textArray.count { it.isPlace() || it.isStep() }
     }
 
     fun taggedMembersCount(): Int {
-        return this.textArray.count { it.isUserTag }
+        return this.textArray.count { it.isUserTag() }
     }
 
     fun textLength(): Int = textToShow().length
@@ -279,7 +280,7 @@ data class Post(
             createdAt = this.createdAt.toLong(),
             syncState = this.syncState.toString(),
             active = this.active,
-            attachments = rdAttachments,
+            attachment = rdAttachments,
             clapsCount = this.clapsCount,
             creatorId = this.creatorId,
             isSecret = this.isSecret,
@@ -288,20 +289,20 @@ data class Post(
             parentPostId = this.parentPostId,
             stepId = this.stepId,
             text = this.text,
-            textArray = rdTextArray,
+            textArrayRealm = rdTextArray,
             type = this.type,
             isPinned = this.isPinned,
             commentsCount = this.commentsCount,
-            directCommentCount = this.directCommentCount,
+            directCommentsCount = this.directCommentCount,
             isClappedByUser = this.isClappedByUser,
-            creatorPreview = rdCreatorPreview,
+            creatorPreviewRealm = rdCreatorPreview,
             sharedPostId = this.sharedPostId,
             sharedPost = rdSharedPost,
             savesCount = this.savesCount,
             isSavedByUser = this.isSavedByUser,
-            titleTextArray = rdTitleTextArray,
-            secondaries = if (isForFeed) finalRdTitleTextArrayToShow else null,
-            secondariesPostRealms = if (!isForFeed) finalRdSecondariesWithSecondaries else null,
+            titleTextArrayRealm = rdTitleTextArray,
+            simpleSecondaries = if (isForFeed) finalRdTitleTextArrayToShow else null,
+            secondariesFull = if (!isForFeed) finalRdSecondariesWithSecondaries else null,
             mapName = this.mapName,
             locationTitle = this.locationTitle,
             lat = this.lat,
@@ -315,7 +316,7 @@ data class Post(
             stepAddress = this.stepAddress,
             stepThumbnail = this.stepThumbnail,
             showCommentBar = this.showCommentBar,
-            stepsMentions = finalRdStepsMentions,
+            stepsMentionsRealm = finalRdStepsMentions,
             stepTitle = this.stepTitle,
             launchPostType = this.launchPostType
         )

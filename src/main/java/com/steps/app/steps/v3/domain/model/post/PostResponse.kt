@@ -238,7 +238,7 @@ class PostResponse(
             stepAddress = this.stepAddress ?: "",
             stepThumbnail = this.stepThumbnail ?: "",
             showCommentBar = this.showCommentBar,
-            stepsMentions = if (this.stepsMentions.isNullOrEmpty()) null else stepsMentionRealms,
+            stepsMentionsRealm = if (this.stepsMentions.isNullOrEmpty()) null else stepsMentionRealms,
             stepTitle = this.stepTitle
         )
     }

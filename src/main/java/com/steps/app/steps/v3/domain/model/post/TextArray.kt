@@ -22,6 +22,8 @@ data class TextArray(
 
     fun isUserTag() = textType == TextType.TEXT_TYPE_USER
 
+    fun toRealm() = TextArrayRealm(text, textType, id)
+
     /**
      * Naming the companion TextType lets the constants also be reached as TextArray.TextType.
      */
