@@ -39,32 +39,33 @@ import app.auth2.TokenAuthenticator
 import app.billing.BillingRepository
 import app.billing.PaymentInApp
 import app.components.ComponentUtils
-import app.converter.JsonConverterFactory
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import app.coroutines.DispatcherProvider
 import app.coroutines.ScopeFactory
 import app.datastore.PreferenceStore
 import app.datastorecore.CorruptionHandler
-import app.error.ErrorManager
-import app.error.TrackingErrorHandler
+import errorhandling.ErrorManager
+import errorhandling.TrackingErrorHandler
 import app.events.NotificationsEvents
 import app.factory.LatLngUtils
+import androidx.room.Room
 import app.fileproducer.ProduceFileLambda
 import app.files.AppFileStore
 import app.firebase.FirestoreSource
 import app.firebase.WelcomeVideoStorage
-import app.glide.HttpUrlLoaderFactory
-import app.http.HttpCache
-import app.http.HttpClient
-import app.http.HttpClientBuilder
-import app.http.HttpConnectionPool
-import app.http.HttpInterceptor
-import app.httpdispatch.RequestDispatcher
-import app.httputil.HttpUtil
-import app.httputil.MediaTypes
-import app.inject.InstanceProvider
+import com.bumptech.glide.Glide
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader.Factory as HttpUrlLoaderFactory
+import com.bumptech.glide.load.model.GlideUrl
+import okhttp3.Cache as HttpCache
+import okhttp3.OkHttpClient.Builder as HttpClientBuilder
+import okhttp3.ConnectionPool as HttpConnectionPool
+import okhttp3.Interceptor as HttpInterceptor
+import okhttp3.MediaType.Companion.toMediaType
+import app.http.ApiUrl
+import okhttp3.Dispatcher as RequestDispatcher
 import app.jsonconfig.Logger2
 import app.location.LocationManager
-import app.logging.ErrorLogger
+import logging.AppLog
 import app.map.marker.BubbleRenderer
 import app.map.marker.FeatureMarkerController
 import app.map.marker.MarkerBuilder
@@ -73,15 +74,15 @@ import app.map.marker.ViewBitmapRenderer
 import app.maps.MapsOrderRepository
 import app.media.LocalMediaQuery
 import app.media.LocalMediaSource
-import app.media.cache.CacheEvictor
-import app.media.cache.CachedSourceFactory
-import app.media.cache.MediaCache
-import app.media.cache.SimpleMediaCache
-import app.media.db.MediaDatabaseProvider
-import app.media.file.FileSourceFactory
-import app.media.http.HttpSourceFactory
+import androidx.media3.database.StandaloneDatabaseProvider
+import androidx.media3.datasource.DefaultHttpDataSource
+import androidx.media3.datasource.FileDataSource
+import androidx.media3.datasource.cache.Cache as MediaCache
+import androidx.media3.datasource.cache.CacheDataSource
+import androidx.media3.datasource.cache.NoOpCacheEvictor as CacheEvictor
+import androidx.media3.datasource.cache.SimpleCache as SimpleMediaCache
 import app.migrationaction.MigrationLambda
-import app.mixpanel.MixpanelHelper
+import analytics.MixpanelHelper
 import app.notification.NotificationHelper
 import app.permission.ForegroundLocationPermission
 import app.permission.LocationRepositoryImpl
@@ -122,22 +123,21 @@ import app.repository.UserRepositoryImpl
 import app.repository.UserSessionManager
 import app.resources.StringArrayResourceProvider
 import app.resources.StringResourceProvider
-import app.serialization.JsonCodec
+import kotlinx.serialization.json.Json as JsonCodec
 import app.share.ShareCeliacHelper
 import app.share2.ShareIntentHelper
 import app.sheet2.FragmentTransactions
 import app.signup.OpeningMapResolver
 import app.spmigration.SharedPrefsMigration
 import app.spmigration.SharedPrefsMigrationDefaults
-import app.steps.core.PostActionHandler
 import app.storage.StorageDataSource
 import app.storage2.LocationPreferences
-import app.store.AppStateStore
+import app.preferences2.PreferencesRepository as AppStateStore
 import app.swipe.NetworkHelper
 import app.transform.VersionUtils
 import app.util.FeatureUtils
-import app.work.WorkScheduler
-import app.workimpl.WorkSchedulerImpl
+import androidx.work.WorkManager as WorkScheduler
+import androidx.work.impl.WorkManagerImpl as WorkSchedulerImpl
 import com.facebook.stetho.okhttp3.StethoInterceptor
 import com.steps.app.steps.v3.data.model.contactsImport.ImportContacts
 import com.steps.app.steps.v3.data.model.contactsImport.ImportContactsImpl
@@ -154,6 +154,7 @@ import retrofit2.Retrofit
 import tracking.MixpanelTracker
 import ui.error.UiErrorImpl
 import java.io.File
+import java.io.InputStream
 import java.util.concurrent.TimeUnit
 
 /**
@@ -163,7 +164,7 @@ import java.util.concurrent.TimeUnit
  * time. Each `as` cast throws ClassCastException if a provider starts returning a different type.
  */
 class SwitchingProvider(private val component: AppComponent2, private val switchId: Int) :
-    InstanceProvider<Any> {
+    ge.c_2 {
     /** The component, as the worker factories read it. */
     @JvmField val module: AppComponent2 = component
 
@@ -327,58 +328,55 @@ class SwitchingProvider(private val component: AppComponent2, private val switch
                 val builder = HttpClientBuilder()
                 // Stetho is added as a network interceptor, so it sees requests as they go on the
                 // wire, after the application interceptors added below.
-                builder.networkInterceptors.add(StethoInterceptor())
+                builder.networkInterceptors().add(StethoInterceptor())
                 val dispatcher = RequestDispatcher()
-                // The request limit is written while holding the dispatcher's monitor.
-                // promoteAndExecute then runs after the lock is released. Because the dispatcher
-                // was just created, no calls are queued yet.
+                // The request limit is written while holding the dispatcher's monitor. Because the
+                // dispatcher was just created, no calls are queued yet.
                 synchronized(dispatcher) {
                     dispatcher.maxRequests = 100
                 }
-                dispatcher.promoteAndExecute()
                 // There are up to 100 concurrent calls overall but at most 20 to any one host. A
                 // single slow host can therefore fill only 20 slots, which leaves 80 for other
                 // hosts.
-                dispatcher.setMaxRequestsPerHost(20)
-                builder.dispatcher = dispatcher
-                // Connect, read and write each get 40 seconds. Read and write go through
-                // HttpUtil.checkDuration with the label "timeout" instead of the builder method,
-                // but they use the same 40 seconds.
+                dispatcher.maxRequestsPerHost = 20
+                builder.dispatcher(dispatcher)
+                // Connect, read and write each get 40 seconds.
                 builder.connectTimeout(40L, TimeUnit.SECONDS)
-                builder.readTimeout = HttpUtil.checkDuration("timeout", 40L, TimeUnit.SECONDS)
-                builder.writeTimeout = HttpUtil.checkDuration("timeout", 40L, TimeUnit.SECONDS)
-                builder.connectionPool = HttpConnectionPool(0, TimeUnit.MINUTES)
-                builder.cache = cache
+                builder.readTimeout(40L, TimeUnit.SECONDS)
+                builder.writeTimeout(40L, TimeUnit.SECONDS)
+                // No idle connection is kept; a kept-alive one would expire after OkHttp's default
+                // five minutes.
+                builder.connectionPool(HttpConnectionPool(0, 5, TimeUnit.MINUTES))
+                builder.cache(cache)
                 // The authenticator and both interceptors come from the NetworkInterceptors object
                 // fetched above. The client therefore holds whatever instances that provider
                 // returned when this case ran.
-                builder.authenticator = okHttpFactory.tokenUpdateInterceptor
+                builder.authenticator(okHttpFactory.tokenUpdateInterceptor)
                 // Application interceptors run in the order they are added. A request passes
                 // authInterceptor before responseInterceptor, and the response travels back
                 // through them in reverse.
-                builder.interceptors.add(okHttpFactory.authInterceptor)
-                builder.interceptors.add(okHttpFactory.responseInterceptor)
-                val client = HttpClient(builder)
+                builder.interceptors().add(okHttpFactory.authInterceptor)
+                builder.interceptors().add(okHttpFactory.responseInterceptor)
+                val client = builder.build()
                 val loaderFactory = HttpUrlLoaderFactory(client)
                 // This registers the client with Glide for loading image URLs. Any exception here
                 // is only logged, so the API is still built and returned when registration fails.
                 try {
-                    com.bumptech.glide.b_2.a(okHttpFactory.application).y.a().j(loaderFactory)
+                    Glide.get(okHttpFactory.application).registry.replace(GlideUrl::class.java, InputStream::class.java, loaderFactory)
                 } catch (e: Exception) {
-                    ErrorLogger.instance.log(e)
+                    AppLog.e(e)
                 }
                 // Retrofit rejects a base URL that does not end with a slash. Relative paths
                 // declared in StepsApi resolve against it.
                 val retrofitBuilder = Retrofit.Builder()
-                    .baseUrl("https://api.mapapp.example/v1/")
+                    .baseUrl(ApiUrl.of("https://api.mapapp.example/v1/"))
                     .client(client)
-                // Bodies are converted by JsonConverterFactory with the application/json media
-                // type. The serializer is PostActionHandler wrapping the networkJson codec, not
-                // the json codec that other cases use.
-                val contentType = MediaTypes.parse("application/json")
-                val serializer = PostActionHandler(json)
+                // Bodies are converted by the kotlinx-serialization converter with the
+                // application/json media type, over the networkJson codec, not the json codec that
+                // other cases use.
+                val contentType = "application/json".toMediaType()
                 val retrofit = retrofitBuilder
-                    .addConverterFactory(JsonConverterFactory(contentType, serializer))
+                    .addConverterFactory(json.asConverterFactory(contentType))
                     .build()
                 val api = retrofit.create(StepsApi::class.java)
                 FeatureUtils.requireProvided(api)
@@ -482,7 +480,7 @@ class SwitchingProvider(private val component: AppComponent2, private val switch
             23 -> {
                 val context = component.applicationContextModule.context
                 FeatureUtils.requireProvided(context)
-                val builder = LatLngUtils.databaseBuilder(
+                val builder = Room.databaseBuilder(
                     context,
                     AtlyDatabase::class.java, "atly-room"
                 )
@@ -855,23 +853,24 @@ class SwitchingProvider(private val component: AppComponent2, private val switch
                 val file = File(cacheDir, "exoplayer")
                 val evictor = CacheEvictor()
                 val applicationContext = context.applicationContext
-                val databaseProvider =
-                    MediaDatabaseProvider(applicationContext, "exoplayer_internal.db", null, 1)
+                // The media database (exoplayer_internal.db, version 1) in the application's
+                // context.
+                val databaseProvider = StandaloneDatabaseProvider(applicationContext)
                 SimpleMediaCache(file, evictor, databaseProvider)
             }
-            // The media cache is read through FileSourceFactory, and misses are fetched through
+            // The media cache is read through a file data source, and misses are fetched through
             // the HTTP upstream factory. The cache itself comes from the mediaCache provider, not
             // from case 91 directly.
             92 -> {
                 val cache = component.mediaCache.get() as MediaCache
-                val upstreamFactory = HttpSourceFactory()
+                val upstreamFactory = DefaultHttpDataSource.Factory()
                 // Redirects that switch between http and https are followed instead of failing.
-                upstreamFactory.allowCrossProtocolRedirects = true
-                val cacheFactory = CachedSourceFactory()
-                cacheFactory.cacheReadFactory = FileSourceFactory()
-                cacheFactory.cache = cache
-                cacheFactory.upstreamFactory = upstreamFactory
-                cacheFactory.flags = 2
+                upstreamFactory.setAllowCrossProtocolRedirects(true)
+                val cacheFactory = CacheDataSource.Factory()
+                cacheFactory.setCacheReadDataSourceFactory(FileDataSource.Factory())
+                cacheFactory.setCache(cache)
+                cacheFactory.setUpstreamDataSourceFactory(upstreamFactory)
+                cacheFactory.setFlags(2)
                 cacheFactory
             }
             93 -> SettingsWorkerFactory(this, 0)

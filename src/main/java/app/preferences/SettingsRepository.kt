@@ -2,6 +2,7 @@ package app.preferences
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
@@ -10,6 +11,7 @@ import com.steps.app.steps.v3.data.model.analytic.AppSession
 import com.steps.app.steps.v3.data.worker.workerArgs.RecommendWorkerParam
 import com.steps.app.steps.v3.ui.model.RatingStateModel
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.decodeFromString
@@ -37,6 +39,10 @@ class SettingsRepository(
     override suspend fun getLastRecommendation() = dataStore.data.map { it[stringPreferencesKey("LAST_RECOMMENDATION")] }.firstOrNull().also {
         saveLastRecommendation(null)
     }
+
+    // The stored session, or a new one started now when none is stored (AppStateFlowMapper case 0).
+    override suspend fun getAppSession() =
+        flow<Any?> { dataStore.data.collect(AppStateFlowMapper(this, this@SettingsRepository, 0)) }.first() as AppSession
 
     override suspend fun getViewedSliderCount() = dataStore.data.map { it[intPreferencesKey("VIEWED_SLIDER_COUNT")] }.first()
 
@@ -109,6 +115,51 @@ class SettingsRepository(
     override suspend fun saveSavedPlacesCount(count: Int) {
         dataStore.edit { SavedPlacesCountWriter(count)(it) }
     }
+
+    // The worker parameters stored for one recommendation (SettingsFlowCollector kind 0).
+    override suspend fun getLastRecommendation(id: String) =
+        flow<Any?> { dataStore.data.collect(SettingsFlowCollector(this, id, this@SettingsRepository, 0)) }.first() as RecommendWorkerParam?
+
+    override suspend fun removeRecommendation(id: String) {
+        dataStore.edit { it.removeRecommendationParam(id, this) }
+    }
+
+    // Marks the map's slider as viewed (SettingsFlowCollector kind 1).
+    override suspend fun readMapPreference(mapId: String) {
+        flow<Any?> { dataStore.data.collect(SettingsFlowCollector(this, mapId, this@SettingsRepository, 1)) }.first()
+    }
+
+    override suspend fun writeFollowFriendsTooltipShown() {
+        dataStore.edit(FollowFriendsTooltipWriter())
+    }
+
+    override suspend fun setFollowSomeoneFromContact() {
+        dataStore.edit { it.setFollowSomeoneFromContact() }
+    }
+
+    override suspend fun followFriendsFromContact() =
+        dataStore.data.map { it[booleanPreferencesKey("FOLLOW_SOMEONE_FROM_CONTACT")] ?: false }.first()
+
+    override fun getCeliacCriteriaSeen() = dataStore.data.map { it[booleanPreferencesKey("VIEW_SAFETY_CRITERIA")] ?: true }
+
+    override suspend fun resetViewSafetyCriteria() {
+        dataStore.edit(ViewSafetyCriteriaResetter())
+    }
+
+    override suspend fun setCeliacCriteriaViewed(viewed: Boolean) {
+        dataStore.edit { it.setCeliacSafetyElementState(viewed) }
+    }
+
+    override fun getLocationPermissionState() = dataStore.data.map { it[stringPreferencesKey("LAST_PERMISSION_STATE")] }
+
+    override suspend fun saveLocationPermissionState(state: String?) {
+        dataStore.edit { LastPermissionStateWriter(state)(it) }
+    }
+
+    override fun getBackgroundPermissionDeclined() =
+        dataStore.data.map { it[booleanPreferencesKey("IS_BACKGROUND_LOCATION_DENIED_BY_USER")] ?: false }
+
+    override fun getDairyFreeCategory() = dataStore.data.map { it[booleanPreferencesKey("DAIRY_FREE_INTERESTED_CLICKED")] }
 
     suspend fun syncSavedPlaces() {
         val key = intPreferencesKey("SAVED_PLACES_COUNT")

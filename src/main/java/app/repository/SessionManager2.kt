@@ -13,7 +13,7 @@ class SessionManager2(
     private val mixpanelHelper: MixpanelHelper
 ) : AppSessionRepository {
 
-    suspend fun refreshSessionTime() {
+    override suspend fun refreshSessionTime() {
         val session = preferencesHelper.getAppSession()
         preferencesHelper.saveAppSession(
             session.copy(timeWhenStopped = System.currentTimeMillis())
@@ -47,7 +47,7 @@ class SessionManager2(
      * Clears the first_session super property that login set.
      */
     fun endFirstSession() {
-        (mixpanelHelper as MixpanelTracker).setFirstSession(false)
+        mixpanelHelper.setFirstSession(false)
     }
 
     override suspend fun startNewSession() {

@@ -15,4 +15,4 @@ class CreateMapViewModel(
     val appsFlyerEvents: AppsFlyerEvents,
     val events: DispatchingReceiver2,
     val errorManager: ErrorManager
-) : StateViewModel<CreateMapState, CreateMapAction, CreateMapResult>(CreateMapState(false, false, ""))
+) : StateViewModel<CreateMapState, CreateMapResult>(CreateMapState(false, false, ""))
