@@ -3,7 +3,7 @@ package app.tags
 /**
  * res = 1 marks a tag row in the same list as categories.
  */
-data class Tag(
+data class TagItem(
     val id: String,
     val name: String,
     val category: String,

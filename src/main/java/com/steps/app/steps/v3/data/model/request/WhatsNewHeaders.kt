@@ -3,7 +3,7 @@ package com.steps.app.steps.v3.data.model.request
 import android.content.Context
 import app.preferences2.PreferencesRepository
 import models.QaRepository
-import util.JsonUtils
+import utils.JsonUtils
 
 class WhatsNewHeaders(private val context: Context, private val repository: QaRepository) : HashMap<String, String>() {
     companion object {
@@ -24,7 +24,7 @@ class WhatsNewHeaders(private val context: Context, private val repository: QaRe
      */
     private fun buildWhatsNewVersion(): String {
         // The flag is read, but the header always carries the installed app version.
-        (repository as PreferencesRepository).prefs.getBoolean("IS_WHATS_NEW_ENABLED", false)
+        (repository as PreferencesRepository).sharedPreferences.getBoolean("IS_WHATS_NEW_ENABLED", false)
         return JsonUtils.getAppVersion(context)
     }
 }

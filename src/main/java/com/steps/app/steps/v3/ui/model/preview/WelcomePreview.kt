@@ -26,7 +26,7 @@ data class WelcomePreview(
     /**
      * A null map gives false. A paid premium map still needs a non-empty id.
      */
-    fun isPremium(): Boolean = (map?.isPremium() == true && isPaidForMap.isPaid() && !map.id.isNullOrEmpty())
+    fun isPremium(): Boolean = (map?.isPremium == true && isPaidForMap.isPaid() && !map.id.isNullOrEmpty())
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         if (map == null) parcel.writeInt(0)

@@ -18,7 +18,7 @@ sealed interface TagListItem {
         /**
          * Carries the current selection state into the filter tag.
          */
-        fun toFilterTag(): TagItem = TagItem(model.id, model.name, model.category, model.categoryId, isSelected, model.stepsCount)
+        fun toFilterTag(): TagItem = TagItem(model.id, model.name, model.category, model.categoryId, model.stepsCount, isSelected)
 
         companion object {
             // New tags always start unselected.
