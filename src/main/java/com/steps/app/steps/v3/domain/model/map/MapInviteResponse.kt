@@ -52,7 +52,7 @@ class MapInviteResponse(
             image = image,
             membersCount = membersCount,
             isPremium = isPremium ?: false,
-            subscriptionIds = subscriptionProductIds ?: emptyList(),
+            subscriptionProductIds = subscriptionProductIds ?: emptyList(),
             paywallData = paywallData?.toRealm()?.toModel()
         )
     }
