@@ -65,9 +65,9 @@ class Contact(val contactId: Long) : FieldsContainer.IFieldContainer {
     fun map(): SendContact {
         return SendContact(
             id.toString(),
-            displayName = displayName ?: "",
-            phone = numbers.map { it.map() },
-            email = emails.map { it.map() }
+            fullName = displayName ?: "",
+            phoneNumbers = numbers.map { it.map() },
+            emails = emails.map { it.map() }
 
         )
     }

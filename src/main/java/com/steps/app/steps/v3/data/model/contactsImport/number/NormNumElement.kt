@@ -6,7 +6,7 @@ import com.steps.app.steps.v3.data.model.contactsImport.base.Utilities
 
 class NormNumElement(c: Cursor?) : ElementParent() {
     private var value: String? = ""
-    override val elementType: String = "NormNumElement"
+    override fun getElementType() = "NormNumElement"
 
     companion object {
         /**

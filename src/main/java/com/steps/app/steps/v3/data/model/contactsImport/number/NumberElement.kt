@@ -6,7 +6,7 @@ import com.steps.app.steps.v3.data.model.contactsImport.base.Utilities
 
 class NumberElement(c: Cursor?) : ElementParent() {
     private var value: String? = ""
-    override val elementType: String = "NumberElement"
+    override fun getElementType() = "NumberElement"
 
     companion object {
         const val MIME = "vnd.android.cursor.item/phone_v2"

@@ -7,7 +7,7 @@ import com.steps.app.steps.v3.data.model.contactsImport.base.Utilities
 class NumberTypeElement internal constructor(c: Cursor?) : ElementParent() {
     private var value: String? = ""
 
-    override val elementType: String = "NumberTypeElement"
+    override fun getElementType() = "NumberTypeElement"
 
     companion object {
         const val MIME = "vnd.android.cursor.item/phone_v2"
