@@ -6,12 +6,12 @@ class ButtonStateUpdater(
     val buttonKind: Int
 ) : (SignupState) -> SignupState {
     /**
-     * Replaces page and textId. The current buttonState is kept apart from errorCode, so
+     * Replaces page and textId. The current buttonState is kept apart from labelRes, so
      * showLoading survives.
      */
     override fun invoke(current: SignupState): SignupState = SignupState(
         page = page,
         textId = textId,
-        buttonState = current.buttonState.copy(errorCode = buttonKind)
+        buttonState = current.buttonState.copy(labelRes = buttonKind)
     )
 }

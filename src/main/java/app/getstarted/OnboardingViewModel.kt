@@ -16,11 +16,11 @@ class OnboardingViewModel(
     onboardingEvents: RemoteFlagsTracker,
     featureFlagsRepository: AppConfigRepository,
     preferencesHelper: PreferencesHelper,
-) : StateViewModel<SignupState>(
+) : StateViewModel<SignupState, StartSignupRoute>(
     SignupState(
         0,
         2131886504,
-        SignupHeaderState(2131886909, true, true)
+        ButtonState(2131886909, true, true)
     )
 ) {
 

@@ -8,6 +8,6 @@ class ScreenStackNavigationJob(
         val stack = viewModel.screenStack
         // Waits for the signup screen version before the route state is emitted.
         val version = viewModel.featureFlagsRepository.getSignupScreen()
-        viewModel.updateState(StartSignupRoute(stack, version))
+        viewModel.sendAction(StartSignupRoute(stack, version))
     }
 }

@@ -7,9 +7,9 @@ class LoadingLoginReducer : (LoginState) -> LoginState {
     override fun invoke(state: LoginState): LoginState = state.copy(showLoading = true, error = null)
 }
 
-/** A login request succeeded: loading ends. */
+/** A login request succeeded: loading ends and no error shows. */
 class FinishLoadingLoginReducer : (LoginState) -> LoginState {
-    override fun invoke(state: LoginState): LoginState = state.copy(showLoading = false)
+    override fun invoke(state: LoginState): LoginState = state.copy(showLoading = false, error = null)
 }
 
 /** A login request failed: loading ends and the error's message shows. */
