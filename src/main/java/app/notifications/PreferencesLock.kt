@@ -1,0 +1,6 @@
+package app.notifications
+
+import app.sheet2.BaseFragment
+
+/** Base of the notification centre's Compose screen. */
+abstract class PreferencesLock : BaseFragment()
