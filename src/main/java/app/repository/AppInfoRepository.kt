@@ -13,7 +13,7 @@ import models.LocationPermissionDataSource
 import models.LocationRepository
 import network.api.StepsApi
 
-internal class AppInfoRepository @Inject constructor(
+class AppInfoRepository @Inject constructor(
     val api: StepsApi,
     val safeApiCall: SafeApiCaller,
     val locationPermissionRepository: LocationPermissionDataSource,
@@ -57,6 +57,14 @@ internal class AppInfoRepository @Inject constructor(
             key = fallbackIp
         }
         safeApiCall.callSafely(ioDispatcher, MapInviteFetch(this, key, usesSecondKey))
+    }
+
+    override suspend fun sendToken(token: String) {
+        safeApiCall.callSafely(ioDispatcher) { firebaseTokenSender(token) }
+    }
+
+    override suspend fun askAroundSuspend(cursorId: String) {
+        safeApiCall.callSafely(ioDispatcher) { AskAroundSuspend(this@AppInfoRepository, cursorId)() }
     }
 
     override suspend fun isVersionDeprecated(token: String, version: Int) =

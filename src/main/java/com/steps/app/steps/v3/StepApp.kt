@@ -16,7 +16,8 @@ import com.revenuecat.purchases.LogLevel
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesConfiguration
 import compat.CompatDelegate
-import components.ComponentProvider
+import androidx.work.Configuration
+import androidx.work.WorkerFactory
 import config.ConfigStore
 import deeplink.BranchLogLevel
 import deeplink.BranchSdk
@@ -27,7 +28,7 @@ import app.di2.BaseApplication
 import emoji.EmojiRegistry
 import app.billing.EmojiCompatConfig
 import emojiset.EmojiSetProvider
-import app.ui.util.FirebaseAppHandle
+import com.google.firebase.FirebaseApp
 import logging.AppLog
 import logs.LogTree
 import models.AppSessionRepository
@@ -44,13 +45,14 @@ import kotlin.concurrent.withLock
  * Initializes Firebase, Branch, logging, AppsFlyer, RevenueCat,
  * Mapbox, the Facebook SDK and the emoji set.
  */
-open class StepApp : BaseApplication(), ComponentProvider, ActivityCallbacks {
+open class StepApp : BaseApplication(), Configuration.Provider, ActivityCallbacks {
     lateinit var userRepository: UserRepository
     lateinit var mixpanelHelper: MixpanelHelper
     lateinit var mapboxInterceptor: SdkHeaderInterceptor
     lateinit var analyticsConfig: ConfigStore
     lateinit var appSessionRepository: AppSessionRepository
     lateinit var paymentInApp: EmojiCompatConfig
+    lateinit var workerFactory: WorkerFactory
     val appLifecycleObserver: Lazy<AppLifecycleObserver> = lazy { AppLifecycleObserver(this) }
 
     final override fun attachBaseContext(base: Context?) {
@@ -62,7 +64,7 @@ open class StepApp : BaseApplication(), ComponentProvider, ActivityCallbacks {
 
     final override fun onCreate() {
         super.onCreate()
-        FirebaseAppHandle.initialize(this)
+        FirebaseApp.initializeApp(this)
 
         // Locked with a null check so the instance is created only once. Debug logging, the defer
         // flags and the JSON and manifest config are all set before create().
@@ -108,7 +110,7 @@ open class StepApp : BaseApplication(), ComponentProvider, ActivityCallbacks {
         }
         BranchSdk.getInstance().setRequestMetadata("\$mixpanel_distinct_id", trackingId)
 
-        // The first value access builds the observer, which reads appSessionRepository.
+        // The first value access builds the observer over this application.
         W_2.k0.Y.b(appLifecycleObserver.value)
         W_2.k0.Y.a(appLifecycleObserver.value)
 
@@ -195,6 +197,12 @@ open class StepApp : BaseApplication(), ComponentProvider, ActivityCallbacks {
             EmojiRegistry.emojiRegex = Regex(pattern, RegexOption.IGNORE_CASE)
         }
     }
+
+    /**
+     * WorkManager builds every worker through the factory BaseApplication registered.
+     */
+    override fun getWorkManagerConfiguration(): Configuration =
+        Configuration.Builder().setWorkerFactory(workerFactory).build()
 
     companion object {
         const val DEFAULT_VALUE = 0

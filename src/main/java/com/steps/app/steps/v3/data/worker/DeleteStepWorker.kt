@@ -6,14 +6,13 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
-import appinfo.getVersionCode
+import app.interop.SharedHelpers
 import com.steps.app.R
 import com.steps.app.steps.v3.data.model.request.DeleteStepBody
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import errorhandling.ErrorManager
-import errorutils.mapError
 import models.StepRepository
 
 @HiltWorker
@@ -31,7 +30,7 @@ class DeleteStepWorker @AssistedInject constructor(
             appContext.getString(
                 R.string.delete_step_reason,
                 "Android",
-                getVersionCode(appContext)
+                SharedHelpers.getVersionCode(appContext)
             )
         )
         // A missing id becomes an empty string and is still sent.
@@ -46,7 +45,7 @@ class DeleteStepWorker @AssistedInject constructor(
             is ResultWrapper.GenericError -> {
                 // The repository error is mapped through errorManager before its message is put
                 // under ERROR_MESSAGE; a failure result is not retried.
-                val error = errorManager.mapError(result.error)
+                val error = errorManager.toAppError("", result.error)
                 Result.failure(
                     workDataOf("ERROR_MESSAGE" to error.message)
                 )

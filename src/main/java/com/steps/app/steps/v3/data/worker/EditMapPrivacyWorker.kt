@@ -6,13 +6,13 @@ import androidx.work.Data
 import androidx.work.WorkerParameters
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import errorhandling.ErrorManager
-import errorhandling.resolveError
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.serialization.json.Json
-import repository.MapRepository
+import models.MapRepository
 import app.steps.parcelable.EditMapPrivacyModel
+import app.steps.parcelable.editMapPrivacySyncAction
 
 class EditMapPrivacyWorker(
     appContext: Context,
@@ -32,12 +32,7 @@ class EditMapPrivacyWorker(
             val model = json.decodeFromString(EditMapPrivacyModel.serializer(), data)
             // syncWeb and syncLocal run concurrently and both are awaited. An exception in either
             // cancels the other and reaches the catch.
-            val resultList = coroutineScope {
-                listOf(
-                    async { model.syncWeb() },
-                    async { model.syncLocal() }
-                ).awaitAll()
-            }
+            val resultList = editMapPrivacySyncAction(model, this@EditMapPrivacyWorker)
 
             val failedTaskLogs = resultList.filterIsInstance<ResultWrapper.GenericError>()
 
@@ -48,13 +43,13 @@ class EditMapPrivacyWorker(
             }
             Result.failure(
                 Data.Builder()
-                    .putString(ERROR_MESSAGE, errorManager.resolveError(failedTaskLogs.first().error).message)
+                    .putString(ERROR_MESSAGE, errorManager.toAppError("", failedTaskLogs.first().error).message)
                     .build()
             )
         } catch (e: Exception) {
             Result.failure(
                 Data.Builder()
-                    .putString(ERROR_MESSAGE, errorManager.handleException("", e).message)
+                    .putString(ERROR_MESSAGE, errorManager.toAppError("", e).message)
                     .build()
             )
         }

@@ -1,5 +1,6 @@
 package com.steps.app.steps.v3.domain.model.search
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.steps.app.steps.v3.domain.model.SyncState
@@ -110,7 +111,7 @@ data class Search constructor(
      * False when there is no pin card or it has no recommendation state.
      */
     fun isRecommended(): Boolean {
-        return mapPinCard?.recommendationState?.isRecommended() ?: false
+        return mapPinCard?.recommendationState?.isRecommended ?: false
     }
 
     /**
@@ -137,8 +138,8 @@ data class Search constructor(
         }
 
         return MapPinCard(
-            id = eId, type = kindType, cardData = CardData(
-                id = eId, lat = lat, lng = lng, title = title, placeId = placeId
+            id = eId, cardType = kindType, cardData = CardData(
+                id = eId, lat = lat, lng = lng, title = title, googlePlaceId = placeId
             )
         )
     }
@@ -164,7 +165,7 @@ data class Search constructor(
             false,
             secondaryTitle = secondaryTitle,
             address = address,
-            associatedMapName = mapName
+            mapName = mapName
         )
     }
 
@@ -205,11 +206,11 @@ data class Search constructor(
             isThereStep = isThereStep,
             chosenAddress = chosenAddress,
             mapHistoryId = mapHistoryId,
-            matchingReason = matchingReason.toRealm(),
+            matchReasonRealm = matchingReason.toRealm(),
             creatorName = creatorName,
             totalRecommendations = totalRecommendations,
-            mapPinCard = mapPinCard?.toRealm(),
-            areaInfo = areaInfo?.toRealm()
+            pinCardRealm = mapPinCard?.toRealm(),
+            areaInfoRealm = areaInfo?.toRealm()
         )
     }
 
@@ -336,12 +337,12 @@ data class Search constructor(
             parcel.readString(),
             parcel.readString(),
 
-            MatchReason.CREATOR.createFromParcel(parcel),
+            parcelableCreator<MatchReason>().createFromParcel(parcel),
             parcel.readString()!!,
             parcel.readInt(),
 
-            if (parcel.readInt() == 0) null else MapPinCard.CREATOR.createFromParcel(parcel),
-            if (parcel.readInt() == 0) null else AreaInfo.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<MapPinCard>().createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<AreaInfo>().createFromParcel(parcel),
         )
 
         override fun newArray(size: Int): Array<Search?> = arrayOfNulls(size)

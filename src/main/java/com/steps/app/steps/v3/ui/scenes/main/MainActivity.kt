@@ -1,7 +1,7 @@
 package com.steps.app.steps.v3.ui.scenes.main
 
 import Ha.HomeBinding
-import Na.CredentialLoginHelper
+import app.auth.CredentialLoginHelper
 import Pb.HomeViewModel
 import Pb.MapViewModel
 import Pb.SheetState
@@ -10,6 +10,8 @@ import android.os.Parcelable
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
@@ -24,13 +26,16 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.sheet2.BaseActivity
 import app.sheet2.FragmentTransactions
 import app.sheet2.ScreenName
+import app.mainscreen.AppUpdateCheckJob
+import app.mainscreen.ConfigFetchJob
+import app.mainscreen.FetchByIdCoroutine
 import app.mainscreen.InstallStateListener
 import app.mainscreen.LeaveAppDialog
 import app.mainscreen.MainLifecycleObserver
 import app.mainscreen.MainViewModel
-import app.mainscreen.OpenDeepLinks
+import app.mainscreen.OpenFragmentStack
+import app.mainscreen.OpenMapActivity
 import app.mainscreen.OpenMapCreation
-import app.mainscreen.OpenMapProfile
 import app.mainscreen.UpdateListener
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -45,17 +50,17 @@ class MainActivity : BaseActivity() {
     @Inject
     lateinit var credentialLoginHelper: CredentialLoginHelper
 
-    private val mainVm by viewModels<MainViewModel>()
+    val mainVm by viewModels<MainViewModel>()
     private val shareVm by viewModels<ShareViewModel>()
-    private val appUpdateManager by lazy { AppUpdateManagerFactory.create(this) }
+    val hiltComponent = lazy { AppUpdateManagerFactory.create(this) }
     var logoutDialog: LeaveAppDialog? = null
     var lastEventTime = 0L
     var isForeground = false
 
-    private val updateLauncher =
+    val updateLauncher =
         registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { }
 
-    private val installStateListener = InstallStateListener(this)
+    val installStateListener = InstallStateListener(this)
 
     override fun onBackPress() {
         val homeFragment = supportFragmentManager.findFragmentById(R.id.fl_home_container) as? MapViewModel
@@ -118,7 +123,7 @@ class MainActivity : BaseActivity() {
 
     fun checkForUpdate(shouldCheck: Boolean) {
         lifecycleScope.launch {
-            mainVm.checkForUpdate(this@MainActivity, shouldCheck)
+            AppUpdateCheckJob(this@MainActivity, shouldCheck)
         }
     }
 
@@ -177,13 +182,13 @@ class MainActivity : BaseActivity() {
         // The user is loaded only when an id exists. Any earlier load job is cancelled first, so
         // one load runs at a time.
         if (id != null) {
-            mainVm.userJob?.cancel()
-            mainVm.userJob = mainVm.viewModelScope.launch { mainVm.loadUser(id) }
+            mainVm.job?.cancel()
+            mainVm.job = mainVm.viewModelScope.launch { mainVm.FetchByIdCoroutine(id) }
             FirebaseCrashlytics.getInstance().setUserId(id)
         }
-        mainVm.viewModelScope.launch { mainVm.fetchConfig() }
+        mainVm.viewModelScope.launch { ConfigFetchJob(mainVm) }
         if (recoveredStack.openMapCreation()) {
-            mainVm.dialogRequest.value = OpenMapCreation
+            mainVm.dialogEvent.value = OpenMapCreation
         }
         mainVm.viewModelScope.launch { mainVm.collectUpdates() }
 
@@ -191,13 +196,13 @@ class MainActivity : BaseActivity() {
 
         mainVm.loadingLiveData.observe(this, ::checkForUpdate)
 
-        mainVm.configLiveData.observe(this) { }
+        mainVm.appConfig.observe(this) { }
 
         mainVm.leaveAppRequest.observe(this, ::showLogoutAnimation)
 
         observeEvents(shareVm.events, this) { }
 
-        mainVm.dialogRequest.observe(this, ::handleAction)
+        mainVm.dialogEvent.observe(this, ::handleAction)
 
         supportFragmentManager
             .setFragmentResultListener("LEAVE_APP_DIALOG_KEY", this) { _, _ -> }
@@ -209,11 +214,11 @@ class MainActivity : BaseActivity() {
         super.onResume()
         val deepLinkFragments = mainVm.screenStack.openDeepLinkFragments()
         if (deepLinkFragments.isNotEmpty()) {
-            mainVm.dialogRequest.value = OpenDeepLinks(deepLinkFragments)
+            mainVm.dialogEvent.value = OpenFragmentStack(deepLinkFragments)
         }
         val mapProfile = mainVm.screenStack.openMapProfile()
         if (mapProfile != null) {
-            mainVm.dialogRequest.value = OpenMapProfile(mapProfile)
+            mainVm.dialogEvent.value = OpenMapActivity(mapProfile)
         }
         // The stack is reset after use, so a later resume does not reopen the same deep links or
         // map profile.
@@ -221,6 +226,13 @@ class MainActivity : BaseActivity() {
     }
 
     private fun handleAction(action: Action) {
+    }
+
+    /**
+     * Colours the status bar behind a screen of the dashboard, such as the settings screen.
+     */
+    fun changeStatus(color: Color) {
+        window.statusBarColor = color.toArgb()
     }
 
     fun showLogoutAnimation(canAnimate: Boolean) {
