@@ -6,10 +6,10 @@ import android.content.pm.PackageManager
 import android.location.Location
 import androidx.core.content.ContextCompat
 import androidx.core.location.LocationManagerCompat
-import app.error.ErrorManager
 import app.preferences.PreferencesHelper
 import app.storage2.LocationPreferences
 import com.steps.app.steps.v3.ui.model.latLng.LatLng
+import errorhandling.ErrorManager
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
 import models.LocationPermissionDataSource
