@@ -31,8 +31,8 @@ class ListTransform(
     override fun invoke(p: Any?): Any {
         return when (kind) {
             // Kinds 0 and 1 behave the same: the captured list replaces notifications wholesale.
-            0 -> (p as State).copy(notifications = values as List<NotificationCenterItem>)
-            1 -> (p as State).copy(notifications = values as List<NotificationCenterItem>)
+            0 -> (p as NotificationsState).copy(notifications = values as List<NotificationCenterItem>)
+            1 -> (p as NotificationsState).copy(notifications = values as List<NotificationCenterItem>)
             2 -> {
                 // Continue is enabled only while at least one category is selected. An empty list
                 // disables it.

@@ -15,7 +15,7 @@ import app.util4.LoadMoreContainer
  * LoadMoreContainer.
  */
 class NotificationListScreen(
-    private val state: State,
+    private val state: NotificationsState,
     private val onClick: EventDispatcher,
     private val kind: Int
 ) : (Any?, Any?, Any?) -> Any? {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 class NotificationsViewModel(
     val notificationRepository: NotificationRepository,
     val notificationEvents: NotificationsEvents,
-) : StateViewModel<NotificationsState>(NotificationsState(isLoading = false, notifications = emptyList())) {
+) : StateViewModel<NotificationsState, NotificationAction>(NotificationsState(showLoading = false, notifications = emptyList())) {
 
     /**
      * While this is null or empty, section headers are added and the fetched list replaces the
@@ -22,12 +22,12 @@ class NotificationsViewModel(
 
     init {
         viewModelScope.launch {
-            updateState { copy(isLoading = true) }
+            updateState { copy(showLoading = true) }
             val result = withContext(notificationRepository.ioDispatcher) {
                 notificationRepository.loadNotifications(filter)
             }
             // Loading is cleared before the result is checked, so it also ends on error.
-            updateState { copy(isLoading = false) }
+            updateState { copy(showLoading = false) }
             when (result) {
                 is ResultWrapper.Success -> {
                     // Null data or an empty list leaves the current notifications unchanged.
@@ -64,7 +64,7 @@ class NotificationsViewModel(
                         }
                     }
                 }
-                is ResultWrapper.GenericError -> sendAction(ErrorState(result.error))
+                is ResultWrapper.GenericError -> sendAction(Error(result.error))
             }
         }
     }

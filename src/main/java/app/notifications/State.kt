@@ -4,7 +4,7 @@ package app.notifications
  * showLoading goes straight to LoadMoreContainer. notifications mixes title rows and notification
  * rows.
  */
-data class State(
+data class NotificationsState(
     val showLoading: Boolean,
     val notifications: List<NotificationCenterItem>
 )
