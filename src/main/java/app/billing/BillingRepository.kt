@@ -5,7 +5,7 @@ import android.content.Context
 import app.repository.AppConfigRepository
 import app.util.AppUtils
 import app.support.DispatchingCallback
-import collections.ListUtils
+import com.google.common.collect.ImmutableList
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.PendingPurchasesParams
@@ -13,6 +13,7 @@ import com.android.billingclient.api.ProductDetailsResult
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.queryProductDetails
 import com.steps.app.steps.v3.domain.error.AppError
+import com.steps.app.steps.v3.domain.error.ErrorManagerImpl
 import com.steps.app.steps.v3.domain.model.map.PricePlan
 import com.steps.app.steps.v3.ui.model.map.StMap
 import errorhandling.ErrorManager
@@ -25,14 +26,14 @@ import kotlinx.coroutines.withContext
 class BillingRepository(
     context: Context,
     private val ioDispatcher: CoroutineDispatcher,
-    private val featureFlagsRepository: AppConfigRepository,
-    private val errorManager: ErrorManager
-) : PreferencesLock {
+    val featureFlagsRepository: AppConfigRepository,
+    val errorManager: ErrorManager
+) : PaymentInApp {
 
     var dispatchingCallback: DispatchingCallback? = null
-    var ENCRYPTED_BLOCK_SIZE: Int = 3
+    var maxRetries: Int = 3
 
-    private val billingClient: BillingClient
+    val billingClient: BillingClient
 
     private val purchaseListener: BillingSetupListener
 
@@ -58,6 +59,10 @@ class BillingRepository(
             this.billingClient.startConnection(this.purchaseListener)
         }
     }
+
+    override fun startConnection() = connectBillingClient()
+
+    override suspend fun getMapPaymentStatus(map: StMap) = fetchPaymentStatus(map, this)
 
     suspend fun fetchPriceInfo(map: StMap): PaymentInfo {
         val subIds = map.subscriptionProductIds
@@ -92,8 +97,8 @@ class BillingRepository(
                                 offers.add(
                                     OfferDetail(
                                         paymentTag = pricePlan.lifetimeId,
-                                        period = -1,
-                                        formattedPrice = productItem.oneTimePurchaseOfferDetails?.formattedPrice ?: "",
+                                        periodInMonth = -1,
+                                        price = productItem.oneTimePurchaseOfferDetails?.formattedPrice ?: "",
                                         priceMicros = AppUtils.longOrZero(productItem.oneTimePurchaseOfferDetails?.priceAmountMicros)
                                     )
                                 )
@@ -131,8 +136,8 @@ class BillingRepository(
                                                     iso8601.contains("M") -> period // For months
                                                     else -> 0
                                                 }
-                                                // The per-month price goes into offerTag, while
-                                                // formattedPrice keeps the store's full price
+                                                // The per-month price goes into priceByMonth, while
+                                                // price keeps the store's full price
                                                 // string. For example, 59,990,000 micros over 12
                                                 // months gives 59.99 / 12, printed as "USD 5.00".
                                                 val formattedPrice = String.format(
@@ -144,10 +149,10 @@ class BillingRepository(
                                                 offers.add(
                                                     OfferDetail(
                                                         paymentTag = t,
-                                                        period = periodInMonth,
-                                                        formattedPrice = phase.formattedPrice,
+                                                        periodInMonth = periodInMonth,
+                                                        price = phase.formattedPrice,
                                                         priceMicros = phase.priceAmountMicros,
-                                                        offerTag = formattedPrice
+                                                        priceByMonth = formattedPrice
                                                     )
                                                 )
                                             }
@@ -260,8 +265,9 @@ class BillingRepository(
                 // carrying the library's debug message.
                 BillingClient.BillingResponseCode.USER_CANCELED -> {
                     // User canceled the purchase
-                    errorManager.handleError(
-                        errorManager.createError(
+                    errorManager.toAppError(
+                        "",
+                        (errorManager as ErrorManagerImpl).createError(
                             AppError.PaymentError::class,
                             purchaseResult.debugMessage
                         )
@@ -271,8 +277,9 @@ class BillingRepository(
 
                 BillingClient.BillingResponseCode.FEATURE_NOT_SUPPORTED -> {
                     // Feature not supported
-                    errorManager.handleError(
-                        errorManager.createError(
+                    errorManager.toAppError(
+                        "",
+                        (errorManager as ErrorManagerImpl).createError(
                             AppError.PaymentError::class,
                             purchaseResult.debugMessage
                         )
@@ -282,8 +289,9 @@ class BillingRepository(
 
                 BillingClient.BillingResponseCode.SERVICE_DISCONNECTED -> {
                     // Service disconnected
-                    errorManager.handleError(
-                        errorManager.createError(
+                    errorManager.toAppError(
+                        "",
+                        (errorManager as ErrorManagerImpl).createError(
                             AppError.PaymentError::class,
                             purchaseResult.debugMessage
                         )
@@ -293,8 +301,9 @@ class BillingRepository(
 
                 BillingClient.BillingResponseCode.ERROR -> {
                     // Generic error
-                    errorManager.handleError(
-                        errorManager.createError(
+                    errorManager.toAppError(
+                        "",
+                        (errorManager as ErrorManagerImpl).createError(
                             AppError.PaymentError::class,
                             purchaseResult.debugMessage
                         )
@@ -304,8 +313,9 @@ class BillingRepository(
 
                 else -> {
                     // Other response codes
-                    errorManager.handleError(
-                        errorManager.createError(
+                    errorManager.toAppError(
+                        "",
+                        (errorManager as ErrorManagerImpl).createError(
                             AppError.PaymentError::class,
                             purchaseResult.debugMessage
                         )
@@ -317,7 +327,7 @@ class BillingRepository(
     }
 
     // Query product details
-    suspend fun queryProductDetails(productList: List<PaymentProductParams>): List<ProductDetailsResult> {
+    suspend fun queryProductDetails(productList: List<InputPaymentParamsType>): List<ProductDetailsResult> {
         // If the client is not ready, this returns nothing without reconnecting, so callers see no
         // products and no error.
         if (!billingClient.isReady()) {
@@ -334,20 +344,20 @@ class BillingRepository(
 
     companion object {
         // Build the subscription products followed by the lifetime in-app product
-        private fun buildProductSet(
+        fun buildProductSet(
             productIds: List<String>,
             pricePlan: PricePlan
-        ): List<PaymentProductParams> = buildList {
+        ): List<InputPaymentParamsType> = buildList {
             // With no product IDs, the set still contains the lifetime in-app product.
             val productSets = productIds.map {
-                PaymentProductParams(
+                InputPaymentParamsType(
                     productId = it,
                     productType = BillingClient.ProductType.SUBS
                 )
             }
             addAll(productSets)
             add(
-                PaymentProductParams(
+                InputPaymentParamsType(
                     productId = pricePlan.lifetimeId,
                     productType = BillingClient.ProductType.INAPP
                 )
@@ -355,7 +365,7 @@ class BillingRepository(
         }
 
         // Build the query params for the given products, or null if there are none
-        private fun toProductDetails(list: List<PaymentProductParams>): QueryProductDetailsParams? {
+        fun toProductDetails(list: List<InputPaymentParamsType>): QueryProductDetailsParams? {
             val queryProductDetailsParamsList = list.map {
                 QueryProductDetailsParams.Product.newBuilder()
                     .setProductId(it.productId)
@@ -364,7 +374,7 @@ class BillingRepository(
             }
             if (queryProductDetailsParamsList.isNotEmpty()) {
                 return QueryProductDetailsParams.newBuilder()
-                    .setProductList(ListUtils.copyOf(queryProductDetailsParamsList))
+                    .setProductList(ImmutableList.copyOf(queryProductDetailsParamsList))
                     .build()
             }
             return null
@@ -378,7 +388,7 @@ class BillingRepository(
             // 59,990,000 give (119,880,000 − 59,990,000) / 1E06 = 59.89, rounded to 60. A zero or
             // negative result becomes 0.
             val saving =
-                ((shortPlan.period * fastingPlan.priceMicros).toFloat() - shortPlan.priceMicros) / 1E06
+                ((shortPlan.periodInMonth * fastingPlan.priceMicros).toFloat() - shortPlan.priceMicros) / 1E06
             return saving.roundToLong().takeIf { it > 0 } ?: 0L
         }
     }

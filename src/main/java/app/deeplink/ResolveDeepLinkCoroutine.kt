@@ -3,12 +3,11 @@ package app.deeplink
 import android.net.Uri
 import com.facebook.applinks.AppLinkData
 import com.steps.app.steps.v3.domain.error.AppError
-import com.steps.app.steps.v3.domain.error.ErrorMapper
+import com.steps.app.steps.v3.domain.error.ErrorManagerImpl
 import errorhandling.handleError
 import helpers.isStepsDeepLink
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import org.json.JSONObject
 
 class ResolveDeepLinkCoroutine(private val activity: DeepLinkActivity) {
   suspend operator fun invoke() {
@@ -31,7 +30,7 @@ class ResolveDeepLinkCoroutine(private val activity: DeepLinkActivity) {
       if (error != null) {
         handleError(
           activity.errorManager,
-          (activity.errorManager as ErrorMapper).mapError(AppError.UnknownError::class, error.message)
+          (activity.errorManager as ErrorManagerImpl).createError(AppError.UnknownError::class, error.message)
         )
       }
 
@@ -42,8 +41,8 @@ class ResolveDeepLinkCoroutine(private val activity: DeepLinkActivity) {
       // A Facebook deferred app link wins over the Branch referring params
       when {
         // A Facebook URI that is not a Steps link is ignored in favour of the Branch params.
-        deepLink != null && deepLink.isStepsDeepLink -> activity.deepLinkHandler.handleUrl(deepLink)
-        else -> activity.deepLinkHandler.handleDeepLink(null, null, referringParams ?: JSONObject(), activity.intent.extras)
+        deepLink != null && deepLink.isStepsDeepLink -> activity.deepLinkHandler.handleUri(deepLink)
+        else -> activity.deepLinkHandler.handleJson(referringParams)
       }
     }
   }

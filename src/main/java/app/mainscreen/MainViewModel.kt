@@ -39,8 +39,8 @@ class MainViewModel(
      * Both coroutines live in viewModelScope and are cancelled when the ViewModel is cleared.
      */
     init {
-        viewModelScope.launch { UnauthorizedCheckCoroutine(this@MainViewModel) }
-        viewModelScope.launch { AwaitResultCoroutine(this@MainViewModel) }
+        viewModelScope.launch { UnauthorizedCheckCoroutine() }
+        viewModelScope.launch { AwaitResultCoroutine() }
     }
 
     // State
@@ -63,6 +63,18 @@ class MainViewModel(
      * failed.
      */
     val tokenReceived = MutableLiveData<Boolean>()
+
+    /**
+     * True while the logout or the unauthorized check runs; MainActivity checks for an update on
+     * each value.
+     */
+    val loadingLiveData = MutableLiveData<Boolean>()
+
+    /**
+     * True once the session is cleared and the app is to be left; MainActivity shows the logout
+     * animation for it.
+     */
+    val leaveAppRequest = MutableLiveData<Boolean>()
 
 
     /**

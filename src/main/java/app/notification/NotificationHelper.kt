@@ -21,20 +21,19 @@ import com.steps.app.steps.R
 import com.steps.app.steps.v3.data.model.analytic.MixpanelNotificationEvents
 import com.steps.app.steps.v3.data.worker.NotificationKeepAliveWorker
 import com.steps.app.steps.v3.ui.scenes.splash.StartActivity
-import errors.ErrorManager
-import events.NotificationsEvents
+import errorhandling.ErrorManager
+import app.events.NotificationsEvents
 import extensions.getNotificationManager
-import extensions.hasPermission
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 import logging.sendError
-import push.AppNotificationManager
 import text.toDisplayText
 import app.transform.VersionUtils
+import app.interop.SharedHelpers
 
 class NotificationHelper(
-        private val context: Context,
+        val context: Context,
         private val versionUtils: VersionUtils,
         private val mixpanelHelper: MixpanelHelper,
         private val notificationsEvents: NotificationsEvents,
@@ -44,7 +43,7 @@ class NotificationHelper(
 ) : AppNotificationManager {
     fun createNotificationChannel() {
         // Without notification permission this returns early, so no channel is created or updated.
-        if (!hasPermission(context, Manifest.permission.POST_NOTIFICATIONS)) {
+        if (!SharedHelpers.hasPermission(context, Manifest.permission.POST_NOTIFICATIONS)) {
             return
         }
 

@@ -1,12 +1,13 @@
 package app.repository
 
 import android.net.Uri
+import com.steps.app.steps.v3.data.model.request.UpdateMapInfoRequest
 import com.steps.app.steps.v3.data.model.request.WelcomeMessageSettingsRequest
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import com.steps.app.steps.v3.ui.model.map.StMap
 import com.steps.app.steps.v3.ui.model.map.WelcomeMessageSettings
 import errorhandling.ErrorManager
-import domain.MapRepository
+import models.MapRepository
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
@@ -16,15 +17,16 @@ import app.pincard.dao.MapDao
 import app.maps.MapsOrderRepository
 import app.auth2.SafeApiCaller
 import app.preferences.PreferencesHelper
-import preferences.PreferencesManager
+import app.preferences.SharedPreferencesHelper
+import retrofit2.Response
 import network.api.StepsApi
 
 class MapRepositoryImpl @Inject constructor(
     val api: StepsApi,
     val safeApiCall: SafeApiCaller,
     val mapsOrderRepository: MapsOrderRepository,
-    private val sharedPreferences: PreferencesHelper,
-    val preferencesHelper: PreferencesManager,
+    private val sharedPreferences: SharedPreferencesHelper,
+    val preferencesHelper: PreferencesHelper,
     val ioDispatcher: CoroutineDispatcher,
     val mapDao: MapDao,
     private val errorManager: ErrorManager
@@ -32,7 +34,7 @@ class MapRepositoryImpl @Inject constructor(
     override suspend fun getMapInviteUrl(map: StMap): ResultWrapper<String> {
         // With no stored login state the result is a success with an empty string, not an error.
         val loginData = sharedPreferences.getLoginState() ?: return ResultWrapper.Success("")
-        val cacheKey = hashMapOf<String, Any>(
+        val cacheKey = hashMapOf<String, String>(
             "target_map_id" to map.id,
             "target_map_name" to (map.name ?: ""),
             "firstname" to loginData.firstName.orEmpty(),
@@ -42,9 +44,9 @@ class MapRepositoryImpl @Inject constructor(
         )
         // The returned link is the URL of the request that was sent, with these parameters, not a
         // value read from the response body.
-        return when (val result = safeApiCall.safeCall { api.getAskAroundAsync(cacheKey) }) {
+        return when (val result = safeApiCall.safeCall { askAround(cacheKey) }) {
             is ResultWrapper.GenericError -> result
-            is ResultWrapper.Success -> ResultWrapper.Success(result.value.raw().request.url.toString())
+            is ResultWrapper.Success -> ResultWrapper.Success((result.value as Response<*>).raw().request.url.toString())
         }
     }
 
@@ -54,6 +56,18 @@ class MapRepositoryImpl @Inject constructor(
             errorManager.logCrashlyticsException(it)
         }
     }
+
+    /**
+     * Leaves the map: the cached map stops following before the request and is restored if it
+     * fails.
+     */
+    suspend fun leaveMap(mapId: String) = FollowUnfollowLambda(this, mapId)()
+
+    override suspend fun getMap(mapId: String): StMap? = RoomMapLoader(this, mapId)()
+
+    override suspend fun getMapInsight(mapId: String) = safeApiCall.safeCall { api.getInsights(mapId) }
+
+    override suspend fun loadStMap(mapId: String): StMap = StMapLoader(this, mapId)()
 
     override suspend fun deleteMapCache(mapId: String) {
         withContext(ioDispatcher) {
@@ -75,8 +89,8 @@ class MapRepositoryImpl @Inject constructor(
         name: String?,
         description: String?,
         welcomeMessage: String?,
-        isWelcomeMessageEnabled: Boolean?,
-        welcomeMessageTitle: String?
+        sendAutomatically: Boolean?,
+        changeSource: String
     ): ResultWrapper<StMap?> {
         // The cache is written before the network call and is not rolled back if the call fails.
         val cachedMap = mapDao.loadMapById(mapId)
@@ -89,26 +103,28 @@ class MapRepositoryImpl @Inject constructor(
             // A null message or flag keeps the value already cached.
             it.welcomeMessageSettings = WelcomeMessageSettings(
                 body = welcomeMessage ?: it.welcomeMessageSettings?.body,
-                sendAutomatically = isWelcomeMessageEnabled
+                sendAutomatically = sendAutomatically
                     ?: it.welcomeMessageSettings?.sendAutomatically
             ).toRoom()
             mapDao.saveMap(it, true)
         }
 
-        // Settings are sent only when a message or flag is given; a title alone is not sent. On
-        // success this returns the cached map, or an StMap with only its id.
+        // Settings are sent only when a message or flag is given, with the screen they came from as
+        // context. On success this returns the cached map, or an StMap with only its id.
         return when (val result = safeApiCall.callSafely(ioDispatcher) {
             api.updateMapInfo(
-                mapId = mapId,
-                name = name,
-                description = description,
-                welcomeMessageSettings = if (welcomeMessage != null || isWelcomeMessageEnabled != null)
-                    WelcomeMessageSettingsRequest(
-                        isEnabled = isWelcomeMessageEnabled,
-                        message = welcomeMessage,
-                        title = welcomeMessageTitle
-                    )
-                else null
+                mapId,
+                UpdateMapInfoRequest(
+                    name = name,
+                    description = description,
+                    welcomeMessageSettings = if (welcomeMessage != null || sendAutomatically != null)
+                        WelcomeMessageSettingsRequest(
+                            sendAutomatically = sendAutomatically,
+                            body = welcomeMessage,
+                            context = changeSource
+                        )
+                    else null
+                )
             )
         }) {
             is ResultWrapper.GenericError -> result

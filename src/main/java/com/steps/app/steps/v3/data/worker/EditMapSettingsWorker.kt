@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import errorhandling.ErrorManager
 import kotlinx.serialization.json.Json
-import repository.MapRepository
+import models.MapRepository
 import app.steps.parcelable.EditMapSettingsModel
 
 class EditMapSettingsWorker(
@@ -28,7 +28,7 @@ class EditMapSettingsWorker(
 
             // IN_MAP_SETTINGS is always passed as the last argument. A returned GenericError
             // reports its message directly, while thrown exceptions go through errorManager.
-            return  when (val result = mapRepository.updateMapSettings(model.id, model.name, model.description, model.welcomeMessage, model.sendAutomatically, IN_MAP_SETTINGS)) {
+            return  when (val result = mapRepository.updateMapDetails(model.id, model.name, model.description, model.welcomeMessage, model.sendAutomatically, IN_MAP_SETTINGS)) {
                 is ResultWrapper.GenericError -> {
                     Result.failure(
                         Data.Builder()
@@ -46,7 +46,7 @@ class EditMapSettingsWorker(
             // output.
             return Result.failure(
                 Data.Builder()
-                    .putString(ERROR_MESSAGE, errorManager.handleException("", e).message)
+                    .putString(ERROR_MESSAGE, errorManager.toAppError("", e).message)
                     .build()
             )
         }
