@@ -2,7 +2,7 @@ package feedback
 
 import androidx.work.WorkManager
 import app.analytics2.RateUsTracker
-import app.repository.UserRepository
+import models.UserRepository
 import app.sheet2.StateViewModel
 import kotlinx.serialization.json.Json
 import models.StringResourceProvider
@@ -16,4 +16,4 @@ class FeedbackViewModel(
     val workManager: WorkManager,
     val stringResourceProvider: StringResourceProvider,
     val json: Json
-) : StateViewModel<FeedbackState>(FeedbackState("", 200))
+) : StateViewModel<FeedbackState, Nothing>(FeedbackState("", 200))

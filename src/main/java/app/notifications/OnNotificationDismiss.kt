@@ -1,0 +1,6 @@
+package app.notifications
+
+/**
+ * Closes the notification centre.
+ */
+object OnNotificationDismiss : NotificationAction()
