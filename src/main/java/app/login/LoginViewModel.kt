@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
 import onboarding.SignUpData
 import java.util.Locale
 import javax.inject.Inject
-import mixpanel.MixpanelHelper
-import errors.ErrorManager
+import analytics.MixpanelHelper
+import errorhandling.ErrorManager
 import tracking.MixpanelTracker
 import app.util.ArrayUtils
 
@@ -30,7 +30,7 @@ class LoginViewModel @Inject constructor(
     val preferencesHelper: PreferencesHelper,
     private val mixpanelHelper: MixpanelHelper,
     val errorManager: ErrorManager,
-) : StateViewModel<LoginState>(
+) : StateViewModel<LoginState, ScreenAction>(
     LoginState(
         isFacebookAvailable = false,
         showLoading = false,
@@ -41,14 +41,14 @@ class LoginViewModel @Inject constructor(
      * Shown in parentheses after userLabel in the login username; while it is 0 the suffix is
      * "(0)".
      */
-    private var attemptCount = 0L
+    var attemptCount = 0L
 
     /**
      * Falls back to a new ScreenStack when the "OBJECT" entry is absent.
      */
     val screenStack: ScreenStack = savedStateHandle["OBJECT"] ?: ScreenStack()
     val signupData: SignUpData? = savedStateHandle["SIGNUP_DATA"]
-    private var userLabel = ""
+    var userLabel = ""
 
     /**
      * Property initializers above run first, so screenStack and signupData are read before
@@ -74,12 +74,12 @@ class LoginViewModel @Inject constructor(
             attemptCount,
         )
         return LoginRequestModel(
-            type = type,
-            deviceId = rudderstackHelper.getDistinctId2(),
+            provider = type,
+            distinctId = rudderstackHelper.getDistinctId2(),
             token = token,
-            username = label,
-            isSocial = true,
-            isPlusUp = screenStack.openMapCreation(),
+            versionName = label,
+            fromLogin = true,
+            isMapManagerFlow = screenStack.openMapCreation(),
         )
     }
 
