@@ -46,7 +46,7 @@ abstract class StateViewModel<State : Any, Action : Any>(initialState: State) : 
     /**
      * Get the current state value synchronously.
      */
-    protected val currentState: State
+    val currentState: State
         get() = stateFlow.value
 
     /**
@@ -54,7 +54,7 @@ abstract class StateViewModel<State : Any, Action : Any>(initialState: State) : 
      *
      * @param data Function that receives current state and returns new state
      */
-    protected fun updateState(data: State.() -> State) {
+    fun updateState(data: State.() -> State) {
         // update may run the lambda again on a concurrent change, so data must have no side
         // effects.
         stateFlow.update { currentState -> currentState.data() }
@@ -65,7 +65,7 @@ abstract class StateViewModel<State : Any, Action : Any>(initialState: State) : 
      *
      * @param newAction The action to send
      */
-    protected fun sendAction(newAction: Action) {
+    fun sendAction(newAction: Action) {
         // Emitting in a coroutine keeps callers from suspending. A pending emit is cancelled when
         // the ViewModel is cleared.
         viewModelScope.launch {
