@@ -1,6 +1,6 @@
 package app.paywall
 
-import Y3.q0_2
+import androidx.recyclerview.widget.RecyclerView
 import app.binding.CardVariantBinding
 
 /**
@@ -8,6 +8,6 @@ import app.binding.CardVariantBinding
  * wire secondaryView.
  */
 class TermsViewHolder(val binding: CardVariantBinding) :
-    q0_2(
+    RecyclerView.ViewHolder(
         binding.primaryView
     )

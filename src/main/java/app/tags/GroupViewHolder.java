@@ -2,12 +2,12 @@ package app.tags;
 
 import android.view.View;
 
-import Y3.q0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder whose bind receives a TitleItem rather than a ResourceIdHolder.
  */
-public abstract class GroupViewHolder extends q0_2 {
+public abstract class GroupViewHolder extends RecyclerView.ViewHolder {
    public GroupViewHolder(View itemView) {
       super(itemView);
    }

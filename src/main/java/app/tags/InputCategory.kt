@@ -3,7 +3,7 @@ package app.tags
 /**
  * View type 1. The name is a var, so it can be edited in place.
  */
-internal data class InputCategory(
+data class InputCategory(
     var name: String,
     val categoryId: String
 ) : TitleItem(1)

@@ -2,12 +2,12 @@ package app.tags;
 
 import android.view.View;
 
-import Y3.q0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Counterpart of GroupViewHolder whose bind receives a ResourceIdHolder.
  */
-public abstract class ItemViewHolder extends q0_2 {
+public abstract class ItemViewHolder extends RecyclerView.ViewHolder {
    public ItemViewHolder(View itemView) {
       super(itemView);
    }

@@ -1,12 +1,12 @@
 package app.tags
 
 /**
- * Generated equals compares only category, so it stays consistent with hashCode.
+ * Generated equals compares category and stepsCount, so it stays consistent with hashCode.
  */
-data class ShowDeleteCategoryDialog(val category: String) : TagAction() {
+data class ShowDeleteCategoryDialog(val category: String, val stepsCount: Int = 0) : TagAction() {
 
-    // The steps count is always zero for this dialog
-    override fun hashCode(): Int = category.hashCode() * 31 + 0.hashCode()
+    // The steps count is zero unless the caller gives one
+    override fun hashCode(): Int = category.hashCode() * 31 + stepsCount.hashCode()
 
-    override fun toString(): String = "ShowDeleteCategoryDialog(category=$category, stepsCount=0)"
+    override fun toString(): String = "ShowDeleteCategoryDialog(category=$category, stepsCount=$stepsCount)"
 }

@@ -3,7 +3,7 @@ package app.tags
 /**
  * View type 2; of() only wraps the constructor.
  */
-internal data class Tag(val model: EditableTag) : TitleItem(2) {
+data class Tag(val model: EditableTag) : TitleItem(2) {
     companion object {
         fun of(model: EditableTag): Tag {
             return Tag(model)

@@ -1,6 +1,6 @@
 package app.map.viewmodel
 
-import Y3.q0_2
+import androidx.recyclerview.widget.RecyclerView
 import app.actions.ActionThunk
 import app.binding.CardVariantBinding
 import app.search.MapFeedBridge
@@ -11,7 +11,7 @@ import d1.ErrorSink
 class MapUpdateViewHolder(
     val binding: CardVariantBinding,
     val listener: MapFeedBridge
-) : q0_2(binding.primaryView as MapUpdateView) {
+) : RecyclerView.ViewHolder(binding.primaryView as MapUpdateView) {
 
     /**
      * Listeners are attached once, at construction, so every later use of this holder shares them.

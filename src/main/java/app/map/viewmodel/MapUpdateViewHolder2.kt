@@ -1,6 +1,6 @@
 package app.map.viewmodel
 
-import Y3.q0_2
+import androidx.recyclerview.widget.RecyclerView
 import android.content.res.ColorStateList
 import android.view.View
 import android.widget.ImageView
@@ -19,7 +19,7 @@ import com.steps.app.steps.v3.ui.views.StepsSeeMoreTextView
  * Click handlers are attached once, when the holder is created. The numbers 0–4 tell
  * HolderClickHandler which view was tapped.
  */
-class MapUpdateViewHolder2(val binding: StepsBinding, val listener: HolderListener) : q0_2(binding.root) {
+class MapUpdateViewHolder2(val binding: StepsBinding, val listener: HolderListener) : RecyclerView.ViewHolder(binding.root) {
 
     init {
         val view: View = binding.root
