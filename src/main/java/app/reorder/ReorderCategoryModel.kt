@@ -3,7 +3,6 @@ package app.reorder
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.firebase.messaging.q_2
 
 class ReorderCategoryModel(
     var priority: Int,
@@ -41,6 +40,15 @@ class ReorderCategoryModel(
 
     companion object {
         @JvmField
-        val CREATOR = q_2(26)
+        val CREATOR: Parcelable.Creator<ReorderCategoryModel> = object : Parcelable.Creator<ReorderCategoryModel> {
+            // Reads in the order writeToParcel writes: id, title, priority.
+            override fun createFromParcel(parcel: Parcel): ReorderCategoryModel {
+                val id = parcel.readString()!!
+                val title = parcel.readString()!!
+                return ReorderCategoryModel(parcel.readInt(), id, title)
+            }
+
+            override fun newArray(size: Int) = arrayOfNulls<ReorderCategoryModel>(size)
+        }
     }
 }

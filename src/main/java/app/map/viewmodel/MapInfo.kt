@@ -18,7 +18,11 @@ class MapInfo(val mapId: String, val mapName: String) : Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<MapInfo> =
-            com.google.firebase.messaging.q_2(2)
+        val CREATOR: Parcelable.Creator<MapInfo> = object : Parcelable.Creator<MapInfo> {
+            // Reads in the order writeToParcel writes: mapId, then mapName.
+            override fun createFromParcel(parcel: Parcel) = MapInfo(parcel.readString()!!, parcel.readString()!!)
+
+            override fun newArray(size: Int) = arrayOfNulls<MapInfo>(size)
+        }
     }
 }

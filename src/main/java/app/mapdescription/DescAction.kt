@@ -1,0 +1,4 @@
+package app.mapdescription
+
+/** What the map description editor's user does. */
+interface DescAction

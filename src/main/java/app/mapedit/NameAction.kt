@@ -1,0 +1,4 @@
+package app.mapedit
+
+/** What the map name editor's user does. */
+interface NameAction

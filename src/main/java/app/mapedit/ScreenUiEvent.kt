@@ -1,0 +1,4 @@
+package app.mapedit
+
+/** A change the map name editor's screen reports. */
+interface ScreenUiEvent

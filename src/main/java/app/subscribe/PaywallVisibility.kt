@@ -1,0 +1,6 @@
+package app.subscribe
+
+/** Whether the paywall's plans are shown. */
+enum class PaywallVisibility {
+    HIDE
+}
