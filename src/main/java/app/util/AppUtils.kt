@@ -2,7 +2,7 @@ package app.util
 
 import N0.B_2
 import N0.q_2
-import Xe.M_2
+import kotlinx.coroutines.Deferred as M_2
 import android.content.ContentResolver
 import android.content.Context
 import android.content.res.Resources
@@ -132,15 +132,15 @@ abstract class AppUtils {
          */
         @JvmStatic
         fun enqueueFollowUser(
-            workManager: J_2, json: nf.c_2,
+            worker: J_2, json: nf.c_2,
             params: FollowUserParams
         ): x_2 {
             // The tag includes the user id, so each user has their own slot and requests for
             // different users never replace each other.
             val tag = "follow_user_tag" + params.userId
-            workManager.a(tag)
+            worker.cancelAllWorkByTag(tag)
             val dataObject = HashMap<String, Any?>()
-            dataObject["OBJECT"] = json.d(FollowUserParams.serializer(), params)
+            dataObject["OBJECT"] = json.encodeToString(FollowUserParams.serializer(), params)
             val inputData: q4.i_2 = P2.d_2.p("build(...)", dataObject)
             val builder = w_2(FollowUserWorker::class.java)
             val contentUriTriggers = LinkedHashSet<Nothing>()
@@ -154,28 +154,28 @@ abstract class AppUtils {
             )
             // The request is tagged with the same tag used to replace earlier requests.
             val request: x_2 = builder.j(constraints).b(tag).l(inputData).e()
-            workManager.c(tag, request)
+            worker.enqueueUniqueWork(tag, androidx.work.ExistingWorkPolicy.REPLACE, request)
             return request
         }
 
         @JvmStatic
         fun <T> createId(name: String): u2.e_2<T> {
-            return u2.e_2<T>(name)
+            return u2.preferencesKey<T>(name)
         }
 
         @JvmStatic
         fun <T> createLabel(name: String): u2.e_2<T> {
-            return u2.e_2<T>(name)
+            return u2.preferencesKey<T>(name)
         }
 
         @JvmStatic
         fun <T> createKey(name: String): u2.e_2<T> {
-            return u2.e_2<T>(name)
+            return u2.preferencesKey<T>(name)
         }
 
         @JvmStatic
         fun <T> createTag(name: String): u2.e_2<T> {
-            return u2.e_2<T>(name)
+            return u2.preferencesKey<T>(name)
         }
 
         /**
@@ -414,8 +414,8 @@ abstract class AppUtils {
             // the chain is counted too.
             while (pending.isNotEmpty()) {
                 val current = pending.removeLast()
-                newContentUriTriggerWorkersCount += current.e.count { it.b.j.h.isNotEmpty() }
-                val parents = current.h
+                newContentUriTriggerWorkersCount += current.work.count { it.workSpec.constraints.contentUriTriggers.isNotEmpty() }
+                val parents = current.parents
                 if (parents != null) {
                     pending.addAll(parents)
                 }
@@ -426,15 +426,15 @@ abstract class AppUtils {
                 return
             }
             // Number of unfinished workers with content URI triggers already stored.
-            val workSpecDao = workDatabase.x()
+            val workSpecDao = workDatabase.workSpecDao()
             // States 2, 3 and 5 are WorkManager's SUCCEEDED, FAILED and CANCELLED, so only work
             // that can still run is counted.
             val query = Z3.w_2.a(
                 0,
                 "Select COUNT(*) FROM workspec WHERE LENGTH(content_uri_triggers)<>0 AND state NOT IN (2, 3, 5)"
             )
-            val db = workSpecDao.a
-            db.b()
+            val db = workDatabase
+            db.assertNotSuspendingTransaction()
             var contentUriTriggerWorkersCount = 0
             val cursor: Cursor = Pd.c_2.F(db, query, false)
             // The cursor is closed and the query released even if reading the count throws. An
@@ -633,7 +633,7 @@ abstract class AppUtils {
             // Rejects names that clash with a built-in primitive, compared case-insensitively both
             // bare and with a "kotlin." prefix.
             for (primitive in b0_2.a.keys) {
-                val simpleName: String = (primitive as kotlin.jvm.internal.h_2).b()!!
+                val simpleName: String = (primitive as kotlin.jvm.internal.ClassReference).simpleName!!
                 val baseName: String = b0_2.a(simpleName)
                 require(!(serialName.equals("kotlin.$baseName", true) || serialName.equals(baseName, true))) {
                     """

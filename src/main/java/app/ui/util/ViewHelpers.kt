@@ -36,6 +36,12 @@ object ViewHelpers {
     }
 
     /** The status bar's height when [top], else the navigation bar's; 0 before insets arrive. */
+    // Packs two ints as floats, high in the upper 32 bits (Compose's IntOffset to Offset), for
+    // AppUtils.mergePackedHalves.
+    fun o(high: Int, low: Int): Long =
+        (java.lang.Float.floatToRawIntBits(high.toFloat()).toLong() shl 32) or
+            (java.lang.Float.floatToRawIntBits(low.toFloat()).toLong() and 0xFFFFFFFFL)
+
     fun getSystemBarInset(view: View, top: Boolean): Int {
         val insets = ViewCompat.getRootWindowInsets(view)?.getInsets(WindowInsetsCompat.Type.systemBars())
             ?: return 0
