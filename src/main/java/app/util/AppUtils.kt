@@ -12,11 +12,11 @@ import android.opengl.Matrix
 import android.os.Build
 import android.util.TypedValue
 import android.widget.EdgeEffect
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import androidx.work.impl.WorkDatabase
 import app.getstarted.ScreenLambda
-import app.overlay.OverlayState
-import app.getstarted.ScreenContent
+import option.OptionState as OverlayState
+import auth.signup.ContentLambda as ScreenContent
 import app.screens.ScreenRestartLambda
 import app.theme.LocalAppTheme
 import app.ui.util.ViewHelpers
@@ -351,7 +351,7 @@ abstract class AppUtils {
                 composer.P()
             } else {
                 val containerColor: Long
-                if (state.enabled) {
+                if (state.isEnabled) {
                     composer.U(1981068773)
                     composer.U(404081784)
                     val colors = composer.m(LocalAppTheme).colors
