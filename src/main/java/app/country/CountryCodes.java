@@ -1,9 +1,8 @@
 package app.country;
 
-import Ae.j_2;
-import Ae.k;
-
-import Be.J_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -15,7 +14,7 @@ import java.util.Map;
  */
 public abstract class CountryCodes {
     // Country table keyed by ISO code, built on first access.
-    public static final j_2 lazyCountries = k.b(() -> createCountryMap());
+    public static final Lazy lazyCountries = LazyKt.lazy(() -> createCountryMap());
 
     /**
      * Takes its result from the values in map order. Reordering, removing or adding entries at the
@@ -26,7 +25,7 @@ public abstract class CountryCodes {
         // values() of that map iterates in insertion order, so the result depends on the order of
         // the puts.
         Iterable countries = ((Map) lazyCountries.getValue()).values();
-        return (Country) J_2.C(J_2.V(countries));
+        return (Country) CollectionsKt.first(CollectionsKt.toList(countries));
     }
 
     /**
