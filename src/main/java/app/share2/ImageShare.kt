@@ -1,7 +1,6 @@
 package app.share2
 
 import android.net.Uri
-import app.screen.ScreenHolder
 
 /**
  * Image share payload; passes its text and the fixed value 5 to ScreenHolder.

@@ -1,7 +1,6 @@
 package app.share2
 
 import android.net.Uri
-import app.screen.ScreenHolder
 
 /**
  * backgroundUri may be omitted; ScreenHolder gets an empty string and 5.

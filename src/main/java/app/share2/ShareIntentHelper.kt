@@ -13,9 +13,8 @@ import java.util.Locale
 import dagger.Reusable
 import javax.inject.Inject
 
-import screen.ScreenHolder
-import db.ErrorManager
-import errors.reportError
+import errorhandling.ErrorManager
+import app.util.reportError
 
 @Reusable
 class ShareIntentHelper @Inject constructor(
