@@ -12,28 +12,28 @@ class ShareLinkCallback(
         // "Hi" and link "x" emit "Hi x".
         when (index) {
             0 -> {
-                shareInfo.shareUrl = link
+                shareInfo.url = link
                 result("${shareInfo.messageBody} $link")
             }
             1 -> {
-                shareInfo.shareUrl = link
+                shareInfo.url = link
                 result("${shareInfo.messageBody} $link")
             }
             2 -> {
-                shareInfo.shareUrl = link
+                shareInfo.url = link
                 result("${shareInfo.messageBody} $link")
             }
             3 -> {
-                shareInfo.shareUrl = link
+                shareInfo.url = link
                 result("${shareInfo.messageBody} $link")
             }
             4 -> {
-                shareInfo.shareUrl = link
+                shareInfo.url = link
                 result("${shareInfo.messageBody} $link")
             }
 
             else -> {
-                shareInfo.shareUrl = link
+                shareInfo.url = link
                 result("${shareInfo.messageBody} $link")
             }
         }
