@@ -1,0 +1,34 @@
+package com.steps.app.steps.v3.data.room
+
+import androidx.room.Room
+import app.pincard.dao.AtlyQueries
+import com.steps.app.steps.v3.data.model.room.CategoriesRoom
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** J86: the category tree is stored in categories_table and read back, as the database is built at start. */
+@RunWith(RobolectricTestRunner::class)
+class AtlyDatabaseTest {
+    private val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AtlyDatabase::class.java, "atly-room")
+        .addMigrations(AtlyQueries.migration)
+        .build()
+
+    @After
+    fun close() = db.close()
+
+    @Test
+    fun categoriesAreStoredAndRead() = runBlocking {
+        val dao = db.getCategoriesDao()
+        val gluten = CategoriesRoom("gf", "Gluten free", "🍞", true, listOf("bakery", "pizza"), displayOnHomeScreen = true, homeScreenPriority = 2)
+        val dairy = CategoriesRoom("df", "Dairy free", "🥛", true, emptyList(), displayOnHomeScreen = true, homeScreenPriority = 1)
+        AtlyQueries.insertCategories(dao, arrayListOf(gluten, dairy, CategoriesRoom("x", "Hidden", "", false)))
+
+        assertEquals(gluten, dao.findCategory("gf"))
+        assertEquals(listOf(dairy, gluten), dao.findHomeScreenCategories())
+    }
+}
