@@ -3,6 +3,7 @@ package com.steps.app.steps.v3.data.room
 import androidx.room.Room
 import app.pincard.dao.AtlyQueries
 import com.steps.app.steps.v3.data.model.room.CategoriesRoom
+import com.steps.app.steps.v3.data.model.room.StMapRoom
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -11,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J86: the category tree is stored in categories_table and read back, as the database is built at start. */
+/** The Room cache as the database is built at start. */
 @RunWith(RobolectricTestRunner::class)
 class AtlyDatabaseTest {
     private val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AtlyDatabase::class.java, "atly-room")
@@ -21,6 +22,7 @@ class AtlyDatabaseTest {
     @After
     fun close() = db.close()
 
+    /** J86: the category tree is stored in categories_table and read back. */
     @Test
     fun categoriesAreStoredAndRead() = runBlocking {
         val dao = db.getCategoriesDao()
@@ -30,5 +32,13 @@ class AtlyDatabaseTest {
 
         assertEquals(gluten, dao.findCategory("gf"))
         assertEquals(listOf(dairy, gluten), dao.findHomeScreenCategories())
+    }
+
+    /** A map fetched once is kept in map_table and read back whole. */
+    @Test
+    fun mapIsStoredAndRead() = runBlocking {
+        val map = StMapRoom("m1", 5L, "Cafes", listOf("coffee"), stepsCount = 3, membersCount = 7, isPremium = true, subscriptionProductIds = listOf("p1"))
+        db.getMapDao().saveMap(map, true)
+        assertEquals(map, db.getMapDao().loadMapById("m1"))
     }
 }
