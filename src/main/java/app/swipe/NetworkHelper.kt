@@ -2,5 +2,5 @@ package app.swipe
 
 import android.content.Context
 
-/** Gives the error manager the application context it reads connectivity from. */
+/** Gives the error manager the context it checks the network state with. */
 class NetworkHelper(val context: Context)
