@@ -1,14 +1,14 @@
 package dao
 
-import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
 import androidx.sqlite.db.SupportSQLiteDatabase
+import com.steps.app.steps.v3.data.room.AtlyDatabase_Impl
 
 /**
  * Schema version 4 of AtlyDatabase: creates and drops its seven tables. The columns follow the
  * DAOs' insert statements, and their types and nullability the values those statements bind.
  */
-class OpenCallback(database: RoomDatabase) : RoomOpenHelper.Delegate(4) {
+class OpenCallback(private val database: AtlyDatabase_Impl) : RoomOpenHelper.Delegate(4) {
     override fun createAllTables(db: SupportSQLiteDatabase) {
         db.execSQL(
             "CREATE TABLE IF NOT EXISTS `map_table` (`id` TEXT NOT NULL, `createdAt` INTEGER NOT NULL, `name` TEXT, `selectedTags` TEXT NOT NULL, `creator` TEXT, `description` TEXT, `image` TEXT, `permissionsGates` TEXT NOT NULL, `userImage` TEXT, `stepsCount` INTEGER, `membersCount` INTEGER NOT NULL, `isFollowing` INTEGER, `isSecret` INTEGER, `tagsObjects` TEXT NOT NULL, `suggestedTagObjects` TEXT NOT NULL, `postsCount` INTEGER, `components` TEXT NOT NULL, `creatorDisplayName` TEXT, `isManage` INTEGER, `localImage` TEXT, `topRecommenders` TEXT NOT NULL, `visitStatusFilter` TEXT NOT NULL, `categories` TEXT NOT NULL, `recommended` INTEGER, `blurhash` TEXT, `isPremium` INTEGER, `subscriptionProductIds` TEXT NOT NULL, `premiumMapWelcomeCopy` TEXT, `mapSubscriptionBypass` INTEGER, `body` TEXT, `sendAutomatically` INTEGER, `allowEdit` INTEGER, `allowStepSuggestions` INTEGER, `copy` TEXT, `membersCopy` TEXT, `profilePhoto` TEXT, `trialMessage` TEXT, `nearestStepDistanceKm` REAL, `zoom` REAL, `stepId` TEXT, `lat` REAL, `lon` REAL, PRIMARY KEY(`id`))"
@@ -45,5 +45,7 @@ class OpenCallback(database: RoomDatabase) : RoomOpenHelper.Delegate(4) {
 
     override fun onCreate(db: SupportSQLiteDatabase) {}
 
-    override fun onOpen(db: SupportSQLiteDatabase) {}
+    override fun onOpen(db: SupportSQLiteDatabase) {
+        database.onDatabaseOpened(db)
+    }
 }

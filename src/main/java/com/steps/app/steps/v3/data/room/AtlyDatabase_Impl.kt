@@ -5,6 +5,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.pincard.dao.BusinessStatusMigration
 import app.pincard.dao.CategoriesDao
@@ -67,6 +68,14 @@ class AtlyDatabase_Impl : AtlyDatabase() {
             false
         )
         return config.sqliteOpenHelperFactory.create(sqliteConfig)
+    }
+
+    /**
+     * Called by OpenCallback when the database opens, so observers of its tables are notified.
+     */
+    fun onDatabaseOpened(db: SupportSQLiteDatabase) {
+        mDatabase = db
+        internalInitInvalidationTracker(db)
     }
 
     override fun createInvalidationTracker(): InvalidationTracker {
