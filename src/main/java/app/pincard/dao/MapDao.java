@@ -10,11 +10,13 @@ import com.steps.app.steps.v3.data.model.room.StMapRoom;
 import com.steps.app.steps.v3.data.room.AtlyDatabase;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.steps.converter.RoomListConverters;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
 import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.StringUtil;
 
 public final class MapDao {
     public final RoomDatabase database;
@@ -97,5 +99,23 @@ public final class MapDao {
                 this.database.endTransaction();
             }
         }, continuation);
+    }
+
+    /**
+     * The stored maps among the given ids, one placeholder per id (MapRoomCursorTask mode 0 reads
+     * the list).
+     */
+    public final Object loadMapsByIds(List<String> ids, Continuation<? super List<StMapRoom>> continuation) {
+        StringBuilder builder = StringUtil.newStringBuilder();
+        builder.append("SELECT * FROM map_table WHERE id IN (");
+        StringUtil.appendPlaceholders(builder, ids.size());
+        builder.append(")");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(builder.toString(), ids.size());
+        int index = 1;
+        for (String id : ids) {
+            statement.bindString(index, id);
+            index++;
+        }
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new MapRoomCursorTask(this, statement, 0), continuation);
     }
 }

@@ -40,5 +40,6 @@ class AtlyDatabaseTest {
         val map = StMapRoom("m1", 5L, "Cafes", listOf("coffee"), stepsCount = 3, membersCount = 7, isPremium = true, subscriptionProductIds = listOf("p1"))
         db.getMapDao().saveMap(map, true)
         assertEquals(map, db.getMapDao().loadMapById("m1"))
+        assertEquals(listOf(map), db.getMapDao().loadMapsByIds(listOf("m1", "none")))
     }
 }
