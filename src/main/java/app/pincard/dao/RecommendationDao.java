@@ -1,8 +1,17 @@
 package app.pincard.dao;
 
-import androidx.room.RoomDatabase;
+import android.os.CancellationSignal;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
+import com.steps.app.steps.v3.data.model.room.SearchRoom;
 import com.steps.app.steps.v3.data.room.AtlyDatabase;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
 
 import app.steps.converter.RoomListConverters;
 
@@ -21,5 +30,22 @@ public final class RecommendationDao {
         database = db;
         recommendationAdapter = new SearchRoomInsertAdapter(this, db, 0);
         new SearchRoomInsertAdapter(this, db, 1);
+    }
+
+    /**
+     * The searches kept as recent (history set when saved without a map), newest first.
+     */
+    public final Object getAllRecentSearches(Continuation<? super List<SearchRoom>> continuation) {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM search_table WHERE history = 1 ORDER BY historyTime DESC", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new SearchRoomLoader(this, statement, 0), continuation);
+    }
+
+    /**
+     * The searches saved in one map's history, newest first.
+     */
+    public final Object getSearchHistoryByMapHistoryId(String mapHistoryId, Continuation<? super List<SearchRoom>> continuation) {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM search_table WHERE mapHistoryId = ? ORDER BY historyTime DESC", 1);
+        statement.bindString(1, mapHistoryId);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new SearchRoomLoader(this, statement, 1), continuation);
     }
 }

@@ -1,8 +1,11 @@
 package com.steps.app.steps.v3.data.room
 
+import androidx.room.CoroutinesRoom
 import androidx.room.Room
 import app.pincard.dao.AtlyQueries
+import app.pincard.dao.DaoCallable
 import com.steps.app.steps.v3.data.model.room.CategoriesRoom
+import com.steps.app.steps.v3.data.model.room.SearchRoom
 import com.steps.app.steps.v3.data.model.room.StMapRoom
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -41,5 +44,17 @@ class AtlyDatabaseTest {
         db.getMapDao().saveMap(map, true)
         assertEquals(map, db.getMapDao().loadMapById("m1"))
         assertEquals(listOf(map), db.getMapDao().loadMapsByIds(listOf("m1", "none")))
+    }
+
+    /** Saved searches come back as recent ones, or in their map's history. */
+    @Test
+    fun searchHistoryIsListed() = runBlocking {
+        val dao = db.getSearchDao()
+        val recent = SearchRoom("s1", searchTitle = "pizza", history = true, historyTime = 2L)
+        val inMap = SearchRoom("s2", searchTitle = "bakery", historyTime = 3L, mapHistoryId = "m1")
+        listOf(recent, inMap).forEach { CoroutinesRoom.execute(dao.database, true, DaoCallable(7, dao, it)) }
+
+        assertEquals(listOf("s1"), dao.getAllRecentSearches().map { it.searchId })
+        assertEquals(listOf("s2"), dao.getSearchHistoryByMapHistoryId("m1").map { it.searchId })
     }
 }
