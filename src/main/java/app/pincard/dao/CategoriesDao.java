@@ -2,8 +2,10 @@ package app.pincard.dao;
 
 import android.os.CancellationSignal;
 
+import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import androidx.room.RoomDatabase;
@@ -45,5 +47,13 @@ public final class CategoriesDao {
     public final Object findHomeScreenCategories(Continuation<? super List<CategoriesRoom>> continuation) {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM categories_table WHERE displayOnHomeScreen = 1 ORDER BY homeScreenPriority", 0);
         return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new CategoriesQueryCallable(this, statement, 0), continuation);
+    }
+
+    public final Object insertCategory(CategoriesRoom room, Continuation<? super Unit> continuation) {
+        return AtlyQueries.INSTANCE.insertCategory(this, room, continuation);
+    }
+
+    public final Object insertCategories(List<CategoriesRoom> rooms, Continuation<? super Unit> continuation) {
+        return AtlyQueries.INSTANCE.insertCategories(this, new ArrayList<>(rooms), continuation);
     }
 }

@@ -1,5 +1,6 @@
 package app.pincard.dao;
 
+import com.steps.app.steps.v3.data.model.room.DeviceContactsRoom;
 import com.steps.app.steps.v3.data.room.AtlyDatabase;
 
 import java.util.List;
@@ -33,5 +34,9 @@ public final class ContactsDao {
      */
     public final Object saveContacts(List contacts, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new DaoCallable(1, this, contacts), continuation);
+    }
+
+    public final Object insertDeviceContact(DeviceContactsRoom room, Continuation<? super Unit> continuation) {
+        return AtlyQueries.INSTANCE.insertDeviceContact(this, room, continuation);
     }
 }

@@ -33,4 +33,6 @@ class MapDaoProvider(database: AtlyDatabase) {
         query.bindString(1, id)
         return CoroutinesRoom.createFlow(database, false, arrayOf("user_table"), UserRoomQuery(this, query, 1)) as Flow<UserRoom?>
     }
+
+    suspend fun insertUser(room: UserRoom) = AtlyQueries.insertUser(this, room)
 }

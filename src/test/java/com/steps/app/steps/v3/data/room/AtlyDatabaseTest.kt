@@ -31,7 +31,7 @@ class AtlyDatabaseTest {
         val dao = db.getCategoriesDao()
         val gluten = CategoriesRoom("gf", "Gluten free", "🍞", true, listOf("bakery", "pizza"), displayOnHomeScreen = true, homeScreenPriority = 2)
         val dairy = CategoriesRoom("df", "Dairy free", "🥛", true, emptyList(), displayOnHomeScreen = true, homeScreenPriority = 1)
-        AtlyQueries.insertCategories(dao, arrayListOf(gluten, dairy, CategoriesRoom("x", "Hidden", "", false)))
+        dao.insertCategories(listOf(gluten, dairy, CategoriesRoom("x", "Hidden", "", false)))
 
         assertEquals(gluten, dao.findCategory("gf"))
         assertEquals(listOf(dairy, gluten), dao.findHomeScreenCategories())
