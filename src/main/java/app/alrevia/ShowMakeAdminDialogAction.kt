@@ -1,5 +1,7 @@
 package app.alrevia
 
+import com.steps.app.steps.R
+
 data class ShowMakeAdminDialogAction(
     val icon: Int = R.drawable.ic_become_an_admin,
     val userName: String,

@@ -1,5 +1,7 @@
 package app.alrevia
 
+import com.steps.app.steps.R
+
 data class ShowRemoveAdminDialogAction(
     val icon: Int = R.drawable.ic_delete_you_are_admin,
     val userName: String,

@@ -2,7 +2,7 @@ package app.reorder
 
 import app.analytics2.ScopedEventTracker
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 
@@ -22,6 +22,6 @@ class TagViewModel(
      * This is null when the saved state has no "MAP_ID".
      */
     val mapId: String? = savedStateHandle.get("MAP_ID")
-    val loadState = P_2<Unit>()
+    val loadState = MutableLiveData<Unit>()
 
 }

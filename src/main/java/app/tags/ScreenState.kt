@@ -3,7 +3,7 @@ package app.tags
 /**
  * A data class, so two states are equal only when every field, including the items list, is equal.
  */
-data class State(
+data class ScreenState(
     val items: List<ItemTagModel>,
     val isEmpty: Boolean,
     val isEmptyButtonVisible: Boolean,

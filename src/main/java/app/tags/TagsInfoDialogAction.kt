@@ -22,7 +22,7 @@ class TagsInfoDialogAction(
         if (args != null) {
           // Uses the same keys as sendCloseResult, with ACTION_DONE as the action.
           val bundle = bundleOf("ID" to args.id, "KEY_ACTION" to "ACTION_DONE")
-          this.owner.parentFragmentManager.b0(bundle, args.resultKey)
+          this.owner.parentFragmentManager.setFragmentResult(args.resultKey, bundle)
         }
         this.owner.dismiss()
       }

@@ -34,12 +34,12 @@ class TagsInfoDialogFragment : InjectableFragmentB() {
     internal fun sendCloseResult() {
         val args = arguments?.getParcelable<Parcelable>("ARGS") as? TagInfoArgs
         if (args != null) {
-            parentFragmentManager.b0(
+            parentFragmentManager.setFragmentResult(
+                    args.resultKey,
                     bundleOf(
                             "ID" to args.id,
                             "KEY_ACTION" to "ACTION_CLOSE"
-                    ),
-                    args.resultKey
+                    )
             )
         }
         dismiss()

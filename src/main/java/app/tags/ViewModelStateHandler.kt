@@ -69,7 +69,7 @@ class ViewModelStateHandler(
             // default request key.
             fragment.closeFragment()
             val requestKey = action.resultKey ?: "TAGS_FILTER_REQUEST_KEY"
-            fragment.parentFragmentManager.b0(bundleOf("SELECTED_TAGS_KEY" to action.filters), requestKey)
+            fragment.parentFragmentManager.setFragmentResult(requestKey, bundleOf("SELECTED_TAGS_KEY" to action.filters))
         } else if (action is ShowDeleteCategoryDialog) {
             val category = action.category
             val dialogArgs = TagInfoArgs(category, fragment.getString(2131887005, category), fragment.getString(2131886971), 2131887009, 2131099758, "RESULT_DELETE_CATEGORY_DIALOG")
