@@ -6,4 +6,4 @@ package app.map
 data class AddJourneyTag(
     val category: String,
     val categoryId: String
-) : ListEntry()
+) : AuthMethod()

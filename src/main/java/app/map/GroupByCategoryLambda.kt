@@ -4,8 +4,8 @@ class GroupByCategoryLambda(
     private val items: List<JourneyTag>,
     private val viewModel: TagsViewModel
 ) {
-    suspend operator fun invoke(): List<ListEntry> {
-        val result = mutableListOf<ListEntry>()
+    suspend operator fun invoke(): List<AuthMethod> {
+        val result = mutableListOf<AuthMethod>()
 
         // Groups keep comparator order, and keys ignore case, so "Food" and "food" end up in one
         // group.
@@ -13,7 +13,7 @@ class GroupByCategoryLambda(
             .groupBy { it.category.lowercase() }
 
         sortedByCategory.forEach { (_, tags) ->
-            val journeyTagCategoryList = mutableListOf<ListEntry>()
+            val journeyTagCategoryList = mutableListOf<AuthMethod>()
             // A group whose tags all have empty names adds nothing, not even a header.
             tags.filter { it.name.isNotEmpty() }.apply {
                 if (isNotEmpty()) {

@@ -12,6 +12,6 @@ internal class CategoryViewHolder(
     override fun bind(item: TitleItem) {
         // Items that are not a GroupTitle are skipped, leaving the previous text.
         val groupTitle = item as? GroupTitle ?: return
-        binding.primaryText.text = groupTitle.name
+        binding.primaryText.setText(groupTitle.name)
     }
 }

@@ -1,6 +1,6 @@
 package app.map.viewmodel
 
-import c0.StringFormatter
+import app.util.StringFormatter
 
 class AddTagItem(val name: String) : TagItem(0) {
 
@@ -29,6 +29,6 @@ class AddTagItem(val name: String) : TagItem(0) {
     }
 
     override fun toString(): String {
-        return StringFormatter.concat(StringBuilder("AddTag(name="), this.name, ")")
+        return StringFormatter.build(StringBuilder("AddTag(name="), this.name, ")")
     }
 }

@@ -1,6 +1,6 @@
 package app.map.viewmodel
 
-import c0.StringFormatter
+import app.util.StringFormatter
 
 class RemoveTagItem(val name: String) : TagItem(1) {
 
@@ -29,6 +29,6 @@ class RemoveTagItem(val name: String) : TagItem(1) {
     }
 
     override fun toString(): String {
-        return StringFormatter.concat(StringBuilder("RemoveTag(name="), this.name, ")")
+        return StringFormatter.build(StringBuilder("RemoveTag(name="), this.name, ")")
     }
 }

@@ -1,0 +1,4 @@
+package app.map
+
+/** Held by the category rows of the journey tags list for their edit button. */
+interface EditCategoryListener
