@@ -1,6 +1,6 @@
 package com.steps.app.steps.v3.data.model.apiResponse
 
-import app.util.AppUtils
+import app.util.intOrZero
 import com.steps.app.steps.v3.data.model.room.CategoriesRoom
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -35,7 +35,7 @@ data class CategoriesResponse(
             subCategories = this.subCategoriesIds ?: emptyList(),
             parentCategoryId = this.parentCategoryId,
             displayOnHomeScreen = this.displayOnHomeScreen ?: false,
-            homeScreenPriority = AppUtils.intOrZero(this.homeScreenPriority),
+            homeScreenPriority = this.homeScreenPriority.intOrZero(),
             sectionName = this.sectionName,
             mainMapId = this.mainMapId
         )

@@ -1,6 +1,6 @@
 package com.steps.app.steps.v3.data.model.apiResponse
 
-import app.util.AppUtils
+import app.util.intOrZero
 import com.steps.app.steps.v3.data.model.room.PlaceRoom
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -58,7 +58,7 @@ data class PlaceProfileResponse(
             components = tags?.let { listOf(it.toRoom()) } ?: emptyList(),
             placeId = null,
             postAttachments = postsAttachmentsList?.postAttachments?.map { it.toRoom() } ?: emptyList(),
-            postAttachmentCount = AppUtils.intOrZero(postsAttachmentsList?.totalResults),
+            postAttachmentCount = postsAttachmentsList?.totalResults.intOrZero(),
             permissionGate = emptyList(),
             postCount = 0,
             locationId = locationId,

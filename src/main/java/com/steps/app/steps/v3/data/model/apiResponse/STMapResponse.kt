@@ -1,6 +1,6 @@
 package com.steps.app.steps.v3.data.model.apiResponse
 
-import app.util.AppUtils
+import app.util.intOrZero
 import com.steps.app.steps.v3.data.model.room.GatesStatusesRoom
 import com.steps.app.steps.v3.data.model.room.PaywallDataRoom
 import com.steps.app.steps.v3.data.model.room.StMapRoom
@@ -82,7 +82,7 @@ data class STMapResponse(
 ) {
     // Null lists become empty lists, and a null createdAt becomes 0L, so the room row holds no
     // null collections. Scalar fields keep their nulls, apart from membersCount, which goes
-    // through AppUtils.intOrZero. type and isActive are not copied into the room row.
+    // through intOrZero. type and isActive are not copied into the room row.
     fun toRoom(): StMapRoom {
         // The bare "" argument is positional among named ones, so Kotlin binds it to the StMapRoom
         // parameter declared right after isManagedForMapSelection. Reordering StMapRoom's
@@ -98,7 +98,7 @@ data class STMapResponse(
             permissionsGates = permissionsGates?.map { it.toRoom() } ?: emptyList(),
             userImage = userImage,
             stepsCount = stepsCount,
-            membersCount = AppUtils.intOrZero(membersCount),
+            membersCount = membersCount.intOrZero(),
             isFollowing = isFollowing,
             isSecret = isSecret,
             tagsObjects = tagsObjects?.map { it.toRoom() } ?: emptyList(),

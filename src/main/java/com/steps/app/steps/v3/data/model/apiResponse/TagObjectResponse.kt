@@ -3,7 +3,7 @@ package com.steps.app.steps.v3.data.model.apiResponse
 import com.steps.app.steps.v3.data.model.room.TagObjectRoom
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import app.util.AppUtils
+import app.util.intOrZero
 
 /**
  * Every field has a default, so a payload missing any key still decodes, and a missing "_id"
@@ -43,7 +43,7 @@ data class TagObjectResponse(
 ) {
   /**
    * Null strings and the null avatar list become empty, a null isSelected becomes false, and the
-   * three Int fields go through AppUtils.intOrZero.
+   * three Int fields go through intOrZero.
    */
   fun toRoom(): TagObjectRoom {
     return TagObjectRoom(
@@ -51,9 +51,9 @@ data class TagObjectResponse(
       name = name.orEmpty(),
       category = this.category.orEmpty(),
       categoryId = this.categoryId.orEmpty(),
-      priority = AppUtils.intOrZero(priority),
-      stepsCount = AppUtils.intOrZero(stepsCount),
-      categoryPriority = AppUtils.intOrZero(categoryPriority),
+      priority = priority.intOrZero(),
+      stepsCount = stepsCount.intOrZero(),
+      categoryPriority = categoryPriority.intOrZero(),
       isAtLeastOneFriend = isAtLeastOneFriend,
       friendsAvatarImages = friendsAvatarImages.orEmpty(),
       isSelected = isSelected ?: false

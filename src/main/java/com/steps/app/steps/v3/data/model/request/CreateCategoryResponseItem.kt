@@ -1,6 +1,6 @@
 package com.steps.app.steps.v3.data.model.request
 
-import app.util.AppUtils
+import app.util.intOrZero
 import com.steps.app.steps.v3.data.model.room.TagCategoriesRoom
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -19,7 +19,7 @@ data class CreateCategoryResponseItem(
         return TagCategoriesRoom(
             id = id ?: "",
             name = this.name ?: "",
-            priority = AppUtils.intOrZero(this.priority)
+            priority = this.priority.intOrZero()
         )
     }
 }

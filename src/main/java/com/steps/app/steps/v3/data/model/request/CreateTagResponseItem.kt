@@ -1,7 +1,7 @@
 package com.steps.app.steps.v3.data.model.request
 
 import androidx.annotation.Keep
-import app.util.AppUtils
+import app.util.intOrZero
 import com.steps.app.steps.v3.data.model.room.TagObjectRoom
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -30,9 +30,9 @@ data class CreateTagResponseItem(
             this.name ?: "",
             this.category ?: "",
             this.categoryId ?: "",
-            AppUtils.intOrZero(priority),
+            priority.intOrZero(),
             0,
-            AppUtils.intOrZero(categoryPriority)
+            categoryPriority.intOrZero()
         )
     }
 }
