@@ -7,4 +7,4 @@ import com.steps.app.steps.v3.ui.model.categories.Categories
  */
 data class CategoriesSection(
     val categories: List<Categories>
-) : PinCardItem()
+) : MapUiState()

@@ -8,4 +8,4 @@ import com.steps.app.steps.v3.ui.model.search.Search
 data class ExploreSearch(
     val search: Search,
     val searchByMapId: String?
-) : PinCardItem()
+) : MapUiState()

@@ -1,0 +1,6 @@
+package app.explore.model
+
+/**
+ * Category row of the explore slider's list.
+ */
+abstract class CategoryAction
