@@ -54,7 +54,7 @@ abstract class StateViewModel<State : Any, Action : Any>(initialState: State) : 
      *
      * @param data Function that receives current state and returns new state
      */
-    protected fun updateState(data: State.() -> State) {
+    fun updateState(data: State.() -> State) {
         // update may run the lambda again on a concurrent change, so data must have no side
         // effects.
         stateFlow.update { currentState -> currentState.data() }

@@ -1,5 +1,6 @@
 package app.explore.model
 
+import app.billing.PaidState
 import com.steps.app.steps.v3.ui.model.map.StMap
 
 data class BannerModel(

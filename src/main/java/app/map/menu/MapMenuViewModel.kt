@@ -6,7 +6,7 @@ import models.MapRepository
 
 class MapMenuViewModel(
     val mapRepository: MapRepository
-) : StateViewModel<MapMenuViewModel.State>(MapMenuViewModel.State(null)){
+) : StateViewModel<MapMenuViewModel.State, Any>(MapMenuViewModel.State(null)){
 
     /**
      * menuList is null until loadMenuItems publishes a list.
