@@ -1,8 +1,8 @@
 package com.steps.app.steps.v3.ui.scenes.map.menu
 
 import androidx.lifecycle.MutableLiveData
-import lk.MapRepository
-import mk.BaseViewModel
+import models.MapRepository
+import app.sheet2.BaseViewModel
 
 class MapMenuViewModel(
     val mapRepository: MapRepository
