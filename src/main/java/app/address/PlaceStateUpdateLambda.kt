@@ -7,6 +7,6 @@ import com.steps.app.steps.v3.ui.model.step.Place
  */
 class PlaceStateUpdateLambda(val step: Place, val kind: Int) : (ProfileState) -> ProfileState {
     override fun invoke(state: ProfileState): ProfileState = when (kind) {
-        else -> state.copy(step = step)
+        else -> state.copy(stepInfo = step)
     }
 }

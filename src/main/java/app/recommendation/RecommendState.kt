@@ -5,7 +5,7 @@ package app.recommendation
  */
 data class RecommendState(
     val result: RecommendationsResult?,
-    val renderData : List<RecommendationItem>,
+    val renderData : List<RecommendationEntry>,
     val placeName: String,
     val isInputEnable: Boolean,
     val isButtonEnable: Boolean,

@@ -10,4 +10,4 @@ data class RecommendationCategory(
     val isSelected: Boolean,
     val type: CategoryType,
     val sectionName: String?
-) : RecommendationItem
+) : RecommendationEntry

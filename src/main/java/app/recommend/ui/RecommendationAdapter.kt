@@ -9,7 +9,7 @@ import app.binding.CardVariantBinding
 import app.binding.TextVariantBinding
 import app.explore.model.SearchCategoryAction
 import app.recommendation.CategoriesTitle
-import app.recommendation.CategoriesTitleSource
+import app.recommendation.RecentTitle
 import app.recommendation.CategoryStateUpdater
 import app.recommendation.RecommendationCategory
 import app.recommendation.RecommendationEntry
@@ -55,7 +55,7 @@ class RecommendationAdapter(
                 // set title content
                 holder.binding.secondaryText.text = when (val title = categoriesTitle.type) {
                     // Object match for the built-in title; section names are shown as given.
-                    CategoriesTitleSource -> holder.itemView.context.getString(R.string.recommended_lists)
+                    RecentTitle -> holder.itemView.context.getString(R.string.recommended_lists)
                     is SectionName -> title.name
                 }
             }

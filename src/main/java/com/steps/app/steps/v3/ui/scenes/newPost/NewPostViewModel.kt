@@ -6,7 +6,7 @@ import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import base.BaseViewModel
+import app.sheet2.BaseViewModel
 
 import com.steps.app.steps.v3.domain.model.LatLng
 import com.steps.app.steps.v3.domain.model.attachment.AttachmentObject

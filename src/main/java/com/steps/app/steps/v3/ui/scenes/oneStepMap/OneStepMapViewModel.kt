@@ -2,7 +2,7 @@ package com.steps.app.steps.v3.ui.scenes.oneStepMap
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import app.sheet2.BaseViewModel
 import com.steps.app.steps.v3.domain.model.map.StMap
 import com.steps.app.steps.v3.domain.model.step.Step
 import livedata.EventLiveData

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import lk.MapRepository
 import lk.UserRepository
 
-import mk.BaseViewModel
+import app.sheet2.BaseViewModel
 
 import ok.SharedPreferencesHelper
 import ok.SharedPreferencesHelperImpl

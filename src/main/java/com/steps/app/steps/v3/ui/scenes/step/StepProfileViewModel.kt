@@ -53,7 +53,7 @@ import repositories.PostRepository
 import repositories.StepRepository
 import repositories.UserRepository
 
-import base.BaseViewModel
+import app.sheet2.BaseViewModel
 
 import preferences.SharedPreferencesHelper
 
@@ -112,7 +112,7 @@ class StepProfileViewModel(
     val previousScreen: PreviousScreen,
     val stepProfileEvents: StepProfileEvents,
     val viewEventsCollector: ViewEventCollector
-) : BaseViewModel(0) {
+) : BaseViewModel() {
 
     // Properties
     var location: Location? = null

@@ -1,6 +1,6 @@
 package com.steps.app.steps.v3.ui.scenes.createPost.preview
 
-import base.BaseViewModel
+import app.sheet2.BaseViewModel
 
 import events.AnalyticsEvents
 

@@ -4,7 +4,7 @@ import android.app.Application
 
 import androidx.lifecycle.viewModelScope
 
-import base.BaseViewModel
+import app.sheet2.BaseViewModel
 
 import com.steps.app.steps.v3.domain.model.locationAround.LocationAround
 import com.steps.app.steps.v3.domain.model.map.StMap

@@ -7,7 +7,7 @@ import events.AppEvents
 import repository.MediaRepository
 import repository.UserRepository
 
-import base.BaseViewModel
+import app.sheet2.BaseViewModel
 
 /**
  * Holds the create-post screen's model, repositories and events as public properties and adds no
@@ -20,4 +20,4 @@ internal class CreatePostActivityViewModel(
     val mediaRepository: MediaRepository,
     val events: AppEvents,
 
-) : BaseViewModel(0)
+) : BaseViewModel()

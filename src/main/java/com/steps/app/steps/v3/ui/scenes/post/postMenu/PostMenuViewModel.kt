@@ -1,7 +1,7 @@
 package com.steps.app.steps.v3.ui.scenes.post.postMenu
 
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import app.sheet2.BaseViewModel
 import menuui.PostMenuListener
 import repository.UserRepository
 

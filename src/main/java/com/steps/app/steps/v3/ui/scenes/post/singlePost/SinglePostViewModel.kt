@@ -4,7 +4,7 @@ import analytics.AnalyticsLogger
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import app.sheet2.BaseViewModel
 import com.steps.app.steps.v3.domain.model.map.StMap
 import com.steps.app.steps.v3.domain.model.post.Post
 import com.steps.app.steps.v3.domain.model.post.PostItemWrapper

@@ -6,13 +6,13 @@ import com.steps.app.steps.v3.domain.model.step.Step
 
 import worker.WorkManagerScheduler
 
-import base.BaseViewModel
+import app.sheet2.BaseViewModel
 
 /**
  * Holds the step under edit; step starts null, so readers must check it before use.
  */
 class EditStepInfoViewModel(val workManager: WorkManagerScheduler) :
-    BaseViewModel(0) {
+    BaseViewModel() {
 
     var step: Step? = null
 

@@ -10,7 +10,7 @@ import livedata.EventLiveData
 
 import repository.StepRepository
 
-import base.BaseViewModel
+import app.sheet2.BaseViewModel
 
 import settings.ProfileSettings
 
@@ -20,7 +20,7 @@ import settings.ProfileSettings
  */
 class StepProfileHPAWViewModel(
     val stepRepository: StepRepository
-) : BaseViewModel(0) {
+) : BaseViewModel() {
 
     var stepProfile: StepProfile? = null
     var profileSettings: ProfileSettings? = null

@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData
 
 import events.AnalyticsEvents
 
-import base.BaseViewModel
+import app.sheet2.BaseViewModel
 
 class StepAddRatingViewModel(
     screenEvents: AnalyticsEvents
-) : BaseViewModel(0) {
+) : BaseViewModel() {
 
     init {
         MutableLiveData<Any>()

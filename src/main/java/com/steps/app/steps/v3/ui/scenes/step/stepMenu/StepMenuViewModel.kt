@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData
 
 import com.steps.app.steps.v3.domain.model.step.Step
 
-import base.BaseViewModel
+import app.sheet2.BaseViewModel
 
-class StepMenuViewModel : BaseViewModel(0) {
+class StepMenuViewModel : BaseViewModel() {
 
     val menuState = MutableLiveData<Any>()
     val actionState = MutableLiveData<Any?>()
