@@ -16,7 +16,7 @@ import com.steps.app.steps.v3.ui.model.post.Post
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
-import db.ErrorManager
+import errorhandling.ErrorManager
 
 import errors.mapServiceError
 

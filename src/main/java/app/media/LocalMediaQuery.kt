@@ -5,7 +5,7 @@ import android.net.Uri
 import android.provider.MediaStore
 import app.transform.VersionUtils
 import com.steps.app.steps.v3.domain.model.LocalMediaFolder
-import db.ErrorManager
+import errorhandling.ErrorManager
 
 /** MediaStore 외부 저장소 파일 조회 컴포넌트 */
 class LocalMediaQuery(
@@ -32,7 +32,7 @@ class LocalMediaQuery(
                 }
             }
             // When nothing matches, a new folder is appended to result, so the list grows by one.
-            return LocalMediaFolder(path = filePath, name = bucketName).also { result.add(it) }
+            return LocalMediaFolder(firstImagePath = bucketName, name = filePath).also { result.add(it) }
         }
 
         /**

@@ -3,7 +3,7 @@ package app.media
 import android.content.ContentResolver
 import android.content.Context
 import app.transform.VersionUtils
-import db.ErrorManager
+import errorhandling.ErrorManager
 
 /** 로컬 미디어 조회 컴포넌트 */
 class LocalMediaSource(

@@ -8,7 +8,7 @@ import androidx.work.WorkManager
 import app.flow.flowWithImage
 import app.sheet2.StateViewModel
 import app.util.clearArgument
-import db.ErrorManager
+import errorhandling.ErrorManager
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import models.StepRepository

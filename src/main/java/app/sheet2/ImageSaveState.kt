@@ -1,0 +1,6 @@
+package app.sheet2
+
+/**
+ * The camera screen's state: it keeps none beyond its one-off actions.
+ */
+class ImageSaveState
