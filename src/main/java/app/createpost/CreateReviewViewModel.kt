@@ -2,12 +2,12 @@ package app.createpost
 
 import androidx.lifecycle.SavedStateHandle
 import app.sheet2.StateViewModel
-import app.util.removeKey
+import app.util.ArrayUtils
 import com.steps.app.steps.v3.ui.model.post.Attachment
 
 class CreateReviewViewModel(
     savedStateHandle: SavedStateHandle
-) : StateViewModel<State>(State("", 0, false)) {
+) : StateViewModel<State, FinishWithResult>(State("", 0, false)) {
     val title: String
     val attachments = ArrayList<Attachment>()
     var bodyText = ""
@@ -17,7 +17,7 @@ class CreateReviewViewModel(
      */
     init {
         title = savedStateHandle.get<String>("TITLE") ?: ""
-        savedStateHandle.removeKey("TITLE")
+        ArrayUtils.removeKey(savedStateHandle, "TITLE")
         updateState(ReviewStateMapper(this, 0))
     }
 

@@ -1,7 +1,7 @@
 package gallery.folders
 
 import app.binding.ImageTextBinding
-import app.recycler.RecyclerHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as RecyclerHolder
 
 /**
  * Keeps the binding, whose root becomes this holder's item view.

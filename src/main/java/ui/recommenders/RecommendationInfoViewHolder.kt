@@ -1,6 +1,6 @@
 package ui.recommenders
 
-import recycler.RecyclerHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as RecyclerHolder
 import app.binding.ProfileItemBinding
 
 /**

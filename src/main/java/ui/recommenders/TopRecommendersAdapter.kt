@@ -3,7 +3,7 @@ package ui.recommenders
 import viewutil.Logger2
 import app.image.DbUtil
 import recycler.ListAdapter
-import recycler.RecyclerHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as RecyclerHolder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.adapter.diff.ItemDiffCallback
