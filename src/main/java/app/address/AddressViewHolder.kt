@@ -1,6 +1,6 @@
 package app.address
 
-import Y3.q0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as q0_2
 import app.binding.ImageTextBinding
 
 /**
