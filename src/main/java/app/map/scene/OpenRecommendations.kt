@@ -1,10 +1,10 @@
 package app.map.scene
 
-import app.recommendation.RecommendationData
+import app.recommendation.RecommendationRequiredData
 
 /**
  * Carries the full recommendation payload instead of an identifier.
  */
 data class OpenRecommendations(
-    val data: RecommendationData
+    val data: RecommendationRequiredData
 ) : ErrorState()
