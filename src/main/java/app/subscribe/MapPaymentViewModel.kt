@@ -35,8 +35,8 @@ class MapPaymentViewModel(
     PaywallState(
         paywallPlanPeriod = null,
         productDetails = null,
-        paywallVisibility = PaywallVisibility.HIDE,
-        mapToBeCreated = null
+        paywallPlansState = PaywallVisibility.HIDE,
+        mapInfo = null
     )
 ) {
     private var mapId: String? = null
