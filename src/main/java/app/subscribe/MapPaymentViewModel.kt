@@ -21,15 +21,15 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class MapPaymentViewModel(
-    private val mapRepository: MapRepository,
+    internal val mapRepository: MapRepository,
     private val userRepository: UserRepository,
-    private val paymentInApp: EmojiCompatConfig,
-    private val priceScreenEvents: PriceScreenEvents,
-    private val sharedPreferencesHelper: SharedPreferencesHelper,
-    private val featureFlagsRepository: AppConfigRepository,
-    private val preferencesHelper: PreferencesHelper,
-    private val workManager: PlaceLookupResult,
-    private val errorManager: ErrorManager,
+    internal val paymentInApp: EmojiCompatConfig,
+    internal val priceScreenEvents: PriceScreenEvents,
+    internal val sharedPreferencesHelper: SharedPreferencesHelper,
+    internal val featureFlagsRepository: AppConfigRepository,
+    internal val preferencesHelper: PreferencesHelper,
+    internal val workManager: PlaceLookupResult,
+    internal val errorManager: ErrorManager,
     private val json: JsonCodec,
 ) : StateViewModel<PaywallState, MapPaymentAction>(
     PaywallState(
@@ -40,8 +40,8 @@ class MapPaymentViewModel(
     )
 ) {
     private var mapId: String? = null
-    private var dialogState: Job? = null
-    private var currentMap: StMap? = null
+    internal var dialogState: Job? = null
+    internal var currentMap: StMap? = null
     private var imageRequested: Boolean = false
 
     private val callback = DispatchingCallback(this)
@@ -162,7 +162,7 @@ class MapPaymentViewModel(
         }
     }
 
-    private suspend fun loadPlanState(paymentInfo: PaymentInfo, preselectedOfferTag: String?) {
+    internal suspend fun loadPlanState(paymentInfo: PaymentInfo, preselectedOfferTag: String?) {
         val pricingVersion = featureFlagsRepository.pricingIteration()
         // Without a requested tag the pricing iteration decides the default plan
         val productTag: String = preselectedOfferTag

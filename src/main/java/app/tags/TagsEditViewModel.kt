@@ -22,20 +22,20 @@ class TagsEditViewModel @Inject constructor(
   private val mapRepository: MapRepository,
   private val userRepository: UserRepository,
   internal val tagEvents: TagEvents,
-  private val workManager: WorkManager,
-  private val defaultDispatcher: CoroutineDispatcher,
+  internal val workManager: WorkManager,
+  internal val defaultDispatcher: CoroutineDispatcher,
   private val json: Json
 ) : StateViewModel<ScreenState>(ScreenState(emptyList(), false, false, null, false, false, 0)) {
 
   private val args = savedStateHandle.get<TagsFilterArgs>("ARGS")
 
   private val sourceId = args?.fromContext ?: ""
-  private var currentMap: StMap? = null
-  private val tags = mutableListOf<TagItem>()
+  internal var currentMap: StMap? = null
+  internal val tags = mutableListOf<TagItem>()
   /**
    * Stays 2 only when args are null.
    */
-  private var mode: Int = 2
+  internal var mode: Int = 2
   private var loadJob: Job? = null
 
   init {
@@ -71,5 +71,5 @@ class TagsEditViewModel @Inject constructor(
     }
   }
 
-  private var selectedItem: CategoryItem? = null
+  internal var selectedItem: CategoryItem? = null
 }
