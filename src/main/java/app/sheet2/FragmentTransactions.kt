@@ -4,7 +4,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.explore.model.HomeFragment
-import com.steps.app.steps.v3.ui.scenes.map.MapFragment
+import app.map2.MapFragment
 
 class FragmentTransactions {
     fun replaceFragment(
