@@ -15,6 +15,14 @@ object Branch {
     @JvmStatic
     fun sessionBuilder(activity: Activity?): InitSessionBuilder = InitSessionBuilder()
 
+    /** What a link share reports back: the dialog's opening and closing, the chosen channel and the result. */
+    interface BranchLinkShareListener {
+        fun onShareLinkDialogLaunched()
+        fun onShareLinkDialogDismissed()
+        fun onLinkShareResponse(sharedLink: String?, sharedChannel: String?, error: BranchError?)
+        fun onChannelSelected(channelName: String?)
+    }
+
     fun interface BranchReferralInitListener {
         fun onInitFinished(referringParams: JSONObject?, error: BranchError?)
     }

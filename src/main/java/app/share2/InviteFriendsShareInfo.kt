@@ -15,12 +15,12 @@ class InviteFriendsShareInfo(
     val shareType2: ShareType,
     val where: String
 ) : ShareInfo(
-    shareUrl = null,
-    shareStage = ShareStage.NONE,
-    message = message,
-    where = where,
-    shareType = shareType2,
-    from = null
+    url = null,
+    stage = ShareStage.NONE,
+    messageBody = message,
+    context = where,
+    type = shareType2,
+    origin = null
 ) {
     /**
      * App-menu invite: empty phone, type INVITE_FRIENDS, where "APP_MENU_INVITE_FRIEND".
@@ -32,7 +32,7 @@ class InviteFriendsShareInfo(
      */
     override fun toShareObject(): ShareObject =
         ShareObject.Builder(ShareType.INVITE_FRIENDS)
-            .setUrl(shareUrl)
+            .setUrl(url)
             .setPhoneNumber(phone)
             .setMessageBody(messageBody)
             .build()

@@ -17,19 +17,19 @@ class LocationShareInfo(
     val shareStage2: ShareStage,
     val from2: String?
 ) : ShareInfo(
-    shareUrl = null,
-    shareStage = shareStage2,
-    message = message,
-    where = where,
-    shareType = ShareType.SHARE_LOCATION,
-    from = from2
+    url = null,
+    stage = shareStage2,
+    messageBody = message,
+    context = where,
+    type = ShareType.SHARE_LOCATION,
+    origin = from2
 ) {
     /**
      * mapId may be null. It is passed to the builder as is.
      */
     override fun toShareObject(): ShareObject =
         ShareObject.Builder(ShareType.SHARE_LOCATION)
-            .setUrl(shareUrl)
+            .setUrl(url)
             .setLocationId(locationId)
             .setMapId(mapId)
             .setMessageBody(messageBody)

@@ -21,12 +21,12 @@ class MapShareInfo(
     val mapName: String?,
     val from3: String?
 ) : ShareInfo(
-    shareUrl = shareUrl3,
-    shareStage = shareStage3,
-    message = messageForBody,
-    where = where,
-    shareType = shareType3,
-    from = from3
+    url = shareUrl3,
+    stage = shareStage3,
+    messageBody = messageForBody,
+    context = where,
+    type = shareType3,
+    origin = from3
 ) {
     /**
      * Always built as SHARE_MAP, whatever shareType3 holds. userId is sent as the creator id,
@@ -34,7 +34,7 @@ class MapShareInfo(
      */
     override fun toShareObject(): ShareObject =
         ShareObject.Builder(ShareType.SHARE_MAP)
-            .setUrl(shareUrl)
+            .setUrl(url)
             .setMapId(mapId)
             .setMapCreatorId(mapCreatorId)
             .setMessageBody(messageBody)

@@ -1,7 +1,7 @@
 package com.steps.app.steps.v3.ui.model.share
 
-import ke.b_2
-import ke.i_2
+import io.branch.referral.Branch.BranchLinkShareListener as b_2
+import io.branch.referral.BranchError as i_2
 
 /**
  * Calling this constructor directly skips the Builder defaults, so every field, including the
@@ -44,13 +44,13 @@ class ShareObject(
         // Default listener that ignores all share callbacks
         private var branchLinkShareListener: b_2 = object : b_2 {
             override fun onLinkShareResponse(
-                sharedLink: String,
-                sharedChannel: String,
-                error: i_2
+                sharedLink: String?,
+                sharedChannel: String?,
+                error: i_2?
             ) {
             }
 
-            override fun onChannelSelected(channelName: String) {
+            override fun onChannelSelected(channelName: String?) {
 
             }
 
