@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public abstract class CountryCodes {
     // Country table keyed by ISO code, built on first access.
-    public static final Lazy lazyCountries = LazyKt.lazy(() -> createCountryMap());
+    public static final Lazy<LinkedHashMap<String, Country>> lazyCountries = LazyKt.lazy(() -> createCountryMap());
 
     /**
      * Takes its result from the values in map order. Reordering, removing or adding entries at the
@@ -26,6 +26,14 @@ public abstract class CountryCodes {
         // the puts.
         Iterable countries = ((Map) lazyCountries.getValue()).values();
         return (Country) CollectionsKt.first(CollectionsKt.toList(countries));
+    }
+
+    /**
+     * Country's fields from a table row: the dialing code is the Int code and, as text, the
+     * dynamicText that EnterPhoneFragment shows and dials with; the example number is phoneNumber.
+     */
+    private static Country country(int code, String name, String example, String mask, String iso) {
+        return new Country(name, code, example, String.valueOf(code), iso);
     }
 
     /**
@@ -43,7 +51,7 @@ public abstract class CountryCodes {
         // same length: 778817663 becomes 77881xxxx, keeping 5 digits and masking 4. Every
         // digit-only entry in this table follows that four-character rule, whatever the example's
         // length.
-        map.put("AF", new Country(
+        map.put("AF", country(
                 93,
                 "Afghanistan",
                 "778817663",
@@ -51,7 +59,7 @@ public abstract class CountryCodes {
                 "AF"
         ));
 
-        map.put("AL", new Country(
+        map.put("AL", country(
                 355,
                 "Albania",
                 "692517850",
@@ -60,7 +68,7 @@ public abstract class CountryCodes {
         ));
 
         // An 8-digit example keeps 4 digits: 66756435 becomes 6675xxxx.
-        map.put("DZ", new Country(
+        map.put("DZ", country(
                 213,
                 "Algeria",
                 "66756435",
@@ -70,7 +78,7 @@ public abstract class CountryCodes {
 
         // Entries with dialing code 1 and a digit-only example always use a 10-digit example here:
         // 6847334189 becomes 684733xxxx, keeping 6 and masking 4.
-        map.put("AS", new Country(
+        map.put("AS", country(
                 1,
                 "American Samoa",
                 "6847334189",
@@ -79,7 +87,7 @@ public abstract class CountryCodes {
         ));
 
         // The shortest full examples have 6 digits and keep only 2: 376463 becomes 37xxxx.
-        map.put("AD", new Country(
+        map.put("AD", country(
                 376,
                 "Andorra",
                 "376463",
@@ -87,7 +95,7 @@ public abstract class CountryCodes {
                 "AD"
         ));
 
-        map.put("AO", new Country(
+        map.put("AO", country(
                 244,
                 "Angola",
                 "928764484",
@@ -95,7 +103,7 @@ public abstract class CountryCodes {
                 "AO"
         ));
 
-        map.put("AI", new Country(
+        map.put("AI", country(
                 1,
                 "Anguilla",
                 "2647729282",
@@ -107,7 +115,7 @@ public abstract class CountryCodes {
         // is that prefix followed by x's, so mask and example differ in length: +672 (4
         // characters) against +672xxxxxx (10 characters). Code that expects equal lengths must
         // treat these entries separately.
-        map.put("AQ", new Country(
+        map.put("AQ", country(
                 672,
                 "Antarctica",
                 "+672",
@@ -115,7 +123,7 @@ public abstract class CountryCodes {
                 "AQ"
         ));
 
-        map.put("AG", new Country(
+        map.put("AG", country(
                 1,
                 "Antigua And Barbuda",
                 "2687726602",
@@ -123,7 +131,7 @@ public abstract class CountryCodes {
                 "AG"
         ));
 
-        map.put("AR", new Country(
+        map.put("AR", country(
                 54,
                 "Argentina",
                 "92214219644",
@@ -131,7 +139,7 @@ public abstract class CountryCodes {
                 "AR"
         ));
 
-        map.put("AM", new Country(
+        map.put("AM", country(
                 374,
                 "Armenia",
                 "91119144",
@@ -139,7 +147,7 @@ public abstract class CountryCodes {
                 "AM"
         ));
 
-        map.put("AW", new Country(
+        map.put("AW", country(
                 297,
                 "Aruba",
                 "5612057",
@@ -151,7 +159,7 @@ public abstract class CountryCodes {
         // and 7, 39, 212, 226, 500 and 672 each appear more than once. Lookups should therefore go
         // by the ISO key. A reverse map from dialing code to entry would keep only one of each
         // group.
-        map.put("AU", new Country(
+        map.put("AU", country(
                 61,
                 "Australia",
                 "402821942",
@@ -159,7 +167,7 @@ public abstract class CountryCodes {
                 "AU"
         ));
 
-        map.put("AT", new Country(
+        map.put("AT", country(
                 43,
                 "Austria",
                 "6641761312",
@@ -167,7 +175,7 @@ public abstract class CountryCodes {
                 "AT"
         ));
 
-        map.put("AZ", new Country(
+        map.put("AZ", country(
                 994,
                 "Azerbaijan",
                 "505188701",
@@ -175,7 +183,7 @@ public abstract class CountryCodes {
                 "AZ"
         ));
 
-        map.put("BS", new Country(
+        map.put("BS", country(
                 1,
                 "Bahamas",
                 "2423570491",
@@ -183,7 +191,7 @@ public abstract class CountryCodes {
                 "BS"
         ));
 
-        map.put("BH", new Country(
+        map.put("BH", country(
                 973,
                 "Bahrain",
                 "17710271",
@@ -191,7 +199,7 @@ public abstract class CountryCodes {
                 "BH"
         ));
 
-        map.put("BD", new Country(
+        map.put("BD", country(
                 880,
                 "Bangladesh",
                 "1915566330",
@@ -199,7 +207,7 @@ public abstract class CountryCodes {
                 "BD"
         ));
 
-        map.put("BB", new Country(
+        map.put("BB", country(
                 1,
                 "Barbados",
                 "2462616781",
@@ -207,7 +215,7 @@ public abstract class CountryCodes {
                 "BB"
         ));
 
-        map.put("BY", new Country(
+        map.put("BY", country(
                 375,
                 "Belarus",
                 "293576707",
@@ -215,7 +223,7 @@ public abstract class CountryCodes {
                 "BY"
         ));
 
-        map.put("BE", new Country(
+        map.put("BE", country(
                 32,
                 "Belgium",
                 "488517317",
@@ -223,7 +231,7 @@ public abstract class CountryCodes {
                 "BE"
         ));
 
-        map.put("BZ", new Country(
+        map.put("BZ", country(
                 501,
                 "Belize",
                 "6235948",
@@ -231,7 +239,7 @@ public abstract class CountryCodes {
                 "BZ"
         ));
 
-        map.put("BJ", new Country(
+        map.put("BJ", country(
                 229,
                 "Benin",
                 "66733979",
@@ -239,7 +247,7 @@ public abstract class CountryCodes {
                 "BJ"
         ));
 
-        map.put("BM", new Country(
+        map.put("BM", country(
                 1,
                 "Bermuda",
                 "4415044258",
@@ -247,7 +255,7 @@ public abstract class CountryCodes {
                 "BM"
         ));
 
-        map.put("BT", new Country(
+        map.put("BT", country(
                 975,
                 "Bhutan",
                 "17609007",
@@ -255,7 +263,7 @@ public abstract class CountryCodes {
                 "BT"
         ));
 
-        map.put("BO", new Country(
+        map.put("BO", country(
                 591,
                 "Bolivia",
                 "70021425",
@@ -263,7 +271,7 @@ public abstract class CountryCodes {
                 "BO"
         ));
 
-        map.put("BA", new Country(
+        map.put("BA", country(
                 387,
                 "Bosnia And Herzegovina",
                 "62296439",
@@ -271,7 +279,7 @@ public abstract class CountryCodes {
                 "BA"
         ));
 
-        map.put("BW", new Country(
+        map.put("BW", country(
                 267,
                 "Botswana",
                 "74269773",
@@ -279,7 +287,7 @@ public abstract class CountryCodes {
                 "BW"
         ));
 
-        map.put("BV", new Country(
+        map.put("BV", country(
                 226,
                 "Bouvet Island",
                 "+226",
@@ -287,7 +295,7 @@ public abstract class CountryCodes {
                 "BV"
         ));
 
-        map.put("BR", new Country(
+        map.put("BR", country(
                 55,
                 "Brazil",
                 "1198739512",
@@ -295,7 +303,7 @@ public abstract class CountryCodes {
                 "BR"
         ));
 
-        map.put("IO", new Country(
+        map.put("IO", country(
                 246,
                 "British Indian Ocean Territory",
                 "387138",
@@ -303,7 +311,7 @@ public abstract class CountryCodes {
                 "IO"
         ));
 
-        map.put("BN", new Country(
+        map.put("BN", country(
                 673,
                 "Brunei",
                 "8690955",
@@ -311,7 +319,7 @@ public abstract class CountryCodes {
                 "BN"
         ));
 
-        map.put("BG", new Country(
+        map.put("BG", country(
                 359,
                 "Bulgaria",
                 "886191693",
@@ -319,7 +327,7 @@ public abstract class CountryCodes {
                 "BG"
         ));
 
-        map.put("BF", new Country(
+        map.put("BF", country(
                 226,
                 "Burkina Faso",
                 "76588546",
@@ -327,7 +335,7 @@ public abstract class CountryCodes {
                 "BF"
         ));
 
-        map.put("BI", new Country(
+        map.put("BI", country(
                 257,
                 "Burundi",
                 "79565714",
@@ -335,7 +343,7 @@ public abstract class CountryCodes {
                 "BI"
         ));
 
-        map.put("KH", new Country(
+        map.put("KH", country(
                 855,
                 "Cambodia",
                 "12400062",
@@ -343,7 +351,7 @@ public abstract class CountryCodes {
                 "KH"
         ));
 
-        map.put("CM", new Country(
+        map.put("CM", country(
                 237,
                 "Cameroon",
                 "7783187",
@@ -351,7 +359,7 @@ public abstract class CountryCodes {
                 "CM"
         ));
 
-        map.put("CA", new Country(
+        map.put("CA", country(
                 1,
                 "Canada",
                 "4032088349",
@@ -359,7 +367,7 @@ public abstract class CountryCodes {
                 "CA"
         ));
 
-        map.put("CV", new Country(
+        map.put("CV", country(
                 238,
                 "Cape Verde",
                 "9844450",
@@ -367,7 +375,7 @@ public abstract class CountryCodes {
                 "CV"
         ));
 
-        map.put("KY", new Country(
+        map.put("KY", country(
                 1,
                 "Cayman Islands",
                 "3453278694",
@@ -375,7 +383,7 @@ public abstract class CountryCodes {
                 "KY"
         ));
 
-        map.put("CF", new Country(
+        map.put("CF", country(
                 236,
                 "Central African Republic",
                 "75600501",
@@ -383,7 +391,7 @@ public abstract class CountryCodes {
                 "CF"
         ));
 
-        map.put("TD", new Country(
+        map.put("TD", country(
                 235,
                 "Chad",
                 "6297766",
@@ -391,7 +399,7 @@ public abstract class CountryCodes {
                 "TD"
         ));
 
-        map.put("CL", new Country(
+        map.put("CL", country(
                 56,
                 "Chile",
                 "999470291",
@@ -401,7 +409,7 @@ public abstract class CountryCodes {
 
         // An 11-digit example still masks only four characters: 13088559246 becomes 1308855xxxx,
         // keeping 7 digits.
-        map.put("CN", new Country(
+        map.put("CN", country(
                 86,
                 "China",
                 "13088559246",
@@ -409,7 +417,7 @@ public abstract class CountryCodes {
                 "CN"
         ));
 
-        map.put("CX", new Country(
+        map.put("CX", country(
                 61,
                 "Christmas Island",
                 "+61",
@@ -417,7 +425,7 @@ public abstract class CountryCodes {
                 "CX"
         ));
 
-        map.put("CC", new Country(
+        map.put("CC", country(
                 61,
                 "Cocos Islands",
                 "+61",
@@ -425,7 +433,7 @@ public abstract class CountryCodes {
                 "CC"
         ));
 
-        map.put("CO", new Country(
+        map.put("CO", country(
                 57,
                 "Colombia",
                 "3158879642",
@@ -433,7 +441,7 @@ public abstract class CountryCodes {
                 "CO"
         ));
 
-        map.put("KM", new Country(
+        map.put("KM", country(
                 269,
                 "Comoros",
                 "3220257",
@@ -444,7 +452,7 @@ public abstract class CountryCodes {
         // The example starts with a zero, which is why examples are kept as strings. Parsing
         // 068964709 as a number would give 68964709, one digit shorter than its 9-character mask
         // 06896xxxx.
-        map.put("CG", new Country(
+        map.put("CG", country(
                 242,
                 "Congo",
                 "068964709",
@@ -452,7 +460,7 @@ public abstract class CountryCodes {
                 "CG"
         ));
 
-        map.put("CD", new Country(
+        map.put("CD", country(
                 243,
                 "Congo, The Democratic Republic Of The",
                 "8805521",
@@ -460,7 +468,7 @@ public abstract class CountryCodes {
                 "CD"
         ));
 
-        map.put("CK", new Country(
+        map.put("CK", country(
                 682,
                 "Cook Islands",
                 "+682",
@@ -468,7 +476,7 @@ public abstract class CountryCodes {
                 "CK"
         ));
 
-        map.put("CR", new Country(
+        map.put("CR", country(
                 506,
                 "Costa Rica",
                 "8403771",
@@ -478,7 +486,7 @@ public abstract class CountryCodes {
 
         // The name holds two apostrophe characters exactly as written. Java takes '' inside a
         // string literal as two characters, not one.
-        map.put("CI", new Country(
+        map.put("CI", country(
                 225,
                 "Cote D''ivoire",
                 "07916053",
@@ -486,7 +494,7 @@ public abstract class CountryCodes {
                 "CI"
         ));
 
-        map.put("HR", new Country(
+        map.put("HR", country(
                 385,
                 "Croatia",
                 "915368157",
@@ -494,7 +502,7 @@ public abstract class CountryCodes {
                 "HR"
         ));
 
-        map.put("CU", new Country(
+        map.put("CU", country(
                 53,
                 "Cuba",
                 "52805822",
@@ -502,7 +510,7 @@ public abstract class CountryCodes {
                 "CU"
         ));
 
-        map.put("CY", new Country(
+        map.put("CY", country(
                 357,
                 "Cyprus",
                 "99645607",
@@ -510,7 +518,7 @@ public abstract class CountryCodes {
                 "CY"
         ));
 
-        map.put("CZ", new Country(
+        map.put("CZ", country(
                 420,
                 "Czech Republic",
                 "606345975",
@@ -518,7 +526,7 @@ public abstract class CountryCodes {
                 "CZ"
         ));
 
-        map.put("DK", new Country(
+        map.put("DK", country(
                 45,
                 "Denmark",
                 "40564029",
@@ -526,7 +534,7 @@ public abstract class CountryCodes {
                 "DK"
         ));
 
-        map.put("DJ", new Country(
+        map.put("DJ", country(
                 253,
                 "Djibouti",
                 "718615",
@@ -534,7 +542,7 @@ public abstract class CountryCodes {
                 "DJ"
         ));
 
-        map.put("DM", new Country(
+        map.put("DM", country(
                 1,
                 "Dominica",
                 "7672455556",
@@ -542,7 +550,7 @@ public abstract class CountryCodes {
                 "DM"
         ));
 
-        map.put("DO", new Country(
+        map.put("DO", country(
                 1,
                 "Dominican Republic",
                 "8096711582",
@@ -552,7 +560,7 @@ public abstract class CountryCodes {
 
         // The '+' prefix can run past the dialing code. +67072 is the code 670 plus two more
         // digits, and the mask adds four x's to give +67072xxxx.
-        map.put("TP", new Country(
+        map.put("TP", country(
                 670,
                 "East Timor",
                 "+67072",
@@ -560,7 +568,7 @@ public abstract class CountryCodes {
                 "TP"
         ));
 
-        map.put("EC", new Country(
+        map.put("EC", country(
                 593,
                 "Ecuador",
                 "95348805",
@@ -568,7 +576,7 @@ public abstract class CountryCodes {
                 "EC"
         ));
 
-        map.put("EG", new Country(
+        map.put("EG", country(
                 20,
                 "Egypt",
                 "128978378",
@@ -576,7 +584,7 @@ public abstract class CountryCodes {
                 "EG"
         ));
 
-        map.put("SV", new Country(
+        map.put("SV", country(
                 503,
                 "El Salvador",
                 "71161912",
@@ -584,7 +592,7 @@ public abstract class CountryCodes {
                 "SV"
         ));
 
-        map.put("GQ", new Country(
+        map.put("GQ", country(
                 240,
                 "Equatorial Guinea",
                 "567480",
@@ -592,7 +600,7 @@ public abstract class CountryCodes {
                 "GQ"
         ));
 
-        map.put("ER", new Country(
+        map.put("ER", country(
                 291,
                 "Eritrea",
                 "1717603",
@@ -600,7 +608,7 @@ public abstract class CountryCodes {
                 "ER"
         ));
 
-        map.put("EE", new Country(
+        map.put("EE", country(
                 372,
                 "Estonia",
                 "5047884",
@@ -608,7 +616,7 @@ public abstract class CountryCodes {
                 "EE"
         ));
 
-        map.put("ET", new Country(
+        map.put("ET", country(
                 251,
                 "Ethiopia",
                 "911402298",
@@ -616,7 +624,7 @@ public abstract class CountryCodes {
                 "ET"
         ));
 
-        map.put("FK", new Country(
+        map.put("FK", country(
                 500,
                 "Falkland Islands",
                 "+500",
@@ -624,7 +632,7 @@ public abstract class CountryCodes {
                 "FK"
         ));
 
-        map.put("FO", new Country(
+        map.put("FO", country(
                 298,
                 "Faroe Islands",
                 "264669",
@@ -632,7 +640,7 @@ public abstract class CountryCodes {
                 "FO"
         ));
 
-        map.put("FJ", new Country(
+        map.put("FJ", country(
                 679,
                 "Fiji",
                 "9251655",
@@ -640,7 +648,7 @@ public abstract class CountryCodes {
                 "FJ"
         ));
 
-        map.put("FI", new Country(
+        map.put("FI", country(
                 358,
                 "Finland",
                 "500101590",
@@ -648,7 +656,7 @@ public abstract class CountryCodes {
                 "FI"
         ));
 
-        map.put("FR", new Country(
+        map.put("FR", country(
                 33,
                 "France",
                 "625903699",
@@ -656,7 +664,7 @@ public abstract class CountryCodes {
                 "FR"
         ));
 
-        map.put("GF", new Country(
+        map.put("GF", country(
                 594,
                 "French Guiana",
                 "694475883",
@@ -664,7 +672,7 @@ public abstract class CountryCodes {
                 "GF"
         ));
 
-        map.put("PF", new Country(
+        map.put("PF", country(
                 689,
                 "French Polynesia",
                 "+689",
@@ -675,7 +683,7 @@ public abstract class CountryCodes {
         // The prefix +262692 runs three digits past the dialing code 262, and six x's follow. Code
         // 262 is also used by YT and RE further down, so a dialing code alone does not identify
         // one entry here.
-        map.put("TF", new Country(
+        map.put("TF", country(
                 262,
                 "French Southern Territories",
                 "+262692",
@@ -683,7 +691,7 @@ public abstract class CountryCodes {
                 "TF"
         ));
 
-        map.put("GA", new Country(
+        map.put("GA", country(
                 241,
                 "Gabon",
                 "201668",
@@ -691,7 +699,7 @@ public abstract class CountryCodes {
                 "GA"
         ));
 
-        map.put("GM", new Country(
+        map.put("GM", country(
                 220,
                 "Gambia",
                 "7781889",
@@ -699,7 +707,7 @@ public abstract class CountryCodes {
                 "GM"
         ));
 
-        map.put("GE", new Country(
+        map.put("GE", country(
                 995,
                 "Georgia",
                 "79044400",
@@ -707,7 +715,7 @@ public abstract class CountryCodes {
                 "GE"
         ));
 
-        map.put("DE", new Country(
+        map.put("DE", country(
                 49,
                 "Germany",
                 "1798198979",
@@ -715,7 +723,7 @@ public abstract class CountryCodes {
                 "DE"
         ));
 
-        map.put("GH", new Country(
+        map.put("GH", country(
                 233,
                 "Ghana",
                 "208139815",
@@ -723,7 +731,7 @@ public abstract class CountryCodes {
                 "GH"
         ));
 
-        map.put("GI", new Country(
+        map.put("GI", country(
                 350,
                 "Gibraltar",
                 "54002757",
@@ -731,7 +739,7 @@ public abstract class CountryCodes {
                 "GI"
         ));
 
-        map.put("GR", new Country(
+        map.put("GR", country(
                 30,
                 "Greece",
                 "6981487322",
@@ -739,7 +747,7 @@ public abstract class CountryCodes {
                 "GR"
         ));
 
-        map.put("GL", new Country(
+        map.put("GL", country(
                 299,
                 "Greenland",
                 "533588",
@@ -747,7 +755,7 @@ public abstract class CountryCodes {
                 "GL"
         ));
 
-        map.put("GD", new Country(
+        map.put("GD", country(
                 1,
                 "Grenada",
                 "4734188303",
@@ -755,7 +763,7 @@ public abstract class CountryCodes {
                 "GD"
         ));
 
-        map.put("GP", new Country(
+        map.put("GP", country(
                 590,
                 "Guadeloupe",
                 "690581378",
@@ -763,7 +771,7 @@ public abstract class CountryCodes {
                 "GP"
         ));
 
-        map.put("GU", new Country(
+        map.put("GU", country(
                 1,
                 "Guam",
                 "6716881634",
@@ -771,7 +779,7 @@ public abstract class CountryCodes {
                 "GU"
         ));
 
-        map.put("GT", new Country(
+        map.put("GT", country(
                 502,
                 "Guatemala",
                 "57768257",
@@ -779,7 +787,7 @@ public abstract class CountryCodes {
                 "GT"
         ));
 
-        map.put("GN", new Country(
+        map.put("GN", country(
                 224,
                 "Guinea",
                 "55611203",
@@ -787,7 +795,7 @@ public abstract class CountryCodes {
                 "GN"
         ));
 
-        map.put("GW", new Country(
+        map.put("GW", country(
                 245,
                 "Guinea-Bissau",
                 "9569638",
@@ -795,7 +803,7 @@ public abstract class CountryCodes {
                 "GW"
         ));
 
-        map.put("GY", new Country(
+        map.put("GY", country(
                 592,
                 "Guyana",
                 "6452607",
@@ -805,7 +813,7 @@ public abstract class CountryCodes {
 
         // Vatican is inserted between Guyana and Haiti rather than in name order. Its code 39 is
         // shared with IT, and its '+' example +39066 carries more digits than the dialing code.
-        map.put("VA", new Country(
+        map.put("VA", country(
                 39,
                 "Vatican",
                 "+39066",
@@ -813,7 +821,7 @@ public abstract class CountryCodes {
                 "VA"
         ));
 
-        map.put("HT", new Country(
+        map.put("HT", country(
                 509,
                 "Haiti",
                 "4647569",
@@ -821,7 +829,7 @@ public abstract class CountryCodes {
                 "HT"
         ));
 
-        map.put("HM", new Country(
+        map.put("HM", country(
                 61,
                 "Heard Island And Mcdonald Islands",
                 "+61",
@@ -829,7 +837,7 @@ public abstract class CountryCodes {
                 "HM"
         ));
 
-        map.put("HN", new Country(
+        map.put("HN", country(
                 504,
                 "Honduras",
                 "7636894",
@@ -837,7 +845,7 @@ public abstract class CountryCodes {
                 "HN"
         ));
 
-        map.put("HK", new Country(
+        map.put("HK", country(
                 852,
                 "Hong Kong",
                 "92343500",
@@ -845,7 +853,7 @@ public abstract class CountryCodes {
                 "HK"
         ));
 
-        map.put("HU", new Country(
+        map.put("HU", country(
                 36,
                 "Hungary",
                 "304678664",
@@ -853,7 +861,7 @@ public abstract class CountryCodes {
                 "HU"
         ));
 
-        map.put("IS", new Country(
+        map.put("IS", country(
                 354,
                 "Iceland",
                 "8969658",
@@ -861,7 +869,7 @@ public abstract class CountryCodes {
                 "IS"
         ));
 
-        map.put("IN", new Country(
+        map.put("IN", country(
                 91,
                 "India",
                 "9846512460",
@@ -869,7 +877,7 @@ public abstract class CountryCodes {
                 "IN"
         ));
 
-        map.put("ID", new Country(
+        map.put("ID", country(
                 62,
                 "Indonesia",
                 "81361703630",
@@ -877,7 +885,7 @@ public abstract class CountryCodes {
                 "ID"
         ));
 
-        map.put("IR", new Country(
+        map.put("IR", country(
                 98,
                 "Iran, Islamic Republic Of",
                 "9123010067",
@@ -885,7 +893,7 @@ public abstract class CountryCodes {
                 "IR"
         ));
 
-        map.put("IQ", new Country(
+        map.put("IQ", country(
                 964,
                 "Iraq",
                 "7504600763",
@@ -893,7 +901,7 @@ public abstract class CountryCodes {
                 "IQ"
         ));
 
-        map.put("IE", new Country(
+        map.put("IE", country(
                 353,
                 "Ireland",
                 "879281730",
@@ -901,7 +909,7 @@ public abstract class CountryCodes {
                 "IE"
         ));
 
-        map.put("IL", new Country(
+        map.put("IL", country(
                 972,
                 "Israel",
                 "507690134",
@@ -909,7 +917,7 @@ public abstract class CountryCodes {
                 "IL"
         ));
 
-        map.put("IT", new Country(
+        map.put("IT", country(
                 39,
                 "Italy",
                 "3484512994",
@@ -917,7 +925,7 @@ public abstract class CountryCodes {
                 "IT"
         ));
 
-        map.put("JM", new Country(
+        map.put("JM", country(
                 1,
                 "Jamaica",
                 "8764658675",
@@ -925,7 +933,7 @@ public abstract class CountryCodes {
                 "JM"
         ));
 
-        map.put("JP", new Country(
+        map.put("JP", country(
                 81,
                 "Japan",
                 "8031206878",
@@ -933,7 +941,7 @@ public abstract class CountryCodes {
                 "JP"
         ));
 
-        map.put("JO", new Country(
+        map.put("JO", country(
                 962,
                 "Jordan",
                 "799218933",
@@ -943,7 +951,7 @@ public abstract class CountryCodes {
 
         // Code 7 is shared with RU. The two can only be told apart by key or by the example
         // number.
-        map.put("KZ", new Country(
+        map.put("KZ", country(
                 7,
                 "Kazakhstan",
                 "7004506917",
@@ -951,7 +959,7 @@ public abstract class CountryCodes {
                 "KZ"
         ));
 
-        map.put("KE", new Country(
+        map.put("KE", country(
                 254,
                 "Kenya",
                 "722240050",
@@ -961,7 +969,7 @@ public abstract class CountryCodes {
 
         // A five-digit example leaves one visible digit under the four-character rule: 65202
         // becomes 6xxxx.
-        map.put("KI", new Country(
+        map.put("KI", country(
                 686,
                 "Kiribati",
                 "65202",
@@ -969,7 +977,7 @@ public abstract class CountryCodes {
                 "KI"
         ));
 
-        map.put("KP", new Country(
+        map.put("KP", country(
                 850,
                 "Korea, Democratic People's Republic Of",
                 "+850191",
@@ -977,7 +985,7 @@ public abstract class CountryCodes {
                 "KP"
         ));
 
-        map.put("KR", new Country(
+        map.put("KR", country(
                 82,
                 "Korea, Republic Of",
                 "1058307860",
@@ -985,7 +993,7 @@ public abstract class CountryCodes {
                 "KR"
         ));
 
-        map.put("KW", new Country(
+        map.put("KW", country(
                 965,
                 "Kuwait",
                 "5515656",
@@ -993,7 +1001,7 @@ public abstract class CountryCodes {
                 "KW"
         ));
 
-        map.put("KG", new Country(
+        map.put("KG", country(
                 996,
                 "Kyrgyzstan",
                 "543982950",
@@ -1001,7 +1009,7 @@ public abstract class CountryCodes {
                 "KG"
         ));
 
-        map.put("LA", new Country(
+        map.put("LA", country(
                 856,
                 "Laos",
                 "202244456",
@@ -1009,7 +1017,7 @@ public abstract class CountryCodes {
                 "LA"
         ));
 
-        map.put("LV", new Country(
+        map.put("LV", country(
                 371,
                 "Latvia",
                 "28457045",
@@ -1017,7 +1025,7 @@ public abstract class CountryCodes {
                 "LV"
         ));
 
-        map.put("LB", new Country(
+        map.put("LB", country(
                 961,
                 "Lebanon",
                 "3328533",
@@ -1025,7 +1033,7 @@ public abstract class CountryCodes {
                 "LB"
         ));
 
-        map.put("LS", new Country(
+        map.put("LS", country(
                 266,
                 "Lesotho",
                 "62626363",
@@ -1033,7 +1041,7 @@ public abstract class CountryCodes {
                 "LS"
         ));
 
-        map.put("LR", new Country(
+        map.put("LR", country(
                 231,
                 "Liberia",
                 "77079713",
@@ -1041,7 +1049,7 @@ public abstract class CountryCodes {
                 "LR"
         ));
 
-        map.put("LY", new Country(
+        map.put("LY", country(
                 218,
                 "Libya",
                 "925441081",
@@ -1049,7 +1057,7 @@ public abstract class CountryCodes {
                 "LY"
         ));
 
-        map.put("LI", new Country(
+        map.put("LI", country(
                 423,
                 "Liechtenstein",
                 "663900890",
@@ -1057,7 +1065,7 @@ public abstract class CountryCodes {
                 "LI"
         ));
 
-        map.put("LT", new Country(
+        map.put("LT", country(
                 370,
                 "Lithuania",
                 "61681484",
@@ -1065,7 +1073,7 @@ public abstract class CountryCodes {
                 "LT"
         ));
 
-        map.put("LU", new Country(
+        map.put("LU", country(
                 352,
                 "Luxembourg",
                 "691751977",
@@ -1073,7 +1081,7 @@ public abstract class CountryCodes {
                 "LU"
         ));
 
-        map.put("MO", new Country(
+        map.put("MO", country(
                 853,
                 "Macau",
                 "66234740",
@@ -1081,7 +1089,7 @@ public abstract class CountryCodes {
                 "MO"
         ));
 
-        map.put("MK", new Country(
+        map.put("MK", country(
                 389,
                 "Macedonia, The Former Yugoslav Republic Of",
                 "71902982",
@@ -1089,7 +1097,7 @@ public abstract class CountryCodes {
                 "MK"
         ));
 
-        map.put("MG", new Country(
+        map.put("MG", country(
                 261,
                 "Madagascar",
                 "330254224",
@@ -1097,7 +1105,7 @@ public abstract class CountryCodes {
                 "MG"
         ));
 
-        map.put("MW", new Country(
+        map.put("MW", country(
                 265,
                 "Malawi",
                 "993200558",
@@ -1105,7 +1113,7 @@ public abstract class CountryCodes {
                 "MW"
         ));
 
-        map.put("MY", new Country(
+        map.put("MY", country(
                 60,
                 "Malaysia",
                 "193772621",
@@ -1113,7 +1121,7 @@ public abstract class CountryCodes {
                 "MY"
         ));
 
-        map.put("MV", new Country(
+        map.put("MV", country(
                 960,
                 "Maldives",
                 "7641539",
@@ -1121,7 +1129,7 @@ public abstract class CountryCodes {
                 "MV"
         ));
 
-        map.put("ML", new Country(
+        map.put("ML", country(
                 223,
                 "Mali",
                 "76054938",
@@ -1129,7 +1137,7 @@ public abstract class CountryCodes {
                 "ML"
         ));
 
-        map.put("MT", new Country(
+        map.put("MT", country(
                 356,
                 "Malta",
                 "79970900",
@@ -1137,7 +1145,7 @@ public abstract class CountryCodes {
                 "MT"
         ));
 
-        map.put("MH", new Country(
+        map.put("MH", country(
                 692,
                 "Marshall Islands",
                 "2351884",
@@ -1145,7 +1153,7 @@ public abstract class CountryCodes {
                 "MH"
         ));
 
-        map.put("MQ", new Country(
+        map.put("MQ", country(
                 596,
                 "Martinique",
                 "696748189",
@@ -1153,7 +1161,7 @@ public abstract class CountryCodes {
                 "MQ"
         ));
 
-        map.put("MR", new Country(
+        map.put("MR", country(
                 222,
                 "Mauritania",
                 "3299443",
@@ -1161,7 +1169,7 @@ public abstract class CountryCodes {
                 "MR"
         ));
 
-        map.put("MU", new Country(
+        map.put("MU", country(
                 230,
                 "Mauritius",
                 "5491963",
@@ -1169,7 +1177,7 @@ public abstract class CountryCodes {
                 "MU"
         ));
 
-        map.put("YT", new Country(
+        map.put("YT", country(
                 262,
                 "Mayotte",
                 "639242108",
@@ -1177,7 +1185,7 @@ public abstract class CountryCodes {
                 "YT"
         ));
 
-        map.put("MX", new Country(
+        map.put("MX", country(
                 52,
                 "Mexico",
                 "16361010775",
@@ -1185,7 +1193,7 @@ public abstract class CountryCodes {
                 "MX"
         ));
 
-        map.put("FM", new Country(
+        map.put("FM", country(
                 691,
                 "Micronesia, Federated States Of",
                 "+691",
@@ -1193,7 +1201,7 @@ public abstract class CountryCodes {
                 "FM"
         ));
 
-        map.put("MD", new Country(
+        map.put("MD", country(
                 373,
                 "Moldova",
                 "79051328",
@@ -1201,7 +1209,7 @@ public abstract class CountryCodes {
                 "MD"
         ));
 
-        map.put("MC", new Country(
+        map.put("MC", country(
                 377,
                 "Monaco",
                 "44128051",
@@ -1209,7 +1217,7 @@ public abstract class CountryCodes {
                 "MC"
         ));
 
-        map.put("MN", new Country(
+        map.put("MN", country(
                 976,
                 "Mongolia",
                 "99091384",
@@ -1219,7 +1227,7 @@ public abstract class CountryCodes {
 
         // This entry is placed before Montenegro, and Vatican sits after Guyana. Insertion order
         // is the iteration order, so moving an entry changes the order callers see.
-        map.put("MS", new Country(
+        map.put("MS", country(
                 1,
                 "Montserrat",
                 "+1664",
@@ -1227,7 +1235,7 @@ public abstract class CountryCodes {
                 "MS"
         ));
 
-        map.put("ME", new Country(
+        map.put("ME", country(
                 382,
                 "Montenegro",
                 "69478310",
@@ -1235,7 +1243,7 @@ public abstract class CountryCodes {
                 "ME"
         ));
 
-        map.put("MA", new Country(
+        map.put("MA", country(
                 212,
                 "Morocco",
                 "67185654",
@@ -1243,7 +1251,7 @@ public abstract class CountryCodes {
                 "MA"
         ));
 
-        map.put("MZ", new Country(
+        map.put("MZ", country(
                 258,
                 "Mozambique",
                 "843840021",
@@ -1251,7 +1259,7 @@ public abstract class CountryCodes {
                 "MZ"
         ));
 
-        map.put("MM", new Country(
+        map.put("MM", country(
                 95,
                 "Myanmar",
                 "943419291",
@@ -1259,7 +1267,7 @@ public abstract class CountryCodes {
                 "MM"
         ));
 
-        map.put("NA", new Country(
+        map.put("NA", country(
                 264,
                 "Namibia",
                 "813332488",
@@ -1267,7 +1275,7 @@ public abstract class CountryCodes {
                 "NA"
         ));
 
-        map.put("NR", new Country(
+        map.put("NR", country(
                 674,
                 "Nauru",
                 "+674",
@@ -1275,7 +1283,7 @@ public abstract class CountryCodes {
                 "NR"
         ));
 
-        map.put("NP", new Country(
+        map.put("NP", country(
                 977,
                 "Nepal",
                 "9846061702",
@@ -1283,7 +1291,7 @@ public abstract class CountryCodes {
                 "NP"
         ));
 
-        map.put("NL", new Country(
+        map.put("NL", country(
                 31,
                 "Netherlands",
                 "633935998",
@@ -1291,7 +1299,7 @@ public abstract class CountryCodes {
                 "NL"
         ));
 
-        map.put("AN", new Country(
+        map.put("AN", country(
                 599,
                 "Netherlands Antilles",
                 "+599",
@@ -1299,7 +1307,7 @@ public abstract class CountryCodes {
                 "AN"
         ));
 
-        map.put("NC", new Country(
+        map.put("NC", country(
                 687,
                 "New Caledonia",
                 "819634",
@@ -1307,7 +1315,7 @@ public abstract class CountryCodes {
                 "NC"
         ));
 
-        map.put("NZ", new Country(
+        map.put("NZ", country(
                 64,
                 "New Zealand",
                 "211467171",
@@ -1315,7 +1323,7 @@ public abstract class CountryCodes {
                 "NZ"
         ));
 
-        map.put("NI", new Country(
+        map.put("NI", country(
                 505,
                 "Nicaragua",
                 "7727016",
@@ -1323,7 +1331,7 @@ public abstract class CountryCodes {
                 "NI"
         ));
 
-        map.put("NE", new Country(
+        map.put("NE", country(
                 227,
                 "Niger",
                 "93213292",
@@ -1331,7 +1339,7 @@ public abstract class CountryCodes {
                 "NE"
         ));
 
-        map.put("NG", new Country(
+        map.put("NG", country(
                 234,
                 "Nigeria",
                 "8037253024",
@@ -1339,7 +1347,7 @@ public abstract class CountryCodes {
                 "NG"
         ));
 
-        map.put("NU", new Country(
+        map.put("NU", country(
                 683,
                 "Niue",
                 "+683",
@@ -1347,7 +1355,7 @@ public abstract class CountryCodes {
                 "NU"
         ));
 
-        map.put("NF", new Country(
+        map.put("NF", country(
                 672,
                 "Norfolk Island",
                 "+672",
@@ -1355,7 +1363,7 @@ public abstract class CountryCodes {
                 "NF"
         ));
 
-        map.put("MP", new Country(
+        map.put("MP", country(
                 1,
                 "Northern Mariana Islands",
                 "+1670",
@@ -1363,7 +1371,7 @@ public abstract class CountryCodes {
                 "MP"
         ));
 
-        map.put("NO", new Country(
+        map.put("NO", country(
                 47,
                 "Norway",
                 "48113215",
@@ -1371,7 +1379,7 @@ public abstract class CountryCodes {
                 "NO"
         ));
 
-        map.put("OM", new Country(
+        map.put("OM", country(
                 968,
                 "Oman",
                 "99338855",
@@ -1379,7 +1387,7 @@ public abstract class CountryCodes {
                 "OM"
         ));
 
-        map.put("PK", new Country(
+        map.put("PK", country(
                 92,
                 "Pakistan",
                 "3219891334",
@@ -1387,7 +1395,7 @@ public abstract class CountryCodes {
                 "PK"
         ));
 
-        map.put("PW", new Country(
+        map.put("PW", country(
                 680,
                 "Palau",
                 "6400653",
@@ -1395,7 +1403,7 @@ public abstract class CountryCodes {
                 "PW"
         ));
 
-        map.put("PS", new Country(
+        map.put("PS", country(
                 970,
                 "Palestinian Territory",
                 "599400675",
@@ -1403,7 +1411,7 @@ public abstract class CountryCodes {
                 "PS"
         ));
 
-        map.put("PA", new Country(
+        map.put("PA", country(
                 507,
                 "Panama",
                 "2182878",
@@ -1411,7 +1419,7 @@ public abstract class CountryCodes {
                 "PA"
         ));
 
-        map.put("PG", new Country(
+        map.put("PG", country(
                 675,
                 "Papua New Guinea",
                 "76111232",
@@ -1419,7 +1427,7 @@ public abstract class CountryCodes {
                 "PG"
         ));
 
-        map.put("PY", new Country(
+        map.put("PY", country(
                 595,
                 "Paraguay",
                 "975623565",
@@ -1427,7 +1435,7 @@ public abstract class CountryCodes {
                 "PY"
         ));
 
-        map.put("PE", new Country(
+        map.put("PE", country(
                 51,
                 "Peru",
                 "969365172",
@@ -1435,7 +1443,7 @@ public abstract class CountryCodes {
                 "PE"
         ));
 
-        map.put("PH", new Country(
+        map.put("PH", country(
                 63,
                 "Philippines",
                 "9166368798",
@@ -1443,7 +1451,7 @@ public abstract class CountryCodes {
                 "PH"
         ));
 
-        map.put("PL", new Country(
+        map.put("PL", country(
                 48,
                 "Poland",
                 "888152508",
@@ -1451,7 +1459,7 @@ public abstract class CountryCodes {
                 "PL"
         ));
 
-        map.put("PT", new Country(
+        map.put("PT", country(
                 351,
                 "Portugal",
                 "931650733",
@@ -1459,7 +1467,7 @@ public abstract class CountryCodes {
                 "PT"
         ));
 
-        map.put("PR", new Country(
+        map.put("PR", country(
                 1,
                 "Puerto Rico",
                 "7874257577",
@@ -1467,7 +1475,7 @@ public abstract class CountryCodes {
                 "PR"
         ));
 
-        map.put("QA", new Country(
+        map.put("QA", country(
                 974,
                 "Qatar",
                 "5289918",
@@ -1475,7 +1483,7 @@ public abstract class CountryCodes {
                 "QA"
         ));
 
-        map.put("RE", new Country(
+        map.put("RE", country(
                 262,
                 "Reunion",
                 "692201378",
@@ -1483,7 +1491,7 @@ public abstract class CountryCodes {
                 "RE"
         ));
 
-        map.put("RO", new Country(
+        map.put("RO", country(
                 40,
                 "Romania",
                 "788289584",
@@ -1491,7 +1499,7 @@ public abstract class CountryCodes {
                 "RO"
         ));
 
-        map.put("RU", new Country(
+        map.put("RU", country(
                 7,
                 "Russia",
                 "9034698663",
@@ -1499,7 +1507,7 @@ public abstract class CountryCodes {
                 "RU"
         ));
 
-        map.put("RW", new Country(
+        map.put("RW", country(
                 250,
                 "Rwanda",
                 "750646550",
@@ -1507,7 +1515,7 @@ public abstract class CountryCodes {
                 "RW"
         ));
 
-        map.put("SH", new Country(
+        map.put("SH", country(
                 290,
                 "Saint Helena",
                 "+290",
@@ -1515,7 +1523,7 @@ public abstract class CountryCodes {
                 "SH"
         ));
 
-        map.put("KN", new Country(
+        map.put("KN", country(
                 1,
                 "Saint Kitts And Nevis",
                 "8697652505",
@@ -1523,7 +1531,7 @@ public abstract class CountryCodes {
                 "KN"
         ));
 
-        map.put("LC", new Country(
+        map.put("LC", country(
                 1,
                 "Saint Lucia",
                 "7587184689",
@@ -1531,7 +1539,7 @@ public abstract class CountryCodes {
                 "LC"
         ));
 
-        map.put("PM", new Country(
+        map.put("PM", country(
                 508,
                 "Saint Pierre And Miquelon",
                 "554818",
@@ -1539,7 +1547,7 @@ public abstract class CountryCodes {
                 "PM"
         ));
 
-        map.put("VC", new Country(
+        map.put("VC", country(
                 1,
                 "Saint Vincent And The Grenadines",
                 "7844940529",
@@ -1547,7 +1555,7 @@ public abstract class CountryCodes {
                 "VC"
         ));
 
-        map.put("WS", new Country(
+        map.put("WS", country(
                 685,
                 "Samoa",
                 "+6857",
@@ -1555,7 +1563,7 @@ public abstract class CountryCodes {
                 "WS"
         ));
 
-        map.put("SM", new Country(
+        map.put("SM", country(
                 378,
                 "San Marino",
                 "+3783",
@@ -1563,7 +1571,7 @@ public abstract class CountryCodes {
                 "SM"
         ));
 
-        map.put("ST", new Country(
+        map.put("ST", country(
                 239,
                 "Sao Tome And Principe",
                 "9977425",
@@ -1571,7 +1579,7 @@ public abstract class CountryCodes {
                 "ST"
         ));
 
-        map.put("SA", new Country(
+        map.put("SA", country(
                 966,
                 "Saudi Arabia",
                 "515075053",
@@ -1579,7 +1587,7 @@ public abstract class CountryCodes {
                 "SA"
         ));
 
-        map.put("SN", new Country(
+        map.put("SN", country(
                 221,
                 "Senegal",
                 "775652721",
@@ -1587,7 +1595,7 @@ public abstract class CountryCodes {
                 "SN"
         ));
 
-        map.put("RS", new Country(
+        map.put("RS", country(
                 381,
                 "Serbia",
                 "69231732",
@@ -1595,7 +1603,7 @@ public abstract class CountryCodes {
                 "RS"
         ));
 
-        map.put("SC", new Country(
+        map.put("SC", country(
                 248,
                 "Seychelles",
                 "266127",
@@ -1603,7 +1611,7 @@ public abstract class CountryCodes {
                 "SC"
         ));
 
-        map.put("SL", new Country(
+        map.put("SL", country(
                 232,
                 "Sierra Leone",
                 "78775407",
@@ -1611,7 +1619,7 @@ public abstract class CountryCodes {
                 "SL"
         ));
 
-        map.put("SG", new Country(
+        map.put("SG", country(
                 65,
                 "Singapore",
                 "81667037",
@@ -1619,7 +1627,7 @@ public abstract class CountryCodes {
                 "SG"
         ));
 
-        map.put("SK", new Country(
+        map.put("SK", country(
                 421,
                 "Slovakia",
                 "911331277",
@@ -1627,7 +1635,7 @@ public abstract class CountryCodes {
                 "SK"
         ));
 
-        map.put("SI", new Country(
+        map.put("SI", country(
                 386,
                 "Slovenia",
                 "40275901",
@@ -1635,7 +1643,7 @@ public abstract class CountryCodes {
                 "SI"
         ));
 
-        map.put("SB", new Country(
+        map.put("SB", country(
                 677,
                 "Solomon Islands",
                 "7495922",
@@ -1643,7 +1651,7 @@ public abstract class CountryCodes {
                 "SB"
         ));
 
-        map.put("SO", new Country(
+        map.put("SO", country(
                 252,
                 "Somalia",
                 "15824691",
@@ -1651,7 +1659,7 @@ public abstract class CountryCodes {
                 "SO"
         ));
 
-        map.put("ZA", new Country(
+        map.put("ZA", country(
                 27,
                 "South Africa",
                 "767190260",
@@ -1659,7 +1667,7 @@ public abstract class CountryCodes {
                 "ZA"
         ));
 
-        map.put("GS", new Country(
+        map.put("GS", country(
                 500,
                 "South Georgia And The South Sandwich Islands",
                 "+500",
@@ -1667,7 +1675,7 @@ public abstract class CountryCodes {
                 "GS"
         ));
 
-        map.put("ES", new Country(
+        map.put("ES", country(
                 34,
                 "Spain",
                 "671126112",
@@ -1675,7 +1683,7 @@ public abstract class CountryCodes {
                 "ES"
         ));
 
-        map.put("LK", new Country(
+        map.put("LK", country(
                 94,
                 "Sri Lanka",
                 "785462206",
@@ -1683,7 +1691,7 @@ public abstract class CountryCodes {
                 "LK"
         ));
 
-        map.put("SD", new Country(
+        map.put("SD", country(
                 249,
                 "Sudan",
                 "912394432",
@@ -1691,7 +1699,7 @@ public abstract class CountryCodes {
                 "SD"
         ));
 
-        map.put("SR", new Country(
+        map.put("SR", country(
                 597,
                 "Suriname",
                 "8815711",
@@ -1699,7 +1707,7 @@ public abstract class CountryCodes {
                 "SR"
         ));
 
-        map.put("SZ", new Country(
+        map.put("SZ", country(
                 268,
                 "Swaziland",
                 "76229493",
@@ -1707,7 +1715,7 @@ public abstract class CountryCodes {
                 "SZ"
         ));
 
-        map.put("SE", new Country(
+        map.put("SE", country(
                 46,
                 "Sweden",
                 "706060610",
@@ -1715,7 +1723,7 @@ public abstract class CountryCodes {
                 "SE"
         ));
 
-        map.put("CH", new Country(
+        map.put("CH", country(
                 41,
                 "Switzerland",
                 "789145157",
@@ -1723,7 +1731,7 @@ public abstract class CountryCodes {
                 "CH"
         ));
 
-        map.put("SY", new Country(
+        map.put("SY", country(
                 963,
                 "Syria",
                 "97256754",
@@ -1731,7 +1739,7 @@ public abstract class CountryCodes {
                 "SY"
         ));
 
-        map.put("TW", new Country(
+        map.put("TW", country(
                 886,
                 "Taiwan, Province Of China",
                 "911444652",
@@ -1739,7 +1747,7 @@ public abstract class CountryCodes {
                 "TW"
         ));
 
-        map.put("TJ", new Country(
+        map.put("TJ", country(
                 992,
                 "Tajikistan",
                 "951400034",
@@ -1747,7 +1755,7 @@ public abstract class CountryCodes {
                 "TJ"
         ));
 
-        map.put("TZ", new Country(
+        map.put("TZ", country(
                 255,
                 "Tanzania",
                 "717946169",
@@ -1755,7 +1763,7 @@ public abstract class CountryCodes {
                 "TZ"
         ));
 
-        map.put("TH", new Country(
+        map.put("TH", country(
                 66,
                 "Thailand",
                 "97811116",
@@ -1763,7 +1771,7 @@ public abstract class CountryCodes {
                 "TH"
         ));
 
-        map.put("TG", new Country(
+        map.put("TG", country(
                 228,
                 "Togo",
                 "9011043",
@@ -1773,7 +1781,7 @@ public abstract class CountryCodes {
 
         // The mask here is all x's with no kept prefix. It is still the four-character rule,
         // applied to a four-digit example: 5515 becomes xxxx.
-        map.put("TK", new Country(
+        map.put("TK", country(
                 690,
                 "Tokelau",
                 "5515",
@@ -1781,7 +1789,7 @@ public abstract class CountryCodes {
                 "TK"
         ));
 
-        map.put("TO", new Country(
+        map.put("TO", country(
                 676,
                 "Tonga",
                 "8702125",
@@ -1789,7 +1797,7 @@ public abstract class CountryCodes {
                 "TO"
         ));
 
-        map.put("TT", new Country(
+        map.put("TT", country(
                 1,
                 "Trinidad And Tobago",
                 "8687899940",
@@ -1797,7 +1805,7 @@ public abstract class CountryCodes {
                 "TT"
         ));
 
-        map.put("TN", new Country(
+        map.put("TN", country(
                 216,
                 "Tunisia",
                 "97574388",
@@ -1805,7 +1813,7 @@ public abstract class CountryCodes {
                 "TN"
         ));
 
-        map.put("TR", new Country(
+        map.put("TR", country(
                 90,
                 "Turkey",
                 "5555015739",
@@ -1813,7 +1821,7 @@ public abstract class CountryCodes {
                 "TR"
         ));
 
-        map.put("TM", new Country(
+        map.put("TM", country(
                 993,
                 "Turkmenistan",
                 "67641876",
@@ -1821,7 +1829,7 @@ public abstract class CountryCodes {
                 "TM"
         ));
 
-        map.put("TC", new Country(
+        map.put("TC", country(
                 1,
                 "Turks And Caicos Islands",
                 "6492424859",
@@ -1829,7 +1837,7 @@ public abstract class CountryCodes {
                 "TC"
         ));
 
-        map.put("TV", new Country(
+        map.put("TV", country(
                 688,
                 "Tuvalu",
                 "+68890",
@@ -1837,7 +1845,7 @@ public abstract class CountryCodes {
                 "TV"
         ));
 
-        map.put("UG", new Country(
+        map.put("UG", country(
                 256,
                 "Uganda",
                 "712801275",
@@ -1845,7 +1853,7 @@ public abstract class CountryCodes {
                 "UG"
         ));
 
-        map.put("UA", new Country(
+        map.put("UA", country(
                 380,
                 "Ukraine",
                 "394591762",
@@ -1853,7 +1861,7 @@ public abstract class CountryCodes {
                 "UA"
         ));
 
-        map.put("AE", new Country(
+        map.put("AE", country(
                 971,
                 "United Arab Emirates",
                 "508753574",
@@ -1861,7 +1869,7 @@ public abstract class CountryCodes {
                 "AE"
         ));
 
-        map.put("GB", new Country(
+        map.put("GB", country(
                 44,
                 "United Kingdom",
                 "7756332189",
@@ -1869,7 +1877,7 @@ public abstract class CountryCodes {
                 "GB"
         ));
 
-        map.put("US", new Country(
+        map.put("US", country(
                 1,
                 "United States",
                 "9313387154",
@@ -1877,7 +1885,7 @@ public abstract class CountryCodes {
                 "US"
         ));
 
-        map.put("UY", new Country(
+        map.put("UY", country(
                 598,
                 "Uruguay",
                 "94001603",
@@ -1885,7 +1893,7 @@ public abstract class CountryCodes {
                 "UY"
         ));
 
-        map.put("UZ", new Country(
+        map.put("UZ", country(
                 998,
                 "Uzbekistan",
                 "971190857",
@@ -1893,7 +1901,7 @@ public abstract class CountryCodes {
                 "UZ"
         ));
 
-        map.put("VU", new Country(
+        map.put("VU", country(
                 678,
                 "Vanuatu",
                 "753948",
@@ -1901,7 +1909,7 @@ public abstract class CountryCodes {
                 "VU"
         ));
 
-        map.put("VE", new Country(
+        map.put("VE", country(
                 58,
                 "Venezuela",
                 "4124514697",
@@ -1909,7 +1917,7 @@ public abstract class CountryCodes {
                 "VE"
         ));
 
-        map.put("VN", new Country(
+        map.put("VN", country(
                 84,
                 "Vietnam",
                 "904490764",
@@ -1917,7 +1925,7 @@ public abstract class CountryCodes {
                 "VN"
         ));
 
-        map.put("WF", new Country(
+        map.put("WF", country(
                 681,
                 "Wallis And Futuna",
                 "+681",
@@ -1927,7 +1935,7 @@ public abstract class CountryCodes {
 
         // Code 212 is shared with MA. This entry uses the '+' prefix form while MA uses a
         // digit-only example, so the two masks differ in length and form.
-        map.put("EH", new Country(
+        map.put("EH", country(
                 212,
                 "Western Sahara",
                 "+212",
@@ -1935,7 +1943,7 @@ public abstract class CountryCodes {
                 "EH"
         ));
 
-        map.put("YE", new Country(
+        map.put("YE", country(
                 967,
                 "Yemen",
                 "711341373",
@@ -1943,7 +1951,7 @@ public abstract class CountryCodes {
                 "YE"
         ));
 
-        map.put("ZM", new Country(
+        map.put("ZM", country(
                 260,
                 "Zambia",
                 "97933086",
@@ -1951,7 +1959,7 @@ public abstract class CountryCodes {
                 "ZM"
         ));
 
-        map.put("ZW", new Country(
+        map.put("ZW", country(
                 263,
                 "Zimbabwe",
                 "718601",

@@ -57,7 +57,7 @@ class MarkNotificationReadBlock(
 
             // A copy is edited so state gets a new list; if no item has this id, state is left
             // unchanged.
-            viewModel.stateFlow.value.notifications.toMutableList().let {
+            viewModel.currentState.notifications.toMutableList().let {
                 val targetIndex = it.indexOfFirst { value -> value.notificationCenter.id == item.notificationCenter.id }
                 if (targetIndex >= 0) {
                     it[targetIndex] = item

@@ -57,7 +57,7 @@ class NotificationsViewModel(
                             var allList: List<NotificationCenterItem> = newList
 
                             if (!filter.isNullOrEmpty()) {
-                                allList = stateFlow.value.notifications.toMutableList().apply { addAll(newList) }
+                                allList = currentState.notifications.toMutableList().apply { addAll(newList) }
                             }
 
                             updateState { copy(notifications = allList) }
