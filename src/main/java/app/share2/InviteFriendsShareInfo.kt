@@ -1,7 +1,7 @@
 package app.share2
 
-import app.steps.parcelable.ParcelableCreator
 import android.os.Parcel
+import android.os.Parcelable
 import com.steps.app.steps.v3.ui.model.share.ShareObject
 import com.steps.app.steps.v3.ui.model.share.ShareType
 
@@ -74,7 +74,14 @@ class InviteFriendsShareInfo(
     }
 
     companion object {
+        // Reads the fields back in writeToParcel's order.
         @JvmField
-        val CREATOR = ParcelableCreator(9)
+        val CREATOR: Parcelable.Creator<InviteFriendsShareInfo> = object : Parcelable.Creator<InviteFriendsShareInfo> {
+            override fun createFromParcel(parcel: Parcel) = InviteFriendsShareInfo(
+                parcel.readString()!!, parcel.readString()!!, ShareType.valueOf(parcel.readString()!!), parcel.readString()!!
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<InviteFriendsShareInfo>(size)
+        }
     }
 }

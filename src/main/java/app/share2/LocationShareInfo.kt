@@ -1,7 +1,7 @@
 package app.share2
 
-import app.steps.parcelable.ParcelableCreator
 import android.os.Parcel
+import android.os.Parcelable
 import com.steps.app.steps.v3.ui.model.share.ShareObject
 import com.steps.app.steps.v3.ui.model.share.ShareType
 
@@ -87,7 +87,15 @@ class LocationShareInfo(
     }
 
     companion object {
+        // Reads the fields back in writeToParcel's order.
         @JvmField
-        val CREATOR = ParcelableCreator(10)
+        val CREATOR: Parcelable.Creator<LocationShareInfo> = object : Parcelable.Creator<LocationShareInfo> {
+            override fun createFromParcel(parcel: Parcel) = LocationShareInfo(
+                parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString(),
+                parcel.readString()!!, ShareStage.valueOf(parcel.readString()!!), parcel.readString()
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<LocationShareInfo>(size)
+        }
     }
 }

@@ -1,7 +1,7 @@
 package app.share2
 
-import app.steps.parcelable.ParcelableCreator
 import android.os.Parcel
+import android.os.Parcelable
 import com.steps.app.steps.v3.ui.model.share.ShareObject
 import com.steps.app.steps.v3.ui.model.share.ShareType
 
@@ -104,7 +104,16 @@ class MapShareInfo(
     }
 
     companion object {
+        // Reads the fields back in writeToParcel's order.
         @JvmField
-        val CREATOR = ParcelableCreator(11)
+        val CREATOR: Parcelable.Creator<MapShareInfo> = object : Parcelable.Creator<MapShareInfo> {
+            override fun createFromParcel(parcel: Parcel) = MapShareInfo(
+                ShareType.valueOf(parcel.readString()!!), parcel.readString()!!, parcel.readString()!!, parcel.readString(),
+                parcel.readString(), parcel.readString()!!, parcel.readString(), ShareStage.valueOf(parcel.readString()!!),
+                parcel.readString(), parcel.readString()
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<MapShareInfo>(size)
+        }
     }
 }
