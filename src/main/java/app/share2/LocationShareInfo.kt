@@ -1,7 +1,7 @@
 package app.share2
 
-import app.steps.parcelable.ParcelableCreator
 import android.os.Parcel
+import android.os.Parcelable
 import com.steps.app.steps.v3.ui.model.share.ShareObject
 import com.steps.app.steps.v3.ui.model.share.ShareType
 
@@ -17,19 +17,19 @@ class LocationShareInfo(
     val shareStage2: ShareStage,
     val from2: String?
 ) : ShareInfo(
-    shareUrl = null,
-    shareStage = shareStage2,
-    message = message,
-    where = where,
-    shareType = ShareType.SHARE_LOCATION,
-    from = from2
+    url = null,
+    stage = shareStage2,
+    messageBody = message,
+    context = where,
+    type = ShareType.SHARE_LOCATION,
+    origin = from2
 ) {
     /**
      * mapId may be null. It is passed to the builder as is.
      */
     override fun toShareObject(): ShareObject =
         ShareObject.Builder(ShareType.SHARE_LOCATION)
-            .setUrl(shareUrl)
+            .setUrl(url)
             .setLocationId(locationId)
             .setMapId(mapId)
             .setMessageBody(messageBody)
@@ -87,7 +87,15 @@ class LocationShareInfo(
     }
 
     companion object {
+        // Reads the fields back in writeToParcel's order.
         @JvmField
-        val CREATOR = ParcelableCreator(10)
+        val CREATOR: Parcelable.Creator<LocationShareInfo> = object : Parcelable.Creator<LocationShareInfo> {
+            override fun createFromParcel(parcel: Parcel) = LocationShareInfo(
+                parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString(),
+                parcel.readString()!!, ShareStage.valueOf(parcel.readString()!!), parcel.readString()
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<LocationShareInfo>(size)
+        }
     }
 }

@@ -1,7 +1,7 @@
 package app.share2
 
-import app.steps.parcelable.ParcelableCreator
 import android.os.Parcel
+import android.os.Parcelable
 import com.steps.app.steps.v3.ui.model.share.ShareObject
 import com.steps.app.steps.v3.ui.model.share.ShareType
 
@@ -21,12 +21,12 @@ class MapShareInfo(
     val mapName: String?,
     val from3: String?
 ) : ShareInfo(
-    shareUrl = shareUrl3,
-    shareStage = shareStage3,
-    message = messageForBody,
-    where = where,
-    shareType = shareType3,
-    from = from3
+    url = shareUrl3,
+    stage = shareStage3,
+    messageBody = messageForBody,
+    context = where,
+    type = shareType3,
+    origin = from3
 ) {
     /**
      * Always built as SHARE_MAP, whatever shareType3 holds. userId is sent as the creator id,
@@ -34,7 +34,7 @@ class MapShareInfo(
      */
     override fun toShareObject(): ShareObject =
         ShareObject.Builder(ShareType.SHARE_MAP)
-            .setUrl(shareUrl)
+            .setUrl(url)
             .setMapId(mapId)
             .setMapCreatorId(mapCreatorId)
             .setMessageBody(messageBody)
@@ -104,7 +104,16 @@ class MapShareInfo(
     }
 
     companion object {
+        // Reads the fields back in writeToParcel's order.
         @JvmField
-        val CREATOR = ParcelableCreator(11)
+        val CREATOR: Parcelable.Creator<MapShareInfo> = object : Parcelable.Creator<MapShareInfo> {
+            override fun createFromParcel(parcel: Parcel) = MapShareInfo(
+                ShareType.valueOf(parcel.readString()!!), parcel.readString()!!, parcel.readString()!!, parcel.readString(),
+                parcel.readString(), parcel.readString()!!, parcel.readString(), ShareStage.valueOf(parcel.readString()!!),
+                parcel.readString(), parcel.readString()
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<MapShareInfo>(size)
+        }
     }
 }
