@@ -72,7 +72,6 @@ import androidx.credentials.exceptions.GetCredentialProviderConfigurationExcepti
 import androidx.credentials.exceptions.GetCredentialUnknownException
 import androidx.credentials.exceptions.GetCredentialUnsupportedException
 import androidx.credentials.exceptions.NoCredentialException
-import androidx.credentials.internal.FrameworkClassParsingException
 import androidx.savedstate.SavedStateRegistryOwner
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
@@ -96,10 +95,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.suspendCancellableCoroutine
-import notificationcenter.NotificationCenterItemOutUi
+import app.notifications.NotificationCenterItem as NotificationCenterItemOutUi
 import notificationcenter.NotificationCenterList
 import notificationcenter.NotificationCenterTopBar
-import notificationcenter.NotificationCenterUiState
+import app.notifications.NotificationsState as NotificationCenterUiState
 import textfield.LineLimits
 import textfield.SingleLineLimits
 import theme.LocalAppColors
@@ -215,17 +214,11 @@ abstract class UiHelpers {
                         // exception that keeps the full type.
                         type.startsWith("androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION") -> {
                             val message = errorMessage?.toString()
-                            try {
-                                if (!type.startsWith("androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION")) {
-                                    throw FrameworkClassParsingException()
-                                }
-                                zf.d_2.i(type, message)
-                            } catch (e: FrameworkClassParsingException) {
-                                GetCredentialCustomException(message, type)
-                            }
+                            // The library parses the DOM error (its parsing exception is internal to it)
+                            zf.d_2.i(type, message)
                         }
 
-                        else -> GetCredentialCustomException(errorMessage, type)
+                        else -> GetCredentialCustomException(type, errorMessage)
                     }
                 }
             }
@@ -745,8 +738,9 @@ abstract class UiHelpers {
                 .b(uniqueWorkName)
                 .e() as q4.x_2
 
-            workManager.c(
+            workManager.enqueueUniqueWork(
                 uniqueWorkName,
+                androidx.work.ExistingWorkPolicy.REPLACE,
                 saveOrRemoveWork
             )
             return saveOrRemoveWork

@@ -1,0 +1,28 @@
+package theme
+
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.graphics.Color
+
+/** The app's colours, by group, as the composables read them from [LocalAppColors]. */
+data class AppColors(
+    val base: BaseColors = BaseColors(),
+    val accent: AccentColors = AccentColors(),
+    val gradient: GradientColors = GradientColors(),
+)
+
+data class BaseColors(
+    val surface: Color = Color(0xFFFFFFFF),
+    val secondaryText: Color = Color(0xFF6F6F6F),
+    val disabledContainer: Color = Color(0xFFE0E0E0),
+    val disabledContent: Color = Color(0xFF9E9E9E),
+)
+
+data class AccentColors(
+    val highlight: Color = Color(0xFFFFF1E6),
+)
+
+data class GradientColors(
+    val colors: List<Color> = listOf(Color(0xFFFF8A3D), Color(0xFFFF5A5F)),
+)
+
+val LocalAppColors = staticCompositionLocalOf { AppColors() }

@@ -1,0 +1,14 @@
+package theme
+
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+
+/** The app's text styles, as the composables read them from [LocalAppTypography]. */
+data class AppTypography(
+    val body: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal),
+    val button: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.SemiBold),
+)
+
+val LocalAppTypography = staticCompositionLocalOf { AppTypography() }
