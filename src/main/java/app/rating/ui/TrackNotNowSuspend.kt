@@ -1,7 +1,8 @@
 package app.rating.ui
 
 import com.steps.app.steps.v3.domain.error.AppError
-import app.log.AppLog
+import app.rate.RateUsViewModel as RatingPopupHost
+import logging.AppLog
 import org.json.JSONException
 import org.json.JSONObject
 
