@@ -1,6 +1,7 @@
 // Stand-in for the Branch SDK's session start (io.branch.sdk.android:library, not served here). No
 // Branch server resolves links: a session hands back the link it was given as a non-Branch link,
-// with whether this is the first session of the process.
+// with whether this is the first session of the process. Without a link (a launcher or
+// notification start) it answers that no Branch link was clicked.
 package io.branch.referral
 
 import android.app.Activity
@@ -29,7 +30,7 @@ object Branch {
 
         fun init() {
             val params = JSONObject()
-            params.put("+clicked_branch_link", false)
+            if (data == null) params.put("+clicked_branch_link", false)
             params.put("+is_first_session", synchronized(Branch) { !sessionStarted.also { sessionStarted = true } })
             data?.let { params.put("+non_branch_link", it.toString()) }
             callback?.onInitFinished(params, null)

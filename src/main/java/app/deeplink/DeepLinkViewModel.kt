@@ -15,7 +15,7 @@ import app.firebase.WelcomeVideoStorage
 import app.analytics2.RemoteFlagsTracker
 import helpers.isStepsDeepLink
 import claim.ClaimRecommendationWork
-import location.LocationManager
+import app.location.LocationManager
 import app.events.NotificationsEvents
 import onboarding.OnboardingEvents
 import app.preferences.PreferencesHelper
@@ -206,7 +206,7 @@ class DeepLinkViewModel(
           } else null
 
         // Read before the launch, so the event carries the location at tap time.
-        val startLocation = stepsLocationManager.currentLatLng()
+        val startLocation = stepsLocationManager.getCurrentLocation()
         viewModelScope.launch {
           trackNotificationEvent(
             mixpanelNotificationEvents,
@@ -236,8 +236,8 @@ class DeepLinkViewModel(
           stepId,
           rootPostId,
           userId,
-          viewType = viewType.orEmpty(),
-          postId = postId,
+          target = viewType.orEmpty(),
+          scrollToInPostPostId = postId,
         )
       } else {
         ScreenStack()
@@ -370,7 +370,7 @@ class DeepLinkViewModel(
       )
       // A referrer user id takes precedence over login state and opens sign-up as LOGIN.
       if (!showWelcomeUserId.isNullOrEmpty()) {
-        val data = SignUpData(welcomeType = WelcomeType.LOGIN, referrerUserSlug = showWelcomeUserId)
+        val data = SignUpData(openScreen = WelcomeType.LOGIN, referrerUserSlug = showWelcomeUserId)
         sendAction(StartWelcomeActivity(screenStack, data))
       } else if (sharedPref.hasLoginState()) {
         val constraints = Constraints.Builder()

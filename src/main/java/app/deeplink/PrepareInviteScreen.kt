@@ -74,8 +74,8 @@ internal suspend fun CoroutineScope.prepareInviteScreen(
         invitePreviewData2
     }
 
-    // copy leaves the caller's screenStack unflagged.
-    val screenStackWithFlag = screenStack.copy(isFlagged = true)
+    // copy leaves the caller's screenStack unmarked; only the welcome flow's copy is from an invite.
+    val screenStackWithFlag = screenStack.copy(isFromInvite = true)
     viewModel.sendAction(
         StartWelcomeActivity(
             screenStack = screenStackWithFlag,

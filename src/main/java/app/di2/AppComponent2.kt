@@ -344,6 +344,11 @@ class AppComponent2(
         override fun build(): ServiceComponent = ModuleHolder(this@AppComponent2)
     }
 
+    /**
+     * No binding disables Hilt's fragment getContext fix, so the set is empty.
+     */
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
+
     fun contentResolver(): ContentResolver {
         val appContext = provider5.get() as Context
         val contentResolver = appContext.contentResolver

@@ -57,6 +57,10 @@ public class BillingClient {
         listener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK, ""));
     }
 
+    public void endConnection() {
+        connectionState = DISCONNECTED;
+    }
+
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
         return new BillingResult(BillingResponseCode.ITEM_UNAVAILABLE, "No purchase can be made on this device");
     }
