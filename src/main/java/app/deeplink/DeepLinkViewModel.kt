@@ -12,12 +12,12 @@ import com.steps.app.steps.v3.domain.error.AppError
 import com.steps.app.steps.v3.ui.model.ScreenStack
 import app.firebase.NotificationFlags
 import app.firebase.WelcomeVideoStorage
-import app.analytics2.RemoteFlagsTracker
+import app.analytics2.SignupTracker
+import app.repository.AppConfigRepository
 import helpers.isStepsDeepLink
 import claim.ClaimRecommendationWork
 import app.location.LocationManager
 import app.events.NotificationsEvents
-import onboarding.OnboardingEvents
 import app.preferences.PreferencesHelper
 import app.preferences.SharedPreferencesHelper
 import models.LocationRepository
@@ -48,13 +48,13 @@ import timber.log.Timber
 class DeepLinkViewModel(
   internal val userRepository: UserRepository,
   internal val additionalRepository: LocationRepository,
-  private val featureFlagsRepository: RemoteFlagsTracker,
+  private val featureFlagsRepository: AppConfigRepository,
   private val sharedPref: SharedPreferencesHelper,
   internal val notificationsEvents: NotificationsEvents,
   private val mixpanelHelper: MixpanelHelper,
   internal val workManager: WorkManager,
   internal val paymentInApp: BillingRepository,
-  internal val onboardingEvents: OnboardingEvents,
+  internal val onboardingEvents: SignupTracker,
   private val preferencesHelper: PreferencesHelper,
   internal val firebaseStorage: WelcomeVideoStorage,
   private val stepsLocationManager: LocationManager,
@@ -68,6 +68,13 @@ class DeepLinkViewModel(
   init {
     viewModelScope.launch { loadInitialState() }
     paymentInApp.startConnection()
+  }
+
+  /**
+   * Brings the stored feature flags up to date with the server's.
+   */
+  private suspend fun loadInitialState() {
+    featureFlagsRepository.syncFeatureFlags()
   }
 
   /**

@@ -18,7 +18,7 @@ class AppLifecycleObserver(val callback: ActivityCallbacks) : DefaultLifecycleOb
         // startTask runs in a launched coroutine. Billing initialization on the next line starts
         // without waiting for it.
         I_2.d().launch { app.startTask() }
-        (app.paymentInApp as BillingRepository).initializeInAppBilling()
+        (app.paymentInApp as BillingRepository).startConnection()
     }
 
     /**

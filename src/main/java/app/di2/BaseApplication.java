@@ -3,7 +3,7 @@ package app.di2;
 import F0.z_2;
 import analytics.MixpanelHelper;
 import app.auth2.SdkHeaderInterceptor;
-import app.billing.EmojiCompatConfig;
+import app.billing.BillingRepository;
 import app.steps.core.PostActionHandler;
 import models.AppSessionRepository;
 import models.UserRepository;
@@ -58,7 +58,7 @@ public abstract class BaseApplication extends Application implements fe.b_2 {
             app.mapboxInterceptor = (SdkHeaderInterceptor) component.sdkHeaderInterceptorProvider.get();
             app.userRepository = (UserRepository) component.userRepositoryProvider.get();
             app.mixpanelHelper = (MixpanelHelper) component.mixpanelHelperProvider.get();
-            app.paymentInApp = (EmojiCompatConfig) component.emojiCompatConfigProvider.get();
+            app.paymentInApp = (BillingRepository) component.emojiCompatConfigProvider.get();
 
             // Worker factories keyed by worker class name.
             v_2.b(38, "expectedSize");

@@ -26,7 +26,7 @@ import app.di2.ActivityCallbacks
 import app.di2.AppLifecycleObserver
 import app.di2.BaseApplication
 import emoji.EmojiRegistry
-import app.billing.EmojiCompatConfig
+import app.billing.BillingRepository
 import emojiset.EmojiSetProvider
 import com.google.firebase.FirebaseApp
 import logging.AppLog
@@ -51,7 +51,7 @@ open class StepApp : BaseApplication(), Configuration.Provider, ActivityCallback
     lateinit var mapboxInterceptor: SdkHeaderInterceptor
     lateinit var analyticsConfig: ConfigStore
     lateinit var appSessionRepository: AppSessionRepository
-    lateinit var paymentInApp: EmojiCompatConfig
+    lateinit var paymentInApp: BillingRepository
     lateinit var workerFactory: WorkerFactory
     val appLifecycleObserver: Lazy<AppLifecycleObserver> = lazy { AppLifecycleObserver(this) }
 
