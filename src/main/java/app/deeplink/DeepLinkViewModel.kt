@@ -12,8 +12,8 @@ import com.steps.app.steps.v3.domain.error.AppError
 import com.steps.app.steps.v3.ui.model.ScreenStack
 import app.firebase.NotificationFlags
 import app.firebase.WelcomeVideoStorage
+import app.analytics2.RemoteFlagsTracker
 import app.analytics2.SignupTracker
-import app.repository.AppConfigRepository
 import helpers.isStepsDeepLink
 import claim.ClaimRecommendationWork
 import app.location.LocationManager
@@ -48,7 +48,7 @@ import timber.log.Timber
 class DeepLinkViewModel(
   internal val userRepository: UserRepository,
   internal val additionalRepository: LocationRepository,
-  private val featureFlagsRepository: AppConfigRepository,
+  private val featureFlagsRepository: RemoteFlagsTracker,
   private val sharedPref: SharedPreferencesHelper,
   internal val notificationsEvents: NotificationsEvents,
   private val mixpanelHelper: MixpanelHelper,
@@ -68,13 +68,6 @@ class DeepLinkViewModel(
   init {
     viewModelScope.launch { loadInitialState() }
     paymentInApp.startConnection()
-  }
-
-  /**
-   * Brings the stored feature flags up to date with the server's.
-   */
-  private suspend fun loadInitialState() {
-    featureFlagsRepository.syncFeatureFlags()
   }
 
   /**
