@@ -6,6 +6,7 @@ import base.ViewState
 import app.billing.BillingRepository
 import com.mixpanel.android.util.MPLog
 import com.steps.app.steps.v3.data.model.analytic.MixpanelNotificationEvents
+import com.steps.app.steps.v3.data.worker.OpenMapEventWorker
 import com.steps.app.steps.v3.data.worker.OpenNotificationEventWorker
 import com.steps.app.steps.v3.data.worker.PostStartWorker
 import com.steps.app.steps.v3.domain.error.AppError
@@ -68,6 +69,21 @@ class DeepLinkViewModel(
   init {
     viewModelScope.launch { loadInitialState() }
     paymentInApp.startConnection()
+  }
+
+  /**
+   * OpenMapEventWorker reports the map as opened (MAP_OPENED) once a network is connected, as the
+   * push-open event is sent.
+   */
+  private fun reportMapOpened(mapId: String?) {
+    val constraints = Constraints.Builder()
+      .setRequiredNetworkType(NetworkType.CONNECTED)
+      .build()
+    val request = OneTimeWorkRequest.Builder(OpenMapEventWorker::class.java)
+      .setConstraints(constraints)
+      .setInputData(workDataOf("OBJECT_ID" to mapId))
+      .build()
+    workManager.enqueue(request)
   }
 
   /**
@@ -180,7 +196,7 @@ class DeepLinkViewModel(
         }
 
         if (mapId != null) {
-          viewModelScope.launch { openMapNotification() }
+          viewModelScope.launch { reportMapOpened(mapId) }
         }
 
         val mixpanelNotificationEvent = keys.getString("mixpanel").orEmpty()
@@ -318,12 +334,12 @@ class DeepLinkViewModel(
               mapId.isNullOrEmpty() && (pathSegments[1] == "m" || pathSegments[1] == "gm") -> {
                 mapId = pathSegments[pathSegments.size - 1]
                 val mapViewType = when {
-                  // "updates" anywhere in the path selects the updates screen, but openMapUpdates
+                  // "updates" anywhere in the path selects the updates screen, but reportMapOpened
                   // runs for every map path.
                   pathSegments.contains("updates") -> "open_map_updates"
                   else -> null
                 }
-                viewModelScope.launch { openMapUpdates() }
+                viewModelScope.launch { reportMapOpened(mapId) }
                 mapViewType
               }
               stepId.isNullOrEmpty() && (pathSegments[1] == "s" || pathSegments[1] == "gs") -> {
