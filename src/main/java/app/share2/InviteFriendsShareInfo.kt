@@ -1,7 +1,7 @@
 package app.share2
 
-import app.steps.parcelable.ParcelableCreator
 import android.os.Parcel
+import android.os.Parcelable
 import com.steps.app.steps.v3.ui.model.share.ShareObject
 import com.steps.app.steps.v3.ui.model.share.ShareType
 
@@ -15,12 +15,12 @@ class InviteFriendsShareInfo(
     val shareType2: ShareType,
     val where: String
 ) : ShareInfo(
-    shareUrl = null,
-    shareStage = ShareStage.NONE,
-    message = message,
-    where = where,
-    shareType = shareType2,
-    from = null
+    url = null,
+    stage = ShareStage.NONE,
+    messageBody = message,
+    context = where,
+    type = shareType2,
+    origin = null
 ) {
     /**
      * App-menu invite: empty phone, type INVITE_FRIENDS, where "APP_MENU_INVITE_FRIEND".
@@ -32,7 +32,7 @@ class InviteFriendsShareInfo(
      */
     override fun toShareObject(): ShareObject =
         ShareObject.Builder(ShareType.INVITE_FRIENDS)
-            .setUrl(shareUrl)
+            .setUrl(url)
             .setPhoneNumber(phone)
             .setMessageBody(messageBody)
             .build()
@@ -74,7 +74,14 @@ class InviteFriendsShareInfo(
     }
 
     companion object {
+        // Reads the fields back in writeToParcel's order.
         @JvmField
-        val CREATOR = ParcelableCreator(9)
+        val CREATOR: Parcelable.Creator<InviteFriendsShareInfo> = object : Parcelable.Creator<InviteFriendsShareInfo> {
+            override fun createFromParcel(parcel: Parcel) = InviteFriendsShareInfo(
+                parcel.readString()!!, parcel.readString()!!, ShareType.valueOf(parcel.readString()!!), parcel.readString()!!
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<InviteFriendsShareInfo>(size)
+        }
     }
 }
