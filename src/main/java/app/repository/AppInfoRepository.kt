@@ -27,7 +27,7 @@ class AppInfoRepository @Inject constructor(
      * On success the location is cached before returning; errors pass through unchanged.
      */
     override suspend fun fetchIpLocation(ipAddress: String) =
-        when (val result = safeApiCall.callSafely(ioDispatcher, FetchByKeyLambda(this, ipAddress))) {
+        when (val result = safeApiCall.callSafely(ioDispatcher) { FetchByKeyLambda(this@AppInfoRepository, ipAddress)() }) {
             is ResultWrapper.GenericError -> result
             is ResultWrapper.Success -> {
                 val response = result.value
@@ -56,7 +56,7 @@ class AppInfoRepository @Inject constructor(
             usesSecondKey = true
             key = fallbackIp
         }
-        safeApiCall.callSafely(ioDispatcher, MapInviteFetch(this, key, usesSecondKey))
+        safeApiCall.callSafely(ioDispatcher) { MapInviteFetch(this@AppInfoRepository, key, usesSecondKey)() }
     }
 
     override suspend fun sendToken(token: String) {
@@ -68,7 +68,7 @@ class AppInfoRepository @Inject constructor(
     }
 
     override suspend fun isVersionDeprecated(token: String, version: Int) =
-        when (val result = safeApiCall.callSafely(ioDispatcher, WelcomeCall(this, token, version))) {
+        when (val result = safeApiCall.callSafely(ioDispatcher) { WelcomeCall(this@AppInfoRepository, token, version)() }) {
             is ResultWrapper.GenericError -> result
             is ResultWrapper.Success -> ResultWrapper.Success(result.value.versionDeprecated ?: false)
         }

@@ -7,7 +7,5 @@ class FetchByKeyLambda(
     /**
      * key is passed unchanged to getLocationByIp, and the raw response is returned.
      */
-    suspend operator fun invoke(): Any? {
-        return repository.api.getLocationByIp(key)
-    }
+    suspend operator fun invoke() = repository.api.getLocationByIp(key)
 }

@@ -64,12 +64,12 @@ class SessionManager2(
         // one even when the session id is kept.
         val updatedSession: AppSession = session.copy(
             session = newSessionId,
-            isGfDialogShown = !session.isGfPopupExpired,
+            isGfDialogShown = !session.isGfPopupExpired(),
             appSessionCount = AppUtils.longOrZero(session.appSessionCount) + 1
         )
 
         preferencesHelper.saveAppSession(updatedSession)
 
-        (mixpanelHelper as MixpanelTracker).registerSuperProperty(newSessionId.toString(), "session_id")
+        mixpanelHelper.detection(newSessionId.toString(), "session_id")
     }
 }

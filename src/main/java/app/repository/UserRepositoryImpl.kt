@@ -110,11 +110,11 @@ class UserRepositoryImpl(
             val whatsNewList = whatsNew.components?.mapIndexed { index, component ->
                 WhatsNew(
                     id = component.id ?: index.toString(),
-                    badge = component.badge ?: "",
-                    image = component.image,
+                    featureTitle = component.badge ?: "",
+                    imageUri = component.image,
                     title = component.title ?: "",
-                    text = component.text ?: "",
-                    badgeColor = component.badgeColor ?: "#6751BF",
+                    description = component.text ?: "",
+                    buttonColor = component.badgeColor ?: "#6751BF",
                     backgroundColor = component.backgroundColor ?: "#EBE9F7"
                 )
             }
