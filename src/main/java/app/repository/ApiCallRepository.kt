@@ -1,9 +1,14 @@
 package app.repository
 
+import app.auth2.SafeApiCaller
+import app.pincard.dao.MapDao
 import com.steps.app.steps.v3.data.model.apiResponse.SuccessResponse
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
+import errorhandling.ErrorManager
+import models.TagRepository
+import network.api.StepsApi
 
 class ApiCallRepository(val api: StepsApi, val safeApiCall: SafeApiCaller, val mapDao: MapDao, val ioDispatcher: CoroutineDispatcher, val errorManager: ErrorManager) : TagRepository {
 

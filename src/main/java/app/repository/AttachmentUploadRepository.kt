@@ -75,8 +75,9 @@ class AttachmentUploadRepository(
         return byteArray
     }
 
-    override suspend fun executeAttachmentUpload(attachment: AttachmentObject) =
-        AttachmentUploadTask(this, attachment)()
+    override suspend fun executeAttachmentUpload(attachment: AttachmentObject?) =
+        attachment?.let { AttachmentUploadTask(this, it)() }
+            ?: ResultWrapper.GenericError((errorManager as ErrorManagerImpl).createError(AppError.UploadingImageError::class, null))
 
     override suspend fun uploadAttachment(
         attachment: AttachmentObject,
@@ -86,7 +87,7 @@ class AttachmentUploadRepository(
         // prefer it.
         attachment.localCompressedUrl = mediaStorageRepository.prepareAttachment(attachment)
 
-        return when (val uploadResponse = safeApiCall.safeCall(RequestAttachmentUpload(this, mapId))) {
+        return when (val uploadResponse = safeApiCall.safeCall { api.getMapImageUpload(mapId) }) {
             is ResultWrapper.GenericError -> uploadResponse
             is ResultWrapper.Success<*> -> {
                 val responseBody = uploadResponse.value as UploadAttachmentResponse
@@ -117,7 +118,7 @@ class AttachmentUploadRepository(
                         (errorManager as ErrorManagerImpl).createError(AppError.UploadingImageError::class, null)
                     )
                 } else {
-                    safeApiCall.safeCall(UploadAttachmentBytes(this, responseBody, raw))
+                    safeApiCall.safeCall { UploadAttachmentRemote(this, responseBody, raw)() }
                 }
             }
         }

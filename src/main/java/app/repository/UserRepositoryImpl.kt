@@ -123,14 +123,14 @@ class UserRepositoryImpl(
             if (!whatsNewList.isNullOrEmpty()) {
                 _whatsNew.update {
                     WhatsNewModel(
-                        version = whatsNew.releaseVersion,
+                        releaseVersion = whatsNew.releaseVersion,
                         whatsNew = whatsNewList
                     )
                 }
             }
         }
         // mapCreator null counts as false.
-        return origin.user.toRoom().apply { mapManager = origin.mapCreator == true }
+        return origin.user.toRoom().apply { isMapManager = origin.mapCreator == true }
     }
 
 
