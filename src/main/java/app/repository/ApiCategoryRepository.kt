@@ -1,6 +1,6 @@
 package app.repository
 
-import app.analytics.MixpanelHelper
+import analytics.MixpanelHelper
 import app.auth2.SafeApiCaller
 import errorhandling.ErrorManager
 import app.firebase.FirestoreSource

@@ -1,6 +1,7 @@
 package app.repository
 
 import app.auth2.SafeApiCaller
+import com.steps.app.steps.v3.ui.model.map.MapInvite
 import app.pincard.dao.MapDao
 import app.storage2.LocationPreferences
 import com.steps.app.steps.v3.domain.model.ResultWrapper
@@ -56,7 +57,7 @@ class AppInfoRepository @Inject constructor(
             usesSecondKey = true
             key = fallbackIp
         }
-        safeApiCall.callSafely(ioDispatcher) { MapInviteFetch(this@AppInfoRepository, key, usesSecondKey)() }
+        safeApiCall.callSafely(ioDispatcher) { MapInviteFetch(this@AppInfoRepository, key, usesSecondKey)() ?: MapInvite() }
     }
 
     override suspend fun sendToken(token: String) {
