@@ -17,7 +17,7 @@ internal class CategoriesMerger(
         return responses.map { response ->
             val merged = response.toRoom().toModel()
             // Only friends categories take the follow flag; others keep their converted value.
-            if (merged.isFriends) merged.followFriendsFromContact = followFriends
+            if (merged.isFriends()) merged.followFriendsFromContact = followFriends
             // A matching cached category keeps its sectionName.
             existingCategories.firstOrNull { it.id == response.id }?.let { existing ->
                 merged.sectionName = existing.sectionName

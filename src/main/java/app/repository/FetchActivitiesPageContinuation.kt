@@ -14,9 +14,9 @@ internal suspend fun HandleActivityRepository.fetchActivitiesPageContinuation(ma
             // Cursor and totalResults come straight from the server for fetching the next page.
             ResultWrapper.Success(
                 ListWithCursor(
-                    list = updates,
+                    items = updates,
                     cursor = result.value.cursor,
-                    totalResults = result.value.totalResults
+                    totalCount = result.value.totalResults
                 )
             )
         }

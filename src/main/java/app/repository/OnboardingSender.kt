@@ -7,7 +7,7 @@ class OnboardingSender(
 ) {
     suspend operator fun invoke(): Any? {
         // Throws ClassCastException unless mixpanelHelper is a MixpanelTracker.
-        val distinctId = (repo.mixpanelHelper as MixpanelTracker).getDistinctId()
+        val distinctId = (repo.mixpanelHelper as MixpanelTracker).getDistinctId2()
         return repo.api.getAutlsCategories("ONBOARDING", distinctId)
     }
 }

@@ -11,7 +11,7 @@ class ShareLinkLambda(
      */
     override suspend operator fun invoke() =
         repository.api.createShareLink(
-            sl = shareLinkBody,
+            body = shareLinkBody,
         )
 
 }

@@ -10,5 +10,5 @@ class TrackActivitiesOpenCall(
      * Forwards the request unchanged, without going through safeApiCall.
      */
     suspend fun run() =
-        repository.api.trackActivitiesOpened(body = request)
+        repository.api.trackActivitiesOpened(autlsRequest = request)
 }

@@ -10,5 +10,5 @@ class TrackEventCall3(
      * Sends only the event name, and the second field is always null.
      */
     suspend fun run() =
-        repository.api.trackEvent(body = TrackEventRequest(eventName, null))
+        repository.api.trackEvent(stepEventRequest = TrackEventRequest(eventName, null))
 }

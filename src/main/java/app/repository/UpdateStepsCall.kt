@@ -9,5 +9,5 @@ class UpdateStepsCall(
      * Fetches the step from the server, and nothing is written locally here.
      */
     suspend fun run() =
-        repository.stepsApi.getStep(primaryId, secondaryId, true, true, null, null, null)
+        repository.api.getStep(primaryId, secondaryId, true, true, null, null, null)
 }
