@@ -3,7 +3,7 @@ package app.repository
 import analytics.MixpanelHelper
 import app.preferences.PreferencesHelper
 import com.steps.app.steps.v3.data.model.analytic.AppSession
-import app.util.AppUtils
+import app.util.longOrZero
 import models.AppSessionRepository
 import tracking.MixpanelTracker
 import java.util.concurrent.TimeUnit
@@ -65,7 +65,7 @@ class SessionManager2(
         val updatedSession: AppSession = session.copy(
             session = newSessionId,
             isGfDialogShown = !session.isGfPopupExpired(),
-            appSessionCount = AppUtils.longOrZero(session.appSessionCount) + 1
+            appSessionCount = session.appSessionCount.longOrZero() + 1
         )
 
         preferencesHelper.saveAppSession(updatedSession)

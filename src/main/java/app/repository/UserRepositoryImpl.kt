@@ -57,7 +57,7 @@ class UserRepositoryImpl(
             updateUserRequest.lastName?.let { lastName = it }
             updateUserRequest.description?.let { description = it }
             // Reassigned on every update, whether or not any name field changed.
-            displayName = userName
+            displayName = getUserName()
             updateUserRequest.firstName?.let {
                 if (it.isNotEmpty()) {
                     nameSupplied = true
