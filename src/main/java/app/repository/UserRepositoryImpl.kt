@@ -57,7 +57,7 @@ class UserRepositoryImpl(
             updateUserRequest.lastName?.let { lastName = it }
             updateUserRequest.description?.let { description = it }
             // Reassigned on every update, whether or not any name field changed.
-            displayName = userName
+            displayName = getUserName()
             updateUserRequest.firstName?.let {
                 if (it.isNotEmpty()) {
                     nameSupplied = true
@@ -110,11 +110,11 @@ class UserRepositoryImpl(
             val whatsNewList = whatsNew.components?.mapIndexed { index, component ->
                 WhatsNew(
                     id = component.id ?: index.toString(),
-                    badge = component.badge ?: "",
-                    image = component.image,
+                    featureTitle = component.badge ?: "",
+                    imageUri = component.image,
                     title = component.title ?: "",
-                    text = component.text ?: "",
-                    badgeColor = component.badgeColor ?: "#6751BF",
+                    description = component.text ?: "",
+                    buttonColor = component.badgeColor ?: "#6751BF",
                     backgroundColor = component.backgroundColor ?: "#EBE9F7"
                 )
             }
@@ -123,14 +123,14 @@ class UserRepositoryImpl(
             if (!whatsNewList.isNullOrEmpty()) {
                 _whatsNew.update {
                     WhatsNewModel(
-                        version = whatsNew.releaseVersion,
+                        releaseVersion = whatsNew.releaseVersion,
                         whatsNew = whatsNewList
                     )
                 }
             }
         }
         // mapCreator null counts as false.
-        return origin.user.toRoom().apply { mapManager = origin.mapCreator == true }
+        return origin.user.toRoom().apply { isMapManager = origin.mapCreator == true }
     }
 
 
