@@ -14,4 +14,7 @@ class BaseEventReceiver(
      * A public val that is set once at construction and never reassigned.
      */
     val dispatcher: CoroutineDispatcher = defaultDispatcher    // default dispatcher
+
+    suspend fun logMapInsightsShown(mapId: String, mapName: String, context: String) =
+        MapInsightsShownLogger(mapId, mapName, context, this).log()
 }

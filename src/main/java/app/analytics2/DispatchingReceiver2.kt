@@ -2,6 +2,9 @@ package app.analytics2
 
 import android.content.Context
 import kotlinx.coroutines.CoroutineDispatcher
+import map.events.MapName
+import app.analytics2.sendWelcomeMessageChangedEvent as sendWelcomeMessageChanged
+import app.analytics2.sendWelcomeMessageShownEvent as sendWelcomeMessageShown
 
 /**
  * The context goes only to the base class and is not kept as a property here.
@@ -9,4 +12,16 @@ import kotlinx.coroutines.CoroutineDispatcher
 class DispatchingReceiver2(
   context: Context,
   val defaultDispatcher: CoroutineDispatcher
-) : BaseContextReceiver(context, 0)
+) : BaseContextReceiver(context, 0) {
+
+  fun trackMap(map: MapName) = TrackMapNameShown(map, this).track()
+
+  fun trackMapName(map: MapName) = TrackMapNameChanged(map, null, this).track()
+
+  suspend fun sendWelcomeMessageShownEvent(map: MapName) = sendWelcomeMessageShown(map)
+
+  suspend fun sendWelcomeMessageChangedEvent(map: MapName) = sendWelcomeMessageChanged(map)
+
+  suspend fun sendAutoSendChangedEvent(map: MapName, autoSwitchState: String) =
+    AutoSendChangedLogger(map, autoSwitchState, this).log()
+}

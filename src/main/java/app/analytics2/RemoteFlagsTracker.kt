@@ -3,6 +3,7 @@ package app.analytics2
 import android.content.Context
 import app.repository.AppConfigRepository
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import map.events.MapName
 
@@ -11,7 +12,7 @@ import map.events.MapName
  */
 class RemoteFlagsTracker(
   private val featureFlagsRepository: AppConfigRepository,
-  private val defaultDispatcher: CoroutineDispatcher,
+  val defaultDispatcher: CoroutineDispatcher,
   private val context: Context
 ) : BaseContextReceiver(context) {
 
@@ -46,4 +47,10 @@ class RemoteFlagsTracker(
       WelcomeScreenShownEvent(isInvite, sessionInfo, inviteFromUserName, inviteFromUserId, flag, this@RemoteFlagsTracker).track()
     }
   }
+
+  fun trackInvitedMapShown(invitedMap: MapName) = InvitedMapShownEvent(invitedMap, this).track()
+
+  @Suppress("UNCHECKED_CAST")
+  suspend fun trackLoginScreenShownEvent() =
+    withContext(defaultDispatcher, LoginScreenShownLogger(this, null) as suspend CoroutineScope.() -> Unit)
 }

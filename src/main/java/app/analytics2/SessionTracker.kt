@@ -8,4 +8,11 @@ import kotlinx.coroutines.CoroutineDispatcher
  * through its client.
  */
 class SessionTracker(context: Context, val dispatcher: CoroutineDispatcher) :
-    AnalyticsTracker2(context, 0)
+    AnalyticsTracker2(context, 0) {
+
+    fun sendMapKeepEvent(mapId: String, mapName: String, tagName: String, stepId: String) =
+        MapKeepEvent(mapId, mapName, tagName, stepId, this).send()
+
+    fun sendMapKeepAlternateEvent(mapId: String, mapName: String, tagName: String, stepId: String) =
+        MapArchiveEvent(mapId, mapName, tagName, stepId, this).send()
+}
