@@ -53,4 +53,12 @@ class RemoteFlagsTracker(
   @Suppress("UNCHECKED_CAST")
   suspend fun trackLoginScreenShownEvent() =
     withContext(defaultDispatcher, LoginScreenShownLogger(this, null) as suspend CoroutineScope.() -> Unit)
+
+  @Suppress("UNCHECKED_CAST")
+  suspend fun logLocationPermissionAllowed() =
+    withContext(defaultDispatcher, LocationPermissionAllowedLogger(this, null) as suspend CoroutineScope.() -> Unit)
+
+  @Suppress("UNCHECKED_CAST")
+  suspend fun logLocationPermissionDenied() =
+    withContext(defaultDispatcher, LocationPermissionDeniedLogger(this, null) as suspend CoroutineScope.() -> Unit)
 }

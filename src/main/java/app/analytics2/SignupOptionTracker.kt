@@ -9,7 +9,7 @@ import org.json.JSONObject
 
 class SignupOptionTracker(
     private val signupVersion: ScreenVersion,
-    private val signupMethod: String,
+    private val signupMethod: String?,
     private val signupTracker: BaseContextReceiver,
 ) {
     /**
