@@ -6,6 +6,7 @@ import base.ViewState
 import app.billing.BillingRepository
 import com.mixpanel.android.util.MPLog
 import com.steps.app.steps.v3.data.model.analytic.MixpanelNotificationEvents
+import com.steps.app.steps.v3.data.worker.OpenMapEventWorker
 import com.steps.app.steps.v3.data.worker.OpenNotificationEventWorker
 import com.steps.app.steps.v3.data.worker.PostStartWorker
 import com.steps.app.steps.v3.domain.error.AppError
@@ -13,11 +14,11 @@ import com.steps.app.steps.v3.ui.model.ScreenStack
 import app.firebase.NotificationFlags
 import app.firebase.WelcomeVideoStorage
 import app.analytics2.RemoteFlagsTracker
+import app.analytics2.SignupTracker
 import helpers.isStepsDeepLink
 import claim.ClaimRecommendationWork
-import location.LocationManager
+import app.location.LocationManager
 import app.events.NotificationsEvents
-import onboarding.OnboardingEvents
 import app.preferences.PreferencesHelper
 import app.preferences.SharedPreferencesHelper
 import models.LocationRepository
@@ -54,7 +55,7 @@ class DeepLinkViewModel(
   private val mixpanelHelper: MixpanelHelper,
   internal val workManager: WorkManager,
   internal val paymentInApp: BillingRepository,
-  internal val onboardingEvents: OnboardingEvents,
+  internal val onboardingEvents: SignupTracker,
   private val preferencesHelper: PreferencesHelper,
   internal val firebaseStorage: WelcomeVideoStorage,
   private val stepsLocationManager: LocationManager,
@@ -68,6 +69,21 @@ class DeepLinkViewModel(
   init {
     viewModelScope.launch { loadInitialState() }
     paymentInApp.startConnection()
+  }
+
+  /**
+   * OpenMapEventWorker reports the map as opened (MAP_OPENED) once a network is connected, as the
+   * push-open event is sent.
+   */
+  private fun reportMapOpened(mapId: String?) {
+    val constraints = Constraints.Builder()
+      .setRequiredNetworkType(NetworkType.CONNECTED)
+      .build()
+    val request = OneTimeWorkRequest.Builder(OpenMapEventWorker::class.java)
+      .setConstraints(constraints)
+      .setInputData(workDataOf("OBJECT_ID" to mapId))
+      .build()
+    workManager.enqueue(request)
   }
 
   /**
@@ -180,7 +196,7 @@ class DeepLinkViewModel(
         }
 
         if (mapId != null) {
-          viewModelScope.launch { openMapNotification() }
+          viewModelScope.launch { reportMapOpened(mapId) }
         }
 
         val mixpanelNotificationEvent = keys.getString("mixpanel").orEmpty()
@@ -206,7 +222,7 @@ class DeepLinkViewModel(
           } else null
 
         // Read before the launch, so the event carries the location at tap time.
-        val startLocation = stepsLocationManager.currentLatLng()
+        val startLocation = stepsLocationManager.getCurrentLocation()
         viewModelScope.launch {
           trackNotificationEvent(
             mixpanelNotificationEvents,
@@ -236,8 +252,8 @@ class DeepLinkViewModel(
           stepId,
           rootPostId,
           userId,
-          viewType = viewType.orEmpty(),
-          postId = postId,
+          target = viewType.orEmpty(),
+          scrollToInPostPostId = postId,
         )
       } else {
         ScreenStack()
@@ -318,12 +334,12 @@ class DeepLinkViewModel(
               mapId.isNullOrEmpty() && (pathSegments[1] == "m" || pathSegments[1] == "gm") -> {
                 mapId = pathSegments[pathSegments.size - 1]
                 val mapViewType = when {
-                  // "updates" anywhere in the path selects the updates screen, but openMapUpdates
+                  // "updates" anywhere in the path selects the updates screen, but reportMapOpened
                   // runs for every map path.
                   pathSegments.contains("updates") -> "open_map_updates"
                   else -> null
                 }
-                viewModelScope.launch { openMapUpdates() }
+                viewModelScope.launch { reportMapOpened(mapId) }
                 mapViewType
               }
               stepId.isNullOrEmpty() && (pathSegments[1] == "s" || pathSegments[1] == "gs") -> {
@@ -370,7 +386,7 @@ class DeepLinkViewModel(
       )
       // A referrer user id takes precedence over login state and opens sign-up as LOGIN.
       if (!showWelcomeUserId.isNullOrEmpty()) {
-        val data = SignUpData(welcomeType = WelcomeType.LOGIN, referrerUserSlug = showWelcomeUserId)
+        val data = SignUpData(openScreen = WelcomeType.LOGIN, referrerUserSlug = showWelcomeUserId)
         sendAction(StartWelcomeActivity(screenStack, data))
       } else if (sharedPref.hasLoginState()) {
         val constraints = Constraints.Builder()
