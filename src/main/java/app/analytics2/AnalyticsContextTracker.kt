@@ -8,6 +8,6 @@ import kotlinx.coroutines.CoroutineDispatcher
  * Has no body, so all behavior comes from BaseContextReceiver and PriceScreenEvents.
  */
 class AnalyticsContextTracker(
-  private val context: Context,
+  val context: Context,
   private val defaultDispatcher: CoroutineDispatcher
 ) : BaseContextReceiver(context), PriceScreenEvents

@@ -7,7 +7,7 @@ import app.events.NotificationsEvents
 
 class AnalyticsDispatcher(
     context: Context,
-    private val defaultDispatcher: CoroutineDispatcher
+    val defaultDispatcher: CoroutineDispatcher
 ) : BaseContextReceiver(context, 0), NotificationsEvents {
     suspend fun dispatch(
         triggerId: String,

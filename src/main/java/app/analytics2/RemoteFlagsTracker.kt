@@ -61,4 +61,10 @@ class RemoteFlagsTracker(
   @Suppress("UNCHECKED_CAST")
   suspend fun logLocationPermissionDenied() =
     withContext(defaultDispatcher, LocationPermissionDeniedLogger(this, null) as suspend CoroutineScope.() -> Unit)
+
+  suspend fun sendNameScreenShownEvent(userId: String) =
+    withContext(defaultDispatcher) { NameScreenShownEvent(userId, this@RemoteFlagsTracker).send() }
+
+  suspend fun sendNameEnteredEvent(userId: String, firstName: String, lastName: String) =
+    withContext(defaultDispatcher) { NameEnteredEvent(userId, firstName, lastName, this@RemoteFlagsTracker).send() }
 }

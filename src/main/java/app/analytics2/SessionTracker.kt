@@ -15,4 +15,10 @@ class SessionTracker(context: Context, val dispatcher: CoroutineDispatcher) :
 
     fun sendMapKeepAlternateEvent(mapId: String, mapName: String, tagName: String, stepId: String) =
         MapArchiveEvent(mapId, mapName, tagName, stepId, this).send()
+
+    fun sendMapInfoEditEvent(mapId: String, mapName: String, isCustom: Boolean) =
+        WelcomeMessageEditEvent(mapId, mapName, isCustom, this).send()
+
+    fun sendWelcomeMessageSentEvent(mapId: String, mapName: String, message: String, isCustom: Boolean) =
+        WelcomeSentEvent(mapId, mapName, message, isCustom, this).send()
 }
