@@ -6,7 +6,6 @@ import logging.AppLog
 import org.json.JSONException
 import org.json.JSONObject
 import analytics.AnalyticsClient
-import kotlinx.coroutines.withContext
 
 class RecentPlaceTapEvent(
     private val recentRank: Int,
@@ -29,9 +28,4 @@ class RecentPlaceTapEvent(
             }
         }
     }
-}
-
-/** Reports a tap on the recent place at [recentRank] (1-based), on the tracker's dispatcher. */
-suspend fun AnalyticsTracker.trackRecentPlaceTap(recentRank: Int) = withContext(defaultDispatcher) {
-    RecentPlaceTapEvent(recentRank, this@trackRecentPlaceTap).track()
 }

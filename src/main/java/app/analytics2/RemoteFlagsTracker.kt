@@ -67,4 +67,10 @@ class RemoteFlagsTracker(
 
   suspend fun sendNameEnteredEvent(userId: String, firstName: String, lastName: String) =
     withContext(defaultDispatcher) { NameEnteredEvent(userId, firstName, lastName, this@RemoteFlagsTracker).send() }
+
+  fun trackWhatsNewShown(releaseVersion: String?) = TrackWhatsNewShown(releaseVersion, this).track()
+
+  fun trackWhatsNewClosed(releaseVersion: String?) = WhatsNewCloseEvent(releaseVersion, this).send()
+
+  fun trackWhatsNewGotIt(releaseVersion: String?) = WhatNewGotItEvent(releaseVersion, this).send()
 }

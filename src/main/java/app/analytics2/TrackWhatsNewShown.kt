@@ -7,7 +7,7 @@ import org.json.JSONObject
 import analytics.AnalyticsClient
 
 class TrackWhatsNewShown(
-  private val releaseVersion: String,
+  private val releaseVersion: String?,
   private val analytics: RemoteFlagsTracker
 ) {
 

@@ -8,7 +8,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class WhatsNewCloseEvent(
-    private val releaseVersion: String,
+    private val releaseVersion: String?,
     private val tracker: RemoteFlagsTracker,
 ) {
 

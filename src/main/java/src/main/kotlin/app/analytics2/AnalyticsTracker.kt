@@ -2,6 +2,7 @@ package app.analytics2
 
 import android.content.Context
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
 
 /**
  * Event classes read tracker from this instance through their analytics parameter.
@@ -11,4 +12,8 @@ class AnalyticsTracker(
     val defaultDispatcher: CoroutineDispatcher,
 ): BaseContextReceiver(context, 0) {
 
+    /** Reports a tap on the recent place at [recentRank] (1-based), on the tracker's dispatcher. */
+    suspend fun trackRecentPlaceTap(recentRank: Int) = withContext(defaultDispatcher) {
+        RecentPlaceTapEvent(recentRank, this@AnalyticsTracker).track()
+    }
 }
