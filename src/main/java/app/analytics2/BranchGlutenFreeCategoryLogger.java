@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import maps.EmptyMapFactory;
+import kotlin.collections.MapsKt;
 
 /**
  * Records one fixed event. create returns a new instance bound to the same owner for every launch.
@@ -38,7 +38,7 @@ public final class BranchGlutenFreeCategoryLogger extends SuspendLambda implemen
 		ResultKt.throwOnFailure(result);
 		// Unlike the other event recorders, this one goes through owner.context and passes an
 		// empty map as the third argument.
-		com.bumptech.glide.d_2.n0(this.owner.context, "app_branch_ob_gluten_free_category_selected", EmptyMapFactory.emptyMap());
+		com.bumptech.glide.d_2.n0(this.owner.context, "app_branch_ob_gluten_free_category_selected", MapsKt.emptyMap());
 		return Unit.INSTANCE;
 	}
 }

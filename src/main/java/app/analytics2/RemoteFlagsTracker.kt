@@ -13,7 +13,7 @@ import map.events.MapName
 class RemoteFlagsTracker(
   private val featureFlagsRepository: AppConfigRepository,
   val defaultDispatcher: CoroutineDispatcher,
-  private val context: Context
+  val context: Context
 ) : BaseContextReceiver(context) {
 
   /**
@@ -73,4 +73,7 @@ class RemoteFlagsTracker(
   fun trackWhatsNewClosed(releaseVersion: String?) = WhatsNewCloseEvent(releaseVersion, this).send()
 
   fun trackWhatsNewGotIt(releaseVersion: String?) = WhatNewGotItEvent(releaseVersion, this).send()
+
+  suspend fun trackCategoryScreenNext(isInvite: Boolean, categories: List<String>) =
+    withContext(defaultDispatcher) { CategoryScreenNextEvent(isInvite, categories, this@RemoteFlagsTracker).send() }
 }
