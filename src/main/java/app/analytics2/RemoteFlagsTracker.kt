@@ -3,6 +3,7 @@ package app.analytics2
 import android.content.Context
 import app.repository.AppConfigRepository
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import map.events.MapName
 
@@ -11,8 +12,8 @@ import map.events.MapName
  */
 class RemoteFlagsTracker(
   private val featureFlagsRepository: AppConfigRepository,
-  private val defaultDispatcher: CoroutineDispatcher,
-  private val context: Context
+  val defaultDispatcher: CoroutineDispatcher,
+  val context: Context
 ) : BaseContextReceiver(context) {
 
   /**
@@ -46,4 +47,33 @@ class RemoteFlagsTracker(
       WelcomeScreenShownEvent(isInvite, sessionInfo, inviteFromUserName, inviteFromUserId, flag, this@RemoteFlagsTracker).track()
     }
   }
+
+  fun trackInvitedMapShown(invitedMap: MapName) = InvitedMapShownEvent(invitedMap, this).track()
+
+  @Suppress("UNCHECKED_CAST")
+  suspend fun trackLoginScreenShownEvent() =
+    withContext(defaultDispatcher, LoginScreenShownLogger(this, null) as suspend CoroutineScope.() -> Unit)
+
+  @Suppress("UNCHECKED_CAST")
+  suspend fun logLocationPermissionAllowed() =
+    withContext(defaultDispatcher, LocationPermissionAllowedLogger(this, null) as suspend CoroutineScope.() -> Unit)
+
+  @Suppress("UNCHECKED_CAST")
+  suspend fun logLocationPermissionDenied() =
+    withContext(defaultDispatcher, LocationPermissionDeniedLogger(this, null) as suspend CoroutineScope.() -> Unit)
+
+  suspend fun sendNameScreenShownEvent(userId: String) =
+    withContext(defaultDispatcher) { NameScreenShownEvent(userId, this@RemoteFlagsTracker).send() }
+
+  suspend fun sendNameEnteredEvent(userId: String, firstName: String, lastName: String) =
+    withContext(defaultDispatcher) { NameEnteredEvent(userId, firstName, lastName, this@RemoteFlagsTracker).send() }
+
+  fun trackWhatsNewShown(releaseVersion: String?) = TrackWhatsNewShown(releaseVersion, this).track()
+
+  fun trackWhatsNewClosed(releaseVersion: String?) = WhatsNewCloseEvent(releaseVersion, this).send()
+
+  fun trackWhatsNewGotIt(releaseVersion: String?) = WhatNewGotItEvent(releaseVersion, this).send()
+
+  suspend fun trackCategoryScreenNext(isInvite: Boolean, categories: List<String>) =
+    withContext(defaultDispatcher) { CategoryScreenNextEvent(isInvite, categories, this@RemoteFlagsTracker).send() }
 }
