@@ -1,6 +1,6 @@
 package models
 
-import com.steps.app.steps.v3.data.model.apiResponse.PostResponseRoot
+import com.steps.app.steps.v3.data.model.apiResponse.CreatePostResponse
 import com.steps.app.steps.v3.data.model.request.CreatePostBody
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import com.steps.app.steps.v3.ui.model.post.PostWrapper
@@ -8,7 +8,7 @@ import com.steps.app.steps.v3.ui.model.post.SinglePostWrapper
 
 /** Posts and replies. Implemented by app.repository.ApiPostRepository. */
 interface PostRepository {
-    suspend fun createPost(body: CreatePostBody): ResultWrapper<PostResponseRoot?>
+    suspend fun createPost(body: CreatePostBody): ResultWrapper<CreatePostResponse>
 
     suspend fun fetchPosts(body: HashMap<String, String>): ResultWrapper<PostWrapper?>
 

@@ -150,6 +150,8 @@ class SettingsRepository(
         dataStore.edit { it.setCeliacSafetyElementState(viewed) }
     }
 
+    fun getUserId() = dataStore.data.map { it[stringPreferencesKey("USER_ID")] }
+
     override fun getLocationPermissionState() = dataStore.data.map { it[stringPreferencesKey("LAST_PERMISSION_STATE")] }
 
     override suspend fun saveLocationPermissionState(state: String?) {

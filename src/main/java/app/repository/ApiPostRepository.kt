@@ -2,6 +2,7 @@ package app.repository
 
 import com.steps.app.steps.v3.ui.model.post.SinglePostWrapper
 import app.auth2.SafeApiCaller
+import com.steps.app.steps.v3.data.model.apiResponse.CreatePostResponse
 import com.steps.app.steps.v3.data.model.apiResponse.PostResponseRoot
 import com.steps.app.steps.v3.data.model.request.CreatePostBody
 import com.steps.app.steps.v3.domain.model.ResultWrapper
@@ -16,7 +17,7 @@ class ApiPostRepository(
 	private val ioDispatcher: CoroutineDispatcher,
 ) : PostRepository {
 
-	override suspend fun createPost(body: CreatePostBody): ResultWrapper<PostResponseRoot?> =
+	override suspend fun createPost(body: CreatePostBody): ResultWrapper<CreatePostResponse> =
 		safeApiCall.callSafely(ioDispatcher) {
 			api.createPost(body)
 		}
