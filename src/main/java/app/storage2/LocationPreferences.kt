@@ -8,9 +8,9 @@ import models.LocationPermissionDataSource
 import kotlinx.serialization.json.Json
 
 class LocationPreferences(
-    private val preferences: SharedPreferences,
+    val preferences: SharedPreferences,
     private val errorManager : ErrorManager,
-    private val json: Json,
+    val json: Json,
 ) : LocationPermissionDataSource {
     /**
      * Never null: a missing or unparsable stored value yields DEFAULT_LOCATION.
