@@ -23,5 +23,5 @@ suspend fun PlaceProfileViewModel.refreshReviews(isUndo: Boolean, postId: String
         }
     }
     publishItems()
-    isLoadingLiveData.k(false)
+    isLoadingLiveData.value = false
 }

@@ -1,0 +1,143 @@
+package app.place
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.work.WorkManager
+import app.feed.MapItem
+import app.feed.PlaceAttachment
+import app.feed.PlaceProfileInfo
+import app.feed.Reviews
+import app.preferences.PreferencesHelper
+import com.steps.app.steps.v3.domain.model.ResultWrapper
+import com.steps.app.steps.v3.ui.model.post.Post
+import com.steps.app.steps.v3.ui.model.step.Place
+import errorhandling.ErrorManager
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import models.MapRepository
+import models.PostRepository
+import models.StepRepository
+import models.UserRepository
+
+/**
+ * The place profile screen's state: the place (refreshLiveData), its attachments and the list of
+ * its header and reviews (items), loaded through the step and post repositories.
+ */
+class PlaceProfileViewModel(
+    val stepRepository: StepRepository,
+    val postRepository: PostRepository,
+    val userRepository: UserRepository,
+    val mapRepository: MapRepository,
+    val preferencesHelper: PreferencesHelper,
+    val errorManager: ErrorManager,
+    val workManager: WorkManager,
+    val defaultDispatcher: CoroutineDispatcher,
+) : ViewModel() {
+
+    var arguments: PlaceParams? = null
+
+    val pageSize = 20
+
+    /** The cursor of the next page of reviews; null when no more pages are left. */
+    var pendingQuery: String? = null
+
+    val items = mutableListOf<MapItem>()
+
+    val navigationEvents = MutableLiveData<Any>()
+    val refreshLiveData = MutableLiveData<Place>()
+    val attachmentsLiveData = MutableLiveData<List<PlaceAttachment>>()
+    val itemsLiveData = MutableLiveData<List<MapItem>>()
+    val isLoadingLiveData = MutableLiveData<Boolean>()
+    val progressLiveData = MutableLiveData<Boolean>()
+
+    private var placeJob: Job? = null
+
+    fun currentPlace(): Place? = refreshLiveData.value
+
+    /** Follows the place's profile: the step when its id is known, else the place by location. */
+    fun loadPlace(
+        mapId: String?,
+        locationId: String,
+        stepId: String?,
+        reset: Boolean,
+        recContext: String?,
+        categoryId: String?,
+    ) {
+        if (reset) {
+            items.clear()
+            pendingQuery = null
+        }
+        progressLiveData.value = true
+        placeJob?.cancel()
+        placeJob = viewModelScope.launch {
+            val placeFlow = if (stepId != null) {
+                stepRepository.loadProfileStep(null, stepId, mapId)
+            } else {
+                stepRepository.observePlace(locationId)
+            }
+            placeFlow.collect { place ->
+                progressLiveData.value = false
+                if (place != null) {
+                    val first = currentPlace() == null
+                    refreshLiveData.value = place
+                    updatePostAttachments(place)
+                    if (first) loadPosts(place.id)
+                }
+            }
+        }
+    }
+
+    /** Loads the current place again from the start. */
+    fun refreshPlace() {
+        arguments?.let { loadPlace(it.mapId, it.locationId, it.stepId, true, it.recContext, it.categoryId) }
+    }
+
+    fun updatePostAttachments(place: Place) {
+        attachmentsLiveData.value = place.postAttachments.orEmpty().map { PlaceAttachment(it, System.currentTimeMillis()) }
+        val header = PlaceProfileInfo(
+            place, place.lat, place.lon, null, emptyList(), emptyList(),
+            withTags = false, withCategories = false,
+            isCeliacAwarenessSliderExpanded = false, shouldShowViewSafetyTooltip = false
+        )
+        val index = items.indexOfFirst { it is PlaceProfileInfo }
+        if (index > -1) items[index] = header else items.add(0, header)
+        publishItems()
+    }
+
+    /** The first page of the reviews of the step. */
+    fun loadPosts(stepId: String) {
+        viewModelScope.launch {
+            addLoadingItem()
+            when (val response = postRepository.fetchPosts(hashMapOf("stepId" to stepId, "limit" to pageSize.toString()))) {
+                is ResultWrapper.Success -> {
+                    pendingQuery = response.value?.cursor
+                    addPosts(response.value?.post.orEmpty(), true)
+                }
+                is ResultWrapper.GenericError -> navigationEvents.value = response.error
+            }
+            removeLoadingItems()
+        }
+    }
+
+    /** Adds the posts as reviews; reset drops the reviews shown before. */
+    fun addPosts(posts: List<Post>, reset: Boolean) {
+        if (reset) items.removeAll { it is Reviews }
+        val userId = userRepository.getCachedUser()?.id
+        items.addAll(posts.map { Reviews(it, it.creatorId == userId) })
+        publishItems()
+    }
+
+    fun addLoadingItem() {
+        isLoadingLiveData.value = true
+    }
+
+    fun removeLoadingItems() {
+        isLoadingLiveData.value = false
+    }
+
+    fun publishItems() {
+        itemsLiveData.postValue(items.toList())
+    }
+}
