@@ -115,7 +115,7 @@ class PlaceProfileViewModel(
                     pendingQuery = response.value?.cursor
                     addPosts(response.value?.post.orEmpty(), true)
                 }
-                is ResultWrapper.GenericError -> navigationEvents.value = response.error
+                is ResultWrapper.GenericError -> navigationEvents.value = ShowError(response.error)
             }
             removeLoadingItems()
         }
