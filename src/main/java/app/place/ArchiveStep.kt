@@ -1,8 +1,8 @@
 package app.place
 
-import q4.K_2
+import androidx.work.WorkRequest
 
 /**
- * Place profile event carrying a K_2 request.
+ * Place profile event carrying a work request.
  */
-data class ArchiveStep(val request: K_2) : PlaceProfileEvent
+data class ArchiveStep(val request: WorkRequest) : PlaceProfileEvent
