@@ -1,0 +1,14 @@
+package Y3
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Stands for androidx.recyclerview.widget.RecyclerView.ViewHolder under its shortened name:
+ * b is getAbsoluteAdapterPosition, c is getBindingAdapterPosition.
+ */
+open class q0_2(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    fun b(): Int = absoluteAdapterPosition
+
+    fun c(): Int = bindingAdapterPosition
+}
