@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.media3.exoplayer.ExoPlayer
 import app.analytics2.RemoteFlagsTracker
-import app.billing.EmojiCompatConfig
+import app.billing.BillingRepository
 import app.firebase.WelcomeVideoStorage
 import app.getstarted.ActionLambda
 import app.preferences.PreferencesHelper
@@ -25,7 +25,7 @@ class OnboardingViewModel(
     internal val exoPlayer: ExoPlayer,
     internal val featureFlagsRepository: AppConfigRepository,
     internal val firebaseStorage: WelcomeVideoStorage,
-    internal val paymentInApp: EmojiCompatConfig,
+    internal val paymentInApp: BillingRepository,
     preferencesHelper: PreferencesHelper,
 ) : StateViewModel<PlayerState>(
     initialState = PlayerState(

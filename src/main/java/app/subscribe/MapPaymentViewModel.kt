@@ -2,7 +2,7 @@ package app.subscribe
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
-import app.billing.EmojiCompatConfig
+import app.billing.BillingRepository
 import app.billing.OfferDetail
 import app.billing.PaymentInfo
 import app.errors.ErrorManager
@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 class MapPaymentViewModel(
     internal val mapRepository: MapRepository,
     private val userRepository: UserRepository,
-    internal val paymentInApp: EmojiCompatConfig,
+    internal val paymentInApp: BillingRepository,
     internal val priceScreenEvents: PriceScreenEvents,
     internal val sharedPreferencesHelper: SharedPreferencesHelper,
     internal val featureFlagsRepository: AppConfigRepository,

@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import app.analytics2.FeatureFlagGate
 import app.analytics2.RemoteFlagsTracker
 import app.billing.BillingRepository
-import app.billing.EmojiCompatConfig
 import app.repository.AppConfigRepository
 import app.sheet2.StateViewModel
 import app.signup.OpeningMapResolver
@@ -27,7 +26,7 @@ class CategoriesViewModel(
     val additionalRepository: LocationRepository,
     val categoriesRepository: CategoriesRepository,
     val featureFlagsRepository: AppConfigRepository,
-    val paymentInApp: EmojiCompatConfig,
+    val paymentInApp: BillingRepository,
     val categoryEvents: FeatureFlagGate,
     val obEvents: RemoteFlagsTracker,
     val signUpInfoStore: OpeningMapResolver
