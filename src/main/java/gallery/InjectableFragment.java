@@ -16,11 +16,11 @@ import app.transform.VersionUtils;
 import checks.StateChecks;
 import common.CacheUtils;
 import dagger.hilt.internal.GeneratedComponentManager;
-import db.ErrorManager;
+import errorhandling.ErrorManager;
 import injection.ComponentContextWrapper;
 import injection.ComponentManager;
 import providers.ApplicationProvider;
-import ui.error.ErrorDisplay;
+import ui.error.UiErrorHandler;
 
 /**
  * Base fragment that wraps its context in a component context and injects GalleryBottomSheet
@@ -102,7 +102,7 @@ public abstract class InjectableFragment<VB extends ViewBinding> extends BaseBin
       fragment.fragmentTransactions = (FragmentTransactions)component.fragmentTransactions.get();
       fragment.applicationContext = ApplicationProvider.get();
       fragment.errorManager = (ErrorManager)component.errorManager.get();
-      fragment.errorDisplay = (ErrorDisplay)component.errorMapper.get();
+      fragment.errorDisplay = (UiErrorHandler)component.errorMapper.get();
       fragment.versionUtils = (VersionUtils)component.versionUtils.get();
     }
   }

@@ -4,7 +4,7 @@ import af.g0_2
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.dispatch.DefaultDispatcher
-import app.error.ErrorManager
+import errorhandling.ErrorManager
 import app.error.ErrorMapper
 import app.sheet2.StateViewModel
 import app.util.removeArgument

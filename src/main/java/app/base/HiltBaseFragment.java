@@ -3,7 +3,7 @@ package app.base;
 import app.di2.AppComponent2;
 import app.util5.AppUtils;
 import app.cache.CacheUtils;
-import app.error.ErrorManager;
+import errorhandling.ErrorManager;
 import app.sheet2.BaseBindingBottomSheet;
 import app.sheet2.FragmentTransactions;
 import app.core.ApplicationProvider;

@@ -7,7 +7,7 @@ import app.di2.SubComponent;
 import app.provider.ApplicationProvider;
 import app.sheet2.BaseFragment;
 import app.sheet2.FragmentTransactions;
-import db.ErrorManager;
+import errorhandling.ErrorManager;
 import ui.error.UiErrorHandler;
 
 import android.app.Activity;

@@ -14,7 +14,7 @@ import app.errors.ErrorManager;
 import app.provider.ApplicationProvider;
 import app.sheet2.BaseBindingBottomSheet;
 import app.sheet2.FragmentTransactions;
-import app.ui.UiErrorHandler;
+import ui.error.UiErrorHandler;
 
 /**
  * Bottom-sheet base that wraps its context and injects dependencies once, on the first attach.

@@ -8,7 +8,7 @@ import androidx.work.WorkManager
 import app.sheet2.StateViewModel
 import models.CategoriesRepository
 import domain.UserRepository
-import errors.ErrorManager
+import errorhandling.ErrorManager
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -2,7 +2,7 @@ package app.mainscreen
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.error.ErrorManager
+import errorhandling.ErrorManager
 import app.logging.AppLog
 import app.repository.AuthRepository
 import app.repository.FeatureFlagsRepository

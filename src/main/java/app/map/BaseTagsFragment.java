@@ -15,7 +15,7 @@ import app.provider.ApplicationProvider;
 import app.sheet2.BaseBindingFragment;
 import app.sheet2.BaseFragment;
 import app.sheet2.FragmentTransactions;
-import app.ui.UiErrorHandler;
+import ui.error.UiErrorHandler;
 
 /**
  * Fragment base that wraps its context and injects dependencies once, on the first attach.

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.di2.AppComponent2;
 import app.di2.SubComponent;
-import app.error.ErrorManager;
+import errorhandling.ErrorManager;
 import app.provider.ApplicationProvider;
 import app.share.ShareCeliacHelper;
 import app.sheet2.BaseBindingFragment;

@@ -11,7 +11,7 @@ import app.di2.AppComponent2;
 import app.di2.SubComponent;
 import app.sheet2.BaseFragment;
 import app.sheet2.FragmentTransactions;
-import db.ErrorManager;
+import errorhandling.ErrorManager;
 import ui.error.UiErrorHandler;
 import Ya.ApplicationProvider;
 

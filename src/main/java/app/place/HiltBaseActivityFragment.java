@@ -12,8 +12,8 @@ import app.sheet2.BaseFragment;
 import app.sheet2.FragmentTransactions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import db.ErrorManager;
-import ui.error.ErrorHandler;
+import errorhandling.ErrorManager;
+import ui.error.UiErrorHandler;
 
 /**
  * Hilt base for HelpWhenOrderingFragment. It wraps the context with the component and injects
@@ -102,7 +102,7 @@ public abstract class HiltBaseActivityFragment extends BaseFragment implements G
                         t8.b_2.f(Xe.T_2.b);
                         helpWhenOrderingFragment.navigationInsetsController = ApplicationProvider.provide();
                         helpWhenOrderingFragment.errorManager = (ErrorManager) appComponent.errorManagerProvider.get();
-                        helpWhenOrderingFragment.uiErrorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
+                        helpWhenOrderingFragment.uiErrorHandler = (UiErrorHandler) appComponent.errorHandlerProvider.get();
                 }
         }
 

@@ -15,8 +15,8 @@ import app.sheet2.BaseBindingFragment;
 import app.sheet2.FragmentTransactions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import db.ErrorManager;
-import ui.error.ErrorHandler;
+import errorhandling.ErrorManager;
+import ui.error.UiErrorHandler;
 
 /**
  * Hilt base for PlaceProfileFragment. It wraps the context with the component and injects fields
@@ -113,7 +113,7 @@ public abstract class HiltBaseBindingFragment<VB extends ViewBinding> extends Ba
                         t8.b_2.f(Xe.T_2.b);
                         placeProfileFragment.navigationInsetsController = ApplicationProvider.provide();
                         placeProfileFragment.errorManager = (ErrorManager) appComponent.errorManagerProvider.get();
-                        placeProfileFragment.uiErrorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
+                        placeProfileFragment.uiErrorHandler = (UiErrorHandler) appComponent.errorHandlerProvider.get();
                         // placeFormatter is filled from the app component's place lookup provider.
                         placeProfileFragment.placeFormatter = (PlaceLookupResult) appComponent.placeLookupResultProvider.get();
                         LocationManager locationManager = (LocationManager) appComponent.locationManagerProvider.get();

@@ -13,8 +13,8 @@ import app.sheet2.BaseBindingFragment;
 import app.sheet2.FragmentTransactions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import db.ErrorManager;
-import ui.error.ErrorHandler;
+import errorhandling.ErrorManager;
+import ui.error.UiErrorHandler;
 
 /**
  * Hilt base for WeCheckEverythingFragment. It wraps the context with the component and injects
@@ -109,7 +109,7 @@ public abstract class HiltBaseBindingFragmentCopy<VB extends ViewBinding> extend
                         t8.b_2.f(Xe.T_2.b);
                         weCheckEverythingFragment.navigationInsetsController = ApplicationProvider.provide();
                         weCheckEverythingFragment.errorManager = (ErrorManager) appComponent.errorManagerProvider.get();
-                        weCheckEverythingFragment.uiErrorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
+                        weCheckEverythingFragment.uiErrorHandler = (UiErrorHandler) appComponent.errorHandlerProvider.get();
                 }
         }
 }

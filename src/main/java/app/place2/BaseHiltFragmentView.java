@@ -16,9 +16,9 @@ import app.util5.AppUtils;
 import hilt.ComponentManager;
 import hilt.HiltContextWrapper;
 
-import db.ErrorManager;
+import errorhandling.ErrorManager;
 
-import ui.error.ErrorDisplay;
+import ui.error.UiErrorHandler;
 
 import hiltsupport.CacheUtils;
 
@@ -90,7 +90,7 @@ public abstract class BaseHiltFragmentView<VB extends ViewBinding> extends BaseB
         stepMenuDialogFragment.fragmentTransactions = (FragmentTransactions) appComponent2.fragmentTransactionsProvider.get();
         stepMenuDialogFragment.application = ApplicationProvider.get();
         stepMenuDialogFragment.errorManager = (ErrorManager) appComponent2.errorManagerProvider.get();
-        stepMenuDialogFragment.errorDisplay = (ErrorDisplay) appComponent2.errorDisplayProvider.get();
+        stepMenuDialogFragment.errorDisplay = (UiErrorHandler) appComponent2.errorDisplayProvider.get();
     }
 
     @Override

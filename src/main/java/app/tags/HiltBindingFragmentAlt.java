@@ -13,7 +13,7 @@ import app.provider.ApplicationProvider;
 import app.sheet2.BaseBindingFragment;
 import app.sheet2.BaseFragment;
 import app.sheet2.FragmentTransactions;
-import db.ErrorManager;
+import errorhandling.ErrorManager;
 import de.j_2;
 import ui.error.UiErrorHandler;
 

@@ -14,7 +14,7 @@ import errorhandling.ErrorManager;
 import app.provider.Providers;
 import app.sheet2.BaseFragment;
 import app.sheet2.FragmentTransactions;
-import ui.error.ErrorHandler;
+import ui.error.UiErrorHandler;
 
 /**
  * Base for CreateAccountFragment2. injectFragment casts this to that class, so any other subclass
@@ -113,7 +113,7 @@ public abstract class InjectableFragmentD extends BaseFragment implements fe.b_2
          t8.b_2.f(Xe.T_2.b);
          fragment.navigationInsetsController = Providers.provideNavigationInsetsController();
          fragment.errorManager = ((ErrorManager) applicationComponent.errorManager.get());
-         fragment.uiErrorHandler = (ErrorHandler) applicationComponent.uiErrorHandler.get();
+         fragment.uiErrorHandler = (UiErrorHandler) applicationComponent.uiErrorHandler.get();
          fragment.loginManager = (CredentialLoginHelper) applicationComponent.credentialLoginHelper.get();
       }
    }

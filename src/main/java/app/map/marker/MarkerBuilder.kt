@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.R
 import app.binding.MarkerBadgeBinding
-import app.error.ErrorManager
+import errorhandling.ErrorManager
 import app.mapupdate.EmojiAnnotationView
 import app.mapupdate.FeatureAnnotationView
 import app.mapupdate.FeatureImageAnnotationView

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics2.MenuTracker
 import app.analytics2.RateUsTracker
 import app.analytics2.UserEventTracker
-import app.error.ErrorManager
+import errorhandling.ErrorManager
 import app.maps.MapsOrderRepository
 import app.preferences.PreferencesHelper
 import app.repository.AppConfigRepository

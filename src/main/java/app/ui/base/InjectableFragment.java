@@ -13,7 +13,7 @@ import app.di2.AppComponent2;
 import app.di2.SubComponent;
 import app.sheet2.BaseFragment;
 import app.sheet2.FragmentTransactions;
-import errors.ErrorManager;
+import errorhandling.ErrorManager;
 import providers.ApplicationProvider;
 import ui.error.UiErrorHandler;
 

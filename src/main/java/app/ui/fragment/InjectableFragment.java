@@ -14,8 +14,8 @@ import app.sheet2.BaseBindingBottomSheet;
 import app.sheet2.FragmentTransactions;
 
 import app.modules.ApplicationProvider;
-import db.ErrorManager;
-import ui.error.ErrorHandler;
+import errorhandling.ErrorManager;
+import ui.error.UiErrorHandler;
 
 import de.f_2;
 import de.j_2;
@@ -110,7 +110,7 @@ public abstract class InjectableFragment<VB extends m4.a_2> extends BaseBindingB
             postMenuDialogFragment.fragmentTransactions = (FragmentTransactions) appComponent.fragmentTransactionsProvider.get();
             postMenuDialogFragment.application = ApplicationProvider.provide();
             postMenuDialogFragment.errorManager = (ErrorManager) appComponent.errorManagerProvider.get();
-            postMenuDialogFragment.errorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
+            postMenuDialogFragment.errorHandler = (UiErrorHandler) appComponent.errorHandlerProvider.get();
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.work.WorkManager
 import app.analytics2.FollowTracker
 import app.sheet2.StateViewModel
 import com.steps.app.steps.v3.domain.model.ResultWrapper
-import db.ErrorManager
+import errorhandling.ErrorManager
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.launch

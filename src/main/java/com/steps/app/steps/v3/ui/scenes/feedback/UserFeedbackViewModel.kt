@@ -1,7 +1,7 @@
 package com.steps.app.steps.v3.ui.scenes.feedback
 
 import androidx.lifecycle.f0_2
-import base.BaseViewModel
+import app.sheet2.BaseViewModel
 import events.PromptEvents
 import eventsimpl.PromptEventsImpl
 import repository.UserRepository

@@ -1,6 +1,6 @@
 package com.steps.app.steps.v3.ui.scenes.inviteContacts
 
-import base.BaseViewModel
+import app.sheet2.BaseViewModel
 import events.InviteEvents
 import prefs.SharedPreferencesHelper
 

@@ -27,7 +27,7 @@ import ip.EventLiveData
 import ip.FeatureFlagsLoadJob
 import jt.CrashLog
 import lk.AdditionalRepository
-import mk.BaseViewModel
+import app.sheet2.BaseViewModel
 import nf.CoroutineLaunchers
 import ok.SharedPreferencesHelper
 import ok.SharedPreferencesHelperImpl

@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 import lk.ActivitiesRepository
 import lk.MapRepository
 import mi.VideoInfo
-import mk.BaseViewModel
+import app.sheet2.BaseViewModel
 import mm.DialogEvent
 import mm.DismissDialog
 import mm.LeaveDialogEvent

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import lk.MapRepository
 import mi.BillingHelper
 import mi.MapDeletionScheduler
-import mk.BaseViewModel
+import app.sheet2.BaseViewModel
 import mm.ButtonAction
 import mm.MapRemovedEvent
 import mm.PaymentPageState

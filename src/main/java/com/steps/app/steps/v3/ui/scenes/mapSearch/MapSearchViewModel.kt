@@ -16,7 +16,7 @@ import ip.EventLiveData
 import lk.MapRepository
 import lk.SearchRepository
 import lk.UserRepository
-import mk.BaseViewModel
+import app.sheet2.BaseViewModel
 import uk.MeasureSystemRepository
 
 class MapSearchViewModel(

@@ -4,7 +4,7 @@ import analytics.NotificationEventsImpl
 
 import androidx.lifecycle.MutableLiveData
 
-import base.BaseViewModel
+import app.sheet2.BaseViewModel
 
 import com.steps.app.steps.v3.domain.model.notification.NotificationCenter
 import com.steps.app.steps.v3.domain.model.notification.NotificationWrapper

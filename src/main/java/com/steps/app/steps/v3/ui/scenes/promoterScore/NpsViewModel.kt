@@ -1,7 +1,7 @@
 package com.steps.app.steps.v3.ui.scenes.promoterScore
 
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import app.sheet2.BaseViewModel
 import events.NpsEvents
 import eventsimpl.PromptEvents
 import livedata.EventLiveData

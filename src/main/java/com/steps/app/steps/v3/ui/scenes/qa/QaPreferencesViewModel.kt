@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 import lk.FeatureFlagsRepository
 
-import mk.BaseViewModel
+import app.sheet2.BaseViewModel
 
 import vk.PreferencesRepository
 import vk.PreferencesRepositoryImpl

@@ -1,7 +1,7 @@
 package com.steps.app.steps.v3.ui.scenes.welcomeMessageSettings
 
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import app.sheet2.BaseViewModel
 import events.MapUpdatesEvents
 import livedata.EventLiveData
 import model.MapDetails

@@ -1,7 +1,7 @@
 package com.steps.app.steps.v3.ui.scenes.whatsNew
 
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import app.sheet2.BaseViewModel
 import ds.q0_2
 import events.OnboardingEvents
 import kotlinx.coroutines.launch

@@ -11,7 +11,7 @@ import ip.FeatureFlagsLiveData
 import j8.WorkManagerScheduler
 import lk.AuthRepository
 import lk.FeatureFlagsRepository
-import mk.BaseViewModel
+import app.sheet2.BaseViewModel
 
 class LoginViewModel(
     private val authRepository: AuthRepository,

@@ -6,7 +6,7 @@ import hp.RxSchedulers
 import io.reactivex.disposables.Disposable
 import ip.EventLiveData
 import lk.AuthRepository
-import mk.BaseViewModel
+import app.sheet2.BaseViewModel
 import zi.AuthRepositoryImpl
 
 class ForgotPasswordViewModel(

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import fk.MixpanelHelper
 import gk.LoginEvents
 import lk.AuthRepository
-import mk.BaseViewModel
+import app.sheet2.BaseViewModel
 import ok.SharedPreferencesHelper
 
 class ResetPasswordViewModel(

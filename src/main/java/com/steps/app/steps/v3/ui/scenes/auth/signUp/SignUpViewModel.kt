@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import lk.AuthRepository
 import lk.FeatureFlagsRepository
-import mk.BaseViewModel
+import app.sheet2.BaseViewModel
 import mo.OptionalValue
 import ok.SharedPreferencesHelper
 import org.json.JSONException

@@ -2,7 +2,7 @@ package com.steps.app.steps.v3.ui.scenes.inviteContacts.confirmCode
 
 import androidx.lifecycle.f0_2
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import app.sheet2.BaseViewModel
 import code.CodeInput
 import code.ResendTimer
 import events.InviteEvents

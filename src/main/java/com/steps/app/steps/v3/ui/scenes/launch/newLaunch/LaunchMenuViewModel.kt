@@ -19,7 +19,7 @@ import hp.RxSchedulers
 import hq.StreamHandle
 import ip.EventLiveData
 import mb.DeferredCall
-import mk.BaseViewModel
+import app.sheet2.BaseViewModel
 import nf.CoroutineLaunchers
 import oq.SingleCallbackObserver
 import ok.SharedPreferencesHelper

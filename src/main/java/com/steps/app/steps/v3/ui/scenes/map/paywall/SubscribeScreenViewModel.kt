@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import lk.FeatureFlagsRepository
 import lk.MapRepository
 import mi.VideoInfo
-import mk.BaseViewModel
+import app.sheet2.BaseViewModel
 import ok.SharedPreferencesHelper
 import uj.FirebaseStorage
 

@@ -1,7 +1,7 @@
 package com.steps.app.steps.v3.ui.scenes.map.root
 
 import ip.SingleLiveEvent
-import mk.BaseViewModel
+import app.sheet2.BaseViewModel
 
 class RootMapViewModel : BaseViewModel() {
 

@@ -5,7 +5,7 @@ import com.steps.app.steps.v3.domain.model.map.StMap
 import gk.MapScreenEvents
 import ip.EventLiveData
 import lk.MapRepository
-import mk.BaseViewModel
+import app.sheet2.BaseViewModel
 
 class EditMapNameViewModel(
     val mapRepository: MapRepository,

@@ -11,7 +11,7 @@ import ip.EventLiveData
 import jt.Logger
 import lk.MediaStorageRepository
 import lk.MapRepository
-import mk.BaseViewModel
+import app.sheet2.BaseViewModel
 import org.json.JSONException
 import org.json.JSONObject
 

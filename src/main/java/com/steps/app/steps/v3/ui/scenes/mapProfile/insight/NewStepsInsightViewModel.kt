@@ -10,7 +10,7 @@ import j8.WorkManagerScheduler
 import lk.MapRepository
 import lk.StepRepository
 import lk.UserRepository
-import mk.BaseViewModel
+import app.sheet2.BaseViewModel
 import ym.MapInfo
 
 class NewStepsInsightViewModel(

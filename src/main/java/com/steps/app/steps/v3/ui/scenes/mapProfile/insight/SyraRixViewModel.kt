@@ -5,7 +5,7 @@ import com.steps.app.steps.v3.domain.model.map.StMap
 import ip.EventLiveData
 import lk.MapRepository
 import gk.ShowEvents
-import mk.BaseViewModel
+import app.sheet2.BaseViewModel
 
 class SyraRixViewModel(
   private val mapRepository: MapRepository,

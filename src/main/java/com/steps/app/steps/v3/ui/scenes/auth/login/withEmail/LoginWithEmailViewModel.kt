@@ -6,7 +6,7 @@ import ip.EventLiveData
 import j8.WorkManagerScheduler
 import lk.AuthRepository
 import lk.FeatureFlagsRepository
-import mk.BaseViewModel
+import app.sheet2.BaseViewModel
 
 class LoginWithEmailViewModel(
     private val authRepository: AuthRepository,

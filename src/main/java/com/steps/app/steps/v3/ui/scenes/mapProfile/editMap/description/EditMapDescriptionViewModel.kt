@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import gk.MapScreenEvents
 import ip.EventLiveData
 import lk.MapRepository
-import mk.BaseViewModel
+import app.sheet2.BaseViewModel
 
 class EditMapDescriptionViewModel(
     val mapRepository: MapRepository,

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.steps.app.steps.v3.domain.model.map.StMap
 import gk.MapScreenEvents
 import lk.MapRepository
-import mk.BaseViewModel
+import app.sheet2.BaseViewModel
 import sm.Privacy
 
 class EditMapPrivacyViewModel(

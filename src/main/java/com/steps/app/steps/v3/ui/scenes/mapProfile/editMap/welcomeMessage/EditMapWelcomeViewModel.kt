@@ -2,7 +2,7 @@ package com.steps.app.steps.v3.ui.scenes.mapProfile.editMap.welcomeMessage
 
 import androidx.lifecycle.f0_2
 
-import base.BaseViewModel
+import app.sheet2.BaseViewModel
 
 import com.steps.app.steps.v3.domain.model.map.StMap
 
