@@ -7,7 +7,7 @@ import app.recommendation.RecommendationRequiredData
 import app.repository.SearchRepository
 import app.search.SearchResolver
 import app.swipe.ObservableLiveData
-import location.LocationManager
+import app.location.LocationManager
 import models.MapPinCardRepositoryContract
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import com.steps.app.steps.v3.ui.model.latLng.LatLng
@@ -175,7 +175,7 @@ internal class MapSearchViewModel(
 	}
 
 	private suspend fun fetchSuggestedPlaces(query: String?) {
-		val userLocation = locationManager.currentLocation()
+		val userLocation = locationManager.getCurrentLocation()
 		// Coordinates from args take precedence over the device location. The bounds and zoom are
 		// sent only when args carry them.
 		val lat = args?.location?.latitude ?: userLocation.latitude

@@ -9,7 +9,7 @@ import kotlinx.serialization.json.Json;
 import models.ActivityRepositoryContract;
 import models.MapPinCardRepositoryContract;
 import models.Repository;
-import tracking.LocationManager;
+import app.location.LocationManager;
 
 import com.steps.app.steps.v3.data.worker.BranchIoEventWorker;
 import com.steps.app.steps.v3.data.worker.ChangeHighlightWorker;

@@ -316,7 +316,7 @@ class DispatchRunnable(
                 if (frame.getImage() == null) {
                     frame.close()
                 }
-                val latLng = cameraFragment.stepsLocationManager.currentLatLng()
+                val latLng = cameraFragment.stepsLocationManager.getCurrentLocation()
                 val location = Location("gps")
                 location.setLatitude(latLng.latitude)
                 location.setLongitude(latLng.longitude)

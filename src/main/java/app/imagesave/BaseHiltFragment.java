@@ -16,15 +16,15 @@ import app.util5.AppUtils;
 import hilt.ComponentManager;
 import hilt.HiltContextWrapper;
 
-import db.ErrorManager;
+import errorhandling.ErrorManager;
 
-import ui.error.ErrorDisplay;
+import ui.error.UiErrorHandler;
 
 import hiltsupport.CacheUtils;
 
 import providers.ApplicationProvider;
 
-import locations.LocationManager;
+import app.location.LocationManager;
 
 import hiltcomponents.GeneratedComponentManager;
 
@@ -94,7 +94,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseBindi
         cameraFragment.fragmentTransactions = (FragmentTransactions) appComponent2.fragmentTransactionsProvider.get();
         cameraFragment.application = ApplicationProvider.get();
         cameraFragment.errorManager = (ErrorManager) appComponent2.errorManagerProvider.get();
-        cameraFragment.errorDisplay = (ErrorDisplay) appComponent2.errorDisplayProvider.get();
+        cameraFragment.errorDisplay = (UiErrorHandler) appComponent2.errorDisplayProvider.get();
         cameraFragment.imageSaver = (LocationManager) appComponent2.locationManagerProvider.get();
     }
 

@@ -4,7 +4,7 @@ import app.sheet2.ScreenName
 import capture.CameraStateListener
 import app.binding.CameraFragmentBinding
 import errors.report
-import location.LocationManager
+import app.location.LocationManager
 import app.permission.CameraOrNotificationPermission
 import utils.getScreenBounds
 import utils.hasPermission

@@ -22,7 +22,7 @@ suspend fun handleFeatureSelected(
     // awaited. The list update below does not wait for them, and they keep running if this call is
     // cancelled.
     val coroutineScope = mapViewModel.viewModelScope
-    val currentLocation = mapViewModel.locationManager.currentLocation()
+    val currentLocation = mapViewModel.locationManager.getCurrentLocation()
     val selectedPlace = selectedFeature.toPinCard()
     with(mapViewModel) {
         pinCardState = SelectFeatureMapPosition(currentZoom, currentCenterPoint)

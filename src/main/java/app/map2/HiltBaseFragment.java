@@ -33,7 +33,7 @@ import app.util5.AppUtils;
 import components.ComponentManager;
 import components.FragmentContextWrapper;
 
-import db.ErrorManager;
+import errorhandling.ErrorManager;
 
 import scheduler.DefaultDispatcher;
 
@@ -43,7 +43,7 @@ import binding.ViewBinding;
 
 import codec.JsonCodec;
 
-import location.LocationManager;
+import app.location.LocationManager;
 
 import async.Dispatchers;
 

@@ -75,7 +75,7 @@ suspend fun loadMapPinsJob(
         is ResultWrapper.Success -> {
             val items = resp.value.items
                 .map { item ->
-                    StepItem(item, currentLocation = mapViewModel.locationManager.currentLocation())
+                    StepItem(item, currentLocation = mapViewModel.locationManager.getCurrentLocation())
                 }
                 .toMutableList<IndexedItem>()
             // The Instagram tile is only added when the selected place came from a MapEvent whose

@@ -25,7 +25,7 @@ suspend fun loadMorePlaces(cursor: String, dataSource: PlacesListParams, viewMod
             val currentList = viewModel.stateFlow.value.cards ?: listOf()
             val newList = response.value.items.map {
                 // Each item is paired with the user location read while mapping.
-                StepItem(it, viewModel.locationManager.getUserLocation())
+                StepItem(it, viewModel.locationManager.getCurrentLocation())
             }
             // The new page goes after the existing cards, so earlier pages keep their order. With
             // no current cards, the result is just the new page.

@@ -6,7 +6,7 @@ import com.steps.app.steps.v3.ui.model.mapPinCard.MapPinCard
 import models.MapPinCardRepositoryContract
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import location.LocationManager
+import app.location.LocationManager
 import resources.StringArrayResourceProvider
 
 class MapPinCardViewModel(

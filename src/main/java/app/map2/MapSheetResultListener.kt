@@ -44,7 +44,7 @@ class MapSheetResultListener(
                 if (pinCard != null) {
                     val mapViewModel = fragment.viewModel
                     val pinFeature = pinCard.toFeature()
-                    val userLatLng = mapViewModel.locationManager.lastKnownLatLng()
+                    val userLatLng = mapViewModel.locationManager.getCurrentLocation()
                     // The selection, the selected feature and the result list are set together, so
                     // the results hold only this card.
                     mapViewModel.selectPinCard(pinCard, true)

@@ -86,7 +86,7 @@ public final class PinCardListBuilder extends SuspendLambda implements Function2
         ArrayList stepItems = new ArrayList<>(IterableUtils.collectionSizeOrDefault(list, 10));
         for (Feature feature : (ArrayList<Feature>) list) {
             // Every item gets the same location, read again from locationManager for each feature.
-            stepItems.add(new StepItem(FeatureUtils.toPinCard(feature), this.this$0.locationManager.getLatLng(), false, false, false, null, 60));
+            stepItems.add(new StepItem(FeatureUtils.toPinCard(feature), this.this$0.locationManager.getCurrentLocation(), false, false, false, null, 60));
         }
         return stepItems;
     }

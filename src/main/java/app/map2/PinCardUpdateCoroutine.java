@@ -60,7 +60,7 @@ public final class PinCardUpdateCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         MapViewModel mapViewModel = this.this$0;
-        LatLng latLng = mapViewModel.locationManager.getLatLng();
+        LatLng latLng = mapViewModel.locationManager.getCurrentLocation();
         // Stays 0.0 when neither the card, the area nor the search has a longitude.
         double lng = 0.0d;
         AreaInfo areaInfo = this.$areaInfo;

@@ -41,7 +41,7 @@ class UpdatePinFeaturesLambda (
         delay(400L)
 
         val displayCards = result.map { card ->
-            StepItem(card, viewModel.locationManager.currentLocation())
+            StepItem(card, viewModel.locationManager.getCurrentLocation())
         }
         viewModel.searchResultsLiveData.value = StepListWrapper(displayCards, false)
 

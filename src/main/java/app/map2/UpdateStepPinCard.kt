@@ -19,7 +19,7 @@ fun updateStepPinCard(
     val item = pins[index] as StepItem
     pins[index] = StepItem(
         card,
-        currentLocation = mapViewModel.locationManager.currentLocation(),
+        currentLocation = mapViewModel.locationManager.getCurrentLocation(),
         isRecommendationsLoading =
             isRecommendationsLoading ?: item.isRecommendationsLoading
     )

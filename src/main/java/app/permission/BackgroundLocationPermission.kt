@@ -1,7 +1,7 @@
 package app.permission
 
 import C5.DialogClickListener
-import Ed.LocationManager
+import app.location.LocationManager
 import android.Manifest
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment

@@ -1,7 +1,7 @@
 package app.permission
 
 import C5.DialogClickListener
-import Ed.LocationManager
+import app.location.LocationManager
 import K4.ScreenHolder
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import androidx.core.os.bundleOf

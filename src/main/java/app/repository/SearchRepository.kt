@@ -2,6 +2,7 @@ package app.repository
 
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import com.steps.app.steps.v3.ui.model.latLng.LatLng
+import app.location.LocationManager
 import com.steps.app.steps.v3.ui.model.search.GeneralSearchWrapper
 import com.steps.app.steps.v3.ui.model.search.Search
 import app.auth2.SafeApiCaller

@@ -25,7 +25,7 @@ class RunSmartSearch2(
         }
 
         // A location passed in the arguments takes precedence over the location manager.
-        val location = viewModel.args?.location ?: viewModel.locationManager.current()
+        val location = viewModel.args?.location ?: viewModel.locationManager.getCurrentLocation()
         val searchText = viewModel.query
         val mapId = viewModel.resolveMapId()
         val smartSearchWrapper = viewModel.searchRepository.loadAreaInfo(location, mapId, searchText)

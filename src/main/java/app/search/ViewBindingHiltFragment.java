@@ -9,13 +9,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.sheet2.BaseBindingFragment;
 import app.sheet2.FragmentTransactions;
-import db.ErrorManager;
+import errorhandling.ErrorManager;
 import di.FragmentCImpl;
 import di.SingletonCImpl;
-import location.LocationManager;
+import app.location.LocationManager;
 import provider.ApplicationProvider;
 import app.settings2.MeasureSystemRepository;
-import ui.UiErrorHandler;
+import ui.error.UiErrorHandler;
 
 /**
  * Same attach, context and injection rules as HiltFragmentBase, for binding-based fragments whose

@@ -12,7 +12,7 @@ import app.binding.DateRangeBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.explore.adapter.ExploreAdapter
 import flowext.collectWithLifecycle
-import location.LocationManager
+import app.location.LocationManager
 import app.explore.slider.ExploreScrollListener
 import app.share2.ShareViewModel
 import viewext.setOnDebouncedClickListener
@@ -57,7 +57,7 @@ class NewStepsInsightFragment : HiltBottomSheetFragment<DateRangeBinding>() {
 			binding.rvSteps.also { recyclerView ->
 				recyclerView.layoutManager = layoutManager
 				val adapter =
-					ExploreAdapter(WeakReference(stepClickListener), stepsLocationManager.currentLatLng())
+					ExploreAdapter(WeakReference(stepClickListener), stepsLocationManager.getCurrentLocation())
 				recyclerView.adapter = adapter
 				// Disables item animations on list updates.
 				recyclerView.itemAnimator = null

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import location.LocationManager
+import app.location.LocationManager
 import models.MapRepository
 import models.StepRepository
 import models.UserRepository
@@ -65,7 +65,7 @@ class StepListViewModel(
     }
     
     fun fetchSteps() {
-        val myLatLng = stepsLocationManager.currentLocation()
+        val myLatLng = stepsLocationManager.getCurrentLocation()
         val filter = HashMap<String, String>()
         // A null cursor stops here, before any placeholder is shown or any request is made.
         filter.put("cursor", cursor ?: return)

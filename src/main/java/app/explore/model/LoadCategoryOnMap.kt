@@ -20,7 +20,7 @@ class LoadCategoryOnMap(
             ?.let { category ->
                 viewModel.applyCategory(
                     category,
-                    viewModel.locationManager.currentLocation(),
+                    viewModel.locationManager.getCurrentLocation(),
                     14.0,
                     "Map",
                 )

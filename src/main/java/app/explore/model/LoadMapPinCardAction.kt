@@ -40,7 +40,7 @@ internal class LoadMapPinCardAction(
                                 listOf(
                                     StepItem(
                                         result.value,
-                                        locationManager.getLastLatLng(),
+                                        locationManager.getCurrentLocation(),
                                         isMapCategory = mapState is CategoryMapSelector
                                     )
                                 ),

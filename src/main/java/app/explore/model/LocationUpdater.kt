@@ -5,7 +5,7 @@ import com.steps.app.steps.v3.ui.model.latLng.LatLng
 class LocationUpdater(private val fragment: HomeFragment) {
 
     suspend fun update() {
-        val lastLocation = fragment.getStepsLocationManager().getLastLocation()
+        val lastLocation = fragment.getStepsLocationManager().getCurrentLocation()
         fragment.enableLocationComponent(fragment.getMapView())
         val locationManager = fragment.getStepsLocationManager()
         // The camera moves only with fine-location permission and location services on. Otherwise

@@ -80,7 +80,7 @@ public final class MapPinCardsBuilder extends Ge.i_2 implements Function2 {
             MapPinCard card = FeatureUtils.toMapPinCard(feature);
             PinViewModel presenter = this.presenter;
             // Location and map state are read for each card at build time.
-            LatLng latLng = presenter.locationManager.getCurrentLatLng();
+            LatLng latLng = presenter.locationManager.getCurrentLocation();
             CursorUtil mapState = presenter.mapState;
             // Throws NullPointerException here if mapState is null.
             mapState.getClass();

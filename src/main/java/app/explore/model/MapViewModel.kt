@@ -24,7 +24,7 @@ import app.domain.MapPlacesRepository
 import models.MapRepository
 import models.StepRepository
 import app.domain.UserRepository
-import app.error.ErrorManager
+import errorhandling.ErrorManager
 import app.extensions.removeKeys
 import app.feature.SelectedFeature
 import app.home.LoadState
@@ -413,7 +413,7 @@ class MapViewModel(savedStateHandle: SavedStateHandle, workManager: WorkManager,
     fun selectCard(card: MapPinCard, isSelected: Boolean) {
         // The location is captured at the moment of the click, before the background work starts.
         // A newer selection cancels the previous one.
-        val coordinates = locationManager.getLastLocation()
+        val coordinates = locationManager.getCurrentLocation()
         refreshJob?.cancel()
         refreshJob = viewModelScope.launch {
             selectCardInBackground(card, isSelected, coordinates)
@@ -566,7 +566,7 @@ class MapViewModel(savedStateHandle: SavedStateHandle, workManager: WorkManager,
             viewModelScope.launch {
                 trackCardClick(mapPinCard, "app_recommend_clicked")
             }
-            val location = locationManager.getLastLocation()
+            val location = locationManager.getCurrentLocation()
             selectCard(mapPinCard, true)
             // A card that matches a slider item by location id opens its profile. Any other card
             // is shown in the list and its details are loaded.
@@ -633,7 +633,7 @@ class MapViewModel(savedStateHandle: SavedStateHandle, workManager: WorkManager,
                 val feature = card.toFeature()
                 eventChannel.value = SelectMapFeature(SelectedFeature(feature))
                 selectedCardLiveData.value = FeatureSelection(feature, false)
-                val currentLocation = locationManager.getLastLocation()
+                val currentLocation = locationManager.getCurrentLocation()
                 val isCategory = mapState is CategoryMapSelector
                 val list = listOf(StepItem(card, currentLocation, isCategory = isCategory))
                 cardsLiveData.value = StepListWrapper(list, false)

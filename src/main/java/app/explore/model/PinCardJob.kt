@@ -43,7 +43,7 @@ class PinCardJob(
             scrollToPosition = true
         )
 
-        val currentLatLng = viewModel.locationManager.currentLatLng()
+        val currentLatLng = viewModel.locationManager.getCurrentLocation()
         // This is read after mapState was set to RegularSearchAction above.
         val isCategoryFilteredOrRelated = viewModel.mapState is CategoryMapSelector
         viewModel.cardsLiveData.value = StepListWrapper(

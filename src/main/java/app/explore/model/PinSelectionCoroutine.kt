@@ -57,7 +57,7 @@ class PinSelectionCoroutine(
         return featureRef.element.map { f ->
             StepItem(
                 mapPinCard = FeatureUtils.toMapPinCard(f),
-                currentLocation = viewModel.locationManager.location(),
+                currentLocation = viewModel.locationManager.getCurrentLocation(),
                 mapState = viewModel.mapState is CategoryMapSelector
             )
         }

@@ -65,7 +65,7 @@ class StyleLoadedHandler(
 
                 // The camera position comes from stepsLocationManager, not a live fix, so it works
                 // without location permission.
-                val currentCamera = activity!!.stepsLocationManager.currentLatLng()
+                val currentCamera = activity!!.stepsLocationManager.getCurrentLocation()
                 val target = Location("gps").apply {
                     latitude = currentCamera.latitude
                     longitude = currentCamera.longitude

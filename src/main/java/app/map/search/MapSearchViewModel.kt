@@ -9,7 +9,7 @@ import app.repository.throttling
 import app.search.SearchFragmentParam
 import app.search.SearchResolver
 import app.util6.AppHelpers
-import app.util.LocationManager
+import app.location.LocationManager
 import app.util.removeArgument
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import com.steps.app.steps.v3.ui.model.search.Search
@@ -122,7 +122,7 @@ class MapSearchViewModel(
             else
                 "RECOMMEND_MAP"
         // Device location is used only for coordinates that initialPosition does not supply.
-        val center = locationManager.current()
+        val center = locationManager.getCurrentLocation()
         val latitude = savedState?.initialPosition?.latitude?.toString()
             ?: center.latitude.toString()
         val longitude = savedState?.initialPosition?.longitude?.toString()

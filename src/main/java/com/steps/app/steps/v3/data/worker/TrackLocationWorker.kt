@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters
 import app.repository.UserRepositoryImpl
 import kotlinx.coroutines.withContext
 import models.UserRepository
-import tracking.LocationManager
+import app.location.LocationManager
 import kotlin.math.roundToInt
 
 internal class TrackLocationWorker(

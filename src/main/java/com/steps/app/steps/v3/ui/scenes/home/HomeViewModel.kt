@@ -90,7 +90,7 @@ import kotlinx.coroutines.withContext
 
 import livedata.EventLiveData
 
-import location.UserLocationManager
+import app.location.LocationManager as UserLocationManager
 
 import map.BaseMapViewModel
 import map.FeatureTarget
@@ -439,7 +439,7 @@ class HomeViewModel(
         // The camera move is sent before the selection and cards so they appear on the moved map.
         uiEvents.value = MoveToFeature(FeatureTarget(feature))
         selectedFeature.value = SelectedPin(feature, false, null)
-        val userPosition = locationManager.lastKnownLocation()
+        val userPosition = locationManager.getCurrentLocation()
         cardList.value = CardListState(listOf(PinCardItem(card, userPosition, false)), false)
         uiEvents.value = UpdateSearchBar(SearchBarState(location.address ?: "", AddressFilter))
         viewModelScope.launch(Dispatchers.IO, block = AddressCardTask(this, null))

@@ -96,7 +96,7 @@ import tracking.MapEventsTracker
 import tracking.OnboardingTracker
 import tracking.PreviousScreenTracker
 import tracking.ScreenShowTracker
-import userlocation.UserLocationManager
+import app.location.LocationManager as UserLocationManager
 import version.VersionUtils
 
 class MapViewModel(
@@ -852,7 +852,7 @@ class MapViewModel(
         val blueDot = pinCard.toFeature()
         uiEvents.value = ShowPinEvent(MapPin(blueDot))
         unFilteredLiveData.value = SelectedPin(blueDot, false, null)
-        val pins = listOf(PinCardItem(pinCard, locationManager.currentLocation(), false))
+        val pins = listOf(PinCardItem(pinCard, locationManager.getCurrentLocation(), false))
         updateSelectedPin.value = PinCardsState(pins, false)
         searchText.value = loc.address ?: ""
         viewModelScope.launch(Dispatchers.IO) {

@@ -34,7 +34,7 @@ import kotlinx.coroutines.withContext
 
 import livedata.SingleLiveEvent
 
-import location.StepsLocationManager
+import app.location.LocationManager as StepsLocationManager
 
 import repository.AttachmentRepository
 import repository.PostRepository

@@ -30,7 +30,7 @@ import java.util.UUID
 
 import livedata.EventLiveData
 
-import location.StepsLocationManager
+import app.location.LocationManager as StepsLocationManager
 
 import postcreation.CommentMode
 

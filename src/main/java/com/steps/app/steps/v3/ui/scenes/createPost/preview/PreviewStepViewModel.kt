@@ -16,7 +16,7 @@ import events.ShowEvents
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import location.StepsLocationManager
+import app.location.LocationManager as StepsLocationManager
 
 import places.MapQuery
 

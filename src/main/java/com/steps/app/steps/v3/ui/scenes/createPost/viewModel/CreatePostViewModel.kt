@@ -31,7 +31,7 @@ import java.util.ArrayList
 
 import livedata.SingleLiveEvent
 
-import location.StepsLocationManager
+import app.location.LocationManager as StepsLocationManager
 
 import mapdetails.MapDetailsRequests
 

@@ -4,7 +4,7 @@ import android.app.Application
 
 import androidx.lifecycle.f0_2
 
-import base.BaseViewModel
+import app.sheet2.BaseViewModel
 
 import callback.ViewModelCallback
 
@@ -52,7 +52,7 @@ import j8.j0_2
 
 import livedata.SingleLiveEvent
 
-import location.AppLocationManager
+import app.location.LocationManager as AppLocationManager
 
 import mapper.FeedPageMapper
 
@@ -98,7 +98,7 @@ class FeedListViewModel(
      * Read once when the view model is built; every feed request uses this value even if the
      * device moves later.
      */
-    val location: LatLng = stepsLocationManager.getLocation()
+    val location: LatLng = stepsLocationManager.getCurrentLocation()
     /**
      * "" means the first page, sent without a cursor parameter; null means no further page, and
      * loadMapFeed then returns without a request.
