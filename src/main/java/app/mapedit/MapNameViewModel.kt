@@ -13,7 +13,7 @@ import models.MapRepository
 
 @HiltViewModel
 class MapNameViewModel @Inject constructor(savedStateHandle: SavedStateHandle, val mapRepository: MapRepository, val mapScreenEvents: DispatchingReceiver2
-) : StateViewModel<State>(State(false, "")) {
+) : StateViewModel<State, NameAction>(State(false, "")) {
 
     /**
      * Stays null until loadMapCoroutine finds the map by its id.

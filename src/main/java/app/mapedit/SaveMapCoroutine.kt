@@ -9,6 +9,6 @@ suspend fun saveMapCoroutine(viewModel: MapNameViewModel, map: StMap) {
     val mapScreenEvents = viewModel.mapScreenEvents
     val mapName = MapName(map.name, map.id)
     // The new name comes from the screen text, not from the map's stored name.
-    val newName = viewModel.stateFlow.value.text
-    withContext(mapScreenEvents.defaultDispatcher, TrackMapNameChanged(null, mapName, newName, mapScreenEvents))
+    val newName = viewModel.currentState.text
+    withContext(mapScreenEvents.defaultDispatcher) { TrackMapNameChanged(mapName, newName, mapScreenEvents).track() }
 }
