@@ -2,7 +2,7 @@ package app.mapdescription
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.analytics2.MapScreenEvents
+import app.analytics2.DispatchingReceiver2
 import app.sheet2.StateViewModel
 import app.util.ArrayUtils
 import com.steps.app.steps.v3.ui.model.map.StMap
@@ -13,8 +13,8 @@ import models.MapRepository
 class EditMapDescriptionViewModel(
     savedStateHandle: SavedStateHandle,
     val mapRepository: MapRepository,
-    val mapScreenEvents: MapScreenEvents,
-) : StateViewModel<EditMapDescriptionState>(EditMapDescriptionState(false, "")) {
+    val mapScreenEvents: DispatchingReceiver2,
+) : StateViewModel<EditMapDescriptionState, DescAction>(EditMapDescriptionState(false, "")) {
     var map: StMap? = null
     var description = ""
 
@@ -23,12 +23,12 @@ class EditMapDescriptionViewModel(
         savedStateHandle.get<String>("OBJECT_ID")?.let { id ->
             viewModelScope.launch {
                 // A null result leaves the map unset and the text empty.
-                mapRepository.deleteMapCache(id)?.let {
+                mapRepository.getMap(id)?.let {
                     mapScreenEvents.trackMap(MapName(it.name, it.id))
                     map = it
                     description = map?.description ?: ""
-                    updateState { state ->
-                        state.copy(text = it.description ?: "")
+                    updateState {
+                        copy(text = it.description ?: "")
                     }
                 }
             }
