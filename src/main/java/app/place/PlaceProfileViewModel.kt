@@ -12,7 +12,9 @@ import app.preferences.PreferencesHelper
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import com.steps.app.steps.v3.ui.model.post.Post
 import com.steps.app.steps.v3.ui.model.step.Place
+import dagger.hilt.android.lifecycle.HiltViewModel
 import errorhandling.ErrorManager
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -25,7 +27,8 @@ import models.UserRepository
  * The place profile screen's state: the place (refreshLiveData), its attachments and the list of
  * its header and reviews (items), loaded through the step and post repositories.
  */
-class PlaceProfileViewModel(
+@HiltViewModel
+class PlaceProfileViewModel @Inject constructor(
     val stepRepository: StepRepository,
     val postRepository: PostRepository,
     val userRepository: UserRepository,
