@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.compose.composeView
-import app.sheet2.BaseFragment
+import app.sheet2.ScreenName
 
-@BaseFragment(name = "OnboardingV3Fragment")
+@ScreenName(name = "OnboardingV3Fragment")
 class OnboardingV3Fragment : BaseOnboardingFragment() {
     /**
      * The whole view is Compose; SceneContent gets this fragment as its host.

@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import auth.signup.LoadingDialogFragment
+import app.sheet2.BaseFragment
+import app.sheet2.ScreenName
 import app.util.BundleUtils
 import app.util5.ComposableLambda
 import kotlinx.coroutines.launch

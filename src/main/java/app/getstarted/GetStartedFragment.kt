@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.sheet2.BaseFragment
 import app.sheet2.ScreenName
 import providers.ProviderLambda
 import store.PrefsStore

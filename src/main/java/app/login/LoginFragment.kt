@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.fragment.compose.content
 import app.auth.CredentialLoginHelper
+import app.sheet2.BaseFragment
 import app.sheet2.ScreenName
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

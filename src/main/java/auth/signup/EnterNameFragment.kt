@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import app.sheet2.BaseFragment
 import app.sheet2.ScreenName
 import app.mainscreen.BackPressedDelegate
 import util.collectWithLifeCycle
