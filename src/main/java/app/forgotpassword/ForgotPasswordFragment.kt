@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.balloon.BalloonLambda
+import app.sheet2.ScreenName
 import app.util5.ComposableLambda
 import kotlinx.coroutines.flow.Flow
 
