@@ -13,7 +13,7 @@ internal suspend fun UserRepositoryImpl.checkUserIdCoroutine(
     )
 
     val response = safeApiCall.safeCall {
-        conditionalRequest(userId, isFollowing)
+        ConditionalRequest(this, userId, isFollowing)()
     }
     return response
 }
