@@ -27,25 +27,26 @@ class AppConfigRepository(
         val wrapped = safeApiCall.callSafely(ioDispatcher) {
             featureFlagsFetcher(isAuthorized)
         }
-        val flagsMap = wrapped.data?.features ?: hashMapOf<String, Any>()
+        @Suppress("UNCHECKED_CAST")
+        val flagsMap = (wrapped.data?.features ?: hashMapOf()) as HashMap<String, Any>
 
         // A failed call and an empty flag set are treated the same: nothing is written and
         // previously stored flags are kept.
         if (flagsMap.isEmpty()) return
         // This cast requires the PreferencesHelperImpl implementation. Any other injected helper
         // throws ClassCastException here.
-        val prefs = preferencesHelper as app.preferences.PreferencesHelperImpl
-        prefs.dataStore.edit(app.preferences.FeatureFlagsWriter(prefs, flagsMap))
+        val prefs = preferencesHelper as app.preferences.SettingsRepository
+        prefs.dataStore.edit { app.preferences.FeatureFlagsWriter(prefs, flagsMap)(it) }
     }
 
-    suspend fun getWelcomeScreen(): app.repository.WelcomePageVersion {
+    suspend fun getWelcomeScreen(): app.repository.ScreenVersion {
         val key = getStringValue("mobile_welcome_screens")
-        return app.repository.WelcomePageVersion.fromValue(key)
+        return app.repository.ScreenVersion.fromValue(key)
     }
 
-    suspend fun getSignupScreen(): app.repository.WelcomePageVersion {
+    suspend fun getSignupScreen(): app.repository.ScreenVersion {
         val key = getStringValue("mobile_signup_screens")
-        return app.repository.WelcomePageVersion.fromValue(key)
+        return app.repository.ScreenVersion.fromValue(key)
     }
 
     suspend fun getStringValue(key: String): String {
