@@ -19,7 +19,7 @@ class FeatureFlagGate(
         val welcomeScreen = featureFlagsRepository.getWelcomeScreen()
 
         withContext(defaultDispatcher) {
-            SendCategoryScreenShownEvent(welcomeScreen, flagOn, this@FeatureFlagGate).send()
+            sendCategoryScreenShownEvent(welcomeScreen, flagOn)
         }
     }
 
