@@ -44,7 +44,7 @@ class RemoteFlagsTracker(
     val flag = featureFlagsRepository.getWelcomeScreen()
 
     withContext(defaultDispatcher) {
-      WelcomeScreenShownEvent(isInvite, sessionInfo, inviteFromUserName, inviteFromUserId, flag, this@RemoteFlagsTracker).track()
+      WelcomeScreenShownEvent(isInvite, sessionInfo, inviteFromUserName, inviteFromUserId, flag, this@RemoteFlagsTracker).send()
     }
   }
 
