@@ -1,12 +1,10 @@
 package models
 
 import android.net.Uri
-import app.steps.parcelable.EditMapSettingsModel
 import com.steps.app.steps.v3.data.model.apiResponse.InsightResponse
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import com.steps.app.steps.v3.ui.model.map.StMap
 import kotlinx.coroutines.flow.Flow
-import java.util.UUID
 
 /** Maps: details, cache and edits. Implemented by app.repository.MapRepositoryImpl. */
 interface MapRepository {
@@ -27,15 +25,10 @@ interface MapRepository {
 
     suspend fun updateMapDetails(
         mapId: String,
-        name: String?,
-        description: String?,
+        name: String? = null,
+        description: String? = null,
         welcomeMessage: String?,
-        isWelcomeMessageEnabled: Boolean?,
-        welcomeMessageTitle: String?
+        sendAutomatically: Boolean?,
+        changeSource: String
     ): ResultWrapper<StMap?>
-
-    /** Queues the edit and returns the id of its work. */
-    fun updateMap(model: EditMapSettingsModel): UUID
-
-    suspend fun updateMapPrivacy(model: EditMapSettingsModel)
 }

@@ -15,15 +15,15 @@ class FollowUnfollowLambda(
     suspend operator fun invoke(): ResultWrapper<*> {
         val room = repository.mapDao.loadMapById(mapId)
         // Captured before the mutation because the same object is modified again for the rollback.
-        val prevManage = room?.isManage()
-        val prevFollowing = room?.isFollowing()
-        if (room?.isFollowing() == false) {
+        val prevManage = room?.isManage
+        val prevFollowing = room?.isFollowing
+        if (room?.isFollowing == false) {
             return ResultWrapper.Success(SuccessResponse())
         }
         room?.let {
-            room.setFollowing(false)
-            room.setManage(false)
-            room.setMembersCount(it.getMembersCount() - 1)
+            room.isFollowing = false
+            room.isManage = false
+            room.membersCount = it.membersCount - 1
             repository.mapDao.saveMap(it, true)
         }
 
@@ -32,9 +32,9 @@ class FollowUnfollowLambda(
             // Roll back the local change when the request failed
             room?.let {
                 repository.mapDao.saveMap(it.apply {
-                    setFollowing(prevFollowing)
-                    setManage(prevManage)
-                    setMembersCount(it.getMembersCount() + 1)
+                    isFollowing = prevFollowing
+                    isManage = prevManage
+                    membersCount = it.membersCount + 1
                 }, true)
             }
         }

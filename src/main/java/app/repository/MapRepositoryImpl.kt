@@ -12,6 +12,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import app.pincard.dao.MapDao
 import app.maps.MapsOrderRepository
@@ -52,8 +53,8 @@ class MapRepositoryImpl @Inject constructor(
 
     override fun observeMap(mapId: String): Flow<StMap?> {
         // An error is logged, then the flow ends without emitting any more values.
-        return mapDao.observeMapById(mapId).catch {
-            errorManager.logCrashlyticsException(it)
+        return mapDao.observeMapById(mapId).map { it?.toModel() }.catch {
+            errorManager.toAppError("observeMap", it)
         }
     }
 

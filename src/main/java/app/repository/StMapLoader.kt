@@ -7,7 +7,7 @@ internal class StMapLoader(private val repository: MapRepositoryImpl, private va
      * Saves the fetched map first; with no data, nothing is saved and StMap(id) is returned.
      */
     suspend operator fun invoke(): StMap =
-        repository.safeApiCall.safeCall(FetchMapCall(repository, id)).data?.toRoom()
+        repository.safeApiCall.safeCall { FetchMapCall(repository, id)() }.data?.toRoom()
             ?.let { data ->
                 repository.mapDao.saveMap(data, true)
                 data.toModel()
