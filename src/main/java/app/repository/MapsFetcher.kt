@@ -20,7 +20,7 @@ suspend fun MapRepositoryImpl.mapsFetcher(map: HashMap<String, String>): ResultW
                                 isManagedForMapSelection = true
                             }.toRoom()
                         }
-                mapDao.saveMaps(roomMaps)
+                mapDao.saveMaps(ArrayList(roomMaps))
                 STMapWrapper(
                     maps = roomMaps.map { it.toModel() },
                     cursor = response?.cursor,

@@ -18,7 +18,7 @@ suspend fun MapRepositoryImpl.setMapSecret(
     // changes.
     val room = mapDao.loadMapById(mapId)
     room?.apply {
-        setSecret(isPrivate)
+        isSecret = isPrivate
         mapDao.saveMap(this, true)
     }
     val result = safeApiCall.safeCall { api.updateMapPrivacy(mapId, MapPrivateRequest(isPrivate)) }
@@ -28,7 +28,7 @@ suspend fun MapRepositoryImpl.setMapSecret(
         is ResultWrapper.Success -> {
             if (!result.value.isSuccess) {
                 room?.apply {
-                    setSecret(!isPrivate)
+                    isSecret = !isPrivate
                     mapDao.saveMap(this, true)
                 }
             }
