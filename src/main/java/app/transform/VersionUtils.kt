@@ -2,8 +2,15 @@ package app.transform
 
 import android.os.Build
 
-object VersionUtils {
-    /** Android 10 (Q) or newer: media is reached through MediaStore ids rather than file paths. */
-    @JvmStatic
-    fun isAndroidQ(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+/** Android version checks; the DI graph hands out one instance, the media loaders call the static one. */
+class VersionUtils {
+    fun isAtLeastQ(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+
+    fun isAtLeastTiramisu(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+
+    companion object {
+        /** Android 10 (Q) or newer: media is reached through MediaStore ids rather than file paths. */
+        @JvmStatic
+        fun isAndroidQ(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+    }
 }
