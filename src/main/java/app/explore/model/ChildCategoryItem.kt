@@ -5,6 +5,6 @@ import com.steps.app.steps.v3.ui.model.categories.Categories
 /**
  * childCategory also goes to CategoryMapSelector; returnToParent is only carried along.
  */
-data class ChildCategory(
+data class ChildCategoryItem(
     val childCategory: Categories, val returnToParent: Boolean
 ) : CategoryMapSelector(childCategory)

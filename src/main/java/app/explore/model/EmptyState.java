@@ -1,8 +1,8 @@
 package app.explore.model;
 
-import app.state.CursorUtil;
+import app.state.MapState;
 
-public final class EmptyState extends CursorUtil {
+public final class EmptyState extends MapState {
     public static final EmptyState EMPTY = new EmptyState();
 
     @Override

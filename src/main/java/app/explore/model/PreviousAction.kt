@@ -1,8 +1,11 @@
 package app.explore.model
 
-import cursor.CursorUtil
+import app.state.MapState
 
 /**
- * Wraps another CursorUtil, so a Previous may nest another Previous.
+ * Wraps another MapState, so a PreviousAction may nest another PreviousAction. The home map view
+ * model names it ReloadingState: the map reloads over the state it wraps.
  */
-data class Previous(val previous: CursorUtil) : CursorUtil()
+data class PreviousAction(val previous: MapState) : MapState()
+
+typealias ReloadingState = PreviousAction

@@ -1,9 +1,9 @@
 package app.explore.model
 
 import com.steps.app.steps.v3.ui.model.mapPinCard.MapPinCard
-import cursor.CursorUtil
+import app.state.MapState
 
 /**
- * pinCard is nullable, so a regular search may carry no card.
+ * card is nullable, so a regular search may carry no card.
  */
-data class RegularSearch(val pinCard: MapPinCard?) : CursorUtil()
+data class RegularSearchAction(val card: MapPinCard?) : MapState()

@@ -1,8 +1,8 @@
 package app.explore.model
 
-import app.search.CursorUtil
+import app.state.MapState
 
 /**
  * Holds the search bar text together with its CursorUtil search type.
  */
-data class SearchBarModel(val text: String, val searchType: CursorUtil)
+data class SearchBarModel(val text: String, val searchType: MapState)
