@@ -2,9 +2,10 @@ package app.community
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.analytics2.AnalyticsHolder
+import app.analytics2.DispatchingReceiver2
 import app.map2.StateMutator
 import app.sheet2.StateViewModel
+import app.util.ArrayUtils
 import com.steps.app.steps.v3.ui.model.map.StMap
 import kotlinx.coroutines.launch
 import models.MapRepository
@@ -12,8 +13,8 @@ import models.MapRepository
 class EditMapPrivacyViewModel(
     savedStateHandle: SavedStateHandle,
     val mapRepository: MapRepository,
-    val mapScreenEvents: AnalyticsHolder
-) : StateViewModel<State>(
+    val mapScreenEvents: DispatchingReceiver2
+) : StateViewModel<State, Nothing>(
     State(isPublic = false, isCommunity = false, saveEnabled = false)
 ) {
     /**
@@ -34,7 +35,7 @@ class EditMapPrivacyViewModel(
                 loadMapCoroutine(this@EditMapPrivacyViewModel, it)
             }
         }
-        savedStateHandle.removeArgument("OBJECT_ID")
+        ArrayUtils.removeKey(savedStateHandle, "OBJECT_ID")
     }
 
 

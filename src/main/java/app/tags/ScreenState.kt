@@ -4,7 +4,7 @@ package app.tags
  * A data class, so two states are equal only when every field, including the items list, is equal.
  */
 data class ScreenState(
-    val items: List<ItemTagModel>,
+    val items: List<ResourceIdHolder>,
     val isEmpty: Boolean,
     val isEmptyButtonVisible: Boolean,
     val emptyTitle: Int?,

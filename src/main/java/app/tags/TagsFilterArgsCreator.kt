@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.steps.app.steps.v3.ui.model.tag.TagListItem
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 class TagsFilterArgsCreator : Parcelable.Creator<TagsFilterArgs> {
     override fun createFromParcel(parcel: Parcel): TagsFilterArgs {
@@ -17,7 +18,7 @@ class TagsFilterArgsCreator : Parcelable.Creator<TagsFilterArgs> {
                 // The size prefix drives this loop, so a count of zero gives an empty list. Each
                 // tag reads its own fields through its CREATOR.
                 while (i != size) {
-                    tags.add(TagListItem.Tag.CREATOR.createFromParcel(parcel))
+                    tags.add(parcelableCreator<TagListItem.Tag>().createFromParcel(parcel))
                     i++
                 }
                 tags

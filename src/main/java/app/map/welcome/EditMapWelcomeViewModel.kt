@@ -3,17 +3,17 @@ package app.map.welcome
 import kotlinx.coroutines.launch
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.analytics2.AnalyticsHolder
-import app.map.MapRepository
+import app.analytics2.DispatchingReceiver2
 import app.sheet2.StateViewModel
-import app.util.clearKey
+import app.util.ArrayUtils
 import com.steps.app.steps.v3.ui.model.map.StMap
+import models.MapRepository
 
 class EditMapWelcomeViewModel(
     savedStateHandle: SavedStateHandle,
     val mapRepository: MapRepository,
-    val mapScreenEvents: AnalyticsHolder
-) : StateViewModel<EditMapWelcomeViewModel.State>(EditMapWelcomeViewModel.State())  {
+    val mapScreenEvents: DispatchingReceiver2
+) : StateViewModel<EditMapWelcomeViewModel.State, SaveSettings>(EditMapWelcomeViewModel.State())  {
 
     var map:StMap? = null
 
@@ -29,7 +29,7 @@ class EditMapWelcomeViewModel(
         savedStateHandle.get<String>("OBJECT_ID")?.let {
             viewModelScope.launch { loadWelcomeMessage(it) }
         }
-        savedStateHandle.clearKey("OBJECT_ID")
+        ArrayUtils.clearKeys(savedStateHandle, "OBJECT_ID")
     }
 
     data class State(

@@ -15,8 +15,8 @@ suspend fun EditMapWelcomeViewModel.loadWelcomeMessage(mapId: String) {
     welcomeMessage = map.welcomeMessageSettings?.body?: ""
     sendAutomatically = map.welcomeMessageSettings?.sendAutomatically?: false
 
-    updateState { state ->
-        state.copy(
+    updateState {
+        copy(
             mapWelcomeMessage = map.welcomeMessageSettings?.body,
             mapWelcomeSendAutomatically = map.welcomeMessageSettings?.sendAutomatically ?: false
         )

@@ -2,10 +2,10 @@ package app.ui.paywall
 
 import app.community.State
 import app.syrarix.InsightState
-import app.map.welcome.EditMapWelcomeState
+import app.map.welcome.EditMapWelcomeViewModel.State as EditMapWelcomeState
 import app.mapdescription.EditMapDescriptionState
 import app.mapedit.MapEditState
-import app.mapedit.ViewState
+import app.mapedit.State as ViewState
 import com.steps.app.steps.v3.ui.model.map.StMap
 import r4.ViewFinder
 
