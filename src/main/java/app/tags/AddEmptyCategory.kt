@@ -2,7 +2,7 @@ package app.tags
 
 import java.util.UUID
 
-class AddEmptyCategory(private val viewModel: TagsViewModel) {
+class AddEmptyCategory(private val viewModel: EditCategoryViewModel) {
     suspend fun addEmptyCategory() {
         val currentItems = viewModel.tagItems
         // A fresh random id keeps repeated empty categories distinct from one another.

@@ -4,11 +4,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import Ae.ResultKt;
-import Ee.Continuation;
-import Fe.CoroutineSingletons;
-import Ge.SuspendLambda;
-import Xe.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function2;
  * Reports whether any entry in tagItems has a non-null stringResId. An empty list gives false.
  */
 public final class AnyTitleChecker extends SuspendLambda implements Function2 {
-   public final TagsViewModel viewModel;
+   public final EditCategoryViewModel viewModel;
 
-   public AnyTitleChecker(TagsViewModel viewModel, Continuation completion) {
+   public AnyTitleChecker(EditCategoryViewModel viewModel, Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
    }

@@ -17,9 +17,9 @@ import kotlinx.coroutines.CoroutineScope;
  * The view model's list is only read, never changed.
  */
 public final class CollectSelectedCoroutine extends SuspendLambda implements Function2 {
-    public final TagsViewModel viewModel;
+    public final EditCategoryViewModel viewModel;
 
-    public CollectSelectedCoroutine(TagsViewModel tagsViewModel, Continuation continuation) {
+    public CollectSelectedCoroutine(EditCategoryViewModel tagsViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = tagsViewModel;
     }

@@ -3,7 +3,7 @@ package app.tags
 import app.analytics2.TagCategoryAddDoneEvent
 import kotlinx.coroutines.withContext
 
-suspend fun collectSelectedTags(viewModel: TagsViewModel) {
+suspend fun collectSelectedTags(viewModel: EditCategoryViewModel) {
     // Only the ids of selected tags are sent, in list order. An empty list is still sent.
     val selectedTags = viewModel.tags
         .filter { it.model.isSelected }

@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class EmitRefreshCoroutine extends SuspendLambda implements Function2 {
     public Object state;
-    public final TagsViewModel viewModel;
+    public final EditCategoryViewModel viewModel;
 
-    public EmitRefreshCoroutine(TagsViewModel tagsViewModel, Continuation continuation) {
+    public EmitRefreshCoroutine(EditCategoryViewModel tagsViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = tagsViewModel;
     }

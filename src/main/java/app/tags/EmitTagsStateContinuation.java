@@ -11,12 +11,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class EmitTagsStateContinuation extends ContinuationImpl {
     public int label;
-    public final TagsViewModel owner;
+    public final EditCategoryViewModel owner;
     public Object result;
-    public TagsViewModel viewModel;
+    public EditCategoryViewModel viewModel;
     public List items;
 
-    public EmitTagsStateContinuation(TagsViewModel tagsViewModel, Continuation continuation) {
+    public EmitTagsStateContinuation(EditCategoryViewModel tagsViewModel, Continuation continuation) {
         super(continuation);
         this.owner = tagsViewModel;
     }

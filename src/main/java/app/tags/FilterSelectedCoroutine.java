@@ -14,9 +14,9 @@ import kotlinx.coroutines.CoroutineScope;
  * itself is not changed.
  */
 public final class FilterSelectedCoroutine extends SuspendLambda implements Function2 {
-    public final TagsViewModel viewModel;
+    public final EditCategoryViewModel viewModel;
 
-    public FilterSelectedCoroutine(TagsViewModel tagsViewModel, Continuation continuation) {
+    public FilterSelectedCoroutine(EditCategoryViewModel tagsViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = tagsViewModel;
     }

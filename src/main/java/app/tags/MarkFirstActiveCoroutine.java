@@ -16,9 +16,9 @@ import kotlinx.coroutines.CoroutineScope;
  * changed in place, and the result is Unit.
  */
 public final class MarkFirstActiveCoroutine extends SuspendLambda implements Function2 {
-    public final TagsViewModel viewModel;
+    public final EditCategoryViewModel viewModel;
 
-    public MarkFirstActiveCoroutine(TagsViewModel tagsViewModel, Continuation continuation) {
+    public MarkFirstActiveCoroutine(EditCategoryViewModel tagsViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = tagsViewModel;
     }
@@ -37,7 +37,7 @@ public final class MarkFirstActiveCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        TagsViewModel tagsViewModel = this.viewModel;
+        EditCategoryViewModel tagsViewModel = this.viewModel;
         Iterator it = tagsViewModel.tagItems.iterator();
         int i = 0;
         // Index of the first empty tag, or -1 when there is none

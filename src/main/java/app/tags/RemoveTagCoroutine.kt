@@ -1,6 +1,6 @@
 package app.tags
 
-internal suspend fun TagsViewModel.removeTagFromMap(tag: Tag) {
+internal suspend fun EditCategoryViewModel.removeTagFromMap(tag: Tag) {
   // Every entry must be a Tag, or the cast throws.
   val position = tagItems.indexOfFirst { (it as Tag).model.id == tag.model.id }
   // If no id matches, the list is left unchanged.

@@ -12,14 +12,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SaveTagsContinuation extends ContinuationImpl {
     public int label;
     public Iterator iterator;
-    public final TagsViewModel owner;
+    public final EditCategoryViewModel owner;
     /**
      * Last resume value, read by saveTags once it resumes.
      */
     public Object result;
-    public TagsViewModel viewModel;
+    public EditCategoryViewModel viewModel;
 
-    public SaveTagsContinuation(TagsViewModel tagsViewModel, Continuation continuation) {
+    public SaveTagsContinuation(EditCategoryViewModel tagsViewModel, Continuation continuation) {
         super(continuation);
         this.owner = tagsViewModel;
     }

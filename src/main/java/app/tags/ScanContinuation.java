@@ -2,8 +2,8 @@ package app.tags;
 
 import java.util.Iterator;
 
-import Ee.Continuation;
-import Ge.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of loadAndSyncTags across suspension. iterator and viewModel keep the loop's
@@ -11,12 +11,12 @@ import Ge.ContinuationImpl;
  */
 public final class ScanContinuation extends ContinuationImpl {
    public Iterator iterator;
-   public TagsViewModel viewModel;
+   public EditCategoryViewModel viewModel;
    public int label;
    public Object result;
-   public final TagsViewModel target;
+   public final EditCategoryViewModel target;
 
-   public ScanContinuation(TagsViewModel target, Continuation completion) {
+   public ScanContinuation(EditCategoryViewModel target, Continuation completion) {
       super(completion);
       this.target = target;
    }
@@ -27,6 +27,6 @@ public final class ScanContinuation extends ContinuationImpl {
       // Setting the sign bit marks this frame as resuming. The low bits of label keep the resume
       // point.
       this.label |= Integer.MIN_VALUE;
-      return TagsViewModel.loadAndSyncTags(this.target, this);
+      return EditCategoryViewModel.loadAndSyncTags(this.target, this);
    }
 }

@@ -3,11 +3,11 @@ package app.tags;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import Ae.ResultKt;
-import Ee.Continuation;
-import Fe.CoroutineSingletons;
-import Ge.SuspendLambda;
-import Xe.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function2;
  * not changed, and an empty list gives an empty result.
  */
 public final class SelectableFilter extends SuspendLambda implements Function2 {
-   public final TagsViewModel viewModel;
+   public final EditCategoryViewModel viewModel;
 
-   public SelectableFilter(TagsViewModel viewModel, Continuation completion) {
+   public SelectableFilter(EditCategoryViewModel viewModel, Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
    }

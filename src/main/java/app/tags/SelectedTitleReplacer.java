@@ -3,11 +3,11 @@ package app.tags;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import Ae.ResultKt;
-import Ee.Continuation;
-import Fe.CoroutineSingletons;
-import Ge.SuspendLambda;
-import Xe.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function2;
  * selected entries stay as they are. An empty list or no selection changes nothing.
  */
 public final class SelectedTitleReplacer extends SuspendLambda implements Function2 {
-   public final TagsViewModel viewModel;
+   public final EditCategoryViewModel viewModel;
 
-   public SelectedTitleReplacer(TagsViewModel viewModel, Continuation completion) {
+   public SelectedTitleReplacer(EditCategoryViewModel viewModel, Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
    }
@@ -37,7 +37,7 @@ public final class SelectedTitleReplacer extends SuspendLambda implements Functi
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
-      TagsViewModel viewModel = this.viewModel;
+      EditCategoryViewModel viewModel = this.viewModel;
       Iterator iterator = viewModel.tagItems.iterator();
       int index = 0;
 

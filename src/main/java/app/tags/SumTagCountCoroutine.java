@@ -2,11 +2,11 @@ package app.tags;
 
 import java.util.ArrayList;
 
-import Ae.ResultKt;
-import Ee.Continuation;
-import Fe.CoroutineSingletons;
-import Ge.SuspendLambda;
-import Xe.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import app.util.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function2;
  * Adds up tag.count over all tagItems. An empty list gives 0.
  */
 public final class SumTagCountCoroutine extends SuspendLambda implements Function2 {
-   public final TagsViewModel viewModel;
+   public final EditCategoryViewModel viewModel;
 
-   public SumTagCountCoroutine(TagsViewModel viewModel, Continuation completion) {
+   public SumTagCountCoroutine(EditCategoryViewModel viewModel, Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
    }

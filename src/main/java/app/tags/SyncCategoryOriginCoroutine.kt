@@ -1,6 +1,6 @@
 package app.tags
 
-suspend fun syncCategoryOrigin(viewModel: TagsViewModel) {
+suspend fun syncCategoryOrigin(viewModel: EditCategoryViewModel) {
     viewModel.let { viewModel ->
         viewModel.category.name = viewModel.categoryOrigin
         viewModel.emitTagsState()

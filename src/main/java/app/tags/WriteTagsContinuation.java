@@ -1,19 +1,19 @@
 package app.tags;
 
-import Ee.Continuation;
-import Ge.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame whose resume stores the result, sets label's sign bit and re-enters
  * validateCategory.
  */
 public final class WriteTagsContinuation extends ContinuationImpl {
-   public TagsViewModel viewModel;
+   public EditCategoryViewModel viewModel;
    public int label;
    public Object result;
-   public final TagsViewModel target;
+   public final EditCategoryViewModel target;
 
-   public WriteTagsContinuation(TagsViewModel target, Continuation completion) {
+   public WriteTagsContinuation(EditCategoryViewModel target, Continuation completion) {
       super(completion);
       this.target = target;
    }
@@ -22,6 +22,6 @@ public final class WriteTagsContinuation extends ContinuationImpl {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return TagsViewModel.validateCategory(this.target, this);
+      return EditCategoryViewModel.validateCategory(this.target, this);
    }
 }

@@ -7,7 +7,6 @@ import app.mapdescription.EditMapDescriptionState
 import app.mapedit.MapEditState
 import app.mapedit.State as ViewState
 import com.steps.app.steps.v3.ui.model.map.StMap
-import r4.ViewFinder
 
 class StMapStateMapper(
     private val map: StMap,
@@ -32,16 +31,14 @@ class StMapStateMapper(
             mapName = map.name.orEmpty(),
             mapDescription = map.description.orEmpty(),
             mapImage = map.image,
-            localMapImage = if (ViewFinder.isUsable(map.localImage)) map.localImage else null,
+            localMapImage = map.localImage,
         )
         3 -> (o as EditMapDescriptionState).copy(
-            isOfflineAvailable = false,
+            isSaveEnabled = false,
             text = map.description.orEmpty(),
         )
-        4 -> (o as State).copy(
-            isPublic = map.isSecret == false,
-            isCommunity = !map.isGuide,
-        )
+        // Mask 4 keeps saveEnabled.
+        4 -> State.copy(o as State, map.isSecret == false, !map.isGuide(), false, 4)
         5 -> (o as EditMapWelcomeState).copy(
             mapWelcomeMessage = map.welcomeMessageSettings?.body,
             mapWelcomeSendAutomatically = map.welcomeMessageSettings?.sendAutomatically ?: false,

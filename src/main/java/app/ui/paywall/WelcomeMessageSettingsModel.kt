@@ -3,14 +3,15 @@ package app.ui.paywall
 import android.os.Parcel
 import android.os.Parcelable
 import c0.StringFormatter
-import com.google.firebase.messaging.q_2
-import if_.f_2
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /**
  * Both fields are nullable and default to null. Deserialized instances are built through the
  * constructor that takes the seen mask.
  */
-@f_2
+@Serializable
+@SerialName("com.steps.app.steps.v3.ui.scenes.welcomeMessageSettings.WelcomeMessageSettingsModel")
 data class WelcomeMessageSettingsModel(
     val message: String? = null,
     val sendAutomatically: Boolean? = null,
@@ -30,12 +31,19 @@ data class WelcomeMessageSettingsModel(
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(message)
-        sendAutomatically?.also { StringFormatter.writeWithFlag(dest, 1, it) } ?: dest.writeInt(0)
+        sendAutomatically?.also { StringFormatter.writeFlagged(dest, 1, it) } ?: dest.writeInt(0)
     }
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<WelcomeMessageSettingsModel> =
-            q_2(16) as Parcelable.Creator<WelcomeMessageSettingsModel>
+        val CREATOR: Parcelable.Creator<WelcomeMessageSettingsModel> = object : Parcelable.Creator<WelcomeMessageSettingsModel> {
+            // Reads in the order writeToParcel writes: a flag of 0 gives a null sendAutomatically.
+            override fun createFromParcel(parcel: Parcel) = WelcomeMessageSettingsModel(
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<WelcomeMessageSettingsModel>(size)
+        }
     }
 }
