@@ -22,4 +22,7 @@ class AnalyticsDispatcher(
             PushSentEvent(triggerId, templateName, body, title, this@AnalyticsDispatcher).invoke()
         }
     }
+
+    override suspend fun trackServerPushSent(type: String, notificationId: String) =
+        withContext(defaultDispatcher) { ServerPushSentEvent(type, notificationId, this@AnalyticsDispatcher).send() }
 }

@@ -3,6 +3,7 @@ package app.deeplink
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
 import app.sheet2.BaseActivity
+import app.core2.SearchPresenter
 import app.util2.ProfileStyleHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

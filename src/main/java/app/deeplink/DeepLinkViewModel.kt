@@ -15,6 +15,7 @@ import app.firebase.NotificationFlags
 import app.firebase.WelcomeVideoStorage
 import app.analytics2.RemoteFlagsTracker
 import app.analytics2.SignupTracker
+import app.analytics2.BranchInitLogger
 import helpers.isStepsDeepLink
 import claim.ClaimRecommendationWork
 import app.location.LocationManager
@@ -35,6 +36,8 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
@@ -69,6 +72,32 @@ class DeepLinkViewModel(
   init {
     viewModelScope.launch { loadInitialState() }
     paymentInApp.startConnection()
+  }
+
+  /**
+   * The routing screen's state holds nothing; the stored app session is read in the background, as
+   * the billing connection starts.
+   */
+  private suspend fun loadInitialState() {
+    preferencesHelper.getAppSession()
+  }
+
+  /**
+   * Logs the link properties that the Branch session resolved (app_branch_init), on the tracker's
+   * dispatcher.
+   */
+  @Suppress("UNCHECKED_CAST")
+  private suspend fun resolveLink(linkProperties: JSONObject) =
+    withContext(
+      featureFlagsRepository.defaultDispatcher,
+      BranchInitLogger(featureFlagsRepository, linkProperties, null) as suspend CoroutineScope.() -> Unit
+    )
+
+  /**
+   * Tracks the link click in Mixpanel with the link's properties.
+   */
+  private fun trackLinkClick(linkProperties: JSONObject) {
+    mixpanelHelper.track("link_clicked", linkProperties)
   }
 
   /**

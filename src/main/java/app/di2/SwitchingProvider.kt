@@ -93,7 +93,7 @@ import app.pincard.dao.MapDao
 import app.pincard.dao.MapDaoProvider
 import app.pincard.dao.PinCardDao
 import app.pincard.dao.PlaceDao
-import app.pincard.dao.SearchDao
+import app.pincard.dao.RecommendationDao as SearchDao
 import app.preferences.LoginStatePreferences
 import app.preferences.PreferencesHelper
 import app.preferences.SettingsRepository
@@ -109,7 +109,6 @@ import app.repository.AppConfigRepository
 import app.repository.AppInfoRepository
 import app.repository.AttachmentProcessor
 import app.repository.AttachmentUploadRepository
-import app.repository.CategoryRepository
 import app.repository.ContactsSyncRepository
 import app.repository.EventRepository
 import app.repository.MapDataSource
@@ -355,8 +354,8 @@ class SwitchingProvider(private val component: AppComponent2, private val switch
                 // Application interceptors run in the order they are added. A request passes
                 // authInterceptor before responseInterceptor, and the response travels back
                 // through them in reverse.
-                builder.interceptors().add(okHttpFactory.authInterceptor)
-                builder.interceptors().add(okHttpFactory.responseInterceptor)
+                builder.interceptors().add(okHttpFactory.authHeaderInterceptor)
+                builder.interceptors().add(okHttpFactory.errorInterceptor)
                 val client = builder.build()
                 val loaderFactory = HttpUrlLoaderFactory(client)
                 // This registers the client with Glide for loading image URLs. Any exception here
@@ -574,7 +573,7 @@ class SwitchingProvider(private val component: AppComponent2, private val switch
                 val errorManager = component.errorManager.get() as ErrorManager
                 LocalMediaQuery(versionUtils, contentResolver, errorManager)
             }
-            30 -> VersionUtils()
+            30 -> VersionUtils
             31 -> {
                 val versionUtils = component.versionUtils.get() as VersionUtils
                 val contentResolver = component.contentResolver()
@@ -728,7 +727,7 @@ class SwitchingProvider(private val component: AppComponent2, private val switch
                 val defaultDispatcher = DispatcherProvider.default
                 FeatureUtils.requireProvided(defaultDispatcher)
                 val errorManager = component.errorManager.get() as ErrorManager
-                CategoryRepository(
+                ApiCategoryRepository(
                     api,
                     safeApiCall,
                     categoriesDao,
@@ -756,7 +755,7 @@ class SwitchingProvider(private val component: AppComponent2, private val switch
                 val safeApiCall = component.safeApiCall.get() as SafeApiCaller
                 val ioDispatcher = DispatcherProvider.io
                 FeatureUtils.requireProvided(ioDispatcher)
-                ApiCategoryRepository(api, safeApiCall, ioDispatcher)
+                component.provider58.get()
             }
             64 -> WorkerFactory(this, 8)
             65 -> {
@@ -1058,7 +1057,7 @@ class SwitchingProvider(private val component: AppComponent2, private val switch
                     val database = component.database.get() as AtlyDatabase
                     val userDao = component.userDao.get() as MapDaoProvider
                     val sharedPreferencesHelper = component.sharedPreferencesHelper.get() as SharedPreferencesHelper
-                    val paymentInApp = component.paymentInApp.get() as PaymentInApp
+                    val paymentInApp = component.paymentInApp.get() as BillingRepository
                     val mixpanelHelper = component.mixpanelHelper.get() as MixpanelHelper
                     val ioDispatcher = DispatcherProvider.io
                     FeatureUtils.requireProvided(ioDispatcher)

@@ -2,10 +2,12 @@ package app.preferences
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import com.steps.app.steps.v3.data.model.analytic.AppSession
 import com.steps.app.steps.v3.data.worker.workerArgs.RecommendWorkerParam
 import com.steps.app.steps.v3.ui.model.RatingStateModel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
  * The app's DataStore preferences, as its callers use them. SettingsRepository implements it.
@@ -42,4 +44,12 @@ interface PreferencesHelper {
     suspend fun saveLocationPermissionState(state: String?)
     fun getBackgroundPermissionDeclined(): Flow<Boolean>
     fun getDairyFreeCategory(): Flow<Boolean?>
+
+    /** A stored flag as it changes; an unset flag reads as true. */
+    fun dataFlow(key: Preferences.Key<Boolean>): Flow<Boolean> = dataStore.data.map { it[key] ?: true }
+
+    companion object {
+        /** Whether pushes are shown (FirebaseService drops every message while it is false). */
+        val ADS_ENABLED = booleanPreferencesKey("ADS_ENABLED")
+    }
 }
