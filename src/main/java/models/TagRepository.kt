@@ -26,7 +26,7 @@ interface TagRepository {
         details: String,
         deletedTagId: String?,
         tagIds: List<String>?,
-        editedTags: Map<String, String>?,
+        editedTags: Map<String, com.steps.app.steps.v3.data.model.request.EditTagsItem>?,
         newTags: List<String>?
     ): ResultWrapper<SuccessResponse>
 

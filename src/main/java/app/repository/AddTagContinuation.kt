@@ -1,11 +1,11 @@
 package app.repository
 
-import app.util.errorOf
+import com.steps.app.steps.v3.domain.error.ErrorManagerImpl
 import com.steps.app.steps.v3.data.model.apiResponse.SuccessResponse
 import com.steps.app.steps.v3.domain.error.AppError
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 
-private suspend fun ApiCallRepository.addTagContinuation(
+internal suspend fun ApiCallRepository.addTagContinuation(
     mapId: String,
     categoryId: String,
     category: String
@@ -15,8 +15,8 @@ private suspend fun ApiCallRepository.addTagContinuation(
     val cachedTags = cachedMap?.tagsObjects.orEmpty()
     // A cached tag matching the new name by containsText raises AlreadyExistCategoryError before
     // any request.
-    if (cachedTags.any { it.category containsText category }) {
-        errorManager.throwError(errorManager.errorOf(AppError.AlreadyExistCategoryError::class))
+    if (cachedTags.any { containsText(it.category, category) }) {
+        (errorManager as ErrorManagerImpl).let { it.rethrowUnlessCanceled(it.createError(AppError.AlreadyExistCategoryError::class, null)) }
     }
 
     val response = safeApiCall.safeCall { editTagContinuation(mapId, categoryId, category) }

@@ -3,6 +3,7 @@ package app.repository
 import app.auth2.SafeApiCaller
 import app.pincard.dao.MapDao
 import com.steps.app.steps.v3.data.model.apiResponse.SuccessResponse
+import com.steps.app.steps.v3.data.model.request.EditTagsItem
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -30,16 +31,16 @@ class ApiCallRepository(val api: StepsApi, val safeApiCall: SafeApiCaller, val m
      * Requests run one after another: update, create, delete, then edit. A failure does not stop
      * the later ones.
      */
-    override suspend fun fetchAllResults(mapId: String, label: String?, details: String, deletedTagId: String?, tagIds: List<String>?, editedTags: Map<String, String>?, newTags: List<String>?): ResultWrapper<SuccessResponse> {
+    override suspend fun fetchAllResults(mapId: String, label: String?, details: String, deletedTagId: String?, tagIds: List<String>?, editedTags: Map<String, EditTagsItem>?, newTags: List<String>?): ResultWrapper<SuccessResponse> {
         val results = mutableListOf<ResultWrapper<SuccessResponse>>()
 
         // A null or empty list skips its request, as does a null deleted id.
         if (tagIds != null && tagIds.isNotEmpty()) {
-            results.add(withContext(ioDispatcher) { TagsUpdate(this@ApiCallRepository, mapId, tagIds)() })
+            results.add(withContext(ioDispatcher) { UpdateTagsLambda(this@ApiCallRepository, mapId, tagIds)() })
         }
 
         if (newTags != null && newTags.isNotEmpty()) {
-            val created = withContext(ioDispatcher) { TagCreate(this@ApiCallRepository, mapId, newTags, label, null, details)() }
+            val created = withContext(ioDispatcher) { CreateTagAction(this@ApiCallRepository, mapId, newTags, label, null, details)() }
             // Only the success flag of the response is kept
             results.add(
                 when (created) {
@@ -51,15 +52,17 @@ class ApiCallRepository(val api: StepsApi, val safeApiCall: SafeApiCaller, val m
 
         if (deletedTagId != null) {
             // A null label is sent as an empty string.
-            results.add(withContext(ioDispatcher) { TagDelete(this@ApiCallRepository, mapId, deletedTagId, label ?: "")() })
+            results.add(withContext(ioDispatcher) { addTagContinuation(mapId, label ?: "", deletedTagId) })
         }
 
         if (editedTags != null && editedTags.isNotEmpty()) {
-            results.add(withContext(ioDispatcher) { TagsEdit(this@ApiCallRepository, mapId, label ?: "", editedTags)() })
+            results.add(withContext(ioDispatcher) { EditMapTagsSuspend(this@ApiCallRepository, mapId, editedTags.values.toList())() })
         }
 
         // Returns the first error in run order, so a failed create wins over a later failed
         // delete. With no errors or no requests, the result is an empty success.
-        return results.firstOrNull { it.isError() } ?: ResultWrapper.Success(SuccessResponse())
+        return results.firstOrNull { it.isError } ?: ResultWrapper.Success(SuccessResponse())
     }
+
+    fun containsText(text: String?, other: String) = text.orEmpty().contains(other, ignoreCase = true)
 }

@@ -1,9 +1,9 @@
 package app.repository
 
 import android.os.CancellationSignal
-import app.database.RoomStatement
+import androidx.room.RoomSQLiteQuery
 import app.pincard.dao.CategoriesQueryCallable
-import app.util.CursorUtil
+import androidx.room.CoroutinesRoom
 import com.steps.app.steps.v3.data.model.room.CategoriesRoom
 
 class CategoriesLoader(private val repository: ApiCategoryRepository) {
@@ -16,9 +16,9 @@ class CategoriesLoader(private val repository: ApiCategoryRepository) {
         val dao = repository.categoriesDao
         val sql = "SELECT * FROM categories_table"
         // Zero bind arguments, matching the placeholder-free query.
-        val statement = RoomStatement.acquire(0, sql)
+        val statement = RoomSQLiteQuery.acquire(sql, 0)
         val cancellation = CancellationSignal()
         val callable = CategoriesQueryCallable(dao, statement, 4)
-        return CursorUtil.execute(dao.database, cancellation, callable)
+        return CoroutinesRoom.execute(dao.database, false, cancellation, callable) as MutableList<CategoriesRoom>
     }
 }

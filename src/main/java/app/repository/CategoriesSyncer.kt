@@ -23,7 +23,7 @@ class CategoriesSyncer( private val repo: ApiCategoryRepository,
         val localCategories = roomCategories.await()
         val roomCategoriesResult = serverCategories.await()
         // Throws ClassCastException unless preferencesHelper is a SettingsRepository.
-        val followedUsercount = (repo.preferencesHelper as SettingsRepository).getSavedPlacesCount()
+        val followedUsercount = (repo.preferencesHelper as SettingsRepository).followFriendsFromContact()
 
         // Merging runs on the default dispatcher, off the caller's thread.
         val mergedCategories = withContext(repo.defaultDispatcher) {

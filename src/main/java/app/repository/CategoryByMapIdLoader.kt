@@ -1,9 +1,9 @@
 package app.repository
 
 import android.os.CancellationSignal
-import app.database.RoomStatement
+import androidx.room.RoomSQLiteQuery
 import app.pincard.dao.CategoriesQueryCallable
-import app.util.CursorUtil
+import androidx.room.CoroutinesRoom
 import com.steps.app.steps.v3.data.model.room.CategoriesRoom
 
 class CategoryByMapIdLoader(private val repository: ApiCategoryRepository, private val mainMapId: String?) {
@@ -16,10 +16,10 @@ class CategoryByMapIdLoader(private val repository: ApiCategoryRepository, priva
         val dao = repository.categoriesDao
         val sql = "SELECT * FROM categories_table WHERE mainMapId = ?"
         // One bind argument, for the mainMapId placeholder.
-        val statement = RoomStatement.acquire(1, sql)
-        statement.bindString(1, mainMapId)
+        val statement = RoomSQLiteQuery.acquire(sql, 1)
+        if (mainMapId == null) statement.bindNull(1) else statement.bindString(1, mainMapId)
         val cancellation = CancellationSignal()
         val callable = CategoriesQueryCallable(dao, statement, 2)
-        return CursorUtil.execute(dao.database, cancellation, callable)
+        return CoroutinesRoom.execute(dao.database, false, cancellation, callable) as CategoriesRoom?
     }
 }

@@ -5,7 +5,7 @@ import com.steps.app.steps.v3.data.model.room.TagObjectRoom
 import com.steps.app.steps.v3.domain.error.AppError
 import com.steps.app.steps.v3.domain.error.ErrorManagerImpl
 import com.steps.app.steps.v3.domain.model.ResultWrapper
-import app.util.AppUtils
+import extensions.orZero
 
 internal suspend fun ApiCallRepository.createCategoryWithTagsCoroutine(
     categoryName: String, mapId: String, tagNames: List<String>
@@ -13,7 +13,7 @@ internal suspend fun ApiCallRepository.createCategoryWithTagsCoroutine(
 
     //region VALIDATION
     if (categoryName.isBlank())
-        (errorManager as ErrorManagerImpl).raiseError(z5.g_2.l(errorManager, AppError.ApiCallError::class))
+        (errorManager as ErrorManagerImpl).let { it.rethrowUnlessCanceled(it.createError(AppError.ApiCallError::class, null)) }
 
     // A null map skips both the duplicate check and the local save below, so only the server sees
     // the new category.
@@ -24,16 +24,12 @@ internal suspend fun ApiCallRepository.createCategoryWithTagsCoroutine(
 
     // A match only counts when its tag carries a non-null categoryId.
     if (categoryWithSameName != null)
-        (errorManager as ErrorManagerImpl).raiseError(z5.g_2.l(errorManager, AppError.AlreadyExistCategoryError::class))
+        (errorManager as ErrorManagerImpl).let { it.rethrowUnlessCanceled(it.createError(AppError.AlreadyExistCategoryError::class, null)) }
     //endregion
 
     //region API CALL AND UPDATE LOCAL DB
-    when (val response = safeApiCall.safeCall(
-        dispatcher = ioDispatcher
-    ) {
-        ktorClient.createCategoryCall(
-            mapId = mapId, category = categoryName, tags = tagNames
-        )
+    when (val response = safeApiCall.callSafely(ioDispatcher) {
+        TagCategoryCreator(this, mapId, categoryName, tagNames)()
     }) {
         is ResultWrapper.GenericError -> return response
 
@@ -50,15 +46,15 @@ internal suspend fun ApiCallRepository.createCategoryWithTagsCoroutine(
                         name = item.name.orEmpty(),
                         category = item.category.orEmpty(),
                         categoryId = item.categoryId.orEmpty(),
-                        priority = AppUtils.intOrZero(item.priority),
+                        priority = item.priority.orZero(),
                         0,
-                        categoryPriority = AppUtils.intOrZero(item.categoryPriority),
+                        categoryPriority = item.categoryPriority.orZero(),
                     )
                 }
 
                 map?.let { safeMap ->
                     val newCategory = categoryResponse.categories?.firstOrNull()?.toRoom()?.copy(
-                        count = tags.size
+                        tagsCount = tags.size
                     )
 
                     // Merge with existing categories without mutation of the original map
@@ -81,7 +77,7 @@ internal suspend fun ApiCallRepository.createCategoryWithTagsCoroutine(
             // the category was created.
             return ResultWrapper.Success(
                 SuccessResponse(
-                    success = categoryResponse.isSuccess
+                    isSuccess = categoryResponse.isSuccess
                 )
             )
         }

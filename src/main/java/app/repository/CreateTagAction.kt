@@ -5,7 +5,6 @@ import com.steps.app.steps.v3.data.model.request.CreateTagResponse
 import com.steps.app.steps.v3.domain.error.AppError
 import com.steps.app.steps.v3.domain.error.ErrorManagerImpl
 import com.steps.app.steps.v3.domain.model.ResultWrapper
-import util.ErrorMapper
 
 /**
  * Checks the local map for tag names already present, calls the create API, then appends the
@@ -13,7 +12,7 @@ import util.ErrorMapper
  */
 class CreateTagAction(private val repository: ApiCallRepository, private val mapId: String, private val tagNames: List<String>, private val categoryName: String?, private val sortOrder: Int?, private val categoryId: String) {
 
-    suspend operator fun invoke(): ResultWrapper<Any> {
+    suspend operator fun invoke(): ResultWrapper<SuccessResponse> {
         // Get list of all tags from Map
         val stMapRoom = repository.mapDao.loadMapById(mapId)
         // A missing map counts as having no tags, so the duplicate check passes and the later save
@@ -32,7 +31,7 @@ class CreateTagAction(private val repository: ApiCallRepository, private val map
         // network call.
         if (isContainsSameTag) {
             val errorManager = repository.errorManager
-            val error = ErrorMapper.mapError(errorManager, AppError.AlreadyExistTagError::class)
+            val error = (errorManager as ErrorManagerImpl).createError(AppError.AlreadyExistTagError::class, null)
             (errorManager as ErrorManagerImpl).rethrowUnlessCanceled(error)
         }
 
@@ -40,7 +39,7 @@ class CreateTagAction(private val repository: ApiCallRepository, private val map
         val result = repository.safeApiCall.safeCall {
             // Wrapped in safeCall so failures come back as GenericError rather than escaping
             // invoke.
-            CreateTagsCoroutine(repository, mapId, tagNames, categoryName, sortOrder)()
+            repository.createTagsCoroutine(mapId, categoryName.orEmpty(), tagNames, sortOrder)
         }
 
         return when (result) {

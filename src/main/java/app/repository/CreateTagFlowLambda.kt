@@ -34,9 +34,8 @@ internal class CreateTagFlowLambda(
                     // The cache is updated only if the map was cached already; failures leave it
                     // untouched.
                     if (cachedMap != null) {
-                        // The response tags replace the cached categories; null tags clear them to
-                        // an empty list.
-                        repository.mapDao.saveMap(cachedMap.copy(categories = response.tags?.map { it.toRoom() }.orEmpty()), true)
+                        // The response tags are appended to the cached tags; null tags add none.
+                        repository.mapDao.saveMap(cachedMap.copy(tagsObjects = cachedMap.tagsObjects + response.tags?.map { it.toRoom() }.orEmpty()), true)
                     }
                     ResultWrapper.Success(response)
                 }

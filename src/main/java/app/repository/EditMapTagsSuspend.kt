@@ -2,14 +2,15 @@ package app.repository
 
 import com.steps.app.steps.v3.data.model.request.EditTagsItem
 import com.steps.app.steps.v3.domain.model.ResultWrapper
-import util.orZero
+import com.steps.app.steps.v3.data.model.apiResponse.SuccessResponse
+import extensions.orZero
 
 class EditMapTagsSuspend(
-    private val repository: TagRepository,
+    private val repository: ApiCallRepository,
     private val mapId: String,
     private val tags: List<EditTagsItem>
 ) {
-    suspend operator fun invoke(): ResultWrapper<EditTagsResponse> {
+    suspend operator fun invoke(): ResultWrapper<SuccessResponse> {
         // Loaded before the request, so it holds the tags as they were before the edit.
         val map = repository.mapDao.loadMapById(mapId)
         // Only id and priority are sent; other tag fields are dropped.
@@ -22,7 +23,7 @@ class EditMapTagsSuspend(
         // This response is returned as-is, whether or not it succeeded.
         val response = repository.safeApiCall.safeCall { EditTagsSuspend(repository, mapId, apiCallTags)() }
 
-        if (response.isSuccess()){
+        if (response.isSuccess){
             val editedTags = ArrayList(map?.tagsObjects ?: emptyList())
             apiCallTags.forEach { tag ->
                 val index = editedTags.indexOfFirst { it.id == tag.id }

@@ -25,10 +25,9 @@ internal class SaveTagSuspend(
             // new name exactly.
             val matchingTags = mapTags.firstOrNull { repository.containsText(it.category, category) && it.name.equals(categoryName) }
             if (matchingTags != null) {
-                // Reports the duplicate tag without stopping the update
-                val errorManager = repository.errorManager
-                val error = errorManager.createError(AppError.AlreadyExistTagError::class)
-                (errorManager as ErrorManagerImpl).postError(error)
+                // Reports the duplicate tag, which ends the update
+                val errorManager = repository.errorManager as ErrorManagerImpl
+                errorManager.rethrowUnlessCanceled(errorManager.createError(AppError.AlreadyExistTagError::class, null))
             }
         }
 

@@ -11,7 +11,7 @@ class SetFollowFriendsLambda(private val repository: ApiCategoryRepository) {
     suspend operator fun invoke() {
         val friendsCat: CategoriesRoom =
             repository.categoriesDao.findCategory("FRIENDS") ?: return
-        friendsCat.setFollowFriendsFromContact(followFriendsFromContact)
+        friendsCat.followFriendsFromContact = followFriendsFromContact
         // The modified row is inserted again so the flag is stored.
         repository.categoriesDao.insertCategory(friendsCat)
     }

@@ -1,6 +1,8 @@
 package app.repository
 
 import com.steps.app.steps.v3.data.model.apiResponse.SuccessResponse
+import com.steps.app.steps.v3.data.model.room.TagCategoriesRoom
+import com.steps.app.steps.v3.data.model.room.TagObjectRoom
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 
 suspend fun ApiCallRepository.syncMap(placeId: String, mapId: String): ResultWrapper<SuccessResponse> =
@@ -28,10 +30,14 @@ suspend fun ApiCallRepository.syncMap(placeId: String, mapId: String): ResultWra
                             tagsObjects = tags,
                             categories = categories
                         ),
-                        replace = true
+                        true
                     )
                 }
             }
             ResultWrapper.Success(successResponse)
         }
     }
+
+private fun isLinkedToPlace(tag: TagObjectRoom, categoryId: String) = tag.categoryId == categoryId
+
+private fun isLinkedToPlace(category: TagCategoriesRoom, categoryId: String) = category.id == categoryId

@@ -11,10 +11,10 @@ class UpdateTagsLambda(
     private val objectId: String,
     private val tagIds: List<String>
 ) {
-    suspend operator fun invoke(): ResultWrapper<*> {
+    suspend operator fun invoke(): ResultWrapper<SuccessResponse> {
         val resp = repository.safeApiCall.callSafely(repository.ioDispatcher) {
             val deleteBody = DeleteTagBody(tagIds = tagIds)
-            repository.api.deleteMapTags(id = objectId, tagIds = deleteBody)
+            repository.api.deleteMapTags(mapId = objectId, body = deleteBody)
         }
 
         return when (resp) {
@@ -28,13 +28,13 @@ class UpdateTagsLambda(
                     val list = room?.tagsObjects?.toMutableList() ?: mutableListOf()
                     // Drop the deleted tags from the cached map
                     list.removeAll { tag: TagObjectRoom ->
-                        tag.tagId in tagIds
+                        tag.id in tagIds
                     }
                     room?.run {
                         // A copy that keeps only the tags not in tagIds replaces the stored map,
                         // with overRide set.
                         val copy = this.copy(tagsObjects = list)
-                        repository.mapDao.saveMap(copy, overRide = true)
+                        repository.mapDao.saveMap(copy, true)
                     }
                 }
                 return ResultWrapper.Success(response)

@@ -56,4 +56,13 @@ public final class CategoriesDao {
     public final Object insertCategories(List<CategoriesRoom> rooms, Continuation<? super Unit> continuation) {
         return AtlyQueries.INSTANCE.insertCategories(this, new ArrayList<>(rooms), continuation);
     }
+
+    public final Object getAllCategories(Continuation<? super List<CategoriesRoom>> continuation) {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM categories_table", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new CategoriesQueryCallable(this, statement, 4), continuation);
+    }
+
+    public final Object deleteCategoriesByIds(List<String> ids, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new CategoriesDeleteCallable(this, new ArrayList<>(ids), 0), continuation);
+    }
 }
