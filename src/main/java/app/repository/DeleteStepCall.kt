@@ -64,7 +64,7 @@ class DeleteStepCall(
             }
         }
         return when (res) {
-            is ResultWrapper.GenericError<*> -> res
+            is ResultWrapper.GenericError -> res
             is ResultWrapper.Success<*> -> ResultWrapper.Success(success)
         }
     }

@@ -7,11 +7,11 @@ class FetchRecommendations2(
     private val repository: MapPlaceRepository,
     private val locationId: String,
     private val userId: String,
-    private val stepId: String,
-    private val token: String,
-    private val mapId: String,
+    private val stepId: String?,
+    private val token: String?,
+    private val mapId: String?,
     private val request: RecommendationsRequest,
-    private val lang: String
+    private val lang: String?
 ) {
     /**
      * Calls the API directly, without safeApiCall, so network or parsing exceptions reach the

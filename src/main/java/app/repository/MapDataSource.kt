@@ -5,7 +5,14 @@ import app.auth2.SafeApiCaller
 import models.MapRepository
 import kotlinx.coroutines.CoroutineDispatcher
 
-/**
- * Stores its dependencies only and declares no members.
- */
-class MapDataSource(val stepsApi: StepsApi, val safeApiCall: SafeApiCaller, val mapRepository: MapRepository, private val ioDispatcher: CoroutineDispatcher)
+class MapDataSource(val stepsApi: StepsApi, val safeApiCall: SafeApiCaller, val mapRepository: MapRepository, private val ioDispatcher: CoroutineDispatcher) {
+
+    /**
+     * Always passes the fixed "role" argument. Errors reach the caller uncaught.
+     */
+    suspend fun updateRole(
+        sourceId: String,
+        targetProfileId: String,
+        role: String
+    ) = stepsApi.getMapFollowersPage(sourceId, targetProfileId, role, "role")
+}

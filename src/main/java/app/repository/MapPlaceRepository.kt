@@ -13,7 +13,12 @@ import app.pincard.dao.PinCardDao
 import app.pincard.dao.PlaceDao
 import app.auth2.SafeApiCaller
 import errorhandling.ErrorManager
-import app.error.UIError
+import app.util.reportError
+import com.steps.app.steps.v3.data.model.request.RecommendationsRequest
+import com.steps.app.steps.v3.ui.model.step.StepsWrapper
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import network.api.StepsApi
 import models.StepRepository
 import kotlinx.coroutines.CoroutineDispatcher
@@ -39,7 +44,7 @@ class MapPlaceRepository(
     suspend fun updatePinCard(pinCard: MapPinCard): ResultWrapper<*> {
         // Cards that are not places come back as Success unchanged, with no local write and no
         // request.
-        if (!pinCard.isPlace) return ResultWrapper.Success(pinCard)
+        if (!pinCard.isPlace()) return ResultWrapper.Success(pinCard)
 
         // The requested status is the opposite of the current highlight: a highlighted card asks
         // for "REGULAR", any other card for "RECOMMENDED".
@@ -49,7 +54,7 @@ class MapPlaceRepository(
         // The local highlight is toggled before the request is sent, and it stays toggled when the
         // request returns GenericError.
         withContext(ioDispatcher) {
-            mapDao.toggleHighlight(id)
+            placeHighlightUpdate(id)
         }
         val previewResponse = previewChange(pinCard.id, status)
         return when (previewResponse) {
@@ -83,7 +88,7 @@ class MapPlaceRepository(
     suspend fun createStep(id: String, name: String, address: String): ResultWrapper<*> {
         return safeApiCall
             .callSafely(ioDispatcher) {
-                api.createStep(id, name, address)
+                recommendingFollowersFetcher(id, name, address)
             }
     }
 
@@ -92,14 +97,28 @@ class MapPlaceRepository(
     override fun observePlace(id: String): Flow<Place?> = placeDao.observePlace(id)
             .map { it?.toModel() }
             .catch { err ->
-                errorManager.reportError(
-                    UIError(
-                        exception = Exception(err),
-                        errorTag = TAG,
-                        errorMsg = err.message,
-                    )
-                )
+                errorManager.reportError(Exception(err))
             }
+
+    override fun loadProfileStep(placeName: String?, stepId: String, mapId: String?): Flow<Place?> = flow {
+        // The resolved place first, then each later change of the stored place.
+        emit(ResolveStepPlace(this@MapPlaceRepository, stepId, "all")())
+        emitAll(observePlace(stepId).drop(1))
+    }
+
+    override suspend fun searchSteps(filter: HashMap<String, String>) = runCatching {
+        val response = api.getSteps(filter, null)
+        StepsWrapper(response.steps.map { it.toRoom().toModel() }.toMutableList(), cursor = response.cursor, totalResults = response.totalResult)
+    }
+
+    override suspend fun savePlace(place: Place) = SavePlaceRequest(this, place)()
+
+    override suspend fun restorePinCard(pinCard: MapPinCard) = pinCardDao.savePinCard(pinCard.toRoom(), true)
+
+    override suspend fun fetchRecommendations(
+        locationId: String, recommendationContext: String, categoryId: String?, mapId: String?, userId: String?,
+        request: RecommendationsRequest, recContext: String?,
+    ) = safeApiCall.safeCall { FetchRecommendations2(this, locationId, recommendationContext, categoryId, mapId, userId, request, recContext)() }
 
     override suspend fun getPlace(id: String): Place? {
         val placeRoom = placeDao.findPlaceById(id)
@@ -157,7 +176,7 @@ class MapPlaceRepository(
         pinCardDao.savePinCard(pinCard.toRoom(), true)
     }
 
-    suspend fun updateRecommendation(
+    override suspend fun updateSliderData(
         id: String,
         isRecommendingInContext: Boolean,
         isRecommendingToMyMap: Boolean,
@@ -180,7 +199,7 @@ class MapPlaceRepository(
                 // marks "USER".
                 place.recContext = "MAP"
             } else if (!isRecommendingToMyMap && !isRecommendingInContext) {
-                if (place.isRecommended) {
+                if (place.isRecommended()) {
                     place.recContext = "UNSPECIFIED"
                 }
             } else {
@@ -231,7 +250,7 @@ class MapPlaceRepository(
             if (isFromUser) {
                 pinCard.recContext = "MAP"
             } else if (!isRecommendingToMyMap && !isRecommendingInContext) {
-                if (pinCard.isRecommended) {
+                if (pinCard.isRecommended()) {
                     pinCard.recContext = "UNSPECIFIED"
                 }
             } else {

@@ -38,10 +38,7 @@ class PlaceTagsSync(
         }
 
         // Saved as modified even when the selection turns out unchanged.
-        dataStore.placeDao.upsertPlace(
-            place = place.toRoom(),
-            isModified = true
-        )
+        dataStore.placeDao.upsertPlace(place.toRoom(), true)
 
 
         // Sorting makes order irrelevant. Equal selections skip the network call.

@@ -1,6 +1,6 @@
 package app.repository
 
-import app.util.AppUtils
+import extensions.orZero
 import com.steps.app.steps.v3.data.model.apiResponse.StepRootResponse
 import com.steps.app.steps.v3.ui.model.map.StMap
 import com.steps.app.steps.v3.ui.model.step.Component
@@ -21,7 +21,7 @@ class ResolveStepPlace(
 
             val response = repository.safeApiCall.callSafely(
                 repository.ioDispatcher,
-                UpdateStepsCall(repository, stepId, stepType)
+                UpdateStepsCall(repository, stepId, stepType)::run
             )
 
             (response.data as StepRootResponse?)?.step?.toRoom()?.let {
@@ -38,7 +38,7 @@ class ResolveStepPlace(
         var mapFromRoom = repository.mapDao.loadMapById(mapId)?.toModel()
 
         if (mapFromRoom != null) {
-            val tagsSize = AppUtils.intOrZero(place.tags?.size)
+            val tagsSize = place.tags?.size.orZero()
             // When the map has more tags than the place, the place's selected_tags list is rebuilt
             // from the map's tags.
             if (tagsSize < mapFromRoom.tagsObjects.size) {

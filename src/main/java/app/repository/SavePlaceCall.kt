@@ -11,6 +11,6 @@ class SavePlaceCall(
      */
     suspend fun run() {
         val room = place.toRoom()
-        repository.placeDao.upsertPlace(room, isUpdate = false)
+        repository.placeDao.upsertPlace(room, false)
     }
 }

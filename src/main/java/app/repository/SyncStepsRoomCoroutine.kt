@@ -6,7 +6,7 @@ import com.steps.app.steps.v3.domain.model.ResultWrapper
 /**
  * Fetches the step cards and stores their steps in Room, then returns the API result.
  */
-suspend fun MapPlaceRepository.syncStepsRoom(attrs: HashMap<String, Any>): ResultWrapper<StepsListResponse> {
+suspend fun MapPlaceRepository.syncStepsRoom(attrs: HashMap<String, String>): ResultWrapper<StepsListResponse> {
     val result = safeApiCall.safeCall { api.getSteps(attrs, null) }
     // An error gives null data, so an empty list is saved. Cards without a step are skipped.
     placeDao.saveMaps(

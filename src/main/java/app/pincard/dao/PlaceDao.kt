@@ -3,6 +3,8 @@ package app.pincard.dao
 import android.database.Cursor
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
+import androidx.room.EntityDeletionOrUpdateAdapter
+import androidx.sqlite.db.SupportSQLiteStatement
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.sqlite.db.SimpleSQLiteQuery
@@ -41,6 +43,10 @@ class PlaceDao(db: AtlyDatabase) {
      */
     @JvmField val insertAdapter = PlaceInsertionAdapter(this, db, 0)
     @JvmField val replaceAdapter = PlaceInsertionAdapter(this, db, 1)
+    @JvmField val deleteAdapter = object : EntityDeletionOrUpdateAdapter<PlaceRoom>(db) {
+        override fun createQuery() = "DELETE FROM `place_table` WHERE `id` = ?"
+        override fun bind(statement: SupportSQLiteStatement, entity: PlaceRoom) = statement.bindString(1, entity.id)
+    }
 
     companion object {
         /**

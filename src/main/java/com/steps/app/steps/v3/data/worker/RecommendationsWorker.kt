@@ -65,7 +65,7 @@ class RecommendationsWorker(
         // Maps with blank names are dropped before the slider data is saved.
         val filteredMaps = sliderData.maps.copy(items = sliderData.maps.items.filter { !it.name.isBlank() })
         val toSet = recommendWorkerParam.allCategories.filter { it.isRecommended }.map { it.id }
-        preferencesHelper.moveItemsToFront(toSet)
+        preferencesHelper.moveItemsToFront(ArrayList(toSet))
 
         if (li.isNotEmpty()) {
             collectAttachmentImageIds(li)
