@@ -8,7 +8,7 @@ import errorhandling.ErrorManager
 /** 로컬 미디어 조회 컴포넌트 */
 class LocalMediaSource(
     private val versionUtils: VersionUtils,
-    private val contentResolver: ContentResolver,
-    private val context: Context,
-    private val errorManager: ErrorManager,
+    val contentResolver: ContentResolver,
+    val context: Context,
+    val errorManager: ErrorManager,
 )

@@ -6,11 +6,11 @@ class FetchRecommendations(
     private val repository: MapPinCardRepository,
     private val key: String,
     private val items: List<String>,
-    private val title: String,
-    private val subtitle: String,
-    private val category: String,
-    private val language: String,
-    private val locale: String
+    private val title: String?,
+    private val subtitle: String?,
+    private val category: String?,
+    private val language: String?,
+    private val locale: String?
 )
 {
     /**

@@ -2,17 +2,19 @@ package app.repository
 
 import app.auth2.SafeApiCaller
 import errorhandling.ErrorManager
-import app.map.scene.CoroutineErrorHandler
+import androidx.room.CoroutinesRoom
+import app.pincard.dao.AtlyQueries
 import app.pincard.dao.PinCardDao
-import app.pincard.dao.PinCardQueries
 import app.pincard.dao.PinCardQueryCallable
 import app.pincard.dao.PlaceDao
-import app.room.RoomCoroutines
-import app.search.categories.CatchingFlow
+import app.util.reportError
+import com.steps.app.steps.v3.data.model.room.PinCardRoom
 import com.steps.app.steps.v3.ui.model.mapPinCard.MapPinCard
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import models.MapPinCardRepositoryContract
 import network.api.StepsApi
@@ -33,6 +35,9 @@ class MapPinCardRepository(
     suspend fun saveLocationPinCard(locationId: String?, mapId: String?, contextId: String?, contextType: String?, isSave: Boolean) =
         SaveLocationPinCard(this, locationId, mapId, contextId, contextType.orEmpty(), isSave)()
 
+    override suspend fun executeQuery(idList: List<String>, mapId: String?, source: String, searchId: String?, recContext: String?) =
+        FetchRecommendations(this, source, idList, mapId, null, searchId, null, recContext)()
+
     override suspend fun observePinCard(
         pinCard: MapPinCard,
         shouldSave: Boolean
@@ -45,10 +50,10 @@ class MapPinCardRepository(
         }
 
         // The sync finishes on ioDispatcher before the flow is built.
-        withContext(ioDispatcher, SyncPinCard(this, locationId, shouldSave, pinCard))
+        withContext(ioDispatcher) { UpdatePinCardCall(this@MapPinCardRepository, locationId, shouldSave, pinCard).run() }
 
         // Observe the stored pin card for this location, step and target map
-        val query = PinCardQueries.buildPinCardQuery(
+        val query = AtlyQueries.buildPinCardQuery(
             locationId,
             pinCard.stepId(),
             pinCard.cardData.targetMapId
@@ -57,7 +62,7 @@ class MapPinCardRepository(
         val pinCardFlow = if (query == null) {
             flowOf(null)
         } else {
-            RoomCoroutines.createFlow(
+            CoroutinesRoom.createFlow(
                 pinCardDao.database,
                 false,
                 arrayOf("pin_card_table"),
@@ -65,10 +70,7 @@ class MapPinCardRepository(
             )
         }
 
-        return CatchingFlow(
-            PinCardFlowMapper(PinCardFlowMapper(pinCardFlow, 8), 1),
-            CoroutineErrorHandler(this, null, 3),
-            3
-        )
+        // The first stored card as a model; a failing query is reported and ends the flow.
+        return pinCardFlow.map { (it as List<PinCardRoom>?)?.firstOrNull()?.toModel() }.catch { errorManager.reportError(it) }
     }
 }

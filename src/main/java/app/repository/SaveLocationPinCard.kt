@@ -1,9 +1,9 @@
 package app.repository
 
 import android.os.CancellationSignal
-import app.pincard.dao.PinCardQueries
+import app.pincard.dao.AtlyQueries
 import app.pincard.dao.PinCardQueryCallable
-import app.room.RoomCoroutines
+import androidx.room.CoroutinesRoom
 import com.steps.app.steps.v3.data.model.request.LocationBody
 import com.steps.app.steps.v3.data.model.request.SaveContext
 import com.steps.app.steps.v3.data.model.room.PinCardRoom
@@ -24,7 +24,7 @@ class SaveLocationPinCard(
         val safeApiCall = repository.safeApiCall
 
         // 1. Prepare/Get local data
-        val place: PlaceRoom? = placeDao.findPlaces(locationId, null, stepId)
+        val place: PlaceRoom? = placeDao.findPlaces(locationId, null, stepId)?.firstOrNull()
         
         // Falls back to the place's location id when none was passed, but the step query and the
         // request below still use the raw locationId.
@@ -34,24 +34,24 @@ class SaveLocationPinCard(
         var pinCard: PinCardRoom? = pinCardDao.findPinCardById(finalLocationId)
         val finalStepId = stepId
         // No step pin card is updated when the builder returns null for these arguments.
-        val stepPinCard: PinCardRoom? = PinCardQueries.buildPinCardQuery(locationId, null, finalStepId)?.let { query ->
+        val stepPinCard: PinCardRoom? = AtlyQueries.buildPinCardQuery(locationId, null, finalStepId)?.let { query ->
             val signal = CancellationSignal()
-            RoomCoroutines.execute(pinCardDao.database, signal, PinCardQueryCallable(pinCardDao, query, 0))
+            CoroutinesRoom.execute(pinCardDao.database, false, signal, PinCardQueryCallable(pinCardDao, query, 0)) as PinCardRoom?
         }
 
         // 3. Update local state
         if (stepPinCard != null) {
-            stepPinCard.saved = saved
+            stepPinCard.isSaved = saved
             pinCardDao.savePinCard(stepPinCard, true)
         }
         
         if (pinCard != null) {
-            pinCard.saved = saved
+            pinCard.isSaved = saved
             pinCardDao.savePinCard(pinCard, true)
         }
         
         if (place != null) {
-            place.saved = saved
+            place.isSaved = saved
             placeDao.upsertPlace(place, true)
         }
 
@@ -69,7 +69,7 @@ class SaveLocationPinCard(
         )
         
         return safeApiCall.safeCall(
-            SaveLocationRequest(saved, repository, request)
+            SaveLocationRequest(saved, repository, request)::invoke
         )
     }
 }
