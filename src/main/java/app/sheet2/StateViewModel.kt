@@ -23,7 +23,7 @@ abstract class StateViewModel<State : Any, Action : Any>(initialState: State) : 
      * StateFlow ignores a value equal to the current one, so an update that returns an equal state
      * notifies no collector.
      */
-    private val stateFlow = MutableStateFlow(initialState)
+    val stateFlow = MutableStateFlow(initialState)
 
     /**
      * No replay and no buffer: emit suspends until every subscriber has the action, and an action
