@@ -1,0 +1,18 @@
+package app.theme
+
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.graphics.Color
+
+/** The option screens' theme, as their compiled composables read it: colours as packed values. */
+class AppTheme(
+    val colors: AppThemeColors = AppThemeColors(),
+    val surfaces: AppThemeSurfaces = AppThemeSurfaces(),
+)
+
+/** accent fills the enabled action (brandColor). */
+class AppThemeColors(val accent: Long = Color(0xFF2F6BFF).value.toLong())
+
+/** background lies under the whole screen. */
+class AppThemeSurfaces(val background: Long = Color.White.value.toLong())
+
+val LocalAppTheme = staticCompositionLocalOf { AppTheme() }
