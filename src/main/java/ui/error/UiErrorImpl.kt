@@ -1,11 +1,12 @@
 package ui.error
 
-import resources.StringResourceProvider
+import app.resources.StringResourceProvider
 import app.snackbar.SnackbarUtils
 import android.graphics.Rect
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.analytics2.ErrorEventTracker
+import app.analytics2.report
 import app.sheet2.ScreenName
 import app.ui.dialog.TextItem
 import app.util.AppUtils
