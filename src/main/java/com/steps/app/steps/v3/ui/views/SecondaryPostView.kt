@@ -18,7 +18,7 @@ import ha.ImageRequestOptions
 import hi.ViewStyleables
 import hp.DateFormatter
 import ii.SecondaryPostBinding
-import no.AvatarColor
+import avatar.AvatarColor
 import no.NoOpActionListener
 import no.TextLength
 import ud.AvatarBinder

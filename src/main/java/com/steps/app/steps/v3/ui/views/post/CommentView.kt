@@ -36,7 +36,7 @@ import hp.DateFormatter
 import ii.CommentBinding
 import ip.ImageLoadListener
 import java.util.Date
-import no.AvatarMode
+import avatar.AvatarMode
 import no.TextLengthLimit
 import ud.AvatarBinder
 import vm.CommentActionListener

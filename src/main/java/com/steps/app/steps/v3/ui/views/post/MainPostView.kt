@@ -30,8 +30,8 @@ import java.util.Date
 
 import lb.setOptionalText
 
-import no.AvatarColor
-import no.AvatarMode
+import avatar.AvatarColor
+import avatar.AvatarMode
 
 import ud.setImage
 
