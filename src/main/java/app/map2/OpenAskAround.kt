@@ -3,4 +3,4 @@ package app.map2
 /**
  * Navigation event that carries only the url to open.
  */
-data class OpenAskAround(val url: String) : MapEvent()
+data class OpenAskAround(val url: String) : SubscriptionResult()

@@ -3,7 +3,7 @@ package app.map2
 import app.feedback.SafetyCallbackParams
 
 data class OpenFeedbackScreen(val mapId: String, val stepId: String = "", val params: SafetyCallbackParams) :
-        MapEvent() {
+        SubscriptionResult() {
     /**
      * For callers without a stepId; it passes the same empty default.
      */

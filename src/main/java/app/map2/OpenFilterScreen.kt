@@ -8,7 +8,7 @@ data class OpenFilterScreen(
         val map: StMap,
         val method: FilterInfo = FilterInfo.FILTER_BUTTON,
         val context: String
-) : MapEvent() {
+) : SubscriptionResult() {
     /**
      * Context follows method, so positional callers need this overload to skip method.
      */

@@ -1,3 +1,3 @@
 package app.map2
 
-data class OpenFriendsScreen(val mapId: String) : MapEvent()
+data class OpenFriendsScreen(val mapId: String) : SubscriptionResult()
