@@ -12,12 +12,12 @@ suspend fun loadCardPins(
     card: MapPinCard,
     isRecommendationsLoading: Boolean?,
 ) {
-    val cards = mapViewModel.stateFlow.value.cards
+    val cards = mapViewModel.currentState.cards
     val pins = (cards?.let {
         ArrayList(it)
     } ?: ArrayList())
     withContext(mapViewModel.defaultDispatcher) {
         updateStepPinCard(pins, card, mapViewModel, isRecommendationsLoading)
     }
-    mapViewModel.updateState(listTransform { pins })
+    mapViewModel.updateState { copy(cards = pins) }
 }

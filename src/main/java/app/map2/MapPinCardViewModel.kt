@@ -7,15 +7,15 @@ import models.MapPinCardRepositoryContract
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.location.LocationManager
-import resources.StringArrayResourceProvider
+import app.resources.StringArrayResourceProvider
 
 class MapPinCardViewModel(
     private val mapPlacesRepository: MapPinCardRepositoryContract,
-    private val locationManager: LocationManager,
+    val locationManager: LocationManager,
     private val stringArrayResourceProvider: StringArrayResourceProvider,
-    private val defaultDispatcher: ef.e_2,
+    val defaultDispatcher: ef.e_2,
     private val json: nf.c_2
-) : StateViewModel<MapScreenState>(
+) : StateViewModel<MapScreenState, Any>(
     MapScreenState(null)
 ) {
 
@@ -30,7 +30,7 @@ class MapPinCardViewModel(
         // The job is kept so the next selection can cancel it.
         pinCardJob = viewModelScope.launch {
             af.g0_2.g(mapPlacesRepository.observePinCard(pinCard, true))
-                .collect { events.accept(it) }
+                .collect { viewModelScope.launch { loadCardPins(this@MapPinCardViewModel, it as MapPinCard, null) } }
         }
     }
 }

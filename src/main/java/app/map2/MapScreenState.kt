@@ -1,9 +1,9 @@
 package app.map2
 
-import com.steps.app.steps.v3.ui.model.mapPinCard.MapPinCard
+import app.explore.model.IndexedItem
 
 data class MapScreenState(
-    val cards: List<MapPinCard>?
+    val cards: List<IndexedItem>?
 ) {
     /**
      * Prints as State(cards=...) without the class name; cards may be null.

@@ -14,12 +14,12 @@ fun updateStepPinCard(
     mapViewModel: MapPinCardViewModel,
     isRecommendationsLoading: Boolean?,
 ) {
-    val index = pins.indexOfFirst { it is StepItem && it.card.id == card.id }
+    val index = pins.indexOfFirst { it is StepItem && it.model.id == card.id }
     if (index < 0) return
     val item = pins[index] as StepItem
     pins[index] = StepItem(
         card,
-        currentLocation = mapViewModel.locationManager.getCurrentLocation(),
+        userLocation = mapViewModel.locationManager.getCurrentLocation(),
         isRecommendationsLoading =
             isRecommendationsLoading ?: item.isRecommendationsLoading
     )
