@@ -1,6 +1,7 @@
 package app.map2
 
 import app.billing.PaidState
+import ui.recommenders.RecommendersListItem
 import com.steps.app.steps.v3.ui.model.map.StMap
 
 /**
@@ -8,7 +9,7 @@ import com.steps.app.steps.v3.ui.model.map.StMap
  */
 data class MapWithPayment(
     val map: StMap,
-    val contributors: List<MapAllContributor>,
+    val contributors: List<RecommendersListItem>,
     var paid: PaidState,
     val mapHasLoaded: Boolean?,
 )
