@@ -12,11 +12,11 @@ internal suspend fun MapPricingCheck(viewModel: OnboardingViewModel) {
     val map = video.map?.toStMap() ?: return
     // A missing paid status counts as unpaid, so no pricing page opens.
     val isPaid = viewModel.signUpData.preview?.isPaidForMap?.isPaid() ?: false
-    val version = viewModel.featureFlagsRepository.getPricingIteration()
+    val version = viewModel.featureFlags.getPricingIteration()
 
     if (isPaid) {
         viewModel.sendAction(
-            action = OnboardingNavigationActions.OpenPricingPage(
+            OpenPricingPage(
                 map.id,
                 version,
                 null,

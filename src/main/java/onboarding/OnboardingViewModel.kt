@@ -7,11 +7,12 @@ import androidx.media3.exoplayer.ExoPlayer
 import app.analytics2.RemoteFlagsTracker
 import app.billing.BillingRepository
 import app.firebase.WelcomeVideoStorage
-import app.getstarted.ActionLambda
 import app.preferences.PreferencesHelper
 import app.repository.AppConfigRepository
 import app.repository.ScreenVersion
-import app.util.removeKeys
+import app.sheet2.StateViewModel
+import app.util.ArrayUtils
+import androidx.media3.datasource.cache.CacheDataSource
 import com.steps.app.steps.v3.ui.model.ScreenStack
 import kotlinx.coroutines.launch
 
@@ -21,13 +22,13 @@ import kotlinx.coroutines.launch
 class OnboardingViewModel(
     savedStateHandle: SavedStateHandle,
     internal val onboardingEvents: RemoteFlagsTracker,
-    internal val cacheDataSource: S2.c_2,
+    internal val cacheDataSource: CacheDataSource.Factory,
     internal val exoPlayer: ExoPlayer,
-    internal val featureFlagsRepository: AppConfigRepository,
+    internal val featureFlags: AppConfigRepository,
     internal val firebaseStorage: WelcomeVideoStorage,
     internal val paymentInApp: BillingRepository,
     preferencesHelper: PreferencesHelper,
-) : StateViewModel<PlayerState>(
+) : StateViewModel<PlayerState, OnboardingEvent>(
     initialState = PlayerState(
         exoPlayer,
         null,
@@ -46,16 +47,17 @@ class OnboardingViewModel(
 
     init {
         viewModelScope.launch {
-            LoadScreenCoroutine(this@OnboardingViewModel)
+            loadScreen()
         }
         // The keys are removed after being read, so a recreated process restores the defaults
         // instead of these arguments.
-        savedStateHandle.removeKeys(
+        ArrayUtils.removeKeys(
+            savedStateHandle,
             "OBJECT",
             "SIGNUP_DATA",
             "VERSION",
         )
-        signUpData.preview?.let { updateState(ActionLambda(it)) }
+        signUpData.preview?.let { updateState { copy(welcomePreview = it) } }
         // Exactly one invite event is sent. The user invite is also sent when there is no preview.
         if (signUpData.hasMap) {
             viewModelScope.launch {
@@ -83,7 +85,7 @@ class OnboardingViewModel(
      */
     fun loadPreviewVideo(videoType: PreviewMode) {
         // Screen version C loads no source.
-        if (stateFlow.value.screenVersion == ScreenVersion.C) {
+        if (currentState.screenVersion == ScreenVersion.C) {
             return
         }
         // A missing preview url parses to an empty uri, so the loader uses the stored welcome
@@ -105,16 +107,13 @@ class OnboardingViewModel(
                 // The preview's map id is passed as userId. It is null without a map.
                 val userId = signUpData.preview?.map?.id
                 viewModelScope.launch {
-                    OpenMapEvent(
-                        owner = this@OnboardingViewModel,
-                        userId = userId,
-                    )
+                    loadMapInvite(userId)
                 }
             }
 
             OnboardingEvent.OpenLogin -> {
                 sendAction(
-                    OnboardingNavigationActions.OpenLogin(
+                    OpenLogin(
                         screenStack,
                         signUpData,
                     ),

@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
-import app.util.isNotEmpty
+import extensions.isUriEmpty
 
 /**
  * Loads the preview video into the player, falling back to the stored welcome video when the uri is empty.
@@ -17,7 +17,7 @@ internal suspend fun VideoPlaybackLoader(
     // An empty preview uri falls back to the stored welcome video. A null download url stops
     // loading and leaves the player untouched.
     val resultUri = (
-        if (!videoUri.isNotEmpty()) {
+        if (videoUri.isUriEmpty()) {
             viewModel.firebaseStorage.getDownloadUrl(isMapInvite)
         } else {
             videoUri

@@ -9,4 +9,7 @@ enum class PaidState {
     PENDING,
     UNAVAILABLE,
     ERROR,
+    ;
+
+    fun isPaid(): Boolean = this == PAID
 }

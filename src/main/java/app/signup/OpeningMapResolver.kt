@@ -28,7 +28,7 @@ class OpeningMapResolver(val preferencesHelper: PreferencesHelper) {
 
 		// && binds tighter than ||, so the goal category always stores the opening map, even for a
 		// returning user.
-		if (response.isNew() && shouldEnterApp || isGoalCategory) {
+		if (response.isNew && shouldEnterApp || isGoalCategory) {
 			preferencesHelper.setStringValue(openingMapId)
 		}
 
