@@ -17,3 +17,8 @@ class GenericErrorReducer(private val response: ResultWrapper.GenericError) : (L
     override fun invoke(state: LoginState): LoginState =
         state.copy(showLoading = false, error = response.error.message)
 }
+
+/** A sign-in provider reported an error: loading ends and its message shows. */
+class ErrorNeutralUpdateReducer(private val error: Exception) : (LoginState) -> LoginState {
+    override fun invoke(state: LoginState): LoginState = state.copy(showLoading = false, error = error.message)
+}

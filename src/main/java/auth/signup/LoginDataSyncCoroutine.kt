@@ -6,7 +6,7 @@ internal suspend fun SignUpViewModel.syncLoginData() {
     delay(1_000L)
 
     // Skipped when the source, response, user or id is null.
-    signUpSource?.response?.getUser()?.getId()?.let { userId ->
+    signUpSource?.response?.user?.id?.let { userId ->
         onboardingEvents.sendNameScreenShownEvent(userId = userId)
     }
 }

@@ -115,7 +115,7 @@ class LoginViewModel2(savedStateHandle: SavedStateHandle, private val authReposi
         val upSource = SignUpSource(user = user, signUpData = data1, signUpMethod = "email_password")
         // New users go to name entry and existing users go straight home.
         if (user.isNew) {
-            sendAction(OpenEnterNameScreen2(signUpSource = upSource))
+            sendAction(OpenEnterNameScreen2(upSource))
                 } else {
             sendAction(OpenHomeScreen(data1))
                 }

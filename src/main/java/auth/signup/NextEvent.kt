@@ -1,6 +1,6 @@
 package auth.signup
 
-data class NextEvent(val signUpSource: SignUpSource?) : NavigationEffect {
+data class NextEvent(val signUpSource: SignUpSource?) : SignUpEvent {
     /**
      * Logs print "Next(...)" rather than the class name.
      */

@@ -2,7 +2,7 @@ package auth.signup
 
 internal suspend fun SignUpViewModel.syncUser(firstName: String, lastName: String) {
     // Nothing is sent when any link up to the id is null.
-    signUpSource?.response?.getUser()?.getId()?.let { userId ->
+    signUpSource?.response?.user?.id?.let { userId ->
         onboardingEvents.sendNameEnteredEvent(
             userId = userId,
             firstName = firstName,
