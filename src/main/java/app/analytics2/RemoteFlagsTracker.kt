@@ -50,6 +50,8 @@ class RemoteFlagsTracker(
 
   fun trackInvitedMapShown(invitedMap: MapName) = InvitedMapShownEvent(invitedMap, this).track()
 
+  fun trackWalkthrough(isInvite: Boolean, walkthroughStep: Int) = TrackWalkthroughShown(isInvite, walkthroughStep, this).track()
+
   @Suppress("UNCHECKED_CAST")
   suspend fun trackLoginScreenShownEvent() =
     withContext(defaultDispatcher, LoginScreenShownLogger(this, null) as suspend CoroutineScope.() -> Unit)

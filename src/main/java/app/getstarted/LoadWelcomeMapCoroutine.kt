@@ -8,10 +8,10 @@ class LoadWelcomeMapCoroutine(
     val displayMode: Int
 ) {
     suspend fun run() {
-        val welcomePreview: WelcomePreview? = viewModel.screenStack.welcomePreview
+        val welcomePreview: WelcomePreview? = viewModel.signupData.preview
         val mapInvite: MapInvite? = welcomePreview?.map
         // Reports true only when a welcome preview carries a map that is not empty. A missing
         // preview or map reports false.
-        viewModel.tracker.trackWalkthrough(mapInvite != null && !mapInvite.isEmpty(), displayMode)
+        viewModel.onboardingEvents.trackWalkthrough(mapInvite != null && !mapInvite.isEmpty(), displayMode)
     }
 }

@@ -43,7 +43,7 @@ class OnboardingViewModel(
     init {
         // The welcome map loads asynchronously, so construction does not wait for it.
         viewModelScope.launch {
-            LoadWelcomeMapCoroutine(this@OnboardingViewModel).run()
+            LoadWelcomeMapCoroutine(this@OnboardingViewModel, 0).run()
         }
         ArrayUtils.removeKeys(savedStateHandle, "OBJECT", "SIGNUP_DATA")
     }

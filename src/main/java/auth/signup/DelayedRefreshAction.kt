@@ -9,6 +9,6 @@ class DelayedRefreshAction(
     override suspend fun invoke(scope: CoroutineScope) {
         // If the scope is cancelled during this one-second wait, the map update is skipped.
         delay(1000L)
-        viewModel.onboardingEvents.mapUpdate()
+        viewModel.onboardingEvents.trackFlagsLoaded()
     }
 }

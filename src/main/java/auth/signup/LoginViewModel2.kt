@@ -31,15 +31,15 @@ import java.util.concurrent.TimeUnit
  * Holds the email/password login form state. It starts with empty fields, the button disabled, no
  * loading and no error.
  */
-class LoginViewModel2(savedStateHandle: SavedStateHandle, private val authRepository : UserSessionManager,
-                      private val onboardingEvents : RemoteFlagsTracker,
-                      private val preferencesHelper : PreferencesHelper, private val flyerSignupEvent: AppsFlyerEventLogger,
-                      private val signUpInfoStore : OpeningMapResolver,
-                      private val loginEvents: SignupTracker,
-                      private val workManager : WorkManager,
-                      private val mixpanelHelper : MixpanelTracker,
-                      private val featureFlagsRepository : AppConfigRepository,
-                      private val stringResourceProvider: StringResourceProvider
+class LoginViewModel2(savedStateHandle: SavedStateHandle, val authRepository : UserSessionManager,
+                      val onboardingEvents : RemoteFlagsTracker,
+                      val preferencesHelper : PreferencesHelper, private val flyerSignupEvent: AppsFlyerEventLogger,
+                      val signUpInfoStore : OpeningMapResolver,
+                      val loginEvents: SignupTracker,
+                      val workManager : WorkManager,
+                      val mixpanelHelper : MixpanelTracker,
+                      val featureFlagsRepository : AppConfigRepository,
+                      val stringResourceProvider: StringResourceProvider
 ) :
     StateViewModel<LoginFormState>(LoginFormState( InputFieldState(), PasswordInputFieldState(), showLoading = false, errorMessage = null, loginButtonEnabled = false)) {
     private var loginRequest : LoginRequestModel? = null

@@ -20,8 +20,8 @@ data class SignUpSource(
      * fields.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        response.writeToParcel(dest, flags)
-        screenStack.writeToParcel(dest, flags)
+        dest.writeParcelable(response, flags)
+        dest.writeParcelable(screenStack, flags)
         dest.writeString(source)
     }
 

@@ -10,8 +10,8 @@ class SignUpSourceCreator : Parcelable.Creator<SignUpSource> {
         // Reads in the same order writeToParcel writes: response, stack, then the string. A null
         // string throws here.
         return SignUpSource(
-            LoginDataResponse.CREATOR.createFromParcel(parcel),
-            ScreenStack.CREATOR.createFromParcel(parcel),
+            parcel.readParcelable(LoginDataResponse::class.java.classLoader)!!,
+            parcel.readParcelable(ScreenStack::class.java.classLoader)!!,
             parcel.readString()!!
         )
     }

@@ -44,7 +44,7 @@ class AskSensitivityBlueFragment : AdminMenuItem<ChoiceSheetBinding>() {
         // Cleared so the same arguments are not read again.
         arguments?.clear()
         binding.apply {
-            mbNext.setOnDebouncedClickListener { viewModel.sendAction(TransitionToNextScreen) }
+            submitButton.setOnDebouncedClickListener { viewModel.sendAction(TransitionToNextScreen) }
             // 0 selects the ChoiceSheetBinding branch of RadioCheckListener.
             options.setOnCheckedChangeListener(RadioCheckListener(this@AskSensitivityBlueFragment, 0))
 

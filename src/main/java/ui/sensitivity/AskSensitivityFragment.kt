@@ -42,7 +42,7 @@ class AskSensitivityFragment : SensitivityBaseFragment<ChoiceFormBinding>() {
         // Cleared so the same arguments are not read again.
         arguments?.clear()
         binding.apply {
-            btnDone.setOnDebouncedClickListener { viewModel.sendAction(TransitionToNextScreen) }
+            submitButton.setOnDebouncedClickListener { viewModel.sendAction(TransitionToNextScreen) }
             // 1 selects the ChoiceFormBinding branch of RadioCheckListener.
             options.setOnCheckedChangeListener(RadioCheckListener(this@AskSensitivityFragment, 1))
 

@@ -3,11 +3,11 @@ package ui.sensitivity
 import android.widget.RadioGroup
 import app.binding.ChoiceFormBinding
 import app.binding.ChoiceSheetBinding
-import app.sheet2.BaseBindingFragment
+import app.sheet2.BaseFragment
 
 // Enables the fragment's next button once any option has been chosen.
 class RadioCheckListener(
-    private val overrideBaseFragment: BaseBindingFragment<*>,
+    private val overrideBaseFragment: BaseFragment,
     private val resource: Int
 ) :
     RadioGroup.OnCheckedChangeListener {
@@ -20,12 +20,12 @@ class RadioCheckListener(
                 val fragment = overrideBaseFragment as AskSensitivityBlueFragment
                 val mBinding = fragment.binding as ChoiceSheetBinding
                 // The button is only ever enabled here and never disabled again.
-                mBinding.mbNext.isEnabled = true
+                mBinding.submitButton.isEnabled = true
             }
             else -> {
                 val fragment = overrideBaseFragment as AskSensitivityFragment
                 val mBinding = fragment.binding as ChoiceFormBinding
-                mBinding.btnDone.isEnabled = true
+                mBinding.submitButton.isEnabled = true
             }
         }
 
