@@ -1,6 +1,7 @@
 package errors
 
 import errorhandling.ErrorManager
+import kotlin.reflect.KClass
 
 object ErrorMapper {
     /** Hands [error] to the error manager, which tracks it; the mapped error is not needed. */
@@ -8,3 +9,6 @@ object ErrorMapper {
         errorManager.toAppError("", error)
     }
 }
+
+/** The error of [errorType] with its default message. */
+fun ErrorManager.mapServiceError(errorType: KClass<*>) = createError(errorType)

@@ -8,6 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import kotlin.reflect.KClass
 
 /** Every Mixpanel event carries platform; first_session is carried only while it is true. */
 @RunWith(RobolectricTestRunner::class)
@@ -15,6 +16,7 @@ class MixpanelTrackerTest {
     @Test
     fun superPropertiesFollowFirstSession() {
         val errors = object : ErrorManager {
+            override fun createError(errorType: KClass<*>, message: String?) = AppError.UnknownError(message.orEmpty())
             override fun toAppError(logsData: String, throwable: Throwable) = AppError.UnknownError(logsData)
         }
         val tracker = MixpanelTracker(RuntimeEnvironment.getApplication(), errors)

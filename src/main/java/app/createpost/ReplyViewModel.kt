@@ -6,7 +6,6 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkRequest
 
-import app.repository.RoomModelCollector
 import app.review.EventDispatcher
 import app.sheet2.StateViewModel
 
@@ -22,6 +21,7 @@ import errors.mapServiceError
 
 import javax.inject.Inject
 
+import androidx.lifecycle.asFlow
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
@@ -29,18 +29,16 @@ import kotlinx.serialization.json.Json
 import models.PostRepository
 import models.UserRepository
 
-import navigation.clearArgument
-
 @HiltViewModel
 class ReplyViewModel @Inject constructor(
   savedStateHandle: SavedStateHandle,
   private val postRepository: PostRepository,
-  private val userRepository: UserRepository,
+  val userRepository: UserRepository,
   private val workManager: WorkManager,
   private val errorManager: ErrorManager,
   private val reviewEvents: EventDispatcher,
   private val json: Json,
-): StateViewModel<PostScreenState>(
+): StateViewModel<PostScreenState, PostProfileState>(
   PostScreenState(Post(), listOf(), false)
 ) {
 
@@ -51,7 +49,7 @@ class ReplyViewModel @Inject constructor(
 
   init {
     // Property initializers run before this block, so mainPost is already captured.
-    savedStateHandle.clearArgument("OBJECT")
+    savedStateHandle.remove<Post>("OBJECT")
     loadMainPost()
     // The passed post shows at once; a successful fetch replaces it later.
     mainPost?.let { updateState { copy(mainPost = it) } }
@@ -60,13 +58,13 @@ class ReplyViewModel @Inject constructor(
   // Drops the loading placeholder once loading has finished
   private fun removeLoadingItem() {
     // Works on a copy so the list held in the current state is never mutated.
-    val currentList = ArrayList(stateFlow.value.replies)
+    val currentList = ArrayList(currentState.replies)
     currentList.removeAll { it is BubbleConfig }
     updateState { copy(replies = currentList) }
   }
 
   private fun addLoadingItem() {
-    val currentList = ArrayList(stateFlow.value.replies)
+    val currentList = ArrayList(currentState.replies)
     // Keeps at most one placeholder, so repeated loads don't stack them.
     if (BubbleConfig !in currentList) {
       currentList.add(BubbleConfig)
@@ -97,14 +95,14 @@ class ReplyViewModel @Inject constructor(
   }
 
   private suspend fun observeReplyWork(scheduledWork: WorkRequest, commentId: String?) {
-    workManager.getWorkInfoByIdFlow(scheduledWork.id)
+    workManager.getWorkInfoByIdLiveData(scheduledWork.id).asFlow()
             .buffer()
-      .collect(RoomModelCollector {
+      .collect {
         // Only the terminal SUCCEEDED and FAILED states act; progress states are ignored.
         when (it.state) {
           WorkInfo.State.SUCCEEDED -> {
             loadMainPost()
-            val postId = stateFlow.value.mainPost.id
+            val postId = currentState.mainPost.id
             // Reports the reply given by commentId as deleted under the current main post.
             sendAction(ReturnResultEffect(ReturnPostResult(postId, commentId, isDeleted = true)))
           }
@@ -118,16 +116,16 @@ class ReplyViewModel @Inject constructor(
           else -> {
           }
         }
-      })
+      }
   }
 
   private suspend fun loadReplies(params: HashMap<String, String>) {
     when(val result = postRepository.fetchPosts(params)) {
       is ResultWrapper.Success -> {
-        cursor = result.value.cursor
+        cursor = result.value?.cursor
         // A null list counts as empty; new replies go after the existing items.
-        val replies = result.value.post ?: listOf()
-        val currentList = ArrayList(stateFlow.value.replies)
+        val replies = result.value?.post ?: listOf()
+        val currentList = ArrayList(currentState.replies)
         currentList.addAll(replies.map { ReplyItem(it, it.creatorPreview.id == userRepository.getCachedUser()?.id) })
         mainPost?.let { main ->
           updateState { copy(mainPost = main, replies = currentList) }
@@ -144,13 +142,13 @@ class ReplyViewModel @Inject constructor(
   }
 
   private suspend fun observeMainPostWork(scheduledWork: WorkRequest) {
-    workManager.getWorkInfoByIdFlow(scheduledWork.id)
+    workManager.getWorkInfoByIdLiveData(scheduledWork.id).asFlow()
         .buffer()
-        .collect(RoomModelCollector{
+        .collect {
           when (it.state) {
             WorkInfo.State.SUCCEEDED -> {
               loadMainPost()
-              val mainId = stateFlow.value.mainPost?.id ?: ""
+              val mainId = currentState.mainPost?.id ?: ""
               // Main post work has no reply id and is never reported as a deletion.
               sendAction(ReturnResultEffect(ReturnPostResult(mainId, null, isDeleted = false)))
             }
@@ -163,6 +161,6 @@ class ReplyViewModel @Inject constructor(
             else -> {
             }
           }
-        })
+        }
   }
 }

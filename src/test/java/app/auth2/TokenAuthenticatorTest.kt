@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.api.StepsApiServer
+import kotlin.reflect.KClass
 
 /** Session renewal: a call refused with 401 gets a new token pair from renew and is replayed with it. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +35,7 @@ class TokenAuthenticatorTest {
             .putString("LOGIN_STATE_RESULT", """{"_id":"$userId"}""").commit()
         val loginState = LoginStatePreferences(prefs, json)
         val errorManager = object : ErrorManager {
+            override fun createError(errorType: KClass<*>, message: String?) = AppError.UnknownError(message.orEmpty())
             override fun toAppError(logsData: String, throwable: Throwable) = AppError.UnknownError(logsData)
         }
         val client = OkHttpClient.Builder()

@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import kotlin.reflect.KClass
 
 /**
  * A story goes to Instagram with its sticker, colours and this app as the source; an image share is
@@ -20,6 +21,7 @@ class ShareIntentHelperTest {
     fun intentsCarryWhatTheTargetAppReads() {
         val context = RuntimeEnvironment.getApplication()
         val errors = object : ErrorManager {
+            override fun createError(errorType: KClass<*>, message: String?) = AppError.UnknownError(message.orEmpty())
             override fun toAppError(logsData: String, throwable: Throwable) = AppError.UnknownError(logsData)
         }
         val helper = ShareIntentHelper(context, context.contentResolver, errors)

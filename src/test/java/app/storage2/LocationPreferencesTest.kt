@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import kotlin.reflect.KClass
 
 /** J81: the IP location stored in prefs is the fallback; a broken value falls back to the default and is reported. */
 @RunWith(RobolectricTestRunner::class)
@@ -17,6 +18,7 @@ class LocationPreferencesTest {
     private val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("location", Context.MODE_PRIVATE)
     private val reported = mutableListOf<Throwable>()
     private val errorManager = object : ErrorManager {
+        override fun createError(errorType: KClass<*>, message: String?) = AppError.UnknownError(message.orEmpty())
         override fun toAppError(logsData: String, throwable: Throwable): AppError {
             reported += throwable
             return AppError.UnknownError(throwable.message.orEmpty())

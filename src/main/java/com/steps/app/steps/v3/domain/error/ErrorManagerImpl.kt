@@ -30,7 +30,7 @@ data class ErrorManagerImpl(
     /**
      * A null message falls back to a localized string. A class not listed here gives UnknownError.
      */
-    fun createError(errorType: KClass<*>, message: String?): AppError {
+    override fun createError(errorType: KClass<*>, message: String?): AppError {
         val unknown = resourceProvider.getString(R.string.unknown_error)
         return when(errorType) {
             AppError.NoInternet::class -> AppError.NoInternet(resourceProvider.getString(R.string.no_internet_connection))
