@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
@@ -15,13 +17,18 @@ import m4.a_2;
 public final class DialogInputBinding implements a_2
 {
     public final FrameLayout rootView;
-    public final EditText input;
+    public final EditText etReply;
     public final MaterialButton submitButton;
 
-    public DialogInputBinding(final FrameLayout rootView, final MaterialButton submitButton, final EditText input) {
+    public DialogInputBinding(final FrameLayout rootView, final MaterialButton submitButton, final EditText etReply) {
         this.rootView = rootView;
         this.submitButton = submitButton;
-        this.input = input;
+        this.etReply = etReply;
+    }
+
+    public static DialogInputBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {
+        final View root = inflater.inflate(app.R.layout.dialog_input, parent, attachToParent);
+        return new DialogInputBinding((FrameLayout) root, root.findViewById(app.R.id.submitButton), root.findViewById(app.R.id.etReply));
     }
 
     @Override

@@ -67,6 +67,6 @@ class CreateReplyReviewDialog : HomeAnalyticsHolder<DialogInputBinding>() {
             parent
         )
         val bundle = bundleOf("OBJECT" to params)
-        parentFragmentManager.b0(bundle, "REVIEW_REPLY_RESULT")
+        parentFragmentManager.setFragmentResult("REVIEW_REPLY_RESULT", bundle)
     }
 }
