@@ -12,7 +12,7 @@ class SettingsViewModel(
     private val measureSystemRepository: MeasureSystemRepository,
     val screenShowEvents: SettingScreenShowLogger,
     val events: MenuTracker,
-) : StateViewModel<State>(
+) : StateViewModel<State, Nothing>(
     State(
         isMetrics = false,
         ""

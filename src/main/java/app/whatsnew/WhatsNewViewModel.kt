@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 /**
  * Reports sheet events to the tracker, tagged with the release version.
  */
-class WhatsNewViewModel(private val events: RemoteFlagsTracker) : StateViewModel<WhatsNewState>(WhatsNewState()) {
+class WhatsNewViewModel(private val events: RemoteFlagsTracker) : StateViewModel<WhatsNewState, Nothing>(WhatsNewState()) {
 
     /**
      * Read when each event's coroutine runs, so it must be set before postEvent.
