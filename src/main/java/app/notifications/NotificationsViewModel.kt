@@ -2,7 +2,7 @@ package app.notifications
 
 import androidx.lifecycle.viewModelScope
 import app.analytics2.NotificationScreenHideEvent
-import app.events.NotificationsEvents
+import app.analytics2.AnalyticsDispatcher
 import app.repository.NotificationRepository
 import app.sheet2.StateViewModel
 import com.steps.app.steps.v3.domain.model.ResultWrapper
@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 class NotificationsViewModel(
     val notificationRepository: NotificationRepository,
-    val notificationEvents: NotificationsEvents,
+    val notificationEvents: AnalyticsDispatcher,
 ) : StateViewModel<NotificationsState, NotificationAction>(NotificationsState(showLoading = false, notifications = emptyList())) {
 
     /**
@@ -69,9 +69,9 @@ class NotificationsViewModel(
         }
     }
 
-    override fun refresh() {
+    fun refresh() {
         viewModelScope.launch {
-            withContext(notificationEvents.defaultDispatcher) { notificationEvents.runEvent(NotificationScreenHideEvent()) }
+            withContext(notificationEvents.defaultDispatcher) { NotificationScreenHideEvent(notificationEvents).send() }
         }
     }
 
