@@ -68,8 +68,8 @@ import saving.SavedLocations
 import app.client.ClientSettings
 import share.ShareData
 import share.ShareMode
-import userprofile.UserProfileFragment
-import userprofile.UserProfileParams
+import app.userprofile.dialog.UserSliderDialog as UserProfileFragment
+import app.userprofile.dialog.UserParams as UserProfileParams
 import app.repository.UserRepositoryImpl
 
 /**

@@ -1,0 +1,6 @@
+package app.feedback
+
+/**
+ * What the feedback view model tells its screen to do next, such as Submit with the enqueued work.
+ */
+interface FeedbackEvent
