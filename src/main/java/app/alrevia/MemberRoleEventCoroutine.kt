@@ -18,7 +18,7 @@ suspend fun memberRoleEventCoroutine(
     role: FollowerInfo,
 ) {
     val user: UserResponse = viewModel.userRepository.getCachedUser() ?: return
-    val map: StMap = viewModel.mapRepository.deleteMapCache(mapId) ?: return
+    val map: StMap = viewModel.mapRepository.getMap(mapId) ?: return
     val mapName: String = map.name ?: return
     val events = viewModel.events
     if (role.isMember()) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 suspend fun loadMapCoroutine(viewModel: EditMapPrivacyViewModel, objectId: String) {
 
     // Without a cached map nothing is set, and the state stays at its defaults.
-    val localMap = viewModel.mapRepository.deleteMapCache(objectId) ?: return
+    val localMap = viewModel.mapRepository.getMap(objectId) ?: return
 
     // True only when editing is off but step suggestions are on; such maps still count as
     // community.

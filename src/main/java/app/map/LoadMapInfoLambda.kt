@@ -9,7 +9,7 @@ class LoadMapInfoLambda(private val viewModel: TagsViewModel) {
         // Without a place or its mapId, nothing is tracked.
         val cachedPlace = viewModel.place ?: return
         val cachedMapId = cachedPlace.mapId ?: return
-        val cachedMap = viewModel.mapRepository.deleteMapCache(cachedMapId)
+        val cachedMap = viewModel.mapRepository.getMap(cachedMapId)
 
         val cachedMapName = cachedMap?.name
         val cachedUser = cachedMap?.let {

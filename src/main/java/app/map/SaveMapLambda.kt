@@ -15,7 +15,7 @@ class SaveMapLambda(
         // Without a place or its mapId, no event is sent.
         val cachedPlace = viewModel.place ?: return
         val cachedMapId = cachedPlace.mapId ?: return
-        val cachedMap = viewModel.mapRepository.deleteMapCache(cachedMapId)
+        val cachedMap = viewModel.mapRepository.getMap(cachedMapId)
 
         val cachedMapName = cachedMap?.name
         // User status is set only when a map is returned; with no cached user, an empty id is

@@ -77,7 +77,7 @@ class TagsRatingViewModel(
         // A place without a mapId leaves map null, which later empties the selected tag ids and
         // makes publishTags do nothing.
         place.mapId?.let {
-            map = mapRepository.deleteMapCache(it)
+            map = mapRepository.getMap(it)
         }
     }
 

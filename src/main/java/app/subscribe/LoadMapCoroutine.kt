@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 suspend fun MapPaymentViewModel.loadMap(mapId: String, userTag: String) {
         // Returns without touching state when nothing comes back for mapId.
-        val map = mapRepository.deleteMapCache(mapId) ?: return
+        val map = mapRepository.getMap(mapId) ?: return
         if (map.isGfMap() && !preferencesHelper.get() == true) {
             val notification = NotificationWorkerParam("START_TRIAL_PUSH_REMINDER", map.id, "", 11114)
             ViewHelpers.scheduleNotification(workManager, gson, notification)

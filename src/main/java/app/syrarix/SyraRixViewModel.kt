@@ -8,7 +8,7 @@ import app.sheet2.StateViewModel
 import com.steps.app.steps.v3.data.model.apiResponse.InsightResponse
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import com.steps.app.steps.v3.ui.model.map.StMap
-import helpers.removeKeys
+import app.util.ArrayUtils.removeKeys
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import models.MapRepository
@@ -33,7 +33,7 @@ class SyraRixViewModel(
         // skips it.
         if (context != null) {
             viewModelScope.launch {
-                val map = mapRepository.deleteMapCache(objectId)?: return@launch
+                val map = mapRepository.getMap(objectId)?: return@launch
                 // A null map name is logged as an empty string.
                 showEvents.logMapInsightsShown(map.id, map.name ?: "", context)
             }
@@ -107,18 +107,11 @@ class SyraRixViewModel(
     var currentMap: StMap? = null
 
     /**
-     * This keeps the latest StMap. Doesnt_exist and Exists_no_data leave currentMap unchanged.
+     * This keeps the latest StMap. A missing map (observeMap gives null) leaves currentMap unchanged.
      */
-    private fun handleMapChange(state: MapState) {
-        when (state) {
-            MapState.Doesnt_exist -> {
-            }
-            is MapState.Exists_data -> {
-                currentMap = state.value.data
-
-            }
-            is MapState.Exists_no_data -> {
-            }
+    private fun handleMapChange(state: StMap?) {
+        if (state != null) {
+            currentMap = state
         }
     }
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Reports whether any TitleItem in the list has a non-null stringResId. An empty list gives false.
  */
-public final class AnyHasValueCoroutine extends SuspendLambda implements Function2 {
+public final class AnyHasValueCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
 
     public AnyHasValueCoroutine(List list, Continuation continuation) {

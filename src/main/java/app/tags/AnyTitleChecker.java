@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Reports whether any entry in tagItems has a non-null stringResId. An empty list gives false.
  */
-public final class AnyTitleChecker extends SuspendLambda implements Function2 {
+public final class AnyTitleChecker extends SuspendLambda implements Function2<Object, Object, Object> {
    public final EditCategoryViewModel viewModel;
 
    public AnyTitleChecker(EditCategoryViewModel viewModel, Continuation completion) {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Returns the names of all non-empty tags in list order, or an empty list when every tag is empty.
  * The view model's list is only read, never changed.
  */
-public final class CollectSelectedCoroutine extends SuspendLambda implements Function2 {
+public final class CollectSelectedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditCategoryViewModel viewModel;
 
     public CollectSelectedCoroutine(EditCategoryViewModel tagsViewModel, Continuation continuation) {

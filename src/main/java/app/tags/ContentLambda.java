@@ -16,7 +16,7 @@ import u0.o_2;
  * Stateless composable content, so the single shared INSTANCE serves every use and must never hold
  * per-call state.
  */
-public final class ContentLambda implements Function2 {
+public final class ContentLambda implements Function2<Object, Object, Object> {
     public static final ContentLambda INSTANCE = new ContentLambda();
 
     @Override

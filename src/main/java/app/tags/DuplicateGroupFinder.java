@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Returns the tags of entries whose key repeats an earlier one. The first entry of each key is
  * never returned.
  */
-public final class DuplicateGroupFinder extends SuspendLambda implements Function2 {
+public final class DuplicateGroupFinder extends SuspendLambda implements Function2<Object, Object, Object> {
    public final List items;
 
    public DuplicateGroupFinder(ArrayList items, Continuation completion) {

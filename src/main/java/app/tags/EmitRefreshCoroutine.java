@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Runs once per FeatureInfo emission and refreshes the tags screen only when that feature's config
  * is enabled.
  */
-public final class EmitRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class EmitRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final EditCategoryViewModel viewModel;
 

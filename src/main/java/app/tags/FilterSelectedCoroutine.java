@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Returns a new list holding the non-empty tags in their original order. The view model's list
  * itself is not changed.
  */
-public final class FilterSelectedCoroutine extends SuspendLambda implements Function2 {
+public final class FilterSelectedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditCategoryViewModel viewModel;
 
     public FilterSelectedCoroutine(EditCategoryViewModel tagsViewModel, Continuation continuation) {

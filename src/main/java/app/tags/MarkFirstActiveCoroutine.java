@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Replaces the first empty tag in the view model's list with a TitleItem copy of it. The list is
  * changed in place, and the result is Unit.
  */
-public final class MarkFirstActiveCoroutine extends SuspendLambda implements Function2 {
+public final class MarkFirstActiveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditCategoryViewModel viewModel;
 
     public MarkFirstActiveCoroutine(EditCategoryViewModel tagsViewModel, Continuation continuation) {

@@ -34,7 +34,7 @@ public final class PriorityComparator implements Comparator {
             case 1:
                 ReorderCategoryModel reorderCategoryModel = (ReorderCategoryModel) first;
                 ReorderCategoryModel otherReorderCategoryModel = (ReorderCategoryModel) second;
-                return ComparisonsKt.compareValues(reorderCategoryModel.priority, otherReorderCategoryModel.priority);
+                return ComparisonsKt.compareValues(reorderCategoryModel.getPriority(), otherReorderCategoryModel.getPriority());
             case 2:
                 TagCategories tagCategories = (TagCategories) first;
                 TagCategories otherTagCategories = (TagCategories) second;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Returns a new list of the entries whose tag is selectable, in their original order. tagItems is
  * not changed, and an empty list gives an empty result.
  */
-public final class SelectableFilter extends SuspendLambda implements Function2 {
+public final class SelectableFilter extends SuspendLambda implements Function2<Object, Object, Object> {
    public final EditCategoryViewModel viewModel;
 
    public SelectableFilter(EditCategoryViewModel viewModel, Continuation completion) {

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Replaces, in place, the first selected entry of tagItems with a title built from its tag. Later
  * selected entries stay as they are. An empty list or no selection changes nothing.
  */
-public final class SelectedTitleReplacer extends SuspendLambda implements Function2 {
+public final class SelectedTitleReplacer extends SuspendLambda implements Function2<Object, Object, Object> {
    public final EditCategoryViewModel viewModel;
 
    public SelectedTitleReplacer(EditCategoryViewModel viewModel, Continuation completion) {

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Adds up tag.count over all tagItems. An empty list gives 0.
  */
-public final class SumTagCountCoroutine extends SuspendLambda implements Function2 {
+public final class SumTagCountCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final EditCategoryViewModel viewModel;
 
    public SumTagCountCoroutine(EditCategoryViewModel viewModel, Continuation completion) {

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  * Builds one section per category of the current map: a CategoryItem header, then the named tags
  * as filter tags, then an AddTag row in mode 0 only.
  */
-public final class TagCategoryGrouping extends SuspendLambda implements Function2 {
+public final class TagCategoryGrouping extends SuspendLambda implements Function2<Object, Object, Object> {
    public final TagsEditViewModel viewModel;
 
    public TagCategoryGrouping(TagsEditViewModel viewModel, Continuation completion) {

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Builds reorder models from the category rows now on screen. Every other row type in the screen
  * state is skipped.
  */
-public final class TagListLoader extends SuspendLambda implements Function2 {
+public final class TagListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public final TagsEditViewModel viewModel;
 
    public TagListLoader(TagsEditViewModel viewModel, Continuation completion) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun MapUpdatesViewModel.emitMapInfoEventJob(mapUpdate: MapUpdateModel) {
     val mapId = mapUpdate.mapId
-    val map = mapRepository.deleteMapCache(mapId)
+    val map = mapRepository.getMap(mapId)
     withContext(mapUpdatesEvents.dispatcher) {
         // isCustom is true only for a non-empty welcome body; a missing map gives an empty name
         // and false.

@@ -11,7 +11,7 @@ internal suspend fun MapUpdatesViewModel.emitStepTagAlternateEventJob(
     textArrays: List<TitleTextArray>
 ) {
     // A missing map is still reported, with an empty map name.
-    val map = mapRepository.deleteMapCache(mapId)
+    val map = mapRepository.getMap(mapId)
     // Only the first "step_tag" text counts; without one, tag name and step id go out empty.
     val stepTagText = textArrays.find { it.textType == "step_tag" }
     withContext(mapUpdatesEvents.dispatcher) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun MapUpdatesViewModel.emitWelcomeMessageEventJob(mapUpdate: MapUpdateModel) {
     // Id and name come from the fetched map, not from the update.
-    val map = mapRepository.deleteMapCache(mapUpdate.mapId) ?: return
+    val map = mapRepository.getMap(mapUpdate.mapId) ?: return
 
     withContext(mapUpdatesEvents.dispatcher) {
         // With no body the message is empty and isCustom is false.

@@ -139,7 +139,7 @@ class MapUpdatesViewModel(
 
     fun sendMapNameEvent(mapId: String, tagName: String?, sourceType: ActivityHandleState) {
         viewModelScope.launch {
-            val map = mapRepository.deleteMapCache(mapId)
+            val map = mapRepository.getMap(mapId)
             // No event without a map or map name; a null tag is sent as "N/A".
             map?.name?.let { mapName ->
                 withContext(tileEvents.dispatcher) {
