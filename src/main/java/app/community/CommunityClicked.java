@@ -2,7 +2,7 @@ package app.community;
 
 import app.strings.StringFormatter;
 
-public final class CommunityClicked extends AnimatorRegistry {
+public final class CommunityClicked extends MapEvent {
     public final boolean isCommunity;
 
     public CommunityClicked(boolean z) {

@@ -2,7 +2,7 @@ package app.community;
 
 import app.strings.StringFormatter;
 
-public final class PublicClicked extends AnimatorRegistry {
+public final class PublicClicked extends MapEvent {
     public final boolean isPublic;
 
     public PublicClicked(boolean z) {

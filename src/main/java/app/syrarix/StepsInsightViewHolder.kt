@@ -1,7 +1,7 @@
 package app.syrarix
 
 import app.binding.SummaryBinding
-import recycler.RecyclerHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as RecyclerHolder
 
 /**
  * Exposes the binding so the adapter can fill the summary views directly.
