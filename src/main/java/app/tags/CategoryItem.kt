@@ -3,7 +3,7 @@ package app.tags
 /**
  * res = 0 marks a category row, and res = 1 marks a tag row.
  */
-data class Category(
+data class CategoryItem(
     val name: String,
     val id: String,
     val isEditEnable: Boolean,
