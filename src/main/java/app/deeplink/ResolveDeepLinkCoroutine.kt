@@ -4,7 +4,7 @@ import android.net.Uri
 import com.facebook.applinks.AppLinkData
 import com.steps.app.steps.v3.domain.error.AppError
 import com.steps.app.steps.v3.domain.error.ErrorManagerImpl
-import errorhandling.handleError
+import app.errors.handleError
 import helpers.isStepsDeepLink
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -28,8 +28,7 @@ class ResolveDeepLinkCoroutine(private val activity: DeepLinkActivity) {
 
       // A Branch error is reported, but routing still goes on, possibly with null params.
       if (error != null) {
-        handleError(
-          activity.errorManager,
+        activity.errorManager.handleError(
           (activity.errorManager as ErrorManagerImpl).createError(AppError.UnknownError::class, error.message)
         )
       }

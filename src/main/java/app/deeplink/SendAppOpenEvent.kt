@@ -1,6 +1,7 @@
 package app.deeplink
 
 import com.steps.app.steps.v3.domain.error.AppError
+import logging.AppLog
 import org.json.JSONException
 import org.json.JSONObject
 

@@ -1,7 +1,8 @@
 package app.mainscreen
 
 import errors.ErrorMapper
-import app.ui.util2.awaitTask
+import app.ui.util2.UiHelpers.Companion.awaitTask
+import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.InstallException
@@ -21,7 +22,7 @@ suspend fun AppUpdateCheckJob(activity: MainActivity, immediate: Boolean) {
         val task = (activity.hiltComponent.value as AppUpdateManager).appUpdateInfo
         task.addOnFailureListener(UpdateListener(activity))
         val info = try {
-            task.awaitTask()
+            task.awaitTask() as AppUpdateInfo?
         } catch (e: Exception) {
             ErrorMapper.report(activity.errorManager, e)
             null

@@ -1,7 +1,7 @@
 package app.mainscreen
 
 import android.os.Bundle
-import app.util5.sendFragmentResult
+import androidx.fragment.app.setFragmentResult
 
 /**
  * Action 0 only dismisses. Any other value first posts LEAVE_APP_DIALOG_KEY with an empty bundle.
@@ -12,7 +12,7 @@ fun DialogActionHandler(dialog: LeaveAppDialog, action: Int): Function0<Unit> {
             0 -> dialog.dismiss()
             else -> {
                 val bundle = Bundle.EMPTY
-                dialog.sendFragmentResult("LEAVE_APP_DIALOG_KEY", bundle)
+                dialog.setFragmentResult("LEAVE_APP_DIALOG_KEY", bundle)
                 dialog.dismiss()
             }
         }

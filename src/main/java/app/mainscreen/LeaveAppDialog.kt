@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.internal.composableLambdaInstance
-import app.error.CursorUtil
+import util.CursorUtil
 import app.onboarding.ComposeContentLambda
 import app.sheet2.ScreenName
 

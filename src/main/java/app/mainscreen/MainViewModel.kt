@@ -3,12 +3,12 @@ package app.mainscreen
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import errorhandling.ErrorManager
-import app.logging.AppLog
+import logging.AppLog
 import app.repository.AuthRepository
-import app.repository.FeatureFlagsRepository
+import app.repository.AppConfigRepository
 import app.sheet2.BaseViewModel
 import app.swipe.ObservableLiveData
-import app.tracking.MixpanelHelper
+import analytics.MixpanelHelper
 import com.steps.app.steps.v3.domain.error.AppError
 import com.steps.app.steps.v3.ui.model.ScreenStack
 import kotlinx.coroutines.Job as CoroutineJob
@@ -29,7 +29,7 @@ class MainViewModel(
     val additionalRepository: LocationRepository,
     val mixpanelHelper: MixpanelHelper,
     val mapRepository: MapRepository,
-    val featureFlagsRepository: FeatureFlagsRepository,
+    val featureFlagsRepository: AppConfigRepository,
     val errorManager: ErrorManager
 ) : BaseViewModel() {
 
@@ -47,16 +47,16 @@ class MainViewModel(
     var screenStack: ScreenStack = ScreenStack()
 
     // Events/UI State
-    val screenEvent = ObservableLiveData<Any>()
+    val screenEvent = ObservableLiveData(0)
 
     /**
      * Only ConfigFetchJob writes this, and only on a successful result.
      */
     val appConfig = MutableLiveData<Any?>()
 
-    val errorEvent = ObservableLiveData<ErrorState>()
+    val errorEvent = ObservableLiveData(0)
 
-    val dialogEvent = ObservableLiveData<Any>()
+    val dialogEvent = ObservableLiveData(0)
 
     /**
      * UpdateListener sets this to true whenever the token task completes, even when the task

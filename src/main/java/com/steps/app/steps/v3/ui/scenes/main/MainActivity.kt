@@ -3,8 +3,8 @@ package com.steps.app.steps.v3.ui.scenes.main
 import Ha.HomeBinding
 import app.auth.CredentialLoginHelper
 import Pb.HomeViewModel
-import Pb.MapViewModel
-import Pb.SheetState
+import app.explore.model.HomeFragment
+import app.explore.model.SheetState
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.activity.enableEdgeToEdge
@@ -39,7 +39,7 @@ import app.mainscreen.OpenMapCreation
 import app.mainscreen.UpdateListener
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.interop.getAppVersion
+import app.interop.SharedHelpers
 import z5.observeEvents
 
 @AndroidEntryPoint
@@ -62,8 +62,8 @@ class MainActivity : BaseActivity() {
 
     val installStateListener = InstallStateListener(this)
 
-    override fun onBackPress() {
-        val homeFragment = supportFragmentManager.findFragmentById(R.id.fl_home_container) as? MapViewModel
+    override fun handleBackPress() {
+        val homeFragment = supportFragmentManager.findFragmentById(R.id.fl_home_container) as? HomeFragment
         val fragmentManager = supportFragmentManager
         // Back is handled here only when no overlay or dialog fragment is shown; otherwise the
         // back stack is popped.
@@ -108,7 +108,7 @@ class MainActivity : BaseActivity() {
                 // With back stack entries the default back applies. At the root the leave-app
                 // dialog is shown instead.
                 if (supportFragmentManager.backStackEntryCount > 0) {
-                    super.onBackPress()
+                    super.handleBackPress()
                 } else if (logoutDialog == null) {
                     logoutDialog = LeaveAppDialog().also {
                         it.show(supportFragmentManager, LeaveAppDialog::class.java.simpleName)
@@ -118,7 +118,7 @@ class MainActivity : BaseActivity() {
             }
             return
         }
-        FragmentTransactions.popBackStack(fragmentManager, null)
+        activityFragment.popFragment(fragmentManager, null)
     }
 
     fun checkForUpdate(shouldCheck: Boolean) {
@@ -129,7 +129,7 @@ class MainActivity : BaseActivity() {
 
     fun reportFlexibleEvent(strResId: String) {
         mainVm.sendUpdateEvent(
-            getAppVersion(this),
+            SharedHelpers.getVersionCode(this),
             lastEventTime,
             "flexible",
             strResId
@@ -138,7 +138,7 @@ class MainActivity : BaseActivity() {
 
     fun reportImmediateEvent(strResId: String) {
         mainVm.sendUpdateEvent(
-            getAppVersion(this),
+            SharedHelpers.getVersionCode(this),
             lastEventTime,
             "immediate",
             strResId
@@ -156,12 +156,12 @@ class MainActivity : BaseActivity() {
             val screenStack = (intent.getParcelableExtra<Parcelable>("OBJECT") as? ScreenStack) ?: ScreenStack()
             val mapId = screenStack.mapId()
             val afterLoginOrSignUp = screenStack.isAfterLoginOrSignUp()
-            val fragment = MapViewModel()
+            val fragment = HomeFragment()
             fragment.arguments = bundleOf(
                 "OBJECT_ID" to mapId,
                 "FROM_LOGIN_OR_SIGN_UP" to afterLoginOrSignUp
             )
-            fragmentTransactions.replace(fragment, supportFragmentManager, addToBackStack = false)
+            activityFragment.replaceFragment(fragment, supportFragmentManager, addToBackStack = false)
         }
 
         // The screen stack is read on every creation, including restores, to drive the session
@@ -207,7 +207,7 @@ class MainActivity : BaseActivity() {
         supportFragmentManager
             .setFragmentResultListener("LEAVE_APP_DIALOG_KEY", this) { _, _ -> }
 
-        supportFragmentManager.addOnBackStackChangedListener(UpdateListener(this))
+        supportFragmentManager.setFragmentResultListener("LEAVE_APP_DIALOG_KEY", this, UpdateListener(this))
     }
 
     override fun onResume() {
