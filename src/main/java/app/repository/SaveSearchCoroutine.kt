@@ -17,5 +17,5 @@ internal suspend fun SearchRepository.saveSearchCoroutine(
         search.mapHistoryId = if (saveToMap) mapHistoryId else null
     }
 
-    z5.i_2.s(searchDao.database, DaoCallable(7, searchDao, search.toRoom()))
+    CoroutinesRoom.execute(searchDao.database, true, DaoCallable(7, searchDao, search.toRoom()))
 }

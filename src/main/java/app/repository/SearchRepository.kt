@@ -49,9 +49,7 @@ class SearchRepository(
      */
     suspend fun updateSearch(search: Search, saveToMap: Boolean, mapId: String): Search {
         withContext(ioDispatcher) {
-            SaveSearch(
-                search, mapId, saveToMap, this@SearchRepository
-            )()
+            saveSearchCoroutine(search, mapId, saveToMap)
         }
         return search
     }
