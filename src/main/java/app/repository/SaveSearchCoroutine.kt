@@ -1,5 +1,7 @@
 package app.repository
 
+import androidx.room.CoroutinesRoom
+import app.pincard.dao.DaoCallable
 import com.steps.app.steps.v3.ui.model.search.Search
 
 internal suspend fun SearchRepository.saveSearchCoroutine(

@@ -1,6 +1,7 @@
 package app.steps.parcelable
 
 import app.repository.AttachmentUploadRepository
+import app.repository.uploadAttachmentCoroutine
 import com.steps.app.steps.v3.data.worker.CreatePostWorker
 import com.steps.app.steps.v3.ui.model.attachment.AttachmentObject
 import kotlinx.coroutines.withContext

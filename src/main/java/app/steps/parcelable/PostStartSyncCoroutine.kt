@@ -11,6 +11,6 @@ import kotlinx.coroutines.withContext
 internal suspend fun PostStartWorker.postStartSyncCoroutine() =
     (userRepository as UserRepositoryImpl).let { userRepository ->
         withContext(userRepository.ioDispatcher) {
-            userRepository.loadUser()
+            userRepository.loadUserFromDb()
         }
     }

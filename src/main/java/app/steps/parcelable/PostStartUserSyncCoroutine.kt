@@ -29,7 +29,7 @@ internal suspend fun CoroutineScope.postStartUserSyncCoroutine(worker: PostStart
     userSyncReturn.hasVerifiedNumber = userApiSyncReturn?.hasVerifiedNumber
     // Follows contacts when the stored flag is set or the API user already follows them
     userSyncReturn.doesFollowFriendsFromContacts =
-        worker.preferencesHelper.getSavedPlacesCount() ||
+        worker.preferencesHelper.followFriendsFromContact() ||
             userApiSyncReturn?.doesFollowFriendsFromContacts == true
 
     (worker.userRepository as UserRepositoryImpl).let { userRepository ->

@@ -84,7 +84,7 @@ class CreatePostWorker @AssistedInject constructor(
             .filter { it.value.imageId.isNullOrEmpty().not() }
             .map {
                 AttachmentRequest(
-                    attachmentId = it.value.imageId.orEmpty(),
+                    imageId = it.value.imageId.orEmpty(),
                     type = it.value.type
                 )
             }

@@ -11,7 +11,7 @@ import com.steps.app.steps.v3.domain.model.ResultWrapper
 import models.MapRepository
 import app.repository.MapRepositoryImpl
 import app.repository.followMapContinuation
-import tracking.MapEventsTracker
+
 
 class JoinMapWorker(
     appContext: Context,
@@ -40,7 +40,7 @@ class JoinMapWorker(
             is ResultWrapper.Success -> {
                 val map = mapRepository.loadStMap(mapId)
                 // reports the joined map to AppsFlyer
-                val mapEvents = appsFlyerMapEvents as MapEventsTracker
+                val mapEvents = appsFlyerMapEvents
                 val eventValues = HashMap<String, Any>()
                 eventValues["map_id"] = map.id
                 // A null map name is sent as an empty string because a HashMap<String, Any> value
