@@ -14,8 +14,7 @@ data class EditMapStepCreationPrivacyModel(
     }
 
     /**
-     * Booleans go out as 1 or 0 in this order. ParcelableCreator kind 0 reads them back in the
-     * same order.
+     * Booleans go out as 1 or 0 in this order. CREATOR reads them back in the same order.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(if (canEdit) 1 else 0)
@@ -23,9 +22,19 @@ data class EditMapStepCreationPrivacyModel(
     }
 
     companion object {
-        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<EditMapStepCreationPrivacyModel> =
-            ParcelableCreator(0) as Parcelable.Creator<EditMapStepCreationPrivacyModel>
+        val CREATOR: Parcelable.Creator<EditMapStepCreationPrivacyModel> = object : Parcelable.Creator<EditMapStepCreationPrivacyModel> {
+            override fun createFromParcel(parcel: Parcel): EditMapStepCreationPrivacyModel {
+                val canEdit = parcel.readInt() != 0
+                val allowStepSuggestions = parcel.readInt() != 0
+
+                return EditMapStepCreationPrivacyModel(
+                    canEdit = canEdit,
+                    allowStepSuggestions = allowStepSuggestions
+                )
+            }
+
+            override fun newArray(size: Int) = arrayOfNulls<EditMapStepCreationPrivacyModel>(size)
+        }
     }
 }
