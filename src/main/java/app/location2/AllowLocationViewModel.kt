@@ -7,12 +7,8 @@ import javax.inject.Inject
 
 internal class AllowLocationViewModel @Inject internal constructor(
     val events: AnalyticsFlusher,
-) : StateViewModel<DialogState>(
-    DialogState(
-        title = R.string.al2_hook,
-        message = R.string.al2_usage,
-        cancel = R.string.al2_maybelater
-    )
+) : StateViewModel<DialogState, Nothing>(
+    DialogState(R.string.al2_hook, R.string.al2_usage, R.string.al2_maybelater)
 ) {
 
     /**
