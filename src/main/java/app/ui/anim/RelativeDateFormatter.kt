@@ -2,7 +2,6 @@ package app.ui.anim
 
 import java.util.Date
 import org.joda.time.DateTime
-import org.joda.time.base.BaseDateTime
 import org.joda.time.field.AbstractReadableInstantFieldProperty
 import org.joda.time.format.DateTimeFormat
 
@@ -27,33 +26,30 @@ object RelativeDateFormatter
     fun formatSmartDate(date: Date): String
     {
         val target = DateTime(date)
-        val shiftedMillis = target.a().h().a(6, target.b())
-        // Reuses target when the shift leaves the millis unchanged; otherwise builds a new
-        // DateTime with target.a().
-        val shifted: BaseDateTime = if (shiftedMillis == target.b()) target else DateTime(shiftedMillis, target.a())
+        val shifted = target.plusDays(6)
         val now = System.currentTimeMillis()
 
         // If the shifted instant is still in the future, the date gets the compact elapsed form.
         // Older dates get a calendar format.
-        return if (shifted.b() > now)
+        return if (shifted.millis > now)
         {
             formatElapsed(date)
         }
         else
         {
-            val property: AbstractReadableInstantFieldProperty = DateTime.Property(target, target.a().K())
+            val property: AbstractReadableInstantFieldProperty = target.year()
             val currentDate = DateTime()
             // Equal properties mean the same field value for target and now, which selects the
             // short format without a year.
-            val isCurrentYear = property == DateTime.Property(currentDate, currentDate.a().K())
+            val isCurrentYear = property == currentDate.year()
 
             if (isCurrentYear)
             {
-                target.e(monthDayFormat)
+                target.toString(monthDayFormat)
             }
             else
             {
-                target.e(fullDateFormat)
+                target.toString(fullDateFormat)
             }
         }
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
 private const val DEBOUNCE_INTERVAL = 1000L
 
 object ViewHelpers {
-    fun setOnDebouncedClickListener(view: View, onClick: () -> Unit) = view.setOnDebouncedClickListener(onClick)
+    fun setOnDebouncedClickListener(view: View, onClick: () -> Any?) = view.setOnDebouncedClickListener { onClick() }
 
     fun hideKeyboard(view: View) = view.hideKeyboard()
 
