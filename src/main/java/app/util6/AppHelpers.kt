@@ -52,8 +52,8 @@ import app.repository.MapPinCardRepository
 import models.MapPinCardRepositoryContract
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
+import app.ui.anim.DrawableClickCallback
 import app.ui.anim.DrawableClickListener
-import app.widget.DrawableTouchCallback
 import app.ui.anim.SwitchingTextWatcher
 import com.google.common.base.VerifyException
 import com.mapbox.bindgen.Value
@@ -210,7 +210,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun attachTouchListeners(listener: DrawableTouchCallback, startListener: DrawableTouchCallback, editText: EditText) {
+        fun attachTouchListeners(listener: DrawableClickCallback, startListener: DrawableClickCallback, editText: EditText) {
             editText.setOnTouchListener(
                 DrawableClickListener(
                     listener, startListener, editText
