@@ -1,0 +1,6 @@
+package app.permission
+
+/** Remembers for the app session which permissions were already asked for, so the map asks each once. */
+class LocationRepositoryImpl {
+    val askedPermissions: MutableSet<String> = HashSet()
+}
