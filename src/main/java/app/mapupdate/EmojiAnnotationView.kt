@@ -7,9 +7,9 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.CommentBinding
-import app.geo.FeatureUtils
-import app.ui.Logger2
-import app.util.App
+import features.FeatureUtils
+import viewext.applyText
+import app.util.AppUtils as App
 import com.mapbox.geojson.Feature
 import com.vanniktech.emoji.EmojiTextView
 import r4.r_2
@@ -54,7 +54,7 @@ class EmojiAnnotationView(context: Context) : ConstraintLayout(context, null, 0)
         val binding = binding
         binding.body.text = emoji
         val annotationView = binding.author
-        Logger2.setTextOrHide(annotationView, annotation)
+        annotationView.applyText(annotation)
         // The extra body padding is applied only for a non-null, non-empty annotation.
         if (annotation != null && annotation.length != 0) {
             binding.body.setPadding(
@@ -83,7 +83,7 @@ class EmojiAnnotationView(context: Context) : ConstraintLayout(context, null, 0)
         val binding = binding
         binding.body.text = emoji
         val annotationView = binding.author
-        Logger2.setTextOrHide(annotationView, annotation)
+        annotationView.applyText(annotation)
         if (annotation != null && annotation.length != 0) {
             binding.body.setPadding(
                 context.resources.getDimensionPixelSize(2131165824),
@@ -100,10 +100,10 @@ class EmojiAnnotationView(context: Context) : ConstraintLayout(context, null, 0)
             // A null fill color falls back to a resource color. A string that Color.parseColor
             // cannot parse throws IllegalArgumentException.
             val fillColorValue =
-                if (FeatureUtils.fillColor(
+                if (FeatureUtils.getFillColor(
                         feature
                     ) != null
-                ) Color.parseColor(FeatureUtils.fillColor(feature)) else context.getColor(2131100546)
+                ) Color.parseColor(FeatureUtils.getFillColor(feature)) else context.getColor(2131100546)
             val strokeColor =
                 context.getColor(2131100531)
             val background = GradientDrawable()
@@ -121,7 +121,7 @@ class EmojiAnnotationView(context: Context) : ConstraintLayout(context, null, 0)
                 0f
             )
             background.setColor(fillColorValue)
-            val strokeStyle = FeatureUtils.strokeStyle(feature)
+            val strokeStyle = FeatureUtils.getStrokeStyle(feature)
             val strokeWidth = STROKE_WIDTH
             // DOTTED uses dashes and gaps of DASH_WIDTH. FULL also changes the annotation text
             // color. OUTLINE and any unknown style get a plain solid stroke.

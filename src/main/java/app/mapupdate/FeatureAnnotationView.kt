@@ -69,16 +69,16 @@ class FeatureAnnotationView (context: Context) :
             feature: Feature) {
         // tint is passed to setImageResource, so it is a drawable resource id, not a color.
         binding.image.setImageResource (tint)
-        binding.caption.applyText (caption)
+        binding.titleView.applyText (caption)
         // Recomputed on every bind because the caption may switch between empty and non-empty.
         adjustPadding (tint, caption)
 
         if (isSelected) {
             setBackgroundResource (R.drawable.rounded_location_anno_light)
-            binding.caption.setTextColor (context.getColor (R.color.design_default_color_background))
+            binding.titleView.setTextColor (context.getColor (R.color.design_default_color_background))
         }
         else {
-            binding.caption.setTextColor (context.getColor (R.color.steps_dark))
+            binding.titleView.setTextColor (context.getColor (R.color.steps_dark))
 
             // A null fill color falls back to the default background color. A non-null string that
             // Color.parseColor cannot read throws IllegalArgumentException.
@@ -107,7 +107,7 @@ class FeatureAnnotationView (context: Context) :
                         setStroke (strokeWidth, strokeColor)
                         // Overrides the steps_dark caption color set above, so this must stay
                         // after it.
-                        binding.caption.setTextColor (context.getColor (R.color.design_default_color_background))
+                        binding.titleView.setTextColor (context.getColor (R.color.design_default_color_background))
                     }
                     else ->
                         setStroke (strokeWidth, strokeColor)
@@ -121,15 +121,15 @@ class FeatureAnnotationView (context: Context) :
     fun updateAnnotation (isSelected: Boolean, caption: String?,
             tint: Int, resource: Int) {
         binding.image.setImageResource (tint)
-        binding.caption.applyText (caption)
+        binding.titleView.applyText (caption)
         adjustPadding (tint, caption)
 
         if (isSelected) {
             setBackgroundResource (R.drawable.rounded_location_anno_light)
-            binding.caption.setTextColor (context.getColor (R.color.design_default_color_background))
+            binding.titleView.setTextColor (context.getColor (R.color.design_default_color_background))
         }
         else {
-            binding.caption.setTextColor (context.getColor (R.color.steps_dark))
+            binding.titleView.setTextColor (context.getColor (R.color.steps_dark))
             setBackgroundResource (resource)
         }
     }
