@@ -3,7 +3,7 @@ package app.map.marker
 import com.steps.app.steps.R
 import android.view.LayoutInflater
 import app.binding.ContainerItemBinding
-import app.extensions.setTextAndVisibilityBy
+import viewext.applyText
 import com.mapbox.maps.MapView
 import kotlinx.coroutines.withContext
 
@@ -31,7 +31,7 @@ private suspend fun countBubbleJob(
             bottom
         )
     }
-    annotationView.annotation.setTextAndVisibilityBy(countText)
+    annotationView.title.applyText(countText)
 
     // The default image must be captured before the colour, dot and background below are changed
     // on this same binding.
@@ -47,7 +47,7 @@ private suspend fun countBubbleJob(
 
     // The selected state keeps the count text and padding set above. Only the colour, dot and
     // background change.
-    annotationView.annotation.setTextColor(mapView.context.getColor(R.color.black))
+    annotationView.title.setTextColor(mapView.context.getColor(R.color.black))
     annotationView.image.setImageResource(R.drawable.cluster_dot_selected)
     annotationView.container.setBackgroundResource(R.drawable.bg_round_white)
 

@@ -36,7 +36,7 @@ class CountMarkerRenderer(
             )
         binding = ContainerItemBinding(layout, layout, image, annotation, 1)
         // A null count is shown as the text "null".
-        binding.annotation.text = "$count"
+        binding.title.text = "$count"
 
         // The partial background affects only the primary bitmap. The white background below
         // replaces it before the second snapshot.
@@ -49,7 +49,7 @@ class CountMarkerRenderer(
         // views.
         binding.container.setBackgroundResource(R.drawable.circle_fill_white)
         binding.image.setImageResource(R.drawable.map_count_outline)
-        binding.annotation.setTextColor(mapView.context.getColor(R.color.red_default))
+        binding.title.setTextColor(mapView.context.getColor(R.color.red_default))
         renderer.renderBitmap(mapView, secondaryText, renderer.viewConvertor.snapshotSuspended(binding.container))
     }
 }

@@ -14,8 +14,8 @@ private suspend fun loadingBubbleJob(
     // One view is reused for both states. A null count gives a null title.
     val annotationView = FeatureAnnotationView(context = mapView.context).apply {
         showSelectedAnnotation(
-            title = count?.toString(),
-            iconRes = R.drawable.round_dark_dot,
+            text = count?.toString(),
+            icon = R.drawable.round_dark_dot,
             isSelected = false,
         )
     }
@@ -30,8 +30,8 @@ private suspend fun loadingBubbleJob(
     )
 
     annotationView.showSelectedAnnotation(
-        title = count?.toString(),
-        iconRes = R.drawable.round_dark_dot,
+        text = count?.toString(),
+        icon = R.drawable.round_dark_dot,
         isSelected = true,
     )
 

@@ -3,7 +3,7 @@ package app.map.marker
 import com.steps.app.steps.R
 import android.view.LayoutInflater
 import app.binding.ContainerItemBinding
-import app.widget.Logger2
+import viewext.applyText
 import com.mapbox.maps.MapView
 
 /**
@@ -22,7 +22,7 @@ class SelectedMarkerRenderer(
     suspend fun render() {
         binding = ContainerItemBinding.inflate(LayoutInflater.from(mapView.context))
         // A null count is shown as the text "null".
-        Logger2.applyText(binding.annotation, "$count")
+        binding.title.applyText("$count")
         binding.image.setImageResource(R.drawable.map_filled)
         val bitmap = renderer.viewConvertor.snapshotSuspended(binding.container)
         renderer.renderBitmap(mapView,primaryText, bitmap)
@@ -31,7 +31,7 @@ class SelectedMarkerRenderer(
         // second look.
         binding.container.setBackgroundResource(R.drawable.circle_fill_white)
         binding.image.setImageResource(R.drawable.map_outline)
-        binding.annotation.setTextColor(mapView.context.getColor(R.color.red_default))
+        binding.title.setTextColor(mapView.context.getColor(R.color.red_default))
         renderer.renderBitmap(mapView, secondaryText, renderer.viewConvertor.snapshotSuspended(binding.container))
     }
 }
