@@ -6,4 +6,8 @@ object StyleUtils {
     @JvmStatic
     fun formatName(name: String): String =
         name.trim().split(" ").joinToString(" ") { word -> word.replaceFirstChar { it.titlecase() } }
+
+    /** A password the app accepts: at least six characters. */
+    @JvmStatic
+    fun isValidPassword(password: String): Boolean = password.length >= 6
 }

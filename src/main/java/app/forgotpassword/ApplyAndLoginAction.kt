@@ -9,6 +9,6 @@ class ApplyAndLoginAction(private val viewModel: ResetPasswordViewModel) {
      * Builds the apply event on the tracker's default dispatcher, labelled with the button text.
      */
     suspend operator fun invoke() = withContext(viewModel.loginEvents.defaultDispatcher){
-        app.analytics2.ResetPasswordApplyEvent(buttonLabel)
+        ResetPasswordApplyEvent(buttonLabel, viewModel.loginEvents).track()
     }
 }

@@ -8,6 +8,6 @@ class EmitRefreshEventAction(private val viewModel: ResetPasswordViewModel) {
      * Emits the repeat-password event on the tracker's default dispatcher.
      */
     suspend operator fun invoke() = withContext(viewModel.loginEvents.defaultDispatcher){
-        app.analytics2.ResetPasswordRepeatPasswordType()
+        ResetPasswordRepeatPasswordType(viewModel.loginEvents).track()
     }
 }

@@ -13,7 +13,7 @@ class ForgotPasswordJob(private val viewModel: LoginViewModel, private val email
     override suspend fun invoke(scope: CoroutineScope) {
         val loginViewModel = viewModel
         // State changes before the request starts, so it holds for as long as the call suspends.
-        loginViewModel.updateState(StateUpdater(6))
+        loginViewModel.updateState { StateUpdater(6).invoke(this) as ForgotPasswordState }
         val rawModel = ForgetPasswordModel(email)
         val responseFlow = loginViewModel.authRepository.apiCaller.safeApiCall(loginViewModel.authRepository.ioDispatcher) {
             loginViewModel.authRepository.getService().requestPasswordReset(rawModel)
@@ -22,18 +22,18 @@ class ForgotPasswordJob(private val viewModel: LoginViewModel, private val email
         when (val response = responseFlow){
             is ResultWrapper.GenericError -> {
                 // State is updated before the error event is sent.
-                loginViewModel.updateState(StateUpdater(7))
+                loginViewModel.updateState { StateUpdater(7).invoke(this) as ForgotPasswordState }
                 loginViewModel.sendAction(ErrorEvent(response.error))
             }
-            is ResultWrapper.Success -> {
+            is ResultWrapper.Success<*> -> {
                 // State is updated before the success event is sent, and tracking starts only
                 // after both.
-                loginViewModel.updateState(StateUpdater(8))
+                loginViewModel.updateState { StateUpdater(8).invoke(this) as ForgotPasswordState }
                 loginViewModel.sendAction(ForgotPasswordSuccessEvent(email))
                 // Tracking runs on its own, without holding up this job.
                 loginViewModel.viewModelScope.launch {
                     withContext(loginViewModel.loginEvents.defaultDispatcher) {
-                        ResetPasswordFinishTracking(email, loginViewModel.loginEvents)
+                        ResetPasswordFinishTracking(email, loginViewModel.loginEvents).track()
                     }
                 }
             }

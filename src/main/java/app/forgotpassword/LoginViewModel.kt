@@ -5,7 +5,7 @@ import app.analytics2.SignupTracker
 import app.repository.UserSessionManager
 import app.resources.StringResourceProvider
 import app.sheet2.StateViewModel
-import app.util.removeKeys
+import app.util.ArrayUtils
 import com.steps.app.steps.v3.ui.model.ScreenStack
 import onboarding.SignUpData
 
@@ -32,6 +32,6 @@ class LoginViewModel(
      */
     init {
         // Drop the navigation arguments from the saved state once they are read
-        savedStateHandle.removeKeys("OBJECT", "SIGNUP_DATA")
+        ArrayUtils.removeKeys(savedStateHandle, "OBJECT", "SIGNUP_DATA")
     }
 }

@@ -1,6 +1,6 @@
 package app.forgotpassword
 
-import app.util.StyleUtils
+import style.StyleUtils
 
 /**
  * The event type must match kind: 0 needs PasswordUpdateEvent, anything else

@@ -9,7 +9,7 @@ class RepoLoadJob(private val viewModel: LoginViewModel): suspend (CoroutineScop
         // Suspends until the event is built on the loginEvents default dispatcher; the scope
         // argument is not used.
         withContext(viewModel.loginEvents.defaultDispatcher) {
-            ForgotPasswordCancelClicked(viewModel.loginEvents)
+            ForgotPasswordCancelClicked(viewModel.loginEvents).track()
         }
     }
 }

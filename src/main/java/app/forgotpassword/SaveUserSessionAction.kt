@@ -8,6 +8,6 @@ class SaveUserSessionAction(private val viewModel: ResetPasswordViewModel, priva
     suspend operator fun invoke() = withContext(viewModel.loginEvents.defaultDispatcher){
         // A missing user id is sent as an empty string. Display name and username pass through
         // unchanged.
-        app.analytics2.LoginFinishedEvent(response.id ?: "", response.displayName, response.username)
+        LoginFinishedEvent(response.id ?: "", response.displayName.orEmpty(), response.username.orEmpty(), viewModel.loginEvents).send()
     }
 }

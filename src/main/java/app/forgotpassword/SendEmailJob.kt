@@ -8,11 +8,11 @@ import kotlinx.coroutines.withContext
 class SendEmailJob(private val viewModel: LoginViewModel): suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Throws ClassCastException if the current state is not a ForgotPasswordState.
-        val email = (viewModel.getCurrentState() as ForgotPasswordState).email
+        val email = viewModel.currentState.email
         // Resolved on the caller's dispatcher before switching for the event.
         val buttonText = viewModel.stringResourceProvider.getString(R.string.action_continue)
         withContext(viewModel.loginEvents.defaultDispatcher) {
-            ForgotPasswordResetClickEvent(email, buttonText, viewModel.loginEvents)
+            ForgotPasswordResetClickEvent(email, buttonText, viewModel.loginEvents).send()
         }
     }
 }
