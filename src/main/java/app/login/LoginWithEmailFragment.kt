@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.sheet2.ScreenName
 import app.getstarted.SceneContent
-import app.signin.google.GoogleIdOption
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption
 import androidx.compose.runtime.internal.composableLambdaInstance
 import compose.ComposeViews
 
@@ -15,7 +15,12 @@ class LoginWithEmailFragment : AuthMethod() {
     /**
      * Created on first access only; false turns off filtering to previously authorized accounts.
      */
-    private val googleIdOption by lazy { GoogleIdOption(false) }
+    private val googleIdOption by lazy {
+        GetGoogleIdOption.Builder()
+            .setFilterByAuthorizedAccounts(false)
+            .setServerClientId("000000000000-placeholder.apps.googleusercontent.com")
+            .build()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The fragment's whole UI is a Compose view rendering SceneContent for this fragment.
