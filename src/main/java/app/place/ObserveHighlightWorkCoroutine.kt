@@ -1,5 +1,6 @@
 package app.place
 
+import androidx.lifecycle.asFlow
 import app.recommendation.RecommendationsResult
 import java.util.UUID
 
@@ -8,7 +9,7 @@ internal suspend fun observeHighlightWork(
     workId: UUID,
     workerRequest: RecommendationsResult,
 ) {
-    val workerFlow = viewModel.workManager.getWorkInfoByIdFlow(workId)
+    val workerFlow = viewModel.workManager.getWorkInfoByIdLiveData(workId).asFlow()
     // Each state update for workId goes to the observer; this call suspends while collection
     // continues.
     af.g0_2.g(workerFlow).collect(HighlightWorkInfoObserver(workerRequest, viewModel))

@@ -1,5 +1,6 @@
 package app.place
 
+import androidx.lifecycle.asFlow
 import af.g
 import com.steps.app.steps.v3.data.worker.workerArgs.CreatePostParam
 
@@ -7,6 +8,6 @@ class PostWorkObserver(val viewModel: PlaceProfileViewModel, val workRef: q4.x_2
     suspend fun run() {
         // This suspends while collecting every update for workRef.a until the flow ends or is
         // cancelled.
-        viewModel.workManager.getWorkInfoByIdFlow(workRef.a).g().collect(WorkInfoCollector(viewModel, param))
+        viewModel.workManager.getWorkInfoByIdLiveData(workRef.id).asFlow().g().collect(WorkInfoCollector(viewModel, param))
     }
 }
