@@ -8,6 +8,9 @@ object ErrorMapper {
     fun report(errorManager: ErrorManager, error: Throwable) {
         errorManager.toAppError("", error)
     }
+
+    /** Hands [error] to the error manager, which tracks it, and returns the error it maps to. */
+    fun mapError(errorManager: ErrorManager, error: Throwable) = errorManager.toAppError("", error)
 }
 
 /** The error of [errorType] with its default message. */

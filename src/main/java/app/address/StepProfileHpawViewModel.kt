@@ -5,11 +5,12 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.dispatch.DefaultDispatcher
 import errorhandling.ErrorManager
-import app.error.ErrorMapper
+import errors.ErrorMapper
 import app.sheet2.StateViewModel
-import app.util.removeArgument
 import com.steps.app.steps.v3.domain.model.ResultWrapper
+import com.steps.app.steps.v3.domain.model.step.HpawStep
 import com.steps.app.steps.v3.ui.model.step.Place
+import com.steps.app.steps.v3.ui.model.step.StepHpawItem
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -23,7 +24,7 @@ class StepProfileHpawViewModel(
     private val stepRepository: StepRepository,
     @param:DefaultDispatcher private val defaultDispatcher: CoroutineDispatcher,
     private val errorManager: ErrorManager
-) : StateViewModel<ProfileState>(
+) : StateViewModel<ProfileState, AdminMenuItem>(
     initialState = ProfileState(
         loadStatus = false,
         hpawList = null,
@@ -46,14 +47,24 @@ class StepProfileHpawViewModel(
                     is ResultWrapper.Success -> {
                         // This must be stored before observation starts, because loadMergedHpaw
                         // reads the list back from stateFlow.
+                        // The repository hands back the step's HpawStep: its address, phone, hours
+                        // and website become the four rows, a missing value an empty one.
+                        val hpaw = placeHpawResult.value as HpawStep
                         updateState {
-                            copy(hpawList = placeHpawResult.value)
+                            copy(
+                                hpawList = listOf(
+                                    StepHpawItem(3, 2131233249, hpaw.address ?: ""),
+                                    StepHpawItem(4, 2131233250, hpaw.phone ?: ""),
+                                    StepHpawItem(2, 2131233244, hpaw.hours ?: ""),
+                                    StepHpawItem(1, 2131233251, hpaw.website ?: ""),
+                                )
+                            )
                         }
                         // This is a separate coroutine, so collecting does not hold back clearing
                         // loadStatus below.
                         viewModelScope.launch {
                             g0_2.g(stepRepository.observePlace(stepArguments.id)).collect { place ->
-                                loadMergedHpaw(place)
+                                place?.let { loadMergedHpaw(it) }
                             }
                         }
                     }
@@ -69,7 +80,7 @@ class StepProfileHpawViewModel(
         }
         // The arguments are already copied into stepArgs and state, which the options listener
         // still reads.
-        savedStateHandle.removeArgument<AddressDialogArgs>("OBJECT")
+        savedStateHandle.remove<AddressDialogArgs>("OBJECT")
     }
 
     /**
@@ -80,7 +91,7 @@ class StepProfileHpawViewModel(
             val updatedList = withContext(defaultDispatcher) {
                 // A null list becomes empty, so no index is found and the stored list becomes
                 // empty.
-                val list = stateFlow.value.hpawList?.toMutableList() ?: mutableListOf()
+                val list = currentState.hpawList?.toMutableList() ?: mutableListOf()
                 // Entries are matched by id: 3 is address, 2 is hours, 1 is website and 4 is
                 // phone. An index of -1 means the entry is absent and is skipped.
                 val addressIndex = list.indexOfFirst { it.id == 3 }
