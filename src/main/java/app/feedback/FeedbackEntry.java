@@ -1,0 +1,7 @@
+package app.feedback;
+
+/**
+ * Hilt entry point of the feedback screens. The app's SubComponent implements it; it has no members, since the
+ * screens' Hilt bases set their injected fields themselves.
+ */
+public interface FeedbackEntry {}
