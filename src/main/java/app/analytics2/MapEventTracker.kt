@@ -16,26 +16,26 @@ class MapEventTracker(context: Context, val dispatcher: CoroutineDispatcher) :
      * tracker passed in.
      */
     suspend fun sendMapEvent(
-        shareWhat: String,
-        mapName: MapName,
-        stepName: String,
-        stepId: String,
-        postId: String,
-        locationId: String,
-        userStatus: String,
-        userId: String,
-        userName: String,
+        shareTypeName: String?,
+        mapName: MapName?,
+        stepName: String?,
+        stepId: String?,
+        postId: String?,
+        locationId: String?,
+        userStatus: String?,
+        createdByUserId: String?,
+        createdByUserName: String?,
     ) = withContext(dispatcher) {
         ShareScreenShownEvent(
-            shareWhat,
+            shareTypeName.orEmpty(),
             mapName,
-            stepName,
-            stepId,
-            postId,
-            locationId,
-            userStatus,
-            userId,
-            userName,
+            stepName.orEmpty(),
+            stepId.orEmpty(),
+            postId.orEmpty(),
+            locationId.orEmpty(),
+            userStatus.orEmpty(),
+            createdByUserId.orEmpty(),
+            createdByUserName.orEmpty(),
             this@MapEventTracker
         ).send()
     }

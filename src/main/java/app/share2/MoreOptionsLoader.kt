@@ -1,5 +1,6 @@
 package app.share2
 
+import app.analytics2.sendShareClickedEvent
 import map.events.MapName
 
 suspend fun moreOptionsLoader(
@@ -18,11 +19,10 @@ suspend fun moreOptionsLoader(
 
     // Only logs a share-click event of type "more_options". No link is requested here.
     viewModel.tileEvents.sendShareClickedEvent(
-        null,
         mapName,
         description,
-        country,
-        language,
+        country.orEmpty(),
+        language.orEmpty(),
         "more_options",
         shareUrl,
         sourceApp,

@@ -16,7 +16,7 @@ internal suspend fun ShareViewModel.setupShareInfo(update: ShareInfo) {
             // The map is looked up only when the share has a map id. Without one, userStatus stays
             // null.
             val map = update.mapId?.let {
-                mapRepo.map(it)
+                mapRepo.getMap(it)
             }
             // Post shares fill every map field plus the post id. Location id is always null here.
             track.sendMapEvent(
@@ -34,7 +34,7 @@ internal suspend fun ShareViewModel.setupShareInfo(update: ShareInfo) {
 
         is StepShareInfo -> {
             val map = update.mapId?.let {
-                mapRepo.map(it)
+                mapRepo.getMap(it)
             }
             // Step shares carry step name and id but no post id.
             track.sendMapEvent(
@@ -52,7 +52,7 @@ internal suspend fun ShareViewModel.setupShareInfo(update: ShareInfo) {
 
         is MapShareInfo -> {
             val map = update.mapId?.let {
-                mapRepo.map(it)
+                mapRepo.getMap(it)
             }
             // Map shares carry only the map name and user status, with no step or post ids.
             track.sendMapEvent(

@@ -10,7 +10,7 @@ suspend fun shareLinkFetcher(
     shareSource: String,
     shareText: String,
     mapId: String,
-    shareData: ShareDataObject,
+    shareData: ShareDataObject?,
     shareType: String,
     sourceApp: String,
     campaign: String,
@@ -27,11 +27,11 @@ suspend fun shareLinkFetcher(
             ShareLinkRequestBody(
                 shareText,
                 mapId,
-                shareData = shareData,
-                shareType = shareType,
-                source = shareSource.lowercase(Locale.ROOT),
-                sourceApp = sourceApp,
-                campaign = campaign,
+                data = shareData,
+                reason = shareType,
+                channel = shareSource.lowercase(Locale.ROOT),
+                feature = sourceApp,
+                stage = campaign,
             )
         )) {
         is ResultWrapper.GenericError -> viewModel.sendAction(ShareError(res.error))

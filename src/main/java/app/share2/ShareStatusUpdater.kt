@@ -12,29 +12,29 @@ suspend fun shareStatusUpdater(
         is PostShareInfo -> with(shareInfo) {
             // The result of deleteMapCache supplies userLocationStatus. With no mapId, both map
             // and userLocationStatus are null. With no current user, an empty id is used.
-            val map = mapId?.let { viewModel.mapRepository.deleteMapCache(it) }
+            val map = mapId?.let { viewModel.mapRepository.getMap(it) }
             viewModel.launchShareMap(
                 shareType = viewModel.getShareTypeName(),
-                mapName = MapName(name = mapName, id = mapId),
+                mapName = MapName(mapName = mapName, mapId = mapId),
                 stepName = stepName,
                 stepId = stepId,
                 locationId = null,
                 userId = null,
                 userStatus = viewModel.getCurrentUser()?.userGeneralStatus,
-                userLocationStatus = map?.userStatus(viewModel.userRepository.getCurrentUser()?.id.orEmpty()),
+                userLocationStatus = map?.userStatus(viewModel.userRepository.getCachedUser()?.id.orEmpty()),
                 from = from
             )
         }
         is StepShareInfo -> with(shareInfo) {
             // Same map lookup and null handling as for posts.
-            val map = mapId?.let { viewModel.mapRepository.deleteMapCache(it) }
+            val map = mapId?.let { viewModel.mapRepository.getMap(it) }
             viewModel.launchShareMap(
                 shareType = viewModel.getShareTypeName(),
-                mapName = MapName(name = mapName, id = mapId),
+                mapName = MapName(mapName = mapName, mapId = mapId),
                 stepName = stepName,
                 stepId = stepId,
                 userStatus = viewModel.getCurrentUser()?.userGeneralStatus,
-                userLocationStatus = map?.userStatus(viewModel.userRepository.getCurrentUser()?.id.orEmpty()),
+                userLocationStatus = map?.userStatus(viewModel.userRepository.getCachedUser()?.id.orEmpty()),
                 locationId = null,
                 userId = null,
                 from = from
@@ -42,17 +42,17 @@ suspend fun shareStatusUpdater(
         }
         is MapShareInfo -> with(shareInfo) {
             // Map shares carry no step, so stepId and stepName are null.
-            val map = mapId?.let { viewModel.mapRepository.deleteMapCache(it) }
+            val map = mapId?.let { viewModel.mapRepository.getMap(it) }
             viewModel.launchShareMap(
                 shareType = viewModel.getShareTypeName(),
-                mapName = MapName(name = mapName, id = mapId),
+                mapName = MapName(mapName = mapName, mapId = mapId),
                 stepId = null,
                 stepName = null,
                 userStatus = viewModel.getCurrentUser()?.userGeneralStatus,
-                userLocationStatus = map?.userStatus(viewModel.userRepository.getCurrentUser()?.id.orEmpty()),
+                userLocationStatus = map?.userStatus(viewModel.userRepository.getCachedUser()?.id.orEmpty()),
                 locationId = null,
                 userId = null,
-                from = from
+                from = origin
             )
         }
         is LocationShareInfo -> with(shareInfo) {
@@ -60,21 +60,21 @@ suspend fun shareStatusUpdater(
             // is an empty string, not null.
             viewModel.launchShareMap(
                 shareType = viewModel.getShareTypeName(),
-                mapName = MapName(name = null, id = null),
+                mapName = MapName(mapName = null, mapId = null),
                 stepName = null,
                 stepId = null,
                 locationId = locationId,
                 userId = null,
                 userLocationStatus = "",
                 userStatus = viewModel.getCurrentUser()?.userGeneralStatus,
-                from = from
+                from = origin
             )
         }
         is UserShareInfo -> with(shareInfo) {
             // User shares pass only userId, with an empty userLocationStatus like location shares.
             viewModel.launchShareMap(
                 shareType = viewModel.getShareTypeName(),
-                mapName = MapName(name = null, id = null),
+                mapName = MapName(mapName = null, mapId = null),
                 stepId = null,
                 stepName = null,
                 locationId = null,
@@ -84,5 +84,7 @@ suspend fun shareStatusUpdater(
                 from = from
             )
         }
+        else -> Unit
     }
 }
+

@@ -29,25 +29,29 @@ class ShareViewModel(
     @JvmField val shareRepository: ApiDependencies,
     @JvmField val mapRepository: MapRepository,
     @JvmField val userRepository: UserRepository
-) : StateViewModel<ShareState>(ShareState(false, true, true, null, false, null, ShareType.NONE)) {
+) : StateViewModel<ShareState, ShareAction>(ShareState(false, true, true, null, false, null, ShareType.NONE)) {
 
     /**
-     * Starts as EmptyShareInfo.EMPTY. updateShareInfo compares against this value to report only
+     * Starts as EmptyShareInfo.Empty. updateShareInfo compares against this value to report only
      * the first share.
      */
     @JvmField
-    var shareInfo: ShareInfo = EmptyShareInfo.EMPTY
+    var shareInfo: ShareInfo = EmptyShareInfo.Empty
 
     @JvmField
     val shareEvents = ObservableLiveData<ShareEvent>(0)
 
-    fun getCurrentUser(): UserResponse? = userRepository.cachedUser
+    fun sendEvent(event: ShareEvent) {
+        shareEvents.value = event
+    }
+
+    fun getCurrentUser(): UserResponse? = userRepository.getCachedUser()
 
     /**
      * Analytics name for the current share type. INVITE_FRIENDS, NONE and any other type give
      * null.
      */
-    fun getShareTypeName(): String? = when (shareInfo.shareType) {
+    fun getShareTypeName(): String? = when (shareInfo.type) {
         ShareType.SHARE_USER -> "user"
         ShareType.SHARE_MAP -> "map"
         ShareType.SHARE_STEP -> "step"
@@ -57,28 +61,28 @@ class ShareViewModel(
     }
 
     fun launchShareMap(
-        label: String?,
+        shareType: String?,
         mapName: MapName,
-        messageBody: String?,
-        where: String?,
-        mapTitle: String?,
-        subject: String?,
-        url: String?,
-        hash: String?,
+        stepName: String?,
+        stepId: String?,
+        locationId: String?,
+        userId: String?,
+        userStatus: String?,
+        userLocationStatus: String?,
         from: String?
     ) {
         // Runs in viewModelScope, so the work is cancelled when the view model is cleared.
         viewModelScope.launch {
-            MoreOptionsLoader(
+            moreOptionsLoader(
                 this@ShareViewModel,
-                label,
+                shareType.orEmpty(),
                 mapName,
-                messageBody,
-                where,
-                mapTitle,
-                subject,
-                url,
-                hash,
+                stepName.orEmpty(),
+                stepId,
+                locationId,
+                userId,
+                userStatus,
+                userLocationStatus,
                 from
             )
         }
@@ -99,17 +103,16 @@ class ShareViewModel(
         onLinkReady: ((String?) -> Unit)?
     ) {
         viewModelScope.launch {
-            ShareLinkFetcher(
+            shareLinkFetcher(
                 this@ShareViewModel,
-                source,
-                type,
-                where,
+                source.orEmpty(),
+                type.orEmpty(),
+                where.orEmpty(),
                 shareData,
-                eventName,
-                caption,
-                stage,
-                onLinkReady
-            )
+                eventName.orEmpty(),
+                caption.orEmpty(),
+                stage.orEmpty()
+            ) { link -> onLinkReady?.invoke(link) }
         }
     }
 
@@ -119,7 +122,7 @@ class ShareViewModel(
      */
     fun shareInviteByPhone(phone: String) {
         val current = shareInfo
-        val shareUrl = current.shareUrl
+        val shareUrl = current.url
 
         if (current is InviteFriendsShareInfo) {
             // The constructor resets shareUrl to null, so the URL is copied over after
@@ -129,7 +132,7 @@ class ShareViewModel(
                 phone = phone,
                 shareType2 = current.shareType2,
                 where = current.where
-            ).apply { this.shareUrl = shareUrl }
+            ).apply { this.url = shareUrl }
 
             if (shareUrl.isNullOrEmpty()) {
                 shareGeneric()
@@ -180,7 +183,7 @@ class ShareViewModel(
                 MapObject(shareInfo.mapId),
                 "more_options",
                 shareInfo.caption,
-                shareInfo.shareStage.label,
+                shareInfo.stage.label,
                 shareInfo.where
             ) { link -> onLinkReady?.invoke(link) }
         } else if (shareInfo is InviteFriendsShareInfo) {
@@ -201,7 +204,7 @@ class ShareViewModel(
                 LocationObject(shareInfo.mapId, shareInfo.locationId),
                 "",
                 shareInfo.caption,
-                shareInfo.shareStage.label,
+                shareInfo.stage.label,
                 shareInfo.where
             ) { link -> onLinkReady?.invoke(link) }
         } else if (shareInfo is UserShareInfo) {
@@ -227,7 +230,7 @@ class ShareViewModel(
     }
 
     fun saveShareInfo(info: ShareInfo?) {
-        viewModelScope.launch { updateShareStatus(info) }
+        viewModelScope.launch { info?.let { shareStatusUpdater(this@ShareViewModel, it) } }
     }
 
     /**
@@ -235,13 +238,13 @@ class ShareViewModel(
      */
     fun updateShareInfo(shareInfo: ShareInfo) {
         // report the share only when no share info was set before
-        if (this.shareInfo == EmptyShareInfo.EMPTY) {
+        if (this.shareInfo == EmptyShareInfo.Empty) {
             // Runs setupShareInfo on the argument, which is reported, before this.shareInfo is
             // replaced below.
             viewModelScope.launch { setupShareInfo(shareInfo) }
         }
 
         this.shareInfo = shareInfo
-        updateState { state -> state.copy(shareInfo = shareInfo) }
+        updateState { copy(shareType = shareInfo.type) }
     }
 }

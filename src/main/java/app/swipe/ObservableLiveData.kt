@@ -33,7 +33,7 @@ open class ObservableLiveData<T>(val type: Int = 0) : MediatorLiveData<T>() {
         }
     }
 
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         when(type) {
             0 -> {
                 pending.set(true)
