@@ -22,7 +22,13 @@ class UserProfileViewModel(
     private val context: Application,
     val errorManager: ErrorManager,
     private val json: Json
-) : StateViewModel<ProfileState>(ProfileState(null, false)) {
+) : StateViewModel<State, UserProfileViewModel.Action>(State(null, false)) {
+
+    /**
+     * What the profile dialog is told to do next.
+     */
+    abstract class Action
+
 
     /**
      * Read before init removes the key, so this instance keeps the arguments while a later restore
@@ -40,7 +46,7 @@ class UserProfileViewModel(
             viewModelScope.launch {
                 when (val resource = userRepository.loadUser(userId)) {
                     is ResultWrapper.Success -> {
-                        updateState { it.copy(user = resource.value) }
+                        updateState { copy(userProfile = resource.value) }
                         // Tracking runs as a separate coroutine, so the load coroutine does not
                         // wait for it.
                         viewModelScope.launch {
@@ -57,7 +63,7 @@ class UserProfileViewModel(
                     }
 
                     is ResultWrapper.GenericError -> {
-                        sendAction(ErrorAction(resource.error))
+                        sendAction(Error(resource.error))
                     }
                 }
             }
@@ -84,8 +90,16 @@ class UserProfileViewModel(
         loadJob = viewModelScope.launch {
             // buffer lets the repository keep emitting without waiting for each state update.
             userRepository.observeUser(userId).buffer().collect {
-                updateState { state ->
-                    state.copy(user = it)
+                updateState {
+                    // The signed-in user's stored profile fields replace the loaded ones.
+                    copy(userProfile = userProfile?.copy(
+                        description = it?.description.orEmpty(),
+                        firstName = it?.firstName.orEmpty(),
+                        lastName = it?.lastName.orEmpty(),
+                        image = it?.image.orEmpty(),
+                        username = it?.username.orEmpty(),
+                        userImageUri = it?.userImageUri
+                    ), uploadedAvatar = it?.uploadedAvatar ?: false)
                 }
             }
         }
