@@ -1,5 +1,7 @@
 package app.repository
 
+import androidx.room.CoroutinesRoom
+import app.pincard.dao.DaoCallable
 import com.steps.app.steps.v3.ui.model.search.Search
 
 internal suspend fun SearchRepository.saveSearchCoroutine(
@@ -17,5 +19,5 @@ internal suspend fun SearchRepository.saveSearchCoroutine(
         search.mapHistoryId = if (saveToMap) mapHistoryId else null
     }
 
-    z5.i_2.s(searchDao.database, DaoCallable(7, searchDao, search.toRoom()))
+    CoroutinesRoom.execute(searchDao.database, true, DaoCallable(7, searchDao, search.toRoom()))
 }

@@ -44,14 +44,12 @@ class SearchRepository(
     }
 
     /**
-     * SaveSearch runs on the IO dispatcher. The caller gets back the same Search it passed in, not
+     * saveSearchCoroutine runs on the IO dispatcher. The caller gets back the same Search it passed in, not
      * a reloaded copy.
      */
     suspend fun updateSearch(search: Search, saveToMap: Boolean, mapId: String): Search {
         withContext(ioDispatcher) {
-            SaveSearch(
-                search, mapId, saveToMap, this@SearchRepository
-            )()
+            saveSearchCoroutine(search, mapId, saveToMap)
         }
         return search
     }
