@@ -9,6 +9,7 @@ import kotlinx.serialization.json.Json;
 import models.ActivityRepositoryContract;
 import models.MapPinCardRepositoryContract;
 import models.Repository;
+import app.repository.EventRepository;
 import app.location.LocationManager;
 
 import com.steps.app.steps.v3.data.worker.BranchIoEventWorker;
@@ -109,7 +110,7 @@ public final class WorkerFactory implements WorkerBinding {
             case 2:
                 // The event repository always comes from the provider named repository; cases 2, 10,
                 // 11, 15, 16, 23 and 25 all read it.
-                return new EventWorker(appContext, params, (Repository) component.module.repository.get()); 
+                return new EventWorker(appContext, params, (EventRepository) component.module.repository.get()); 
             case 3:
                 return new FeedbackWorker(appContext, params, (StepsApi) component.module.stepsApi.get(), (ErrorManager) component.module.errorManager.get(), (Json) component.module.descriptionEncoder.get()); 
             case 4:
@@ -125,7 +126,7 @@ public final class WorkerFactory implements WorkerBinding {
             case 9:
                 return new LeaveMapWorker(appContext, params, (MapRepository) component.module.mapRepository.get()); 
             case 10:
-                return new BranchIoEventWorker(appContext, params, (Repository) component.module.repository.get()); 
+                return new BranchIoEventWorker(appContext, params, (EventRepository) component.module.repository.get()); 
             case 11:
                 return new MapTrackEventWorker(appContext, params, (Repository) component.module.repository.get(), (Json) component.module.descriptionEncoder.get()); 
             case 12:
