@@ -3,8 +3,7 @@ package app.billing
 import android.app.Activity
 import android.content.Context
 import app.repository.AppConfigRepository
-import app.util.AppUtils
-import app.support.DispatchingCallback
+import app.util.longOrZero
 import com.google.common.collect.ImmutableList
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
@@ -30,7 +29,7 @@ class BillingRepository(
     val errorManager: ErrorManager
 ) : PaymentInApp {
 
-    var dispatchingCallback: DispatchingCallback? = null
+    var dispatchingCallback: Any? = null
     var maxRetries: Int = 3
 
     val billingClient: BillingClient
@@ -68,7 +67,7 @@ class BillingRepository(
         val subIds = map.subscriptionProductIds
         val offers = mutableListOf<OfferDetail>()
         val pricePlan = featureFlagsRepository.getPricePlan()
-        val tags = pricePlan.getTags(map.isGfMap)
+        val tags = pricePlan.getTags(map.isGfMap())
         var c = ""
 
         // Query product details
@@ -83,7 +82,7 @@ class BillingRepository(
                     // In-app products are priced only for gf maps. Otherwise they fall through to
                     // the subscription branch, where they have no subscription offers and add
                     // nothing.
-                    productItem.productType == "inapp" && map.isGfMap -> {
+                    productItem.productType == "inapp" && map.isGfMap() -> {
                         productItem.oneTimePurchaseOfferDetails?.let { pricing ->
                             val productId = productItem.productId
                             // Only the plan's lifetime product becomes an offer. Its period of -1
@@ -99,7 +98,7 @@ class BillingRepository(
                                         paymentTag = pricePlan.lifetimeId,
                                         periodInMonth = -1,
                                         price = productItem.oneTimePurchaseOfferDetails?.formattedPrice ?: "",
-                                        priceMicros = AppUtils.longOrZero(productItem.oneTimePurchaseOfferDetails?.priceAmountMicros)
+                                        priceMicros = productItem.oneTimePurchaseOfferDetails?.priceAmountMicros.longOrZero()
                                     )
                                 )
                             }
