@@ -44,7 +44,7 @@ class SearchRepository(
     }
 
     /**
-     * SaveSearch runs on the IO dispatcher. The caller gets back the same Search it passed in, not
+     * saveSearchCoroutine runs on the IO dispatcher. The caller gets back the same Search it passed in, not
      * a reloaded copy.
      */
     suspend fun updateSearch(search: Search, saveToMap: Boolean, mapId: String): Search {
