@@ -8,7 +8,8 @@ import android.view.ViewGroup
 import androidx.compose.ui.res.stringResource
 import app.permission.AllowClickListener
 import app.sheet2.BaseBottomSheetDialogFragment
-import compose.composeContent
+import app.ui.compose.setComposeContent as composeContent
+import com.steps.app.steps.R
 
 /**
  * Bottom sheet reporting the user's choice through a callback that may be null.
