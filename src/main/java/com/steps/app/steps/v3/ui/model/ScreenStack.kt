@@ -3,9 +3,8 @@ package com.steps.app.steps.v3.ui.model
 import app.place.LogGroup
 import app.place.PlaceParams
 import app.createpost.PostParams
-import posthelpers.createPostFragment
+import app.util4.createPostFragment
 import maphelpers.createMapFragment
-import util.isNotNull
 import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
@@ -130,7 +129,7 @@ data class ScreenStack(
         return stack
     }
 
-    fun isSharedImage(): Boolean = shareImageUri().isNotNull()
+    fun isSharedImage(): Boolean = shareImageUri() != null
 
     /**
      * The apply_category target never opens the map profile, even when a mapId is present.
@@ -167,9 +166,8 @@ data class ScreenStack(
 
         return MapParams(
             map = map,
-            openMapProfile = true,
-            shouldOpenShareDialog = openingScreen == OpeningScreen.MAP_PROFILE_SHARE_DIALOG,
-            placeId = stepId,
+            openShareScreen = openingScreen == OpeningScreen.MAP_PROFILE_SHARE_DIALOG,
+            stepId = stepId,
             isFromInvite = isFromInvite,
             postParams = getPostParams(postId),
             placeParams = getPlaceParams(locationId, mapId, stepId),
@@ -181,11 +179,11 @@ data class ScreenStack(
         // step alone can still be opened.
         return if (locationId.isNullOrEmpty() && stepId.isNullOrEmpty()) null
         else PlaceParams(
-            placeId = locationId ?: "",
+            locationId = locationId ?: "",
             mapId = mapId,
             stepId = stepId,
-            explicitLogGroup = if (mapId.isNullOrEmpty()) LogGroup.HOME else LogGroup.GROUP_MAP,
-            explicitLogEvent = "deep_link",
+            placeProfileInstance = if (mapId.isNullOrEmpty()) LogGroup.HOME else LogGroup.GROUP_MAP,
+            openedFrom = "deep_link",
         )
     }
 
