@@ -9,6 +9,7 @@ import app.feed.PlaceAttachment
 import app.feed.PlaceProfileInfo
 import app.feed.Reviews
 import app.preferences.PreferencesHelper
+import app.review.EventDispatcher
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import com.steps.app.steps.v3.ui.model.post.Post
 import com.steps.app.steps.v3.ui.model.step.Place
@@ -37,6 +38,7 @@ class PlaceProfileViewModel @Inject constructor(
     val errorManager: ErrorManager,
     val workManager: WorkManager,
     val defaultDispatcher: CoroutineDispatcher,
+    val reviewTooltipTracker: EventDispatcher,
 ) : ViewModel() {
 
     var arguments: PlaceParams? = null
