@@ -3,11 +3,11 @@ package app.tags;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import Ae.ResultKt;
-import Ee.Continuation;
-import Fe.CoroutineSingletons;
-import Ge.SuspendLambda;
-import Xe.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function2;
  * Returns a new list of the entries whose tag is selectable, in their original order. tagItems is
  * not changed, and an empty list gives an empty result.
  */
-public final class SelectableFilter extends SuspendLambda implements Function2 {
-   public final TagsViewModel viewModel;
+public final class SelectableFilter extends SuspendLambda implements Function2<Object, Object, Object> {
+   public final EditCategoryViewModel viewModel;
 
-   public SelectableFilter(TagsViewModel viewModel, Continuation completion) {
+   public SelectableFilter(EditCategoryViewModel viewModel, Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
    }
