@@ -1,0 +1,6 @@
+package app.invite
+
+/**
+ * An event for the invite screens to act on, such as ScrollToTop or CloseScreen.
+ */
+abstract class ImageBitmapJob
