@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function2;
  * Runs once per FeatureInfo emission and refreshes the tags screen only when that feature's config
  * is enabled.
  */
-public final class EmitRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class EmitRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
-    public final TagsViewModel viewModel;
+    public final EditCategoryViewModel viewModel;
 
-    public EmitRefreshCoroutine(TagsViewModel tagsViewModel, Continuation continuation) {
+    public EmitRefreshCoroutine(EditCategoryViewModel tagsViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = tagsViewModel;
     }

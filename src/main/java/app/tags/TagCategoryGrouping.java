@@ -11,11 +11,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import Ae.ResultKt;
-import Ee.Continuation;
-import Fe.CoroutineSingletons;
-import Ge.SuspendLambda;
-import Xe.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  * Builds one section per category of the current map: a CategoryItem header, then the named tags
  * as filter tags, then an AddTag row in mode 0 only.
  */
-public final class TagCategoryGrouping extends SuspendLambda implements Function2 {
+public final class TagCategoryGrouping extends SuspendLambda implements Function2<Object, Object, Object> {
    public final TagsEditViewModel viewModel;
 
    public TagCategoryGrouping(TagsEditViewModel viewModel, Continuation completion) {
