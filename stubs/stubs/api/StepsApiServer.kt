@@ -327,6 +327,26 @@ class StepsApiServer {
             for (field in listOf("name", "description", "welcome_message_settings")) body[field]?.let { map[field] = it }
             SUCCESS
         }
+        on("GET", "steps3/insights") {
+            // The map's new steps this week against the week before, for its manager.
+            val mapId = managedMap(q("map_id")).str("_id")
+            val week = 7 * 24 * 3600 * 1000L
+            val now = System.currentTimeMillis()
+            fun added(from: Long, to: Long) = store.table("steps").where("map_id", mapId).count { (it.num("created_at") ?: 0.0).toLong() in from..to }
+            val thisWeek = added(now - week, now)
+            val lastWeek = added(now - 2 * week, now - week - 1)
+            obj(
+                "insights_info" to obj(
+                    "interval_size" to 7,
+                    "last_interval" to obj("start" to now - 2 * week, "end" to now - week),
+                    "this_interval" to obj("start" to now - week, "end" to now),
+                ),
+                "new_steps_count" to obj(
+                    "value" to thisWeek,
+                    "change_percent" to if (lastWeek == 0) 0.0 else (thisWeek - lastWeek) * 100.0 / lastWeek,
+                ),
+            )
+        }
         on("PUT", "map/{id}/secret") { managedMap(path["id"])["is_secret"] = json(body.bool("is_secret")); SUCCESS }
         on("GET", "steps3/my-manager-maps") {
             val (maps, cursor) = page(store.table("maps").where("creator", me).map { mapView(it) })

@@ -5,8 +5,9 @@ import androidx.lifecycle.viewModelScope
 import androidx.work.WorkManager
 import app.events.TagEvents
 import app.sheet2.StateViewModel
-import app.util.removeValue
+import app.util.ArrayUtils
 import com.steps.app.steps.v3.ui.model.map.StMap
+import com.steps.app.steps.v3.ui.model.tag.TagListItem
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -25,13 +26,13 @@ class TagsEditViewModel @Inject constructor(
   internal val workManager: WorkManager,
   internal val defaultDispatcher: CoroutineDispatcher,
   private val json: Json
-) : StateViewModel<ScreenState>(ScreenState(emptyList(), false, false, null, false, false, 0)) {
+) : StateViewModel<ScreenState, TagAction>(ScreenState(emptyList(), false, false, null, false, false, 0)) {
 
   private val args = savedStateHandle.get<TagsFilterArgs>("ARGS")
 
   private val sourceId = args?.fromContext ?: ""
   internal var currentMap: StMap? = null
-  internal val tags = mutableListOf<TagItem>()
+  internal val tags = mutableListOf<TagListItem.Tag>()
   /**
    * Stays 2 only when args are null.
    */
@@ -41,7 +42,7 @@ class TagsEditViewModel @Inject constructor(
   init {
     // Args are read once and then removed from the handle, so a later instance built from this
     // handle gets null args and finishes.
-    savedStateHandle.removeValue("ARGS")
+    ArrayUtils.removeKey(savedStateHandle, "ARGS")
     if (args != null) {
       // 0 only when every flag of the args is set, 1 otherwise
       mode = if (args.canAddTag && args.canEditTag && args.canAddCategory && args.canEditCategory && args.canDeleteTag && args.canDeleteCategory) 0 else 1

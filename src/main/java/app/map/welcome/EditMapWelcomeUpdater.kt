@@ -1,6 +1,7 @@
 package app.map.welcome
 
 import app.sheet2.StateViewModel
+import app.tags.ResourceIdHolder
 import app.tags.ScreenState
 import app.tags.TagsEditViewModel
 import app.subscribe.MapPaymentViewModel
@@ -8,7 +9,6 @@ import app.subscribe.PaywallState
 import app.subscribe.ProvideMap
 import app.preferences.LoginStatePreferences
 import com.steps.app.steps.v3.ui.model.map.StMap
-import com.steps.app.steps.v3.ui.model.tag.TagListItem
 import kotlin.jvm.functions.Function1
 
 /**
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1
  */
 class EditMapWelcomeUpdater(
     val payload: Any?,
-    val owner: StateViewModel<*>,
+    val owner: StateViewModel<*, *>,
     val updateIndex: Int,
 ) : Function1<Any?, Any?> {
     override fun invoke(state: Any?): Any? {
@@ -33,7 +33,7 @@ class EditMapWelcomeUpdater(
 
             1 -> {
                 val current = state as ScreenState
-                val newItems = payload as List<TagListItem>
+                val newItems = payload as List<ResourceIdHolder>
                 val emptyTags = newItems.isEmpty()
                 val viewModel = owner as TagsEditViewModel
                 // The count comes from viewModel.tags, not from the new items in payload.
@@ -62,7 +62,7 @@ class EditMapWelcomeUpdater(
                 // Login state is read from preferences again each time a map arrives.
                 return current.copy(mapInfo = ProvideMap(
                     map = map,
-                    isLoggedIn = (viewModel.sharedPreferencesHelper as LoginStatePreferences).hasLoginState()
+                    logined = (viewModel.sharedPreferencesHelper as LoginStatePreferences).hasLoginState()
                 ))
             }
         }
