@@ -23,6 +23,9 @@ class AnalyticsDispatcher(
         }
     }
 
+    override suspend fun sendMapsActivityShowEvent(updatesNum: Int, mapId: String, mapName: String) =
+        withContext(defaultDispatcher) { MapsActivityShowEvent(updatesNum, mapId, mapName, this@AnalyticsDispatcher).send() }
+
     override suspend fun trackServerPushSent(type: String, notificationId: String) =
         withContext(defaultDispatcher) { ServerPushSentEvent(type, notificationId, this@AnalyticsDispatcher).send() }
 }

@@ -1,10 +1,15 @@
 package app.analytics2
 
 import android.content.Context
+import app.steps.parcelable.ActivityHandleState
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Adds only a dispatcher property to AnalyticsTracker2; PendingStepEventSender takes this type.
  */
 class UserEventTracker(context: Context, val dispatcher: CoroutineDispatcher) :
-    AnalyticsTracker2(context, 0)
+    AnalyticsTracker2(context, 0) {
+
+    fun sendMapOpenedEvent(mapId: String, mapName: String, tagName: String, tileSourceType: ActivityHandleState) =
+        MapOpenedEvent(mapId, mapName, tagName, tileSourceType, this).send()
+}

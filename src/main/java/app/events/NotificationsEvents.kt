@@ -5,6 +5,9 @@ package app.events
  * one the app builds.
  */
 interface NotificationsEvents {
+    /** The map updates screen was shown with its number of updates. */
+    suspend fun sendMapsActivityShowEvent(updatesNum: Int, mapId: String, mapName: String)
+
     /** Tracks a push the server sent: its target type and the id of what it opens. */
     suspend fun trackServerPushSent(type: String, notificationId: String)
 }

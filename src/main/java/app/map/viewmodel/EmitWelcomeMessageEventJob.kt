@@ -14,7 +14,7 @@ internal suspend fun MapUpdatesViewModel.emitWelcomeMessageEventJob(mapUpdate: M
         // With no body the message is empty and isCustom is false.
         mapUpdatesEvents.sendWelcomeMessageSentEvent(
             mapId = map.id,
-            mapName = map.name,
+            mapName = map.name.orEmpty(),
             message = map.welcomeMessageSettings?.body ?: "",
             isCustom = !map.welcomeMessageSettings?.body.isNullOrEmpty()
         )

@@ -8,12 +8,15 @@ import app.events.NotificationsEvents
 import app.place.LogGroup
 import app.place.PlaceParams
 import models.ActivityRepositoryContract
-import app.repository.MapRepository
+import models.MapRepository
 import app.sheet2.StateViewModel
 import app.steps.parcelable.ActivityHandleState
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import com.steps.app.steps.v3.ui.model.activity.MapUpdateModel
+import androidx.work.WorkManager
+import com.steps.app.steps.v3.domain.model.ListWithCursor
 import kotlinx.coroutines.Job
+import kotlinx.serialization.json.Json
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -24,9 +27,9 @@ class MapUpdatesViewModel(
     internal val mapUpdatesEvents: SessionTracker,
     internal val mapRepository: MapRepository,
     private val tileEvents: UserEventTracker,
-    workManager: q4.J_2,
-    json: nf.c_2
-) : StateViewModel<MapState>(MapState(mapUpdates = null, activitiesCount = 0)) {
+    workManager: WorkManager,
+    json: Json
+) : StateViewModel<MapState, MapUpdatesViewModel.Action>(MapState(mapUpdates = null, activitiesCount = 0)) {
 
     private val savedObject: MapInfo? = savedStateHandle.get<MapInfo>("OBJECT")
     /**
@@ -56,7 +59,7 @@ class MapUpdatesViewModel(
                         locationId = locationId.orEmpty(),
                         mapId = mapId,
                         stepId = handlerData,
-                        savedPinContextType = LogGroup.GROUP_MAP
+                        savedPinContextType = LogGroup.GROUP_MAP.name
                     )
                 )
             )
@@ -75,36 +78,37 @@ class MapUpdatesViewModel(
         loadJob = viewModelScope.launch {
             when (val response = repository.fetchActivitiesPage(mapId, cursor)) {
                 is ResultWrapper.Success -> {
-                    if (response.data != null) {
+                    val data = response.value
+                    if (data != null) {
                         val isInitialLoad = cursor == ""
                         // The next call resumes from this cursor; a null cursor ends paging.
-                        this@MapUpdatesViewModel.cursor = response.data.cursor
+                        this@MapUpdatesViewModel.cursor = data.cursor
 
                         // Only the first page sets the count and reports the show event
                         if (isInitialLoad) {
                             // A missing total keeps the current count, while the show event
                             // reports it as 0.
-                            response.data.totalCount?.toInt()?.let { count ->
-                                updateState { it.copy(activitiesCount = count) }
+                            data.totalCount?.toInt()?.let { count ->
+                                updateState { copy(activitiesCount = count) }
                             }
 
                             viewModelScope.launch {
                                 notificationsEvents.sendMapsActivityShowEvent(
-                                    updatesNum = response.data.totalCount?.toInt() ?: 0,
+                                    updatesNum = data.totalCount?.toInt() ?: 0,
                                     mapId = mapId,
                                     mapName = savedObject?.mapName.orEmpty()
                                 )
                             }
 
                             // Emptiness is judged from the first page's items only.
-                            sendAction(EmptyChanged(response.data.items.isEmpty()))
+                            sendAction(EmptyChanged(data.items.isEmpty()))
                         }
 
-                        val updatedList = response.data.items
-                        val oldList = stateFlow.value.mapUpdates
+                        val updatedList = data.items
+                        val oldList = currentState.mapUpdates
                         if (oldList != null) {
                             updatedList.size - oldList.size
-                            updateState { it.copy(mapUpdates = oldList + updatedList) }
+                            updateState { copy(mapUpdates = oldList + updatedList) }
                         }
 
                         sendAction(LoadingChanged(false))
@@ -113,25 +117,25 @@ class MapUpdatesViewModel(
 
                 is ResultWrapper.GenericError -> {
                     sendAction(LoadingChanged(false))
-                    sendAction(ErrorAction(response.error))
+                    sendAction(Error(response.error))
                 }
             }
         }
     }
 
     fun decrementActivitiesCount() {
-        val count = getCurrentState().activitiesCount - 1
+        val count = currentState.activitiesCount - 1
         // Empty is signalled only when the count lands exactly on 0, for example going from 1 to
         // 0.
         if (count == 0) sendAction(EmptyChanged(true))
-        updateState { it.copy(activitiesCount = count) }
+        updateState { copy(activitiesCount = count) }
     }
 
     fun removeMapUpdate(mapUpdateId: String) {
-        stateFlow.value.mapUpdates?.toMutableList()?.also { newList ->
+        currentState.mapUpdates?.toMutableList()?.also { newList ->
             newList.find { it.id == mapUpdateId }?.let {
                 newList.remove(it)
-                updateState { state -> state.copy(mapUpdates = newList) }
+                updateState { copy(mapUpdates = newList) }
                 decrementActivitiesCount()
             }
         }
@@ -153,4 +157,7 @@ class MapUpdatesViewModel(
             }
         }
     }
+
+    /** A one-time event of the map updates screen. */
+    abstract class Action
 }

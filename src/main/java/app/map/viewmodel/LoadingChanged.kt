@@ -1,0 +1,4 @@
+package app.map.viewmodel
+
+/** The updates page started (true) or finished (false) loading. */
+data class LoadingChanged(val isLoading: Boolean) : MapUpdatesViewModel.Action()
