@@ -327,6 +327,20 @@ class StepsApiServer {
             for (field in listOf("name", "description", "welcome_message_settings")) body[field]?.let { map[field] = it }
             SUCCESS
         }
+        on("GET", "steps3/recentactivities") {
+            // A managed map's activities of the asked types, newest first; handled ones only when
+            // only_unhandled is not true.
+            val mapId = managedMap(q("map_id")).str("_id")
+            val types = query.queryParameterValues("only_types")
+            val rows = store.table("activities").where("map_id", mapId)
+                .filter { it.str("type") in types && (q("only_unhandled") != "true" || it.bool("handled") != true) }
+                .sortedByDescending { it.num("created_at") ?: 0.0 }
+            val (activities, cursor) = page(rows)
+            obj(
+                "recent_activities" to activities, "cursor" to cursor, "message" to "",
+                "total_results" to rows.size, "total_unhandled" to rows.count { it.bool("handled") != true },
+            )
+        }
         on("GET", "steps3/insights") {
             // The map's new steps this week against the week before, for its manager.
             val mapId = managedMap(q("map_id")).str("_id")

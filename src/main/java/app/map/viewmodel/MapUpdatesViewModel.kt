@@ -105,11 +105,10 @@ class MapUpdatesViewModel(
                         }
 
                         val updatedList = data.items
-                        val oldList = currentState.mapUpdates
-                        if (oldList != null) {
-                            updatedList.size - oldList.size
-                            updateState { copy(mapUpdates = oldList + updatedList) }
-                        }
+                        // The first page starts from no list, so it is appended to an empty one.
+                        val oldList = currentState.mapUpdates.orEmpty()
+                        updatedList.size - oldList.size
+                        updateState { copy(mapUpdates = oldList + updatedList) }
 
                         sendAction(LoadingChanged(false))
                     }
