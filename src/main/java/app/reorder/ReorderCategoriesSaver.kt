@@ -1,10 +1,13 @@
 package app.reorder
 
+import app.repository.ApiCallRepository
+import app.repository.syncTags
+
 /**
  * Saves only when the order differs. It then renumbers and sends the list, reporting progress
  * through loadState.
  */
-suspend fun saveOrder(viewModel: ReorderCategoriesViewModel, categories: List<ReorderCategoryModel>) {
+suspend fun saveOrder(viewModel: TagViewModel, categories: List<ReorderCategoryModel>) {
     // Compare current categories with the new order to see if there are changes;
     // lists of different size are treated as unchanged
     val currentCategories = viewModel.categories
@@ -26,16 +29,16 @@ suspend fun saveOrder(viewModel: ReorderCategoriesViewModel, categories: List<Re
             category.priority = ++i
         }
         // If there are changes, proceed with the API call
-        viewModel.loadState.value = ReorderCategoriesViewModel.DoneState.LOADING
-        val result = viewModel.repository.reorderCategories(viewModel.mapId, categories)
+        viewModel.loadState.value = TagViewModel.DoneState.LOADING
+        val result = (viewModel.tagsRepositoryNew as ApiCallRepository).syncTags(viewModel.mapId.orEmpty(), categories)
         if (result.isSuccess) {
-            viewModel.loadState.value = ReorderCategoriesViewModel.DoneState.FINISHED_SUCCESS
+            viewModel.loadState.value = TagViewModel.DoneState.FINISHED_SUCCESS
         } else {
-            viewModel.loadState.value = ReorderCategoriesViewModel.DoneState.FINISHED_ERROR
+            viewModel.loadState.value = TagViewModel.DoneState.FINISHED_ERROR
         }
     } else {
         // With nothing to save, it reports success without calling the repository.
-        viewModel.loadState.value = ReorderCategoriesViewModel.DoneState.FINISHED_SUCCESS
+        viewModel.loadState.value = TagViewModel.DoneState.FINISHED_SUCCESS
     }
 
 }

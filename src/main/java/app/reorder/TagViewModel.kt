@@ -10,7 +10,7 @@ import models.TagRepository
 
 class TagViewModel(
     savedStateHandle: SavedStateHandle,
-    private val tagsRepositoryNew: TagRepository,
+    val tagsRepositoryNew: TagRepository,
     val tagEvents: ScopedEventTracker
 ) : ViewModel() {
 
@@ -22,6 +22,9 @@ class TagViewModel(
      * This is null when the saved state has no "MAP_ID".
      */
     val mapId: String? = savedStateHandle.get("MAP_ID")
-    val loadState = MutableLiveData<Unit>()
+    val loadState = MutableLiveData<DoneState>()
+
+    /** Progress of saving the new order. */
+    enum class DoneState { LOADING, FINISHED_SUCCESS, FINISHED_ERROR }
 
 }

@@ -5,15 +5,17 @@ import com.steps.app.steps.v3.data.model.request.EditTagsItem
 import com.steps.app.steps.v3.data.model.room.TagCategoriesRoom
 import com.steps.app.steps.v3.data.model.room.TagObjectRoom
 import app.reorder.ReorderCategoryModel
+import com.steps.app.steps.v3.data.model.apiResponse.SuccessResponse
+import com.steps.app.steps.v3.domain.model.ResultWrapper
 
 suspend fun ApiCallRepository.syncTags(
 	mapId: String,
 	tags: List<ReorderCategoryModel>,
-): Any? {
+) : ResultWrapper<SuccessResponse> {
 	// Every requested priority goes to the server, even for ids that have no local match.
 	val updates = tags.map {
 		EditTagsItem(
-			coId = it.id,
+			id = it.id,
 			priority = it.priority
 		)
 	}
@@ -45,7 +47,7 @@ suspend fun ApiCallRepository.syncTags(
 		tagsObjects = tagsWithPriorityLocally,
 		categories = categoriesWithPriorityLocally
 	)?.let {
-		mapDao.saveMap(it, allowNewCategories = true)
+		mapDao.saveMap(it, true)
 	}
 
 	return safeApiCall.safeCall {
