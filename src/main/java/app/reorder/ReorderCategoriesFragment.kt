@@ -30,7 +30,7 @@ class ReorderCategoriesFragment :
      * Owned by the parent fragment, so state and categories outlive this view;
      * requireParentFragment throws if this fragment is not nested.
      */
-    val viewModel: ReorderCategoriesViewModel by viewModels(
+    val viewModel: TagViewModel by viewModels(
         ownerProducer = { requireParentFragment() }
     )
     /**
@@ -107,11 +107,11 @@ class ReorderCategoriesFragment :
         }
         // The shared view model may still hold LOADING or a finished state from earlier; NONE
         // restores the Done label.
-        viewModel.loadState.value = ReorderCategoriesViewModel.DoneState.NONE
+        viewModel.loadState.value = TagViewModel.DoneState.NONE
     }
 
-    private fun observeDoneStatus(state: ReorderCategoriesViewModel.DoneState) {
-        setDoneLoading(state == ReorderCategoriesViewModel.DoneState.LOADING)
+    private fun observeDoneStatus(state: TagViewModel.DoneState) {
+        setDoneLoading(state == TagViewModel.DoneState.LOADING)
     }
 
     fun setDoneLoading(isLoading: Boolean) {

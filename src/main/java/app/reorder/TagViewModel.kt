@@ -25,6 +25,6 @@ class TagViewModel(
     val loadState = MutableLiveData<DoneState>()
 
     /** Progress of saving the new order. */
-    enum class DoneState { LOADING, FINISHED_SUCCESS, FINISHED_ERROR }
+    enum class DoneState { NONE, LOADING, FINISHED_SUCCESS, FINISHED_ERROR }
 
 }
