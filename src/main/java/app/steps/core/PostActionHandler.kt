@@ -287,7 +287,7 @@ open class PostActionHandler(@JvmField val type: Int, flag: Boolean) :
 
         a.a_2.x(fragment, "RECOMMENDATIONS_REQUEST", RecommendationsResultListener(fragment, 2))
 
-        val viewModel = fragment.viewModel()
+        val viewModel = fragment.viewModel
         // The result listener and the l7 call above already ran, even when nothing is selected
         // here.
         val post = (viewModel.state.value as State).selected
@@ -324,7 +324,7 @@ open class PostActionHandler(@JvmField val type: Int, flag: Boolean) :
     }
 
     override fun onOpenLocation() {
-        val viewModel = (target as OneStepMapFragment).viewModel()
+        val viewModel = (target as OneStepMapFragment).viewModel
         val post = (viewModel.currentState() as State).selected
             ?: return
 
@@ -336,7 +336,7 @@ open class PostActionHandler(@JvmField val type: Int, flag: Boolean) :
     }
 
     override fun onSaveToggled(step: MapPinCard) {
-        val viewModel = (target as OneStepMapFragment).viewModel()
+        val viewModel = (target as OneStepMapFragment).viewModel
         val post = (viewModel.state.value as State).selected
             ?: return
 
@@ -353,7 +353,7 @@ open class PostActionHandler(@JvmField val type: Int, flag: Boolean) :
     }
 
     override fun onShare() {
-        val viewModel = (target as OneStepMapFragment).viewModel()
+        val viewModel = (target as OneStepMapFragment).viewModel
         val post = (viewModel.state.value as State).selected
             ?: return
 
@@ -521,7 +521,7 @@ open class PostActionHandler(@JvmField val type: Int, flag: Boolean) :
      */
     override fun A(): Int = (target as ExtendedFloatingActionButton).collapsedPadding
     override fun onStepClick() {
-        val viewModel = (target as OneStepMapFragment).viewModel()
+        val viewModel = (target as OneStepMapFragment).viewModel
 
         val stepSummary = viewModel.currentStep ?: return
 
@@ -531,7 +531,7 @@ open class PostActionHandler(@JvmField val type: Int, flag: Boolean) :
     override fun onReload() {
         when (type) {
             11 -> {
-                val viewModel = (target as PlaceProfileFragment).viewModel()
+                val viewModel = (target as PlaceProfileFragment).viewModel
 
                 Xe.I_2.t(
                     viewModel.viewModelScope,
@@ -545,7 +545,7 @@ open class PostActionHandler(@JvmField val type: Int, flag: Boolean) :
             }
 
             else -> {
-                val viewModel = (target as PostProfileFragment).viewModel()
+                val viewModel = (target as PostProfileFragment).viewModel
                 Xe.I_2.t(
                     viewModel.viewModelScope,
                     null,
@@ -581,7 +581,7 @@ open class PostActionHandler(@JvmField val type: Int, flag: Boolean) :
             }
 
             else -> {
-                val viewModel = (target as PostProfileFragment).viewModel()
+                val viewModel = (target as PostProfileFragment).viewModel
                 val replyStep = (viewModel.currentState() as PostScreenState).mainPost ?: return
 
                 val options = ReplyOptions(
@@ -600,7 +600,7 @@ open class PostActionHandler(@JvmField val type: Int, flag: Boolean) :
             11 -> {}
 
             else -> {
-                val viewModel = (target as PostProfileFragment).viewModel()
+                val viewModel = (target as PostProfileFragment).viewModel
                 // A null or empty cursor means there is no further page.
                 val cursor = viewModel.nextCursor ?: return
 

@@ -58,7 +58,7 @@ class MainActivity : BaseActivity() {
     var isForeground = false
 
     val updateLauncher =
-        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { }
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), UpdateListener(this))
 
     val installStateListener = InstallStateListener(this)
 
