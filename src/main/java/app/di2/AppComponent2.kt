@@ -242,6 +242,7 @@ class AppComponent2(
     @JvmField val categoriesDao: ge.c_2 = provider33
     @JvmField val contactsDao: ge.c_2 = provider34
     @JvmField val repository: ge.c_2 = provider37
+    @JvmField val activityRepository: ge.c_2 = provider134
     @JvmField val stepRepository: ge.c_2 = provider39
     @JvmField val pinCardDao: ge.c_2 = provider40
     @JvmField val placeDao: ge.c_2 = provider41

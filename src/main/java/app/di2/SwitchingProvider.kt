@@ -115,7 +115,7 @@ import app.repository.MapDataSource
 import app.repository.MapPinCardRepository
 import app.repository.MapPlaceRepository
 import app.repository.MapRepositoryImpl
-import stepcard.ReviewPresenter
+import app.repository.HandleActivityRepository
 import app.repository.SearchRepository
 import app.repository.SessionManager2
 import app.repository.UserRepositoryImpl
@@ -1229,7 +1229,7 @@ class SwitchingProvider(private val component: AppComponent2, private val switch
                     val safeApiCall = component.safeApiCall.get() as SafeApiCaller
                     val ioDispatcher = DispatcherProvider.io
                     FeatureUtils.requireProvided(ioDispatcher)
-                    ReviewPresenter(api, safeApiCall, ioDispatcher)
+                    HandleActivityRepository(api, safeApiCall, ioDispatcher)
                 }
                 135 -> {
                     val ioDispatcher = DispatcherProvider.io

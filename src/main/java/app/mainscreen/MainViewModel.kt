@@ -47,16 +47,16 @@ class MainViewModel(
     var screenStack: ScreenStack = ScreenStack()
 
     // Events/UI State
-    val screenEvent = ObservableLiveData(0)
+    val screenEvent = ObservableLiveData<Any>()
 
     /**
      * Only ConfigFetchJob writes this, and only on a successful result.
      */
     val appConfig = MutableLiveData<Any?>()
 
-    val errorEvent = ObservableLiveData(0)
+    val errorEvent = ObservableLiveData<ErrorState>()
 
-    val dialogEvent = ObservableLiveData(0)
+    val dialogEvent = ObservableLiveData<Any>()
 
     /**
      * UpdateListener sets this to true whenever the token task completes, even when the task

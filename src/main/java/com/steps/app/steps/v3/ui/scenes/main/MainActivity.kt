@@ -177,7 +177,7 @@ class MainActivity : BaseActivity() {
             mainVm.onPushTokenResult(task, sessionEvent)
         }
 
-        val user = mainVm.userRepository.getCurrentUser()
+        val user = mainVm.userRepository.getUser()
         val id = user?.id
         // The user is loaded only when an id exists. Any earlier load job is cancelled first, so
         // one load runs at a time.
@@ -225,7 +225,7 @@ class MainActivity : BaseActivity() {
         mainVm.screenStack = ScreenStack()
     }
 
-    private fun handleAction(action: Action) {
+    private fun handleAction(action: Any) {
     }
 
     /**
