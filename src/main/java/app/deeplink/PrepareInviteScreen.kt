@@ -70,7 +70,7 @@ internal suspend fun CoroutineScope.prepareInviteScreen(
         } else {
             PaidState.NOT_PAID
         }
-        invitePreviewData2.setPaidForMap(paidForLocation)
+        invitePreviewData2.isPaidForMap = paidForLocation
         invitePreviewData2
     }
 
