@@ -40,7 +40,6 @@ import app.mainscreen.UpdateListener
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.interop.SharedHelpers
-import z5.observeEvents
 
 @AndroidEntryPoint
 @ScreenName(name = "MainActivity")
@@ -200,7 +199,7 @@ class MainActivity : BaseActivity() {
 
         mainVm.leaveAppRequest.observe(this, ::showLogoutAnimation)
 
-        observeEvents(shareVm.events, this) { }
+        shareVm.shareEvents.observe(this) { }
 
         mainVm.dialogEvent.observe(this, ::handleAction)
 
