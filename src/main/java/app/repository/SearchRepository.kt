@@ -57,14 +57,14 @@ class SearchRepository(
     suspend fun searchByContext(
         searchTerm: String,
         cuisine: String,
-        userLocation: String,
-        country: String,
-        state: String,
-        city: String,
-        locality: String,
-        street: String,
-        zip: String,
-        previousId: String
+        userLocation: String?,
+        country: String?,
+        state: String?,
+        city: String?,
+        locality: String?,
+        street: String?,
+        zip: String?,
+        previousId: String?
     ): ResultWrapper<*> {
         val res = safeApiCall.callSafely(ioDispatcher) {
             api.searchByContext(
