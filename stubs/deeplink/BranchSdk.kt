@@ -10,6 +10,12 @@ class BranchSdk private constructor(context: Context, val branchKey: String?) {
     val prefs = Prefs(context.getSharedPreferences("branch_referral_shared_pref", Context.MODE_PRIVATE))
     val requestMetadata = HashMap<String, String?>()
 
+    /** Links made this session, by their parameters. */
+    val linkCache = HashMap<String, String>()
+
+    /** Requests waiting for the session. */
+    val requestQueue = ArrayList<Any>()
+
     fun setRequestMetadata(key: String, value: String?) {
         requestMetadata[key] = value
     }
@@ -19,6 +25,16 @@ class BranchSdk private constructor(context: Context, val branchKey: String?) {
 
         fun setString(key: String, value: String?) {
             preferences.edit().putString(key, value).apply()
+        }
+
+        val editor: SharedPreferences.Editor get() = preferences.edit()
+
+        /** The credit buckets, kept as one comma-separated preference. */
+        fun getBuckets(): ArrayList<String> =
+            ArrayList(preferences.getString("bnc_buckets", null)?.split(',')?.filter { it.isNotEmpty() }.orEmpty())
+
+        fun setBuckets(buckets: ArrayList<String>) {
+            preferences.edit().putString("bnc_buckets", buckets.joinToString(",")).apply()
         }
     }
 

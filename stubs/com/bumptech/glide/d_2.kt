@@ -23,6 +23,11 @@ object d_2 {
     @JvmStatic
     fun k0(appsFlyer: AppsFlyerLib, context: Context, eventName: String, eventValues: Map<String, Any>) =
         appsFlyer.logEvent(context, eventName, eventValues)
+
+    /** Sends [eventName] with [eventValues] to the AppsFlyer instance. */
+    @JvmStatic
+    fun n0(context: Context, eventName: String, eventValues: Map<String, Any>) =
+        k0(AppsFlyerLib.getInstance(), context, eventName, eventValues)
 }
 
 /** Sends [eventName] with [properties] through this client. */

@@ -1,23 +1,20 @@
 package app.repository
 
-import analytics.ClientDescription
 import android.content.Context
 import android.content.SharedPreferences
-import android.os.Message
 import network.api.StepsApi
 import app.billing.BillingRepository
 import app.billing.ProductInfoHandler
-import branch.BranchSdk
-import callbacks.ActionLambda
+import app.getstarted.ActionLambda
+import deeplink.BranchSdk
 import com.bumptech.glide.d_2
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.logInWith
 import com.steps.app.steps.v3.data.model.apiResponse.LoginDataResponse
 import com.steps.app.steps.v3.data.room.AtlyDatabase
 import app.pincard.dao.MapDaoProvider
-import dao.insertUser
 import errorhandling.ErrorManager
-import helpers.MixpanelHelper
+import analytics.MixpanelHelper
 import kotlinx.coroutines.CoroutineDispatcher
 import app.auth2.SafeApiCaller
 import app.preferences.LoginStatePreferences
@@ -44,18 +41,7 @@ class UserSessionManager(
      */
     suspend fun logout() {
         // Reset the analytics identity, drop queued updates and flush
-        val analyticsClient = (mixpanelHelper as MixpanelTracker).analyticsClient
-        val identity = analyticsClient.identity
-        identity.clear()
-        val messages = analyticsClient.messages()
-        val description = ClientDescription(analyticsClient.token)
-        val message = Message.obtain()
-        message.what = 7
-        message.obj = description
-        messages.worker.runMessage(message)
-        // Identifies with the distinct id read back after clear(), not the previous user's id.
-        analyticsClient.identify(identity.distinctId(), false)
-        analyticsClient.flush()
+        (mixpanelHelper as MixpanelTracker).mixpanel.reset()
 
         preferencesHelper.migrateSettings()
 
@@ -66,7 +52,7 @@ class UserSessionManager(
         db.close()
 
         // Clear the Branch identity and reset every credit bucket
-        val branch = BranchSdk.instance()
+        val branch = BranchSdk.getInstance()
         val prefs = branch.prefs
         // The identity is overwritten rather than removed, so login sees a different value and
         // stores the next user id.
@@ -89,7 +75,7 @@ class UserSessionManager(
      * Tokens are stored before the user is checked, so they are saved even when user is null.
      */
     suspend fun login(loginData: LoginDataResponse) {
-        if (loginData.isNew()) {
+        if (loginData.isNew) {
             preferencesHelper.saveSavedPlacesCount(0)
         }
         val loginPreferences = sharedPref as LoginStatePreferences
@@ -108,26 +94,26 @@ class UserSessionManager(
 
         loginData.user?.let { user ->
             val tracker = mixpanelHelper as MixpanelTracker
-            tracker.analyticsClient.identify(user.id, true)
-            BranchSdk.instance().setExtra("\$mixpanel_distinct_id", user.id)
+            tracker.mixpanel.identify(user.id, true)
+            BranchSdk.getInstance().setRequestMetadata("\$mixpanel_distinct_id", user.id)
             Purchases.sharedInstance.setMixpanelDistinctID(user.id)
 
             tracker.setProperty(user.id, "\$user_id")
 
             // Store the user id as the Branch identity when it changed
             val userId = user.id
-            val branch = BranchSdk.instance()
+            val branch = BranchSdk.getInstance()
             // The Branch identity is written only when the id differs from the stored one, so a
             // repeat login of the same user leaves it untouched.
             if (userId != null) {
                 val prefs = branch.prefs
                 if (userId != prefs.getString("bnc_identity")) {
-                    BranchSdk.developerIdentity = userId
+                    BranchSdk.identity = userId
                     prefs.setString("bnc_identity", userId)
                 }
             }
             // Runs even when userId is null, unlike the identity write above.
-            BranchSdk.instance().setExtra("\$mixpanel_distinct_id", userId)
+            BranchSdk.getInstance().setRequestMetadata("\$mixpanel_distinct_id", userId)
 
             val params = mapOf<String, Any>()
             d_2.n0(context, "LOGIN", params)
