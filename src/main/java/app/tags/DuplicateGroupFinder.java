@@ -6,11 +6,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import Ae.ResultKt;
-import Ee.Continuation;
-import Fe.CoroutineSingletons;
-import Ge.SuspendLambda;
-import Xe.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Returns the tags of entries whose key repeats an earlier one. The first entry of each key is
  * never returned.
  */
-public final class DuplicateGroupFinder extends SuspendLambda implements Function2 {
+public final class DuplicateGroupFinder extends SuspendLambda implements Function2<Object, Object, Object> {
    public final List items;
 
    public DuplicateGroupFinder(ArrayList items, Continuation completion) {
