@@ -47,7 +47,11 @@ class ImageCapture private constructor(
 }
 
 class ImageCaptureException(val imageCaptureError: Int, message: String, cause: Throwable?) : Exception(message, cause) {
+    /** A failure to read or write the image's bytes. */
+    constructor(message: String, cause: Throwable?) : this(ERROR_FILE_IO, message, cause)
+
     companion object {
+        const val ERROR_FILE_IO = 1
         const val ERROR_CAMERA_CLOSED = 3
     }
 }

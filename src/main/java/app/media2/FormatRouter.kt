@@ -10,7 +10,6 @@ import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.internal.compat.quirk.ImageCaptureRotationOptionQuirk
 import app.analytics.HomeAnalyticsHolder
 import app.auth.AuthMethod
-import app.auth.BalloonPopupWindow
 import app.camera.ActionLambda
 import app.camera.AdminMenuItem
 import app.camera.AggregateNode
@@ -21,7 +20,7 @@ import app.captions.CaptionParserFactory
 import app.capture.CaptureInput
 import app.checks.Preconditions2
 import app.components.ComponentHolder
-import app.credential.ContextModule
+import app.context.ContextModule
 import app.errors.ErrorSink
 import app.events.EventHook
 import app.exif.ExifReader
@@ -63,6 +62,7 @@ import java.security.KeyFactory
 import java.security.NoSuchAlgorithmException
 import java.security.Provider
 import java.util.concurrent.Executor
+import maps.BalloonPopupWindow
 import okhttp3.internal.publicsuffix.PublicSuffixDatabase
 import org.json.JSONObject
 
@@ -352,7 +352,7 @@ class FormatRouter(val kind: Int) :
         // Binary search over the sorted, newline-separated entries of publicSuffix
         @JvmStatic
         fun findRule(publicSuffix: ByteArray, rules: Array<ByteArray>, ruleIndex: Int): String? {
-            val database = PublicSuffixDatabase.e
+            val database = PublicSuffixDatabase.get()
             var start = 0
             var len = publicSuffix.size
 
@@ -433,7 +433,7 @@ class FormatRouter(val kind: Int) :
 
                     if (ruleBytesLeft >= suffixBytesLeft) {
                         if (ruleBytesLeft <= suffixBytesLeft) {
-                            return String(publicSuffix, lineStart, publicSuffixLength, kotlin.text.b_2.b)
+                            return String(publicSuffix, lineStart, publicSuffixLength, Charsets.UTF_8)
                         }
                         start = end + 1
                         continue

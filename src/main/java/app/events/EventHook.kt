@@ -1,0 +1,6 @@
+package app.events
+
+/** Receives a named measurement. */
+interface EventHook {
+    fun record(name: String, value: Long)
+}

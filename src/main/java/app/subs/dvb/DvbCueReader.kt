@@ -1,0 +1,6 @@
+package app.subs.dvb
+
+import app.captions.CaptionParser
+
+/** The DVB subtitle parser. */
+class DvbCueReader(val initData: List<ByteArray>) : CaptionParser

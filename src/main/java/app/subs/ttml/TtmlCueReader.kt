@@ -1,0 +1,6 @@
+package app.subs.ttml
+
+import app.captions.CaptionParser
+
+/** The TTML subtitle parser. */
+class TtmlCueReader : CaptionParser
