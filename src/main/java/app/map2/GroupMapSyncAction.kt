@@ -9,7 +9,7 @@ class GroupMapSyncAction(private val viewModel: MapViewModel) {
         val mapId = viewModel.getCurrentMapId()
         // Tracking runs on the tracker's own dispatcher, and this call suspends until it finishes.
         withContext(tracker.defaultDispatcher) {
-            TrackAddRecommendationClicked("group_map", mapId, tracker).invoke()
+            TrackAddRecommendationClicked("group_map", mapId, tracker).track()
         }
     }
 }

@@ -16,7 +16,7 @@ import kotlinx.serialization.builtins.serializer
 
 /**
  * Loads pins for the current bounding box and publishes them as the card list. A failed fetch is
- * sent as an ErrorState2 action and leaves the card state untouched.
+ * sent as an ErrorState action and leaves the card state untouched.
  */
 suspend fun loadMapPinsJob(
     mapViewModel: MapPinCardViewModel,
@@ -111,7 +111,7 @@ suspend fun loadMapPinsJob(
         }
 
         is ResultWrapper.GenericError -> {
-            mapViewModel.sendAction(ErrorState2(resp.error))
+            mapViewModel.sendAction(ErrorState(resp.error))
         }
     }
 }

@@ -14,7 +14,7 @@ class SaveLabelAction(
         val mapName = MapName(key, value)
         // Builds the map name from key and value, then tracks it on the tracker's dispatcher.
         withContext(tracker.defaultDispatcher) {
-            TrackMapJoined(mapName, tracker).invoke()
+            TrackMapJoined(mapName, tracker).track()
         }
     }
 }
