@@ -5,6 +5,9 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
+import analytics.MixpanelHelper
+import app.events.PriceScreenEvents
+import app.preferences.PreferencesHelper
 import app.repository.UserRepositoryImpl
 import app.repository.updateUserTask
 import app.steps.parcelable.EditUserWorkerParams
@@ -21,6 +24,9 @@ class EditUserWorker(
     appContext: Context,
     params: WorkerParameters,
     private val userRepository: UserRepository,
+    private val preferencesHelper: PreferencesHelper,
+    private val mixpanelHelper: MixpanelHelper,
+    private val priceScreenEvents: PriceScreenEvents,
     private val json: Json
 ) : CoroutineWorker(appContext, params) {
 

@@ -22,6 +22,8 @@ import com.steps.app.steps.v3.domain.error.ErrorManagerImpl
 import com.steps.app.steps.v3.domain.error.TrackingErrorImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonPrimitive
 import network.api.StepsApi
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -33,39 +35,57 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import retrofit2.Retrofit
 import stubs.api.StepsApiServer
+import stubs.api.str
 import java.util.UUID
 import java.util.concurrent.Executors
 
-/** J41: a manager's new tag category with its tags, queued as UpdateTagsNewWorker work, is created on the map. */
+/** Tag workers against the server: J41 a manager's new tag category, J49 a new tag put on a place. */
 @RunWith(RobolectricTestRunner::class)
-class UpdateTagsNewWorkerTest {
-    @Test
-    fun tagCategoryIsCreatedOnTheMap() {
-        val server = StepsApiServer.start()
-        val userId = server.store.table("users").add("email" to "tags@example.org")["_id"].toString().trim('"')
-        val mapId = server.store.table("maps").add("name" to "Gluten free", "creator" to userId)["_id"].toString().trim('"')
-        val app: Application = RuntimeEnvironment.getApplication()
+class TagWorkersTest {
+    private val server = StepsApiServer.start()
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val json = Json { ignoreUnknownKeys = true }
+    private val errorManager = ErrorManagerImpl(TrackingErrorImpl(), NetworkHelper(app), StringResourceProvider(app))
+    private val userId = server.store.table("users").add("email" to "tags@example.org")["_id"].toString().trim('"')
+    private val mapId = server.store.table("maps").add("name" to "Gluten free", "creator" to userId)["_id"].toString().trim('"')
+
+    private fun repository(): ApiCallRepository {
         val prefs = app.getSharedPreferences("tags", Context.MODE_PRIVATE)
         prefs.edit().putString("KEY_ACCESS_TOKEN", server.store.issueTokens(userId).first).commit()
-        val json = Json { ignoreUnknownKeys = true }
         val api = Retrofit.Builder().baseUrl(server.url)
             .client(OkHttpClient.Builder().addInterceptor(AuthHeaderInterceptor(app, LoginStatePreferences(prefs, json))).build())
             .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build()
             .create(StepsApi::class.java)
-        val errorManager = ErrorManagerImpl(TrackingErrorImpl(), NetworkHelper(app), StringResourceProvider(app))
         val db = Room.inMemoryDatabaseBuilder(app, AtlyDatabase::class.java).allowMainThreadQueries().build()
-        val repository = ApiCallRepository(api, SafeApiCaller(errorManager), db.getMapDao(), Dispatchers.IO, errorManager)
-        val change = UpdateTagsParams(UpdateTagsParams.TagAction.CREATE_TAG_CATEGORY, mapId, category = "Diet", tags = listOf("Vegan", "Keto"))
+        return ApiCallRepository(api, SafeApiCaller(errorManager), db.getMapDao(), Dispatchers.IO, errorManager)
+    }
+
+    private fun params(input: Data): WorkerParameters {
         val executor = Executors.newSingleThreadExecutor()
-        val params = WorkerParameters(
-            UUID.randomUUID(), Data.Builder().putString("OBJECT", json.encodeToString(UpdateTagsParams.serializer(), change)).build(),
-            emptyList(), WorkerParameters.RuntimeExtras(), 1, 0, executor,
+        return WorkerParameters(
+            UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), 1, 0, executor,
             WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(),
             { _, _, _ -> Futures.immediateFuture(null) }, { _, _, _ -> Futures.immediateFuture(null) },
         )
+    }
 
-        assertTrue(UpdateTagsNewWorker(app, params, repository, errorManager, json).startWork().get() is ListenableWorker.Result.Success)
-        assertEquals(1, server.store.table("tag_categories").where("name", "Diet").size)
+    @Test
+    fun tagCategoryIsCreatedOnTheMap() {
+        val change = UpdateTagsParams(UpdateTagsParams.TagAction.CREATE_TAG_CATEGORY, mapId, category = "Diet", tags = listOf("Vegan", "Keto"))
+        val input = Data.Builder().putString("OBJECT", json.encodeToString(UpdateTagsParams.serializer(), change)).build()
+
+        assertTrue(UpdateTagsNewWorker(app, params(input), repository(), errorManager, json).startWork().get() is ListenableWorker.Result.Success)
+        assertEquals(listOf("Diet"), server.store.table("tag_categories").where("map_id", mapId).map { it.str("name") })
         assertEquals(2, server.store.table("tags").where("map_id", mapId).size)
+    }
+
+    @Test
+    fun newTagIsPutOnThePlace() {
+        val stepId = server.store.table("steps").add("map_id" to mapId, "creator_id" to userId)["_id"].toString().trim('"')
+        val input = Data.Builder().putString("step_id", stepId).putString("map_id", mapId).putString("tag", "Dedicated fryer").build()
+
+        assertTrue(TagCreateAndAddWorker(app, params(input), repository(), errorManager).startWork().get() is ListenableWorker.Result.Success)
+        val tagId = server.store.table("tags").where("name", "Dedicated fryer").single()["_id"].toString().trim('"')
+        assertEquals(listOf(tagId), server.store.table("steps")[stepId]["selected_tags"]?.jsonArray?.map { it.jsonPrimitive.content })
     }
 }
