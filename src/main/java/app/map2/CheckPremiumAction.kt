@@ -23,7 +23,7 @@ class CheckPremiumAction(
 
             else -> {
                 val priceInfo = viewModel.paymentInApp.fetchPriceInfo(map)
-                if (priceInfo.isActive()) {
+                if (priceInfo.isPaid()) {
                     viewModel.navigationEvents.value = ShowNoPremium
                 } else {
                     viewModel.viewModelScope.launch { viewModel.resetMapState() }

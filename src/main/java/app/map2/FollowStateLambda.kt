@@ -15,7 +15,7 @@ class FollowStateLambda (
         // A null isPremium counts as not premium, so nothing happens.
         if (state.map.isPremium() != true) return
 
-        val paid = state.paid.isActive()
+        val paid = state.paid.isPaid()
 
         // Unavailable or failed billing takes the same path as an active purchase.
         if (paid || state.paid == PaidState.UNAVAILABLE || state.paid == PaidState.ERROR) {

@@ -6,8 +6,8 @@ package app.map2
 suspend fun MapViewModel.postLatestResultJob() {
     navigationEvents.postValue(
             StartSubscription(
-                    mapId = mapData.map.id,
-                    version = featureFlagsRepository.getPaywallVersion()
+                    mapId = mapState.map.id,
+                    paywallVersion = featureFlagsRepository.getPricingIteration()
             )
     )
 }

@@ -14,11 +14,11 @@ class ShowRatingPopupAction(
 
         // Check additional conditions for showing the popup
         val canShowPopups = mapState.map.isGfMap() &&
-                mapState.paid.isActive() &&
+                mapState.paid.isPaid() &&
                 ratingState.shouldShowOnHome()
 
         if (canShowPopups) {
-            val isGfRatingEnabled = viewModel.featureFlagsRepository.getFlag("mobile_gfe_rating_popups")
+            val isGfRatingEnabled = viewModel.featureFlagsRepository.isFeatureEnabled("mobile_gfe_rating_popups")
             viewModel.navigationEvents.value = ShowGfRateDialog(isGfRatingEnabled)
 
             // Recorded only when the dialog is actually posted, then saved so the next
