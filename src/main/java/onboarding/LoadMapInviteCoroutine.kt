@@ -16,7 +16,7 @@ internal suspend fun OnboardingViewModel.loadMapInvite(
    }
   val stMap = signUpData.preview?.map?.toStMap()
   // With no previewed map the payment query is skipped, leaving isMapPaid and isGfMap false.
-  val mapPaidState = stMap?.let { paymentInApp.queryInIo(it) }
+  val mapPaidState = stMap?.let { paymentInApp.getMapPaymentStatus(it) }
   val isMapPaid = mapPaidState?.isPaid() == true
   val isGfMap = stMap?.isGfMap() == true
   // All four must hold, so a null or empty mapIdToJoin never opens pricing.
