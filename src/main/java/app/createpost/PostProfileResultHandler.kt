@@ -26,9 +26,9 @@ class PostProfileResultHandler(
                 if (param != null) {
                     val operation = FeatureUtils.enqueueCreatePost(viewModel.workManager, viewModel.json, param)
                     // The loading item is added before observation of the enqueued work starts.
-                    ReplyViewModel.addLoadingItem(viewModel)
+                    viewModel.addLoadingItem()
                     viewModel.viewModelScope.launch {
-                        viewModel.observeCreatePostWork(operation)
+                        viewModel.observeMainPostWork(operation)
                     }
                 }
             }
@@ -41,12 +41,12 @@ class PostProfileResultHandler(
                 val postId = bundle.getString("OBJECT_ID")
                 // A result without OBJECT_ID is ignored.
                 if (postId != null) {
-                    val isMainPost = viewModel.stateFlow.value.mainPost.id == postId
+                    val isMainPost = viewModel.currentState.mainPost.id == postId
                     // Only a confirmed delete of the main post returns a result and closes the
                     // screen. Any other result with an id enqueues removal of that post.
                     if (confirm && isMainPost) {
                         val result = ReturnPostResult(
-                            mainPostId = viewModel.stateFlow.value.mainPost.id,
+                            mainPostId = viewModel.currentState.mainPost.id,
                             replyId = null,
                             isDeleted = confirm
                         )
@@ -55,9 +55,9 @@ class PostProfileResultHandler(
                         viewModel.sendAction(CloseScreenEffect)
                     } else {
                         val operation = PostWorkUtils.enqueueRemovePost(viewModel.workManager, postId)
-                        ReplyViewModel.addLoadingItem(viewModel)
+                        viewModel.addLoadingItem()
                         viewModel.viewModelScope.launch {
-                            viewModel.observeRemovePostWork(operation, postId)
+                            viewModel.observeReplyWork(operation, postId)
                         }
                     }
                 }

@@ -34,17 +34,17 @@ class ReplyViewModel @Inject constructor(
   savedStateHandle: SavedStateHandle,
   private val postRepository: PostRepository,
   val userRepository: UserRepository,
-  private val workManager: WorkManager,
+  val workManager: WorkManager,
   private val errorManager: ErrorManager,
   private val reviewEvents: EventDispatcher,
-  private val json: Json,
+  val json: Json,
 ): StateViewModel<PostScreenState, PostProfileState>(
   PostScreenState(Post(), listOf(), false)
 ) {
 
   private val mainPost: Post? = savedStateHandle["OBJECT"]
   private val mainPostId: String? = savedStateHandle["OBJECT_ID"]
-  private var cursor: String? = null
+  var cursor: String? = null
 
 
   init {
@@ -63,7 +63,7 @@ class ReplyViewModel @Inject constructor(
     updateState { copy(replies = currentList) }
   }
 
-  private fun addLoadingItem() {
+  fun addLoadingItem() {
     val currentList = ArrayList(currentState.replies)
     // Keeps at most one placeholder, so repeated loads don't stack them.
     if (BubbleConfig !in currentList) {
@@ -94,7 +94,7 @@ class ReplyViewModel @Inject constructor(
     }
   }
 
-  private suspend fun observeReplyWork(scheduledWork: WorkRequest, commentId: String?) {
+  suspend fun observeReplyWork(scheduledWork: WorkRequest, commentId: String?) {
     workManager.getWorkInfoByIdLiveData(scheduledWork.id).asFlow()
             .buffer()
       .collect {
@@ -119,7 +119,7 @@ class ReplyViewModel @Inject constructor(
       }
   }
 
-  private suspend fun loadReplies(params: HashMap<String, String>) {
+  suspend fun loadReplies(params: HashMap<String, String>) {
     when(val result = postRepository.fetchPosts(params)) {
       is ResultWrapper.Success -> {
         cursor = result.value?.cursor
@@ -137,11 +137,11 @@ class ReplyViewModel @Inject constructor(
     removeLoadingItem()
   }
 
-  private suspend fun collectReviewEvents() {
+  suspend fun collectReviewEvents() {
     reviewEvents.dispatch()
   }
 
-  private suspend fun observeMainPostWork(scheduledWork: WorkRequest) {
+  suspend fun observeMainPostWork(scheduledWork: WorkRequest) {
     workManager.getWorkInfoByIdLiveData(scheduledWork.id).asFlow()
         .buffer()
         .collect {
