@@ -9,5 +9,5 @@ internal suspend fun MapViewModel.selectRecommendationJob(
     card.recommendationSliderData =
         recommendationSliders.firstOrNull { it.locationId == card.id }
     
-    stepRepository.savePlaceCall(card.toStep())
+    stepRepository.savePlace(card.toStep())
 }
