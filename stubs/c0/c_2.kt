@@ -1,11 +1,36 @@
-/**
- * Stands for the hash helpers that data classes' hashCode is compiled to, under their shortened
- * names: each adds a field's hash to the running hash, then multiplies by the given factor.
- */
-@file:JvmName("c_2")
-
 package c0
 
-fun a(hash: Int, value: Float, factor: Int): Int = (hash + value.hashCode()) * factor
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
+import u0.o_2
+import u0.u0_2
 
-fun c(hash: Int, factor: Int, value: Long): Int = (hash + value.hashCode()) * factor
+/**
+ * Stands for the hash helpers that data classes' hashCode is compiled to, under their shortened
+ * names: each adds a field's hash to the running hash, then multiplies by the given factor. Also
+ * the inline Layout's helpers: n materializes a node's modifier and opens its content group, u
+ * closes the content group, the node and the two groups around it.
+ */
+object c_2 {
+    @JvmStatic
+    fun a(hash: Int, value: Float, factor: Int): Int = (hash + value.hashCode()) * factor
+
+    @JvmStatic
+    fun c(hash: Int, factor: Int, value: Long): Int = (hash + value.hashCode()) * factor
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun n(changed: Int, materializer: Function3<*, *, *, *>, updater: u0_2, composer: o_2, key: Int) {
+        (materializer as (SkippableUpdater<Any?>, Composer, Int) -> Unit)
+            .invoke(SkippableUpdater(updater.composer.c), composer.c, changed)
+        composer.U(key)
+    }
+
+    @JvmStatic
+    fun u(composer: o_2, first: Boolean, node: Boolean, second: Boolean, third: Boolean) {
+        composer.t(first)
+        composer.t(node)
+        composer.t(second)
+        composer.t(third)
+    }
+}

@@ -8,6 +8,8 @@ data class AppColors(
     val base: BaseColors = BaseColors(),
     val accent: AccentColors = AccentColors(),
     val gradient: GradientColors = GradientColors(),
+    val palette: PaletteColors = PaletteColors(),
+    val status: StatusColors = StatusColors(),
 )
 
 data class BaseColors(
@@ -23,6 +25,17 @@ data class AccentColors(
 
 data class GradientColors(
     val colors: List<Color> = listOf(Color(0xFFFF8A3D), Color(0xFFFF5A5F)),
+)
+
+/** Packed colours: accent marks the enabled action, content the icons on the surface. */
+data class PaletteColors(
+    val accent: Long = Color(0xFF2F6BFF).value.toLong(),
+    val content: Long = Color(0xFF1C1C1C).value.toLong(),
+)
+
+/** Packed colours of states: error for messages that something went wrong. */
+data class StatusColors(
+    val error: Long = Color(0xFFD32F2F).value.toLong(),
 )
 
 val LocalAppColors = staticCompositionLocalOf { AppColors() }

@@ -9,6 +9,10 @@ import androidx.compose.ui.unit.sp
 data class AppTypography(
     val body: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal),
     val button: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.SemiBold),
+    val headlineStyle: TextStyle = TextStyle(fontSize = 24.sp, fontWeight = FontWeight.Bold),
+    val titleStyle: TextStyle = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.SemiBold),
+    val subtitleStyle: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Medium),
+    val captionStyle: TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal),
 )
 
 val LocalAppTypography = staticCompositionLocalOf { AppTypography() }

@@ -2,7 +2,7 @@ package auth.signup
 
 import account.AccountActionReference
 import actions.ActionLambda
-import androidx.compose.foundation.layout.VerticalAlignElement
+import i0.VerticalAlignElement
 import buttons.Buttons
 import callbacks.InputChangeLambda
 import choices.ChoiceButtons
@@ -187,7 +187,7 @@ class ContentLambda(
           X5.a_2.k(androidx.compose.foundation.layout.c_2.b(baseModifier, 32f), composer)
           // state must be a LoginFormState here, or the cast throws.
           val formState = state as LoginFormState
-          val firstField = formState.firstField
+          val firstField = formState.emailFieldState
           composer.U(-1967227245)
           val firstFieldChanged = composer.g(onAction)
           var firstFieldSlot = composer.K()
@@ -221,10 +221,10 @@ class ContentLambda(
           }
           val onSecondFieldAction = fieldActionSlot as Function0<Unit>
           composer.t(false)
-          TextFields.actionTextField(formState.secondField, onSecondFieldChange, onSecondFieldAction, secondFieldModifier, 0,
+          TextFields.actionTextField(formState.passwordFieldState, onSecondFieldChange, onSecondFieldAction, secondFieldModifier, 0,
             null, null, composer, 3072, 112)
           composer.U(-1967206202)
-          val errorMessage = formState.errorMessage
+          val errorMessage = formState.error
           // The error text is only shown for a non-blank message
           if (errorMessage != null && !errorMessage.isBlank()) {
             X5.a_2.k(androidx.compose.foundation.layout.c_2.b(baseModifier, fieldPadding), composer)
@@ -237,7 +237,7 @@ class ContentLambda(
             val statusColors = (composer.m(LocalAppColors) as AppColors).status
             composer.t(false)
             val errorStyle = k1.w_2.a(captionStyle, statusColors.error, 0L, null, null, 0L, null, 3, 0L, null, null, 16744446)
-            N1_2.b(formState.errorMessage, errorModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            N1_2.b(formState.error, errorModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
               errorStyle, composer, 48, 0, 65532)
           }
           // This closes the group opened before the error check, so it runs whether or not the
@@ -504,7 +504,7 @@ class ContentLambda(
             androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.a_2.e(V0.c_2.r(androidx.compose.foundation.layout.c_2.k(baseModifier,
               null, 3), o0.f_2.a), onFieldUpdate as Function0<Unit>), 18f), iconTint, composer, 8, 0)
           val textModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.k(baseModifier,
-            null, 3), 0.0f, 0.0f, 8f, 0.0f, 11).k(VerticalAlignElement())
+            null, 3), 0.0f, 0.0f, 8f, 0.0f, 11).then(VerticalAlignElement())
           composer.U(-908444067)
           val typography = composer.m(LocalAppTypography) as AppTypography
           composer.t(false)

@@ -1,0 +1,4 @@
+package toggle
+
+/** A settings toggle's state. */
+data class ToggleState(val isChecked: Boolean)

@@ -1,0 +1,4 @@
+package L0
+
+/** Stands for Compose UI's FocusRequester under its shortened name. */
+typealias k = androidx.compose.ui.focus.FocusRequester
