@@ -40,7 +40,6 @@ import app.mainscreen.UpdateListener
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.interop.SharedHelpers
-import z5.observeEvents
 
 @AndroidEntryPoint
 @ScreenName(name = "MainActivity")
@@ -58,7 +57,7 @@ class MainActivity : BaseActivity() {
     var isForeground = false
 
     val updateLauncher =
-        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { }
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), UpdateListener(this))
 
     val installStateListener = InstallStateListener(this)
 
@@ -177,7 +176,7 @@ class MainActivity : BaseActivity() {
             mainVm.onPushTokenResult(task, sessionEvent)
         }
 
-        val user = mainVm.userRepository.getCurrentUser()
+        val user = mainVm.userRepository.getUser()
         val id = user?.id
         // The user is loaded only when an id exists. Any earlier load job is cancelled first, so
         // one load runs at a time.
@@ -200,7 +199,7 @@ class MainActivity : BaseActivity() {
 
         mainVm.leaveAppRequest.observe(this, ::showLogoutAnimation)
 
-        observeEvents(shareVm.events, this) { }
+        shareVm.shareEvents.observe(this) { }
 
         mainVm.dialogEvent.observe(this, ::handleAction)
 
@@ -225,7 +224,7 @@ class MainActivity : BaseActivity() {
         mainVm.screenStack = ScreenStack()
     }
 
-    private fun handleAction(action: Action) {
+    private fun handleAction(action: Any) {
     }
 
     /**
