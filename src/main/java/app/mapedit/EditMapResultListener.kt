@@ -26,8 +26,8 @@ class EditMapResultListener(
                         fragment.viewModel.updateMap(
                             EditMapSettingsModel(
                                 id = id,
-                                welcome = welcome.message,
-                                welcomeEnabled = welcome.enabled
+                                welcomeMessage = welcome.message,
+                                sendAutomatically = welcome.sendAuto
                             ),
                             R.string.welcome_message_changed_success
                         )

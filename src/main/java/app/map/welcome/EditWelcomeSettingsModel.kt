@@ -2,8 +2,7 @@ package app.map.welcome
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.firebase.messaging.q_2
-import parcelutil.StringFormatter
+import app.util.StringFormatter
 
 /**
  * Parcelable state holding a nullable message and a nullable sendAuto flag.
@@ -27,8 +26,14 @@ data class EditWelcomeSettingsModel(val message: String?, val sendAuto: Boolean?
 
     companion object {
         @JvmField
-        @Suppress("UNCHECKED_CAST")
-        val CREATOR: Parcelable.Creator<EditWelcomeSettingsModel> =
-            q_2(22) as Parcelable.Creator<EditWelcomeSettingsModel>
+        val CREATOR: Parcelable.Creator<EditWelcomeSettingsModel> = object : Parcelable.Creator<EditWelcomeSettingsModel> {
+            // Reads in the order writeToParcel writes: a marker of 0 gives a null sendAuto.
+            override fun createFromParcel(parcel: Parcel) = EditWelcomeSettingsModel(
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<EditWelcomeSettingsModel>(size)
+        }
     }
 }
