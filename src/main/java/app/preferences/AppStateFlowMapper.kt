@@ -1,5 +1,8 @@
 package app.preferences
 
+import app.serializers.AnySerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.steps.app.steps.v3.data.model.analytic.AppSession
@@ -36,7 +39,7 @@ internal class AppStateFlowMapper(
 
                 val key = stringPreferencesKey("FEATURE_FLAGS_NAME")
                 val value = (value as Preferences)[key]?.let {
-                    store.json.decodeFromString<HashMap<String, Any>?>(it)
+                    HashMap(store.json.decodeFromString(MapSerializer(String.serializer(), AnySerializer), it))
                 } ?: hashMapOf()
                 next.emit(value)
 

@@ -1,5 +1,8 @@
 package app.preferences
 
+import app.serializers.AnySerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.serialization.encodeToString
@@ -11,7 +14,7 @@ internal class FeatureFlagsWriter(private val store: SettingsRepository, private
         val key = stringPreferencesKey("FEATURE_FLAGS_NAME")
         // Replaces the whole stored map with its JSON form. AppStateFlowMapper case 1 decodes it
         // back.
-        val value = store.json.encodeToString(map)
+        val value = store.json.encodeToString(MapSerializer(String.serializer(), AnySerializer), map)
         preferences[key] = value
 
     }

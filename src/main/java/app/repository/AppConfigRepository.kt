@@ -1,6 +1,7 @@
 package app.repository
 
 import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.flow.first
 
 class AppConfigRepository(
     val api: network.api.StepsApi,
@@ -13,10 +14,18 @@ class AppConfigRepository(
     private val json: kotlinx.serialization.json.Json
 ) {
     suspend fun isFeatureEnabled(key: String): Boolean {
-        val settings = preferencesHelper.observeSettingsMap()
+        val settings = featureFlags()
         val value = settings[key]
         // A missing key and a non-Boolean value both count as disabled.
         return value as? Boolean == true
+    }
+
+    /** The stored flags, as FeatureFlagsWriter wrote them under FEATURE_FLAGS_NAME. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun featureFlags(): Map<String, Any> {
+        val prefs = preferencesHelper as app.preferences.SettingsRepository
+        return kotlinx.coroutines.flow.flow<Any?> { prefs.dataStore.data.collect(app.preferences.AppStateFlowMapper(this, prefs, 1)) }
+            .first() as Map<String, Any>
     }
 
     suspend fun syncFeatureFlags() {
@@ -50,14 +59,14 @@ class AppConfigRepository(
     }
 
     suspend fun getStringValue(key: String): String {
-        val settings = preferencesHelper.observeSettingsMap()
+        val settings = featureFlags()
         val value = settings[key]
         // Missing and non-string values both map to an empty string before version lookup.
         return if (value is String) value else ""
     }
 
     suspend fun getPricePlan(): com.steps.app.steps.v3.domain.model.map.PricePlan {
-        val settings = preferencesHelper.observeSettingsMap()
+        val settings = featureFlags()
         val rawPlan = settings["mobile_pricing_screen_plans_prices"]
         // The stored value is used only if it is already a PricePlansResponse and converts to a
         // model. Otherwise a default PricePlan is returned.
