@@ -1,43 +1,21 @@
 package app.steps.core
 
 import app.allocation.Allocator
-import android.app.Activity
-import android.hardware.camera2.CameraCharacteristics
-import android.hardware.camera2.params.DynamicRangeProfiles
-import android.media.AudioAttributes
 import android.net.Uri
-import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import android.view.ViewGroup
-import androidx.camera.camera2.internal.compat.quirk.AeFpsRangeLegacyQuirk
-import androidx.camera.camera2.internal.compat.quirk.CaptureSessionOnClosedNotCalledQuirk
-import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk
 import androidx.lifecycle.viewModelScope
 import app.di2.AppComponent2
 import app.di2.BaseApplication
 import base.Navigator
 import categories.CategoriesRequest
-import com.android.billingclient.api.ProxyBillingActivityV2
-import com.facebook.FacebookSdk
-import com.google.android.gms.internal.play_billing.zzai
-import com.google.android.gms.internal.play_billing.zzb
-import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.steps.app.steps.v3.ui.model.mapPinCard.MapPinCard
 import com.steps.app.steps.v3.ui.model.post.Post
 import app.module.AppModule
 import factories.PostProfileFactory
 import formats.OutputFormat
-import java.io.File
-import java.io.FileOutputStream
-import java.io.IOException
-import java.io.InputStream
-import java.security.MessageDigest
-import java.security.NoSuchAlgorithmException
 import java.util.HashMap
-import java.util.HashSet
 import java.util.Locale
-import java.util.concurrent.locks.ReentrantLock
 import app.util2.ProfileStyleHelper
 import app.mapupdate.ReviewListener
 import app.context.ContextModule
@@ -78,14 +56,9 @@ import app.repository.UserRepositoryImpl
  * type fails with ClassCastException.
  */
 open class PostActionHandler(@JvmField val type: Int, flag: Boolean) :
-    H.m0_2,
-    K.c_2,
     ReviewPresenter,
     ReviewListener,
     J6.a_2,
-    C1.i_2,
-    S4.r_2,
-    g.b_2,
     T6.i_2,
     dagger.hilt.android.internal.managers.ComponentSupplier {
 
@@ -108,71 +81,6 @@ open class PostActionHandler(@JvmField val type: Int, flag: Boolean) :
         this.target = format
     }
 
-    /**
-     * A null parameters bundle becomes an empty Bundle. Actions listed in P5.z_2 get the gaming
-     * domain with path "<action>/dialog/". All others get the Graph API version path
-     * "<version>/dialog/<action>".
-     */
-    constructor(action: String, parameters: Bundle?) : this(type = 21, false) {
-        val localParameters = parameters ?: Bundle()
-
-        val dialogUri: Uri
-        if (P5.z_2.values()
-                .map { it.w }
-                .any { it == action }
-        ) {
-            dialogUri = P5.J_2.b(
-                String.format("%s", FacebookSdk.getFacebookGamingDomain()),
-                "${action}/dialog/",
-                localParameters
-            )
-        } else {
-            dialogUri = P5.J_2.b(
-                P5.J_2.q(),
-                "${FacebookSdk.getGraphApiVersion()}/dialog/$action",
-                localParameters
-            )
-        }
-
-        this.target = dialogUri
-    }
-
-    constructor(c: G4.c_2, type: Int) : this(type, false) {
-        // Type 4 keeps the quirk object itself. Any other type keeps only its field a, or null
-        // when c has no AeFpsRangeLegacyQuirk.
-        when (type) {
-            4 -> target = c.i(CaptureSessionOnClosedNotCalledQuirk::class.java) as CaptureSessionOnClosedNotCalledQuirk?;
-            else -> target = (c.i(AeFpsRangeLegacyQuirk::class.java) as AeFpsRangeLegacyQuirk?)?.a;
-        }
-    }
-
-    constructor(f: L2.f_2) : this(type = 16, false) {
-        val attributesBuilder = AudioAttributes.Builder()
-            .setContentType(0)
-            .setFlags(0)
-            .setUsage(1)
-        // Each extra builder call is gated on an API level, so lower levels build the attributes
-        // without it.
-        if (O2.x_2.a_4 >= 29) {
-            L2.c_2.a(attributesBuilder, 1)
-        }
-        if (O2.x_2.a_4 >= 32) {
-            L2.e_2.a(attributesBuilder, 0)
-        }
-        target = attributesBuilder.build()
-    }
-
-    constructor(type: Int) : this(type, false) {
-        // Type 19 is the only one that makes the N0.c_2 that holder() casts to. Unlisted types
-        // look up ExtraCroppingQuirk, which may be null.
-        when (type) {
-            23 -> target = ReentrantLock();
-            19 -> target = N0.c_2();
-            25 -> target = HashSet<Any?>();
-            else -> target = B.b_2.a.i(ExtraCroppingQuirk::class.java) as ExtraCroppingQuirk?;
-        }
-    }
-
     private fun noOp() {}
 
     override fun get(): Any = createAppComponent()
@@ -192,41 +100,6 @@ open class PostActionHandler(@JvmField val type: Int, flag: Boolean) :
         )
     }
 
-    fun holder() = target as N0.c_2
-
-    @Throws(IOException::class)
-    fun writeTempFile(stringUrl: String, inputStream: InputStream, type: N4.b_2): File {
-        // The temp flag adds ".temp" to the suffix, so a partly written download never takes the
-        // final cache name. An existing file with that name is overwritten.
-        val fileName = cacheFileName(stringUrl, type, true)
-        val file = File(cacheFolder(), fileName)
-        // Both streams are closed by use, even when read or write throws.
-        inputStream.use { input ->
-            FileOutputStream(file).use { output ->
-                val buffer = ByteArray(1024)
-                var length: Int
-                while (input.read(buffer).also { length = it } != -1) {
-                    output.write(buffer, 0, length)
-                }
-                output.flush()
-            }
-        }
-        return file
-    }
-
-    fun cacheFolder(): File {
-        val context = target as E4.d_2
-        val file = File(context.w.cacheDir, "lottie_network_cache")
-        // A plain file at this path would block mkdirs, so it is removed first.
-        if (file.isFile) {
-            file.delete()
-        }
-        if (!file.exists()) {
-            file.mkdirs()
-        }
-        return file
-    }
-
     fun handlePostResult(parameters: Bundle) {
         // Bundles without a Post under "OBJECT" are ignored. A missing "PRIMITIVE" reads as 0, so
         // only an explicit 17 reaches the listener.
@@ -235,31 +108,6 @@ open class PostActionHandler(@JvmField val type: Int, flag: Boolean) :
         if (parameters.getInt("PRIMITIVE") == 17) {
             (target as PostListener).onPostResult(post)
         }
-    }
-
-    fun setProductList(skuDetailsList: MutableList<S4.x_2>?) {
-        if (skuDetailsList == null || skuDetailsList.isEmpty()) {
-            throw IllegalArgumentException("Product list cannot be empty.")
-        }
-
-        val productTypes = HashSet<String>()
-
-        // "play_pass_subs" entries are left out of the type check. So [subs, subs, play_pass_subs]
-        // passes, but [subs, inapp] throws.
-        for (it in skuDetailsList) {
-            // Skip checking for product type for play pass subscription product.
-            if ("play_pass_subs" == it.b) {
-                continue
-            }
-
-            productTypes.add(it.b)
-        }
-
-        if (productTypes.size > 1) {
-            throw IllegalArgumentException("All products should be of the same product type.")
-        }
-
-        target = zzai.zzj(skuDetailsList)
     }
 
     override fun onReviewClick(review: Post) {
@@ -423,63 +271,6 @@ open class PostActionHandler(@JvmField val type: Int, flag: Boolean) :
         }
     }
 
-    override fun y(completer: C1.h_2): Any {
-        // The completer may be set only once, so a second call trips the a2.e_2.g check. Type 14
-        // stores it in K.d_2.x, others in K.p_2.Y.
-        when (type) {
-            14 -> {
-                val future = target as K.d_2
-                a2.e_2.g("The result can only set once!", future.x == null)
-                future.x = completer
-                return "FutureChain[$future]"
-            }
-
-            else -> {
-                val future = target as K.p_2
-                a2.e_2.g("The result can only set once!", future.Y == null)
-                future.Y = completer
-                return "ListFuture[$this]"
-            }
-        }
-    }
-
-    override fun m(result: Any?) {
-        val activityResult = result as g.a_2
-
-        val activity = target as ProxyBillingActivityV2
-        val resultData = activityResult.x
-        // The billing code comes from the returned intent. The receiver gets it even when the
-        // activity result is not RESULT_OK.
-        val billingResultCode = zzb.zze(resultData, "ProxyBillingActivityV2").a
-
-        val resultReceiver = activity.z
-        if (resultReceiver != null) {
-            // resultData may be null, in which case no extras are sent.
-            resultReceiver.send(billingResultCode, resultData?.extras)
-        }
-
-        val resultCode = activityResult.w
-
-        // Only logged. Every path below still finishes the activity.
-        if (resultCode != Activity.RESULT_OK || billingResultCode != 0) {
-            zzb.zzk("ProxyBillingActivityV2", ("External offer dialog finished with resultCode: " + resultCode +
-                    " and billing's responseCode: "
-            ) + billingResultCode
-            )
-        }
-        activity.finish()
-    }
-
-    override fun onFailure(t: Throwable) {
-    }
-
-    /**
-     * The target must be a Runnable. It runs on whatever thread delivers the success.
-     */
-    override fun onSuccess(result: Any?) {
-        (target as Runnable).run()
-    }
-
     override fun onPostMenuClick(post: Post) {
         when (type) {
             11 -> {
@@ -516,10 +307,6 @@ open class PostActionHandler(@JvmField val type: Int, flag: Boolean) :
         }
     }
 
-    /**
-     * A and n both give the collapsed padding.
-     */
-    override fun A(): Int = (target as ExtendedFloatingActionButton).collapsedPadding
     override fun onStepClick() {
         val viewModel = (target as OneStepMapFragment).viewModel
 
@@ -625,78 +412,6 @@ open class PostActionHandler(@JvmField val type: Int, flag: Boolean) :
                     ), 3
                 )
             }
-        }
-    }
-
-    override fun H(billingResult: S4.j_2, purchaseList: MutableList<*>) {
-        (target as Xe.r_2).Y(S4.s_2(billingResult, purchaseList))
-    }
-
-    override fun n(): Int = (target as ExtendedFloatingActionButton).collapsedPadding
-
-    override fun p(): H.K_2 = target as H.K_2
-
-    override fun getWidth(): Int = (target as ExtendedFloatingActionButton).collapsedSize
-
-    override fun getHeight(): Int = (target as ExtendedFloatingActionButton).collapsedSize
-
-    override fun t(): ViewGroup.LayoutParams {
-        val fab = target as ExtendedFloatingActionButton
-        // Square params: both sides are the collapsed size.
-        return ViewGroup.LayoutParams(fab.collapsedSize, fab.collapsedSize)
-    }
-
-    companion object {
-        @JvmStatic
-        fun cacheFileName(filename: String, type: N4.b_2, isTemp: Boolean): String {
-            var suffix = type.w
-            if (isTemp) {
-                suffix = y.p_2.e(".temp", suffix)
-            }
-            var name = filename.replace("\\W+".toRegex(), "")
-            // The stripped name plus suffix stays within 242 characters. With a 5-character
-            // suffix, up to 237 characters are kept as is. Longer names become a 32-character MD5
-            // hex.
-            val maxLength = 242 - suffix.length
-            if (name.length > maxLength) {
-                // Too long for a file name: use the MD5 hex of it instead
-                val messageDigest: MessageDigest
-                try {
-                    messageDigest = MessageDigest.getInstance("MD5")
-                } catch (e: NoSuchAlgorithmException) {
-                    // Without MD5 the name is cut to maxLength, so the length bound still holds.
-                    name = name.substring(0, maxLength)
-                    return P2.d_2.j("lottie_cache_", name, suffix)
-                }
-                val digest = messageDigest.digest(name.toByteArray())
-                val builder = StringBuilder()
-                for (byte in digest) {
-                    // Each byte becomes exactly two hex digits, negative bytes included.
-                    builder.append(String.format("%02x", byte))
-                }
-                name = builder.toString()
-            }
-            return P2.d_2.j("lottie_cache_", name, suffix)
-        }
-
-        @JvmStatic
-        fun fromCameraCharacteristics(cameraCharacteristics: z.a_2): PostActionHandler {
-            val apiVersion = Build.VERSION.SDK_INT
-            // The dynamic range key exists only from API 33. Lower levels, or a camera without
-            // profiles, get the A.e_2.a fallback.
-            if (apiVersion >= 33) {
-                val characteristics = cameraCharacteristics.a(CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES) as DynamicRangeProfiles?
-                if (characteristics != null) {
-                    a2.e_2.g(
-                        "DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.",
-                        apiVersion >= 33
-                    )
-
-                    return PostActionHandler(A.d_2(characteristics), 1)
-                }
-            }
-
-            return A.e_2.a
         }
     }
 }

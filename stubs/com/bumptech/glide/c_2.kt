@@ -1,0 +1,14 @@
+package com.bumptech.glide
+
+import layers.SymbolLayer
+
+/**
+ * Thin class under the obfuscated name that the map style code calls (not Glide's own): y0 stands
+ * for the Mapbox style DSL's symbolLayer(layerId, sourceId) { ... }, building the app's
+ * layers.SymbolLayer and applying the block to it.
+ */
+object c_2 {
+    @JvmStatic
+    fun y0(layerId: String, sourceId: String, block: (SymbolLayer) -> Unit): SymbolLayer =
+        SymbolLayer(layerId, sourceId).also(block)
+}
