@@ -72,9 +72,9 @@ class SettingsRepository(
 
     // Items already stored move to the front; new ones are appended.
     override suspend fun moveItemsToFront(categories: ArrayList<String>) {
-        // Example: stored [a, b] with categories [b, c] gives [b, a, c]. The key must be present
-        // for the cast to succeed.
-        val items = (dataStore.data.map { it[stringSetPreferencesKey("RECENT_CATEGORIES")] }.first() as Collection<String>).toMutableList()
+        // Example: stored [a, b] with categories [b, c] gives [b, a, c]. Nothing stored counts as
+        // an empty list.
+        val items = (dataStore.data.map { it[stringSetPreferencesKey("RECENT_CATEGORIES")] }.first() ?: emptySet()).toMutableList()
         for (category in categories) {
             if (items.contains(category)) {
                 items.remove(category)

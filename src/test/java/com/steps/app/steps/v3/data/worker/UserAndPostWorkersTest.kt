@@ -16,10 +16,13 @@ import app.media.LocalMediaQuery
 import app.media.LocalMediaSource
 import app.preferences.LoginStatePreferences
 import app.preferences.SettingsRepository
+import app.preferences.saveRecommendWorkerParam
+import androidx.datastore.preferences.core.edit
 import app.preferences2.PreferencesRepository
 import app.repository.AttachmentProcessor
 import app.repository.ApiPostRepository
 import app.repository.AttachmentUploadRepository
+import app.repository.MapPlaceRepository
 import app.repository.MapRepositoryImpl
 import app.repository.UserRepositoryImpl
 import app.resources.StringResourceProvider
@@ -30,6 +33,10 @@ import com.google.common.util.concurrent.Futures
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import com.steps.app.steps.v3.data.room.AtlyDatabase
 import com.steps.app.steps.v3.data.worker.workerArgs.CreatePostParam
+import com.steps.app.steps.v3.data.worker.workerArgs.RecommendWorkerParam
+import com.steps.app.steps.v3.ui.model.slider.RecommendationMaps
+import com.steps.app.steps.v3.ui.model.slider.RecommendationSliderData
+import com.steps.app.steps.v3.ui.model.slider.RecommendationSliderMapState
 import com.steps.app.steps.v3.domain.error.ErrorManagerImpl
 import com.steps.app.steps.v3.domain.error.TrackingErrorImpl
 import kotlinx.coroutines.Dispatchers
@@ -51,7 +58,7 @@ import java.io.File
 import java.util.UUID
 import java.util.concurrent.Executors
 
-/** J83: after a start, PostStartWorker brings the signed-in user from postStart into the local user table; J52: CreatePostWorker posts on a map. */
+/** J83: after a start, PostStartWorker brings the signed-in user from postStart into the local user table; J52: CreatePostWorker posts on a map; J51: RecommendationsWorker sends a stored recommendation. */
 @RunWith(RobolectricTestRunner::class)
 class UserAndPostWorkersTest {
     private val server = StepsApiServer.start()
@@ -107,5 +114,17 @@ class UserAndPostWorkersTest {
 
         assertTrue(worker.startWork().get() is ListenableWorker.Result.Success)
         assertEquals(listOf("Great gluten-free croissants"), server.store.table("posts").where("map_id", mapId).map { it.str("text") })
+    }
+
+    @Test
+    fun recommendationIsSent() {
+        val locationId = server.store.table("locations").add("title" to "Gluten-free bakery")["_id"].toString().trim('"')
+        val slider = RecommendationSliderData(locationId, RecommendationSliderMapState(isRecommended = true), RecommendationMaps(), "Safe fryer")
+        runBlocking { settings.dataStore.edit { it.saveRecommendWorkerParam("rec-1", RecommendWorkerParam("", locationId, slider, "default_categories"), settings) } }
+        val places = MapPlaceRepository(api, safeApiCall, db.getPlaceDao(), db.getPinCardDao(), db.getMapDao(), Dispatchers.IO, errorManager)
+        val worker = RecommendationsWorker(app, params(Data.Builder().putString("OBJECT_ID", "rec-1").build()), places, attachments, settings)
+
+        assertTrue(worker.startWork().get() is ListenableWorker.Result.Success)
+        assertTrue(server.store.linked("recommend", userId, locationId))
     }
 }
