@@ -6,4 +6,4 @@ import com.steps.app.steps.v3.ui.model.attachment.AttachmentObject
  * Delegates to attachmentRepository; updateUserWithAttachment runs it alongside updateUserTask.
  */
 suspend fun UserRepositoryImpl.attachmentUploadTask2(imageAttachmentObject: AttachmentObject) =
-    attachmentRepository.launchUpload(imageAttachmentObject)
+    attachmentRepository.executeAttachmentUpload(imageAttachmentObject)

@@ -9,12 +9,12 @@ import kotlinx.coroutines.coroutineScope
 suspend fun UserRepositoryImpl.updateUserWithAttachment(
     request: UpdateUserRequest,
     imageAttachmentObject: AttachmentObject?,
-): ResultWrapper<Boolean?>? {
+): ResultWrapper<*>? {
     // updateUser finishes before either request below is started.
     updateUser(request)
 
     return coroutineScope {
-        var imageResult: ResultWrapper<Boolean?>? = null
+        var imageResult: ResultWrapper<*>? = null
         val result =
             async {
                 updateUserTask(request = request)
@@ -33,7 +33,7 @@ suspend fun UserRepositoryImpl.updateUserWithAttachment(
         val userResult = result.await()
 
         // An upload error takes precedence; otherwise the user result is returned, error or not.
-        if (imageResult != null && imageResult.isError()) {
+        if (imageResult != null && imageResult!!.isError) {
             imageResult
         } else {
             userResult

@@ -9,7 +9,7 @@ import analytics.MixpanelHelper
 import app.events.PriceScreenEvents
 import app.preferences.PreferencesHelper
 import app.repository.UserRepositoryImpl
-import app.repository.updateUserTask
+import app.repository.updateUserWithAttachment
 import app.steps.parcelable.EditUserWorkerParams
 import com.steps.app.steps.v3.data.model.request.UpdateUserRequest
 import com.steps.app.steps.v3.domain.model.ResultWrapper
@@ -17,8 +17,8 @@ import kotlinx.serialization.json.Json
 import models.UserRepository
 
 /**
- * Sends the profile edit in the EditUserWorkerParams JSON under "OBJECT" and, once the server
- * took it, writes it to the stored user.
+ * Sends the profile edit in the EditUserWorkerParams JSON under "OBJECT", with its profile image,
+ * and writes it to the stored user.
  */
 class EditUserWorker(
     appContext: Context,
@@ -41,12 +41,10 @@ class EditUserWorker(
             sensitivity = params.sensitivity?.name
         )
         val repository = userRepository as UserRepositoryImpl
-        return when (val result = repository.updateUserTask(request)) {
+        // The stored user is updated first; the profile image, if any, is uploaded beside the request.
+        return when (val result = repository.updateUserWithAttachment(request, params.imageAttachment)) {
             is ResultWrapper.GenericError -> Result.failure(workDataOf("ERROR_MESSAGE" to result.error.message))
-            is ResultWrapper.Success -> {
-                repository.updateUser(request)
-                Result.success()
-            }
+            else -> Result.success()
         }
     }
 }
