@@ -12,7 +12,7 @@ import app.binding.SearchBarBinding
 import app.presenter.SearchPresenter
 import app.lookup.PlaceLookupResult
 import app.sheet2.ScreenName
-import app.ui.base.BaseBindingFragment
+import app.sheet2.BaseBindingFragment
 import app.ui.util.bindTextState
 import app.ui.util.setOnDebouncedClickListener
 import app.ui.util.setOnThrottledClickListener

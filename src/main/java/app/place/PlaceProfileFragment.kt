@@ -20,7 +20,7 @@ import app.share2.ShareViewModel
 import app.lookup.PlaceLookupResult
 import app.sheet2.BaseFragment
 import app.sheet2.ScreenName
-import app.sheet2.TransitionDirection
+import app.sheet2.FragmentAnimation as TransitionDirection
 import app.binding.CollageBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.launch

@@ -11,7 +11,7 @@ import app.fragment.listenFragmentResult
 import app.mainscreen.MainViewModel
 import app.sheet2.BaseFragment
 import app.sheet2.ScreenName
-import app.sheet2.SlideDirection
+import app.sheet2.FragmentAnimation as SlideDirection
 
 @ScreenName(name = "HomeMenuFragment")
 class HomeMenuFragment : HomeMenuBaseFragment() {

@@ -9,7 +9,7 @@ import app.mainscreen.LoadStatusCoroutine
 import app.mainscreen.MainViewModel
 import app.map2.MapFragment
 import app.map2.MapParams
-import app.sheet2.AnimationDirection
+import app.sheet2.FragmentAnimation as AnimationDirection
 import com.steps.app.steps.v3.ui.model.map.StMap
 import kotlinx.coroutines.launch
 
