@@ -178,6 +178,20 @@ public final class GalleryItemBinding implements a_2
     }
 
     /**
+     * Variant 3, for the search results grid: container holds the cover, caption the tag list,
+     * trailingView the name and image the history icon.
+     */
+    public static GalleryItemBinding inflateGrid(final LayoutInflater inflater, final ViewGroup parent) {
+        final View inflate = inflater.inflate(app.R.layout.search_result_grid_item, parent, false);
+        final ImageView history = inflate.findViewById(app.R.id.searchGridHistory);
+        final ShapeableImageView cover = inflate.findViewById(app.R.id.searchGridCover);
+        final RecyclerView tags = inflate.findViewById(app.R.id.searchGridTags);
+        final TextView title = inflate.findViewById(app.R.id.searchGridTitle);
+        final TextView name = inflate.findViewById(app.R.id.searchGridName);
+        return new GalleryItemBinding((ConstraintLayout)inflate, history, cover, tags, title, name);
+    }
+
+    /**
      * The second image ends up in trailingView and the RecyclerView in container. The root is cast
      * to ConstraintLayout only after all checks pass.
      */

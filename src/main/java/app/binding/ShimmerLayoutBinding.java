@@ -32,6 +32,12 @@ public final class ShimmerLayoutBinding implements a_2
         throw new NullPointerException("rootView");
     }
 
+    /** Typed root, so that callers can start and stop the shimmer through binding.root. */
+    @Override
+    public ShimmerFrameLayout getRoot() {
+        return this.rootView;
+    }
+
     @Override
     public View b() {
         switch (this.variant) {

@@ -11,8 +11,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.balloon.BalloonClickListener
-import databinding.ReportBinding
+import app.R
+import app.binding.ReportBinding
 import app.place2.ItemClickListener
 import r4.r_2
 import app.sheet2.ScreenName
@@ -77,7 +77,7 @@ class ReportDialog : BaseBindingDialog<ReportBinding>() {
         binding!!.apply {
             closeButton.setOnClickListener(ItemClickListener(this@ReportDialog, 9))
 
-            button.setOnClickListener(BalloonClickListener(2, this@ReportDialog, this))
+            button.setOnClickListener(ItemClickListener(2, this@ReportDialog, this))
 
             etWrite.apply {
                 val textWatcher = SwitchingTextWatcher(this@ReportDialog, 5)

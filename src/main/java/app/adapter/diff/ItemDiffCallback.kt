@@ -4,11 +4,11 @@ import androidx.recyclerview.widget.DiffUtil
 
 import app.explore.model.BannerModel
 import app.explore.model.CategoriesSection
-import app.explore.model.CategoryItem
+import app.map.style.CategoryItem
 import app.explore.model.Divider
 import app.explore.model.ExploreSearch
 import app.explore.model.LoadingItem
-import app.explore.model.MapState
+import app.state.MapState
 import app.explore.model.SavedPlaces
 import app.explore.model.SearchCategory
 import app.explore.model.ShimmerItem
@@ -17,7 +17,7 @@ import app.explore.model.Spacer
 import app.explore.model.StepItem
 import app.explore.model.Title
 
-import app.search.adapter.SearchFooter
+import app.search.adapter.MoreTags as SearchFooter
 import app.search.adapter.SearchTag
 
 import app.map.AddJourneyTag
@@ -47,14 +47,14 @@ import com.steps.app.steps.v3.ui.model.search.Search
 import com.steps.app.steps.v3.ui.model.whatsNew.WhatsNew
 
 // Shared diff callback; [id] selects which list's item types are compared.
-class ItemDiffCallback(val id: Int) : DiffUtil.ItemCallback<Any>() {
+class ItemDiffCallback<T : Any>(val id: Int) : DiffUtil.ItemCallback<T>() {
 
     /**
      * DiffUtil calls this only for pairs that areItemsTheSame matched. Returning false rebinds the
      * row. In branches that only check the type, any two such items count as unchanged, so edits
      * inside them never rebind.
      */
-    override fun areContentsTheSame(oldItem: Any, newItem: Any) = when (id) {
+    override fun areContentsTheSame(oldItem: T, newItem: T) = when (id) {
         2 -> (oldItem is StepItem && newItem is StepItem && oldItem == newItem) ||
             (oldItem is ShimmerItem && newItem is ShimmerItem)
         4 -> (oldItem is SearchCategory && newItem is SearchCategory && oldItem.category == newItem.category) ||
@@ -105,8 +105,8 @@ class ItemDiffCallback(val id: Int) : DiffUtil.ItemCallback<Any>() {
      * Gives the row's identity. False turns the pair into a remove plus an insert, not a change.
      * In the branches built from type checks, a mix of types gives false rather than an error.
      */
-    override fun areItemsTheSame(oldItem: Any, newItem: Any) = when (id) {
-        2 -> (oldItem is StepItem && newItem is StepItem && oldItem.card.id == newItem.card.id) ||
+    override fun areItemsTheSame(oldItem: T, newItem: T) = when (id) {
+        2 -> (oldItem is StepItem && newItem is StepItem && oldItem.model.id == newItem.model.id) ||
             (oldItem is ShimmerItem && newItem is ShimmerItem)
         // A SmartSearch matches when the titles match or the search ids match. Two items with a
         // null search both give a null id, so they match on that alone.
@@ -133,9 +133,9 @@ class ItemDiffCallback(val id: Int) : DiffUtil.ItemCallback<Any>() {
             (oldItem is PlaceSection && newItem is PlaceSection) ||
             (oldItem is PlaceEmpty && newItem is PlaceEmpty)
         11 -> (oldItem as UserItem).id == (newItem as UserItem).id
-        9 -> (oldItem is JourneyTag && newItem is JourneyTag && oldItem.tagId == newItem.tagId) ||
+        9 -> (oldItem is JourneyTag && newItem is JourneyTag && oldItem.id == newItem.id) ||
             (oldItem is AddJourneyTag && newItem is AddJourneyTag) ||
-            (oldItem is JourneyTagCategory && newItem is JourneyTagCategory && oldItem.categoryName == newItem.categoryName)
+            (oldItem is JourneyTagCategory && newItem is JourneyTagCategory && oldItem.name == newItem.name)
         1 -> (oldItem as Attachment).id == (newItem as Attachment).id
         3 -> (oldItem as Categories).id == (newItem as Categories).id
         14 -> (oldItem is TagCategoryItem && newItem is TagCategoryItem && oldItem.name == newItem.name) ||
@@ -149,7 +149,7 @@ class ItemDiffCallback(val id: Int) : DiffUtil.ItemCallback<Any>() {
             (oldItem is RecommenderFooter && newItem is RecommenderFooter)
         16 -> (oldItem is InsightHeader && newItem is InsightHeader) ||
             (oldItem is InsightOther && newItem is InsightOther)
-        else -> (oldItem is InsightStepItem && newItem is InsightStepItem && oldItem.place.id == newItem.place.id) ||
+        else -> (oldItem is InsightStepItem && newItem is InsightStepItem && oldItem.model.id == newItem.model.id) ||
             (oldItem is InsightShimmerItem && newItem is InsightShimmerItem)
     }
 

@@ -9,12 +9,11 @@ import app.binding.SummaryBinding
 import app.interop.SharedHelpers
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import contextutils.getScreenBounds
 import app.feed.MapUpdateAdapter
 import app.place.StepFragmentCallbacks
-import units.Dimensions
+import app.util.AppUtils as Dimensions
 import app.mapupdate.PlaceInfoSliderCallback
-import viewlookup.ViewLookups
+import androidx.viewbinding.ViewBindings as ViewLookups
 
 class PlaceInfoSliderView(
     context: Context,
@@ -83,9 +82,15 @@ class PlaceInfoSliderView(
             0f
         }
 
-        (binding.first as HandLineLoading).translationY = getTopInsets * mediumProgress
-        binding.second.translationY = getTopInsets * mediumProgress
-        (binding.third as RecyclerView).translationY = getTopInsets * mediumProgress
+        (binding.bottomBar as HandLineLoading).translationY = getTopInsets * mediumProgress
+        binding.pager.translationY = getTopInsets * mediumProgress
+        (binding.avatar as RecyclerView).translationY = getTopInsets * mediumProgress
+    }
+
+    /** The place header's measured height becomes the sheet's peek height. */
+    fun changeHeaderHeight(height: Int) {
+        currentPeekHeight = height
+        behavior.peekHeight = height
     }
 
     fun collapseSheet() {
@@ -105,7 +110,7 @@ class PlaceInfoSliderView(
      * between 0 and 1.
      */
     internal fun computeSlideFraction(bottom: Float): Float {
-        val h = context.getScreenBounds().height() - BOTTOM_RESERVED
+        val h = SharedHelpers.getScreenBounds(context).height() - BOTTOM_RESERVED
         val denom = (h - BOTTOM_MARGIN)
         val fraction = (bottom + OFFSET_TOP) / denom
         return fraction.coerceIn(0.01f, 0.99f)

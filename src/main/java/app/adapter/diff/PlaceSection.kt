@@ -1,0 +1,6 @@
+package app.adapter.diff
+
+/**
+ * Section heading row of the tag edit list.
+ */
+object PlaceSection : TagListItem2()

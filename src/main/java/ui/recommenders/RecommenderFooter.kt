@@ -1,0 +1,6 @@
+package ui.recommenders
+
+/**
+ * Footer row of the top recommenders list.
+ */
+object RecommenderFooter

@@ -1,0 +1,6 @@
+package ui.recommenders
+
+/**
+ * Header row of the top recommenders list.
+ */
+object RecommenderHeader
