@@ -1,4 +1,4 @@
 package option
 
-/** State of an option screen (AppUtils.surfaceOverlay and its top bar): whether its action is enabled. */
+/** State of an option screen's top bar (auth.signup.ContentLambda kind 4): whether its action is enabled. */
 data class OptionState(val isEnabled: Boolean)

@@ -2,15 +2,15 @@ package app.screens
 
 import androidx.compose.runtime.Composer
 import app.util.AppUtils
-import option.OptionState
+import app.mapdescription.EditMapDescriptionState
 import u0.o_2
 
 /**
- * Restart block of an option screen's surface (case 18): recomposing runs AppUtils.surfaceOverlay
+ * Restart block of the edit-map-description screen (case 18): recomposing runs AppUtils.surfaceOverlay
  * again with the same state, dismiss callback and flags.
  */
 class ScreenRestartLambda(
-    val state: OptionState,
+    val state: EditMapDescriptionState,
     val onDismiss: Function1<*, *>,
     val changed: Int,
     val caseIndex: Int,

@@ -14,9 +14,9 @@ import android.util.TypedValue
 import android.widget.EdgeEffect
 import androidx.compose.ui.Modifier as FillElement
 import androidx.work.impl.WorkDatabase
-import app.getstarted.ScreenLambda
-import option.OptionState as OverlayState
-import auth.signup.ContentLambda as ScreenContent
+import app.mapedit.SwitchableContent as ScreenLambda
+import app.mapdescription.EditMapDescriptionState as OverlayState
+import app.getstarted.AggregateNode as ScreenContent
 import app.screens.ScreenRestartLambda
 import app.theme.LocalAppTheme
 import app.ui.util.ViewHelpers
@@ -336,7 +336,8 @@ abstract class AppUtils {
             return uri != null && ContentResolver.SCHEME_CONTENT == uri.getScheme() && "media" == uri.getAuthority()
         }
 
-        // Full-size screen on the theme's background colour; the accent colour is dimmed to 30% when [state] is not enabled.
+        // The edit-map-description screen: full size on the theme's background colour, its top bar's
+        // accent colour dimmed to 30% while [state] cannot be saved.
         @JvmStatic
         fun surfaceOverlay(state: OverlayState, onDismiss: Function1<*, *>, composer: o_2, key: Int) {
             composer.V(922624998)
@@ -351,7 +352,7 @@ abstract class AppUtils {
                 composer.P()
             } else {
                 val containerColor: Long
-                if (state.isEnabled) {
+                if (state.isSaveEnabled) {
                     composer.U(1981068773)
                     composer.U(404081784)
                     val colors = composer.m(LocalAppTheme).colors
