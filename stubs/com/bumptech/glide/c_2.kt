@@ -9,6 +9,6 @@ import layers.SymbolLayer
  */
 object c_2 {
     @JvmStatic
-    fun y0(layerId: String, sourceId: String, block: (SymbolLayer) -> Unit): SymbolLayer =
-        SymbolLayer(layerId, sourceId).also(block)
+    fun y0(layerId: String, sourceId: String, block: (SymbolLayer) -> Any?): SymbolLayer =
+        SymbolLayer(layerId, sourceId).also { block(it) }
 }

@@ -1,17 +1,18 @@
 package app.util2
 
+import P9.a_2 as ExpressionBuilder
 import android.net.Uri
 import app.deeplink.JsonEventSink
+import app.map.style.StyleLambda as LayerBlock
+import app.map.marker.MarkerLambda as LoadingLayerBlock
 import app.map.marker.SymbolLayerStyler as LayerStyleBlock
 import app.map.property.LayerProperty
 import com.bumptech.glide.c_2
 import com.mapbox.maps.Style
 import com.mapbox.maps.extension.style.expressions.generated.Expression as StyleExpression
-import com.mapbox.maps.extension.style.expressions.generated.Expression.ExpressionBuilder
+import app.util6.u_2
 import com.mapbox.maps.extension.style.layers.addLayer
 import layers.SymbolLayer
-import mapblocks.ExpressionDsl
-import mapblocks.LayerBlock
 import mapsearch.ResponseKind
 import org.json.JSONObject
 import symbols.SymbolPlacement
@@ -71,7 +72,7 @@ class ProfileStyleHelper(
         fun applyTextStyle(symbolLayer: SymbolLayer, boolean: Boolean) {
             val textJustify = TextJustify.DEFAULT
             symbolLayer.updateProperty(LayerProperty("text-justify", textJustify))
-            val textOffset: StyleExpression = ExpressionDsl.build(LayerBlock(10))
+            val textOffset: StyleExpression = u_2.B(LayerBlock(10))
             symbolLayer.updateProperty(LayerProperty("text-offset", textOffset))
             val textAnchor = TextAnchor.DEFAULT
             symbolLayer.updateProperty(LayerProperty("text-anchor", textAnchor))
@@ -116,7 +117,7 @@ class ProfileStyleHelper(
 
     fun addLoadingLayers(style: Style) {
         style.addLayer(c_2.y0("layer_dots", "source_map_dots_loading", LayerBlock(29)))
-        style.addLayer(c_2.y0("layer_category_loading", "source_category_loading", LayerBlock(0)))
+        style.addLayer(c_2.y0("layer_category_loading", "source_category_loading", LoadingLayerBlock(0)))
         style.addLayer(c_2.y0("layer_user_loading", "source_user_loading", LayerBlock(6)))
         style.addLayer(c_2.y0("layer_main_category", "source_main_category", LayerStyleBlock(this, 0)))
         style.addLayer(c_2.y0("layer_not_context_dots", "source_not_context_dots", LayerStyleBlock(this, 1)))

@@ -31,7 +31,7 @@ class MarkerLambda(@JvmField val index: Int) : Function1<Any?, Any?> {
      */
     override fun invoke(p1: Any?): Any? {
         when (index) {
-            0 -> { (p1 as R9.b_2); return Unit }
+            0 -> { (p1 as layers.SymbolLayer); return Unit }
             1 -> {
                 // The flag passed on is false only for features whose source is
                 // "source_user_loading".

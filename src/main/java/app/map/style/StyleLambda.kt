@@ -7,6 +7,7 @@ import app.feed.MapItemStep
 import app.feed.Reviews
 import app.loading.LoadingState
 import app.util6.u_2
+import layers.SymbolLayer
 
 // Merged style lambdas; count selects which one runs.
 class StyleLambda (
@@ -18,9 +19,9 @@ class StyleLambda (
      */
     override fun invoke(item: Any?): Any? {
         when (count) {
-            // item must be a CreateMapState. The returned copy turns the button on and its loading
+            // item must be a CategoriesState. The returned copy turns the button on and its loading
             // indicator off.
-            0 -> return (item as CreateMapState).copy(
+            0 -> return (item as CategoriesState).copy(
                 isButtonEnabled = true,
                 showButtonLoading = false,
             )
@@ -33,15 +34,15 @@ class StyleLambda (
             5 -> {
                 // Branch 5 nests StyleLambda(8) and calls j before i. The else branch nests
                 // StyleLambda(7) and calls i before j.
-                val layer = item as R9.b_2
-                layer.k("small_dots")
-                layer.j()
-                layer.i(u_2.B(StyleLambda(8)))
+                val layer = item as SymbolLayer
+                layer.withSourceLayer("small_dots")
+                layer.withIconAllowOverlap()
+                layer.withIconImage(u_2.B(StyleLambda(8)))
                 return Unit
             }
             6 -> {
-                val layer = item as R9.b_2
-                layer.k("allow_overlap")
+                val layer = item as SymbolLayer
+                layer.withSourceLayer("allow_overlap")
                 return Unit
             }
             7 -> {
@@ -99,7 +100,7 @@ class StyleLambda (
             }
             11 -> {
                 // This only checks the type. It throws ClassCastException for any other item.
-                item as R9.b_2
+                item as SymbolLayer
                 return Unit
             }
             12 -> {
@@ -169,8 +170,8 @@ class StyleLambda (
                 return Unit
             }
             22 -> {
-                val layer = item as R9.b_2
-                layer.k("allow_overlap")
+                val layer = item as SymbolLayer
+                layer.withSourceLayer("allow_overlap")
                 return Unit
             }
             23 -> {
@@ -210,10 +211,10 @@ class StyleLambda (
                 return Unit
             }
             else -> {
-                val layer = item as R9.b_2
-                layer.k("small_dots")
-                layer.i(u_2.B(StyleLambda(7)))
-                layer.j()
+                val layer = item as SymbolLayer
+                layer.withSourceLayer("small_dots")
+                layer.withIconImage(u_2.B(StyleLambda(7)))
+                layer.withIconAllowOverlap()
                 return Unit
             }
         }
