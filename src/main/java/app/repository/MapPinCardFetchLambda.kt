@@ -8,8 +8,8 @@ internal class MapPinCardFetchLambda(
     private val cardId: String,
     private val categoryId: String,
     private val sectionId: String,
-    private val label: String,
-    private val imageUrl: String,
+    private val label: String?,
+    private val imageUrl: String?,
     private val description: String?
 ) {
     /**

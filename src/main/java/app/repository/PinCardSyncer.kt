@@ -4,13 +4,13 @@ import com.steps.app.steps.v3.domain.model.ResultWrapper
 import com.steps.app.steps.v3.ui.model.mapPinCard.MapPinCard
 
 class PinCardSyncer(
-    private val repository: MapPinRepository,
+    private val repository: SearchRepository,
     private val mapKey: String,
     private val pinId: String,
     private val pinTitle: String,
-    private val pinDescription: String,
-    private val pinType: String,
-    private val pinImage: String,
+    private val pinDescription: String?,
+    private val pinType: String?,
+    private val pinImage: String?,
 ) {
     suspend fun sync(): ResultWrapper<MapPinCard> {
         val wrapper =

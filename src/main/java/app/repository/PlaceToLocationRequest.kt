@@ -5,9 +5,9 @@ import com.steps.app.steps.v3.data.model.request.PlaceToLocationBody
 class PlaceToLocationRequest(
     private val repository: SearchRepository,
     private val placeName: String,
-    private val street: String,
-    private val city: String,
-    private val postalCode: String,
+    private val street: String?,
+    private val city: String?,
+    private val postalCode: String?,
     private val body: PlaceToLocationBody,
 ) {
     /**

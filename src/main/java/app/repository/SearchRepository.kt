@@ -2,6 +2,8 @@ package app.repository
 
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import com.steps.app.steps.v3.ui.model.latLng.LatLng
+import com.steps.app.steps.v3.ui.model.mapPinCard.MapPinCard
+import com.steps.app.steps.v3.ui.model.search.AreaInfo
 import app.location.LocationManager
 import com.steps.app.steps.v3.ui.model.search.GeneralSearchWrapper
 import com.steps.app.steps.v3.ui.model.search.Search
@@ -26,10 +28,10 @@ class SearchRepository(
         country: String,
         state: String,
         city: String,
-        locality: String,
-        street: String,
-        zip: String
-    ): ResultWrapper<*> {
+        locality: String?,
+        street: String?,
+        zip: String?
+    ): ResultWrapper<AreaInfo> {
         // The call goes through callSafely on the IO dispatcher, so a failure comes back as
         // GenericError rather than being thrown here.
         val res = safeApiCall.callSafely(ioDispatcher) {
@@ -47,12 +49,20 @@ class SearchRepository(
      * saveSearchCoroutine runs on the IO dispatcher. The caller gets back the same Search it passed in, not
      * a reloaded copy.
      */
-    suspend fun updateSearch(search: Search, saveToMap: Boolean, mapId: String): Search {
+    suspend fun updateSearch(search: Search, saveToMap: Boolean, mapId: String?): Search {
         withContext(ioDispatcher) {
             saveSearchCoroutine(search, mapId, saveToMap)
         }
         return search
     }
+
+    /** A location's pin card, stored locally as it comes. */
+    suspend fun loadMapPinCard(pinId: String, source: String, category: String, mapId: String?): ResultWrapper<MapPinCard> =
+        withContext(ioDispatcher) { MapPinCardLoadLambda(this@SearchRepository, pinId, source, category, null, mapId, null)(this) }
+
+    /** An address's pin card, by its place id. */
+    suspend fun fetchPinCardByPlaceId(placeId: String, source: String, category: String): ResultWrapper<MapPinCard> =
+        PinCardSyncer(this, placeId, source, category, null, null, null).sync()
 
     suspend fun searchByContext(
         searchTerm: String,

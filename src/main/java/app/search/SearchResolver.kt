@@ -2,6 +2,7 @@ package app.search
 
 import app.mapsearch.ui.ViewFinder
 import app.repository.SearchRepository
+import app.search.ConvertSearchWrapper as SearchWithError
 import app.sheet2.BaseViewModel
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import com.steps.app.steps.v3.ui.model.latLng.LatLng
@@ -67,13 +68,13 @@ abstract class SearchResolver(
         // branch. MAP entries never touch the repository.
         return when {
             // MAP entries need no further data
-            search.isMap -> SearchWithError(search, null)
+            search.isMap() -> SearchWithError(search, null)
             // LOCATION / STEP — uses mapPinCard data
-            search.isLocation || search.isStep -> resolveMapPin(search, mapId)
+            search.isLocation() || search.isStep() -> resolveMapPin(search, mapId)
             // AREA — uses areaInfo
-            search.isArea -> resolveArea(search, mapId)
+            search.isArea() -> resolveArea(search, mapId)
             // ADDRESS — resolved by place id
-            search.isAddress -> resolvePlace(search, mapId)
+            search.isAddress() -> resolvePlace(search, mapId)
             // Any other kind goes through fetchSearchResults
             else -> resolvePlaceDetails(search, mapId)
         }
@@ -201,6 +202,6 @@ abstract class SearchResolver(
         mapId: String?,
     ) {
         // Every successful resolve also updates the entry's timestamp.
-        searchRepository.updateSearch(search, updateTimestamp = true, mapId = mapId)
+        searchRepository.updateSearch(search, true, mapId)
     }
 }
