@@ -2,6 +2,7 @@ package models
 
 import com.steps.app.steps.v3.data.model.apiResponse.UserResponse
 import com.steps.app.steps.v3.domain.model.ResultWrapper
+import com.steps.app.steps.v3.ui.model.preview.UserPreview
 import com.steps.app.steps.v3.ui.model.user.User
 import com.steps.app.steps.v3.ui.model.user.UserProfile
 import kotlinx.coroutines.flow.Flow
@@ -22,6 +23,9 @@ interface UserRepository {
     suspend fun loadUser(userId: String): ResultWrapper<UserProfile>
 
     suspend fun markNumberVerified()
+
+    /** The preview of the user who sent an invite, by their invite code. */
+    suspend fun getInvitePreview(userRefId: String): ResultWrapper<UserPreview>
 
     fun getVersionString(): String
 }

@@ -9,6 +9,7 @@ data class SignUpData(
     val preview: WelcomePreview? = null,
     val openScreen: WelcomeType = WelcomeType.DEFAULT,
     val passwordToken: String? = null,
+    val referrerUserSlug: String? = null,
 ) : Parcelable {
 
     /**

@@ -15,7 +15,7 @@ abstract class BranchSessionActivity : BaseActivity() {
     private var initSessionJob: Job? = null
     internal var forceNewSessionJob: Job? = null
 
-    private val eventSink: JsonEventSink =
+    internal val eventSink: JsonEventSink =
         ProfileStyleHelper(24)
 
     /**

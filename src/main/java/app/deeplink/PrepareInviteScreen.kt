@@ -5,6 +5,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import app.billing.PaidState
 import com.steps.app.steps.v3.data.worker.VideoPreloadWorker
 import com.steps.app.steps.v3.ui.model.ScreenStack
+import com.steps.app.steps.v3.ui.model.map.MapInvite
 import com.steps.app.steps.v3.ui.model.preview.WelcomePreview
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -56,7 +57,7 @@ internal suspend fun CoroutineScope.prepareInviteScreen(
     // welcome screen is sent.
     userPreviewData.await()
 
-    val likeOrFollowed = initialUserData?.data
+    val likeOrFollowed = initialUserData?.data as MapInvite?
     val watchEntry = invitePreviewData?.data
 
     val appPreviewData = withContext(viewModel.ioDispatcher) {
@@ -66,7 +67,7 @@ internal suspend fun CoroutineScope.prepareInviteScreen(
         // The store is queried only for premium maps with at least one product id. A null
         // isPremium counts as not premium.
         val paidForLocation = if (mapModel.isPremium == true && !mapModel.subscriptionProductIds.isEmpty()) {
-            viewModel.paymentInApp.queryInIo(map = mapModel)
+            viewModel.paymentInApp.getMapPaymentStatus(map = mapModel)
         } else {
             PaidState.NOT_PAID
         }

@@ -1,5 +1,6 @@
 package app.repository
 
+import com.steps.app.steps.v3.ui.model.preview.UserPreview
 import android.content.Context
 import app.auth2.SafeApiCaller
 import app.pincard.dao.CategoriesDao
@@ -81,6 +82,9 @@ class UserRepositoryImpl(
         safeApiCall.safeCall(FetchCurrentUserLambda(this, userId)).map { it.toModel() }
 
     override fun getVersionString(): String = JsonUtils.getAppVersion(context)
+
+    override suspend fun getInvitePreview(userRefId: String) =
+        safeApiCall.callSafely(ioDispatcher) { GetInvitePreviewAction(this@UserRepositoryImpl, userRefId)() ?: UserPreview() }
 
     /**
      * Null rows are filtered out, so the flow never emits null despite its type.
