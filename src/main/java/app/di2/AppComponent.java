@@ -22,6 +22,12 @@ import app.steps.core.AuthMethod;
 
 import app.viewmodel.ViewModelModule;
 
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import onboarding.OnboardingEntry;
 
 /**
@@ -140,5 +146,32 @@ public final class AppComponent implements
         // Every call builds a new map, MapProvider, ViewModelModule and AuthMethod; nothing is
         // cached between calls.
         return new AuthMethod(25, mapProvider, viewModelModule);
+    }
+
+    /**
+     * The factory from which Hilt makes this activity's and its fragments' default view-model
+     * factory.
+     */
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return createServiceMap().factory;
+    }
+
+    /**
+     * Builds the component of one of this activity's fragments.
+     */
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilder() {
+            @Override
+            public FragmentComponentBuilder fragment(Fragment fragment) {
+                return this;
+            }
+
+            @Override
+            public FragmentComponent build() {
+                return new SubComponent(module, self);
+            }
+        };
     }
 }

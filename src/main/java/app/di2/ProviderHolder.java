@@ -5,6 +5,12 @@ import app.components.ViewModelEntry;
 
 import app.injector.InjectorEntry;
 
+import android.app.Activity;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+
 
 public final class ProviderHolder implements
         ViewModelEntry,
@@ -21,5 +27,31 @@ public final class ProviderHolder implements
         // One BindingProvider is created per holder, and callers reach it only through the wrapped
         // provider field.
         this.provider = ge.a_2.a(new BindingProvider());
+    }
+
+    /**
+     * The lifecycle that Hilt clears when the activity is finished for good.
+     */
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) provider.get();
+    }
+
+    /**
+     * Builds the component of the activity; each activity instance gets its own.
+     */
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityComponentBuilder() {
+            @Override
+            public ActivityComponentBuilder activity(Activity activity) {
+                return this;
+            }
+
+            @Override
+            public ActivityComponent build() {
+                return new AppComponent(module, self);
+            }
+        };
     }
 }

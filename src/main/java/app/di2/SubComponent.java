@@ -133,7 +133,7 @@ import app.purchase.PaywallEntry;
 import app.rating.RatingEntry;
 import app.rating.RatingScreenEntry;
 
-import app.recommendation.RecommendationEntry;
+import app.recommendation.RecommendationScreenEntry;
 
 import app.reorder.ReorderEntry;
 
@@ -177,11 +177,12 @@ import auth.signup.SignupScreenEntry;
 import onboarding.OnboardingCategoryInfo;
 import onboarding.OpenSearchEvent;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 /**
  * One object stands behind all of these entry types: casting a SubComponent to any listed
- * interface yields this same instance. The class declares no methods, so every listed interface
- * must have only default, static or no methods. Adding an abstract method to any of them stops
- * this class from compiling. Two interfaces that inherit conflicting default methods with the same
+ * interface yields this same instance. Its one method hands Hilt the activity's view-model factory
+ * (HiltEntry); every other listed interface must have only default, static or no methods. Two interfaces that inherit conflicting default methods with the same
  * signature would also need an override here, or compilation fails. Listing the same interface
  * twice is a compile error as well, so check the list when adding an entry.
  */
@@ -265,7 +266,7 @@ public final class SubComponent implements
         FragmentEntry, 
         RatingEntry, 
         RatingScreenEntry, 
-        RecommendationEntry,
+        RecommendationScreenEntry,
         ReportEntry,
         SearchEntry, 
         ComponentEntryPoint2, 
@@ -303,5 +304,11 @@ public final class SubComponent implements
     public SubComponent(AppComponent2 module, AppComponent parent) { 
         this.module = module;
         this.parent = parent;
+    }
+
+    // A fragment's view models come from the same factory as its activity's.
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return parent.getHiltInternalFactoryFactory();
     }
 }

@@ -1,0 +1,4 @@
+package app.deeplink
+
+/** Hilt entry point that the app's AppComponent (an activity's component) implements; it has no members. */
+interface CategoryInfo

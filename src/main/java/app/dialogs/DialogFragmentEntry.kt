@@ -1,0 +1,4 @@
+package app.dialogs
+
+/** Hilt entry point that the app's SubComponent (a fragment's component) implements; it has no members. */
+interface DialogFragmentEntry

@@ -1,0 +1,4 @@
+package app.paywall
+
+/** Hilt entry point that the app's SubComponent (a fragment's component) implements; it has no members. */
+interface PaywallEntry2
