@@ -15,7 +15,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class HiltBaseFragment extends BaseFragment implements fe.b_2 {
     public de.j_2 componentManager;
@@ -70,7 +70,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements fe.b_2 {
     }
 
     @Override
-    public final r0_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return V0.c_2.y(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -1,5 +1,6 @@
 package app.explore.model;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -122,7 +123,7 @@ public abstract class HiltBindingFragment<VB extends m4.a_2> extends BaseMapFrag
 
 
     @Override
-    public final androidx.lifecycle.r0_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return V0.c_2.y(this, super.getDefaultViewModelProviderFactory());
     }
 

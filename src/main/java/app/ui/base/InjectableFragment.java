@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import Xe.T_2;
 import app.util5.a_2;
@@ -73,7 +73,7 @@ public abstract class InjectableFragment extends BaseFragment implements fe.b_2 
     }
 
     @Override
-    public final r0_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return V0.c_2.y(this, super.getDefaultViewModelProviderFactory());
     }
 
