@@ -16,9 +16,9 @@ class LoadUserProfileLambda(
 
                     is ResultWrapper.Success -> {
                         val dbUser: User? = repository.loadUserFromDb()
-                        // self is true only when the stored user's id equals userId. If no user is
+                        // isSelf is true only when the stored user's id equals userId. If no user is
                         // stored, it is false.
-                        val user = saved.value.toModel().apply { self = (dbUser?.id == userId) }
+                        val user = saved.value.toModel().apply { isSelf = (dbUser?.id == userId) }
                         ResultWrapper.Success(user)
                     }
                 }

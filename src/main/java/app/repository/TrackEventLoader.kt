@@ -6,5 +6,5 @@ internal class TrackEventLoader(
     private val eventValue: String,
 ) {
     suspend operator fun invoke() =
-        repository.safeApiCall.safeCall(TrackEventCall2(repository, eventName, eventValue))
+        repository.safeApiCall.safeCall(TrackEventCall2(repository, eventName, eventValue)::invoke)
 }

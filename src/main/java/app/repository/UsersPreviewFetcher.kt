@@ -28,7 +28,7 @@ class UsersPreviewFetcher(
                             image = it.image
                         )
                     },
-                    nextCursor = result.value.cursor
+                    cursor = result.value.cursor
                 )
             )
         }
