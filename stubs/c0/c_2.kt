@@ -1,6 +1,5 @@
 package c0
 
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import u0.o_2
 import u0.u0_2
@@ -19,10 +18,8 @@ object c_2 {
     fun c(hash: Int, factor: Int, value: Long): Int = (hash + value.hashCode()) * factor
 
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
     fun n(changed: Int, materializer: Function3<*, *, *, *>, updater: u0_2, composer: o_2, key: Int) {
-        (materializer as (SkippableUpdater<Any?>, Composer, Int) -> Unit)
-            .invoke(SkippableUpdater(updater.composer.c), composer.c, changed)
+        a1.W_2.run(materializer, SkippableUpdater<Any?>(updater.composer.c), composer.c, changed)
         composer.U(key)
     }
 

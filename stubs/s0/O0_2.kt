@@ -26,7 +26,7 @@ object O0_2 {
         Scaffold(
             modifier = modifier,
             topBar = { (topBar as? (Composer, Int) -> Any?)?.invoke(currentComposer, 0) },
-            content = { padding: PaddingValues -> (content as (Any?, Composer, Int) -> Any?).invoke(padding, currentComposer, 0) },
+            content = { padding: PaddingValues -> a1.W_2.run(content, padding, currentComposer, 0) },
         )
     }
 }
