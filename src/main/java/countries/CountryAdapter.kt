@@ -1,6 +1,5 @@
 package countries
 
-import presenter.SearchPresenter
 import Y3.J_2
 import Y3.q0_2
 import android.view.ViewGroup
@@ -15,7 +14,7 @@ import r4.r_2
 import java.util.Locale
 import com.steps.app.steps.R
 
-class CountryAdapter(val countryClickListener: SearchPresenter) : J_2<Country, q0_2>(CountryDiffCallback) {
+class CountryAdapter(val countryClickListener: (Country) -> Unit) : J_2<Country, q0_2>(CountryDiffCallback) {
 
     override fun e(parent: ViewGroup, viewType: Int): q0_2 {
         val view = parent.getLayoutInflater().inflate(2131558541, parent, false)
@@ -24,7 +23,7 @@ class CountryAdapter(val countryClickListener: SearchPresenter) : J_2<Country, q
         var missingId = 2131362094
         // missingId is updated before each lookup, so the exception names the first child that is
         // absent.
-        if (r_2.p(view, 2131362094) != null) {
+        if (r_2.p<ConstraintLayout>(view, 2131362094) != null) {
             missingId = 2131362375
             val image = r_2.p(view, 2131362375) as ImageView?
             if (image != null) {

@@ -1,10 +1,10 @@
 package countries
 
-import presenter.SearchPresenter
+import app.country.Country
 import Y3.q0_2
 import app.binding.ContainerItemBinding
 
-class CountryViewHolder(val binding: ContainerItemBinding, val countryClickListener: SearchPresenter) : q0_2(binding.root) {
+class CountryViewHolder(val binding: ContainerItemBinding, val countryClickListener: (Country) -> Unit) : q0_2(binding.root) {
 
     companion object {
         /**

@@ -72,3 +72,5 @@ val ViewGroup.layoutInflater: LayoutInflater
 
 @JvmName("layoutInflaterOf")
 fun ViewGroup.getLayoutInflater(): LayoutInflater = layoutInflater
+
+fun View.onClick(onClick: () -> Unit) = setOnClickListener { onClick() }
