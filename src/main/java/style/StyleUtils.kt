@@ -7,6 +7,10 @@ object StyleUtils {
     fun formatName(name: String): String =
         name.trim().split(" ").joinToString(" ") { word -> word.replaceFirstChar { it.titlecase() } }
 
+    /** A value as analytics reports it: its first letter capitalised ("place" becomes "Place"). */
+    @JvmStatic
+    fun formatValue(value: String): String = value.replaceFirstChar { it.titlecase() }
+
     /** A password the app accepts: at least six characters. */
     @JvmStatic
     fun isValidPassword(password: String): Boolean = password.length >= 6

@@ -9,8 +9,8 @@ import org.json.JSONObject
 import analytics.AnalyticsClient
 
 class SearchBackEvent(
-    private val userState: String,
-    private val userId: String,
+    private val userState: String?,
+    private val userId: String?,
     private val analyticsHelper: AnalyticsTracker
 ) {
     fun track() {

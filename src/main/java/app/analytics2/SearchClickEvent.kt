@@ -12,8 +12,8 @@ import analytics.AnalyticsClient
 class SearchClickEvent(
     private val string: String,
     private val clickedOn: String,
-    private val mapId: String,
-    private val mapName: String,
+    private val mapId: String?,
+    private val mapName: String?,
     private val analyticsHelper: AnalyticsTracker
 ) {
     /**

@@ -10,15 +10,15 @@ import style.StyleUtils
 import analytics.AnalyticsClient
 
 class SearchResultClickEvent(
-    private val userState: String,
-    private val userId: String,
+    private val userState: String?,
+    private val userId: String?,
     private val searchQuery: String,
     private val resultType: String,
     private val resultReason: String,
     private val resultName: String,
     private val recent: Boolean,
     private val screen: String,
-    private val mapId: String,
+    private val mapId: String?,
     private val analyticsHelper: AnalyticsTracker
 ) {
     fun track() {

@@ -6,14 +6,14 @@ import com.steps.app.steps.v3.ui.model.search.SmartSearchWrapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun PostRepository.searchArea(
+suspend fun SearchRepository.searchArea(
     query: String,
     placeId: String?,
-    latLng: LatLng?
+    latLng: LatLng
 ): SmartSearchWrapper = withContext(Dispatchers.IO) {
     // Location is read even when the search fails; it fills the user view coordinates.
     val currentLocation = locationManager.getCurrentLocation()
-    val result = safeApiCall.safeCall { api.smartSearch(query, placeId, latLng) }
+    val result = safeApiCall.safeCall(SmartSearchAction(this@searchArea, latLng, query, placeId)::invoke)
     val smartSearch = result.data
     val categories = smartSearch?.category?.toRoom()?.toModel()
     val tags = smartSearch?.tags?.toRoom()?.toModel()
@@ -25,7 +25,7 @@ suspend fun PostRepository.searchArea(
     val pinCards = smartSearch?.pinCardList?.map { it.toRoom().toModel() }
     // Saving is skipped when the response has no pin cards.
     if (!pinCards.isNullOrEmpty()) {
-        pinCardDao.savePinCard(pinCards.map { it.toRoom() })
+        pinCards.forEach { pinCardDao.savePinCard(it.toRoom(), false) }
     }
     val search = location?.let {
         Search(
@@ -33,23 +33,23 @@ suspend fun PostRepository.searchArea(
             title = location.title,
             lat = location.coordinates?.lat,
             lng = location.coordinates?.lon,
-            type = "area",
-            googlePlaceId = location.googlePlaceId,
-            userViewLatitude = currentLocation.latitude,
-            userViewLongitude = currentLocation.longitude,
+            resultType = "area",
+            placeId = location.googlePlaceId,
+            userLat = currentLocation.latitude,
+            userLon = currentLocation.longitude,
             areaInfo = location.toModel()
         )
     }
 
     // Only a resolved location is recorded, with the query marked as downloaded.
-    search?.let { updateSearch(search, isQueryDownloaded = true, query) }
+    search?.let { updateSearch(search, true, placeId) }
     // Missing pin cards become an empty list; other absent fields stay null.
     return@withContext SmartSearchWrapper(
         search = search,
         category = if (isFollowedCategory) categories else null,
         isNearby = smartSearch?.isNearby,
         pinCards = pinCards ?: listOf(),
-        tags = tags,
+        tag = tags,
         error = errorMsg
     )
 }

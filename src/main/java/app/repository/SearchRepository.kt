@@ -56,6 +56,10 @@ class SearchRepository(
         return search
     }
 
+    suspend fun loadRecentSearches(): List<Search> = RecentSearchesLoader(this)()
+
+    suspend fun loadLastSearches(mapId: String): List<Search> = MapSearchHistoryLoader(this, mapId)()
+
     /** A location's pin card, stored locally as it comes. */
     suspend fun loadMapPinCard(pinId: String, source: String, category: String, mapId: String?): ResultWrapper<MapPinCard> =
         withContext(ioDispatcher) { MapPinCardLoadLambda(this@SearchRepository, pinId, source, category, null, mapId, null)(this) }
@@ -75,7 +79,7 @@ class SearchRepository(
         street: String?,
         zip: String?,
         previousId: String?
-    ): ResultWrapper<*> {
+    ): ResultWrapper<GeneralSearchWrapper> {
         val res = safeApiCall.callSafely(ioDispatcher) {
             api.searchByContext(
                 searchTerm,

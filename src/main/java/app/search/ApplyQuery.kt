@@ -6,6 +6,6 @@ class ApplyQuery(
 ) {
     suspend operator fun invoke() {
         // Runs on the caller's coroutine without switching dispatcher.
-        viewModel.performQuery(query)
+        viewModel.performSearch(query)
     }
 }

@@ -1,7 +1,6 @@
 package app.search
 
 import app.explore.model.CategoriesSection
-import app.explore.model.CategoryItem
 import app.explore.model.ExploreSearch
 import app.explore.model.Title
 import com.steps.app.steps.R
@@ -11,12 +10,12 @@ import com.steps.app.steps.R
  * empty-state title. With no categories and no searches the list is one Title.
  */
 internal suspend fun SearchViewModel.buildSearchItems(): List<Any> {
-    val categories = categoryRepository.loadCategories().toMutableList()
+    val categories = categoriesRepository.getCategories().toMutableList()
     val searches = searchRepository.loadRecentSearches()
     val items = mutableListOf<Any>()
     if (categories.isNotEmpty()) {
         items.add(Title(R.string.categories, 6, false, false))
-        items.add(CategoriesSection(categories.map { CategoryItem(it) }))
+        items.add(CategoriesSection(categories))
     }
     if (searches.isNotEmpty()) {
         items.add(Title(R.string.last_search, 4, true, false))

@@ -1,21 +1,21 @@
 package app.search
 
-import af.g0_2
-import af.t0_2
-import app.repository.WrappedFlow
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.launch
 
 class DelayedSearch(
     private val viewModel: SearchViewModel,
-    private val source: t0_2,
+    private val source: StateFlow<String>,
 ) {
     suspend operator fun invoke() {
-        val sourceFlow = g0_2.l(WrappedFlow(source, 5))
         // Order matters: the kind 0 stage drops repeated and empty queries before the kind 1 stage
         // starts a search for each.
-        val filtered = QueryFlow(sourceFlow, viewModel, 0)
+        val filtered = source.transform { QueryCollector(0, this, viewModel).emit(it) }
         // 150 ms timing applied to the queries before they reach the collector
-        val timed = g0_2.k(QueryFlow(filtered, viewModel, 1), 150L)
-        val collector = SearchCollector(viewModel, 1)
-        timed.collect(collector)
+        val timed = filtered.transform { QueryCollector(1, this, viewModel).emit(it) }.debounce(150L)
+        timed.collect { query -> viewModel.pendingJob = viewModel.viewModelScope.launch { ApplyQuery(viewModel, query)() } }
     }
 }

@@ -9,10 +9,10 @@ internal suspend fun SearchViewModel.loadSearchSuggestions() {
     // With no map id, the generic list is built on dispatcher. Otherwise that map's last searches
     // are shown.
     if (mapId.isNullOrEmpty()) {
-        val items = withContext(dispatcher) { buildSearchItems() }
-        categoriesState.postValue(items)
+        val items = withContext(defaultDispatcher) { buildSearchItems() }
+        resultsState.postValue(items)
         return
     }
     val lastSearches = searchRepository.loadLastSearches(mapId)
-    viewModelScope.launch { showLastSearches(lastSearches) }
+    viewModelScope.launch { SetResults(this@loadSearchSuggestions, lastSearches)() }
 }

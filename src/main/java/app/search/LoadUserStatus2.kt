@@ -18,14 +18,14 @@ class LoadUserStatus2(
             val userStatus = user?.userGeneralStatus.orEmpty()
             withContext(searchEvents.defaultDispatcher) {
                 SearchShownEvent(
-                    source = "Home Screen",
-                    userStatus = userStatus,
+                    userState = userStatus,
+                    screen = "Home Screen",
                     analytics = searchEvents,
-                ).invoke()
+                ).send()
             }
             return
         }
-        val stMap = viewModel.map
+        val stMap = viewModel.argsMap
         // The map-specific status is looked up by the cached user's id, or an empty id if there is
         // no user, and goes to the map event. It is null when the map is null.
         val userStatus =
@@ -34,18 +34,18 @@ class LoadUserStatus2(
         val generalStatus = userRepo.getCachedUser()?.userGeneralStatus.orEmpty()
         withContext(searchEvents.defaultDispatcher) {
             SearchShownEvent(
-                source = "Map",
-                userStatus = generalStatus,
+                userState = generalStatus,
+                screen = "Map",
                 analytics = searchEvents,
-            ).invoke()
+            ).send()
         }
-        val mainMap = MapName(mapName = viewModel.map?.name, id = viewModel.resolveMapId())
+        val mainMap = MapName(mapName = viewModel.argsMap?.name, mapId = viewModel.resolveMapId())
         withContext(searchEvents.defaultDispatcher) {
             MapSearchShownEvent(
-                mainMap = mainMap,
-                userStatus = userStatus,
+                sessionInfo = mainMap,
+                userStatus = userStatus.orEmpty(),
                 analytics = searchEvents,
-            ).invoke()
+            ).send()
         }
     }
 }

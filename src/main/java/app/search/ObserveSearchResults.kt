@@ -1,6 +1,8 @@
 package app.search
 
+import kotlinx.coroutines.flow.distinctUntilChanged
+
 internal suspend fun SearchViewModel.observeSearchResults(query: String) {
-    // Suspends while collecting. Each emission goes to a MapStateObserver holding this view model.
-    af.g0_2.g(mapRepository.observeMap(query)).collect(MapStateObserver(this, 0))
+    // Suspends while collecting. Each map emitted becomes the view model's map and map state.
+    mapRepository.observeMap(query).distinctUntilChanged().collect { argsMap = it; mapState.value = it }
 }

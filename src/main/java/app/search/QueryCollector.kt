@@ -51,7 +51,7 @@ class QueryCollector(
         val hasListener = viewModel.query.isEmpty()
         // Launched separately so emit does not wait on the message.
         viewModel.viewModelScope.launch {
-            viewModel.showMessage(messageId = null, query = query, isFirstQuery = hasListener)
+            refreshItems(viewModel, null, query, hasListener)
         }
         viewModel.query = query
         viewModel.queryState.value = query

@@ -9,5 +9,5 @@ internal suspend fun refreshItems(
     // The list is rebuilt on the default dispatcher, and the rest of this function runs on the
     // caller's.
     val updated = upsertTitleItem(viewModel, count, title, clearExisting)
-    viewModel.resultsState.k(updated)
+    viewModel.resultsState.value = updated
 }

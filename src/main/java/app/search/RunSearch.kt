@@ -9,8 +9,8 @@ internal suspend fun SearchViewModel.runSearch(searchObject: Search) {
     // other searches.
     when {
         searchObject.isMap() -> updateMapState(result.search.toMap())
-        result.error != null -> resultsState.postValue(ErrorState(result.error))
-        else -> resultsState.postValue(ReturnResultState(T4.a_2.i(Pair("SEARCH_OBJECT", searchObject))))
+        result.error != null -> errorState.postValue(ErrorState(result.error))
+        else -> errorState.postValue(ReturnResultState(T4.a_2.i(Pair("SEARCH_OBJECT", searchObject))))
     }
     loadingState.postValue(false)
 }

@@ -1,21 +1,27 @@
 package app.search
 
+import app.analytics2.SmartSearchAttemptedEvent
 import com.steps.app.steps.v3.ui.model.search.Search
 import com.steps.app.steps.v3.ui.model.search.SmartSearchWrapper
+import kotlinx.coroutines.withContext
 
 internal suspend fun SearchViewModel.runSmartSearch(
     selectedSearch: Search?,
     response: SmartSearchWrapper,
-    query: String
+    how: String
 ) {
     // Only records analytics. The name is empty without a selected search, and error is true only
     // for a non-empty error.
-    analytics.trackSmartSearchAttempted(
-        searchResultType = mapName,
-        searchResultName = selectedSearch?.searchName.orEmpty(),
-        category = response.categoryName(),
-        options = response.listOfNames(),
-        query = query,
-        error = !response.getError().isNullOrEmpty()
-    )
+    withContext(searchEvents.defaultDispatcher) {
+        SmartSearchAttemptedEvent(
+            query = query,
+            smartSearchLocation = selectedSearch?.searchName.orEmpty(),
+            smartSearchCategory = response.categoryName(),
+            smartSearchPlaces = response.listOfNames(),
+            how = how,
+            receivedError = !response.error.isNullOrEmpty(),
+            mapId = resolveMapId().orEmpty(),
+            analytics = searchEvents,
+        ).send()
+    }
 }

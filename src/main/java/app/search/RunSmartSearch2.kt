@@ -1,6 +1,7 @@
 package app.search
 
 import android.os.Bundle
+import app.repository.searchArea
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import java.util.ArrayList
@@ -25,10 +26,10 @@ class RunSmartSearch2(
         }
 
         // A location passed in the arguments takes precedence over the location manager.
-        val location = viewModel.args?.location ?: viewModel.locationManager.getCurrentLocation()
+        val location = viewModel.args?.initialPosition ?: viewModel.locationManager.getCurrentLocation()
         val searchText = viewModel.query
         val mapId = viewModel.resolveMapId()
-        val smartSearchWrapper = viewModel.searchRepository.loadAreaInfo(location, mapId, searchText)
+        val smartSearchWrapper = viewModel.searchRepository.searchArea(searchText, mapId, location)
         val searchObject = smartSearchWrapper.search
         val categoryObject = smartSearchWrapper.category
         val moveToUser = smartSearchWrapper.isNearby
@@ -37,7 +38,7 @@ class RunSmartSearch2(
         val bundle = Bundle()
         // Runs concurrently; the bundle below is built without waiting for it.
         viewModel.viewModelScope.launch {
-            viewModel.runSmartSearchTask(searchObject, smartSearchWrapper, queryText)
+            viewModel.runSmartSearch(searchObject, smartSearchWrapper, queryText)
         }
         if (null != searchObject) {
             bundle.putParcelable("SEARCH_OBJECT", searchObject)
@@ -60,12 +61,12 @@ class RunSmartSearch2(
             if (viewModel.query.isNotEmpty()) {
                 bundle.putString("SEARCH_TEXT", viewModel.query)
             }
-            viewModel.returnResult.value = ReturnResultState(bundle)
+            viewModel.errorState.value = ReturnResultState(bundle)
         } else {
             // Captured now so the message uses the query as it is at this moment.
             val messageQuery = viewModel.query
             viewModel.viewModelScope.launch {
-                viewModel.showMessage(messageId = 2131886788, query = messageQuery, isFirstQuery = false)
+                refreshItems(viewModel, 2131886788, messageQuery, false)
             }
         }
         // Cleared on both paths.

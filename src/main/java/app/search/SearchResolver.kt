@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  */
 @Suppress("LongParameterList", "LongMethod")
 abstract class SearchResolver(
-    protected val searchRepository: SearchRepository,
+    val searchRepository: SearchRepository,
 ) : BaseViewModel() {
 
     /**

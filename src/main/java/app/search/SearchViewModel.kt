@@ -8,6 +8,7 @@ import app.analytics2.FeatureFlagGate
 import app.explore.model.ExploreSearch
 import app.explore.model.SearchCategory
 import app.explore.model.SmartSearch
+import app.explore.model.Spacer
 import app.explore.model.Title
 import app.location.LocationManager
 import app.map2.MapParams
@@ -23,57 +24,61 @@ import models.MapRepository
 import models.UserRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import com.bumptech.glide.d_2
+import org.json.JSONObject
 
 /**
  * ViewModel for search
  */
-internal class SearchViewModel(
+class SearchViewModel(
     savedStateHandle: SavedStateHandle,
-    private val searchRepository: SearchRepository,
-    private val searchEvents: AnalyticsTracker,
-    private val mapRepository: MapRepository,
-    private val userRepository: UserRepository,
-    private val categoriesRepository: CategoriesRepository,
-    private val categoryEvents: FeatureFlagGate,
-    private val locationManager: LocationManager,
-    private val preferencesHelper: PreferencesHelper,
-    private val defaultDispatcher: CoroutineDispatcher,
-    private val ioDispatcher: CoroutineDispatcher
-) : CreationKeys(
+    searchRepository: SearchRepository,
+    internal val searchEvents: AnalyticsTracker,
+    internal val mapRepository: MapRepository,
+    internal val userRepository: UserRepository,
+    internal val categoriesRepository: CategoriesRepository,
+    internal val categoryEvents: FeatureFlagGate,
+    internal val locationManager: LocationManager,
+    internal val preferencesHelper: PreferencesHelper,
+    internal val defaultDispatcher: CoroutineDispatcher,
+    internal val ioDispatcher: CoroutineDispatcher
+) : SearchResolver(
     searchRepository
 ) {
     // our data stores
-    private val loadingState = MutableLiveData<Boolean>()
-    private val searchingState = MutableLiveData<Boolean>()
-    private val mapState = MutableLiveData<OpenMapState>()
-    private val placeState = MutableLiveData<Any>()
+    internal val loadingState = MutableLiveData<Boolean>()
+    internal val searchingState = MutableLiveData<Boolean>()
+    internal val mapState = MutableLiveData<StMap?>()
+    internal val placeState = MutableLiveData<Any>()
 
-    private val queryState = MutableLiveData<String>()
+    internal val queryState = MutableLiveData<String>()
     // carries both error and open-map events
-    private val errorState = ObservableLiveData<Any>()
-    private val resultsState = MutableLiveData<List<Any>>()
+    internal val errorState = ObservableLiveData<Any>()
+    internal val resultsState = MutableLiveData<List<Any>>()
 
     /**
      * Read from the repository cache on every access, so it is never held here.
      */
-    private val currentUser get() = userRepository.cachedUser
+    internal val currentUser get() = userRepository.getCachedUser()
 
-    private var argsMap: StMap? = null
-    private var query = ""
-    private var searchJob: Job? = null
+    internal var argsMap: StMap? = null
+    internal var query = ""
+    internal var searchJob: Job? = null
     private var locationJob: Job? = null
-    private var pendingJob: Job? = null
+    internal var pendingJob: Job? = null
     private var jobLoadMapData: Job? = null
 
     // our args
-    private val args: SearchFragmentParam? = savedStateHandle["OBJECT"]
+    internal val args: SearchFragmentParam? = savedStateHandle["OBJECT"]
 
     init {
         observeSearchEvents()
 
         viewModelScope.launch {
-            loadUserStatus()
+            LoadUserStatus2(this@SearchViewModel)()
         }
 
         // The argument is already copied into args, so removing it means a recreated ViewModel
@@ -88,7 +93,7 @@ internal class SearchViewModel(
         }
     }
 
-    private suspend fun performSearch(query: String) {
+    internal suspend fun performSearch(query: String) {
         // A mapId from args wins over argsMap, and either one switches the source to "MAP".
         val source = if (!resolveMapId().isNullOrEmpty()) "MAP" else "GENERAL_SEARCH"
 
@@ -98,10 +103,10 @@ internal class SearchViewModel(
             resolveMapId(),
             args?.initialPosition?.latitude.toString(),
             args?.initialPosition?.longitude.toString(),
-            args?.northEastLatitude?.toString(),
-            args?.northEastLongitude?.toString(),
-            args?.southWestLatitude?.toString(),
-            args?.southWestLongitude?.toString(),
+            args?.northeastLat?.toString(),
+            args?.northeastLon?.toString(),
+            args?.southwestLat?.toString(),
+            args?.southwestLon?.toString(),
             args?.zoom?.toString(),
         )
 
@@ -114,9 +119,9 @@ internal class SearchViewModel(
                     // Map results are set in a separate coroutine, so they can land after this
                     // function returns.
                     viewModelScope.launch {
-                        setResults(
-                            result.value.result
-                        )
+                        SetResults(
+                            this@SearchViewModel, result.value.result
+                        )()
                     }
                 } else {
 
@@ -143,6 +148,37 @@ internal class SearchViewModel(
 
     }
 
+    /**
+     * The rows for [results], as SearchItemsBuilder lays them out: with results, an optional
+     * heading, then the rows on the current map, then the rest under their own title; with none, a
+     * single title. A non-empty query puts the smart-search row first.
+     */
+    internal fun searchResults(results: List<Any>): List<Any> {
+        val items = ArrayList<Any>()
+        if (results.isNotEmpty()) {
+            if (query.isEmpty()) items.add(Title(R.string.last_search, 4, true, false))
+            val (onMap, rest) = results.map { it as Search }.partition { it.isPartOfTheMap(resolveMapId()) }
+            items.addAll(onMap.map { ExploreSearch(it, null) })
+            if (rest.isNotEmpty()) {
+                if (onMap.isNotEmpty()) items.add(Spacer)
+                items.add(Title(R.string.search_not_on_map, 6, false, false))
+                items.addAll(rest.map { ExploreSearch(it, resolveMapId()) })
+            }
+        } else {
+            items.add(Title(if (query.isEmpty()) R.string.empty_search_text else R.string.search_no_results, 2, false, true))
+        }
+        if (query.isNotEmpty()) items.add(0, SmartSearch(query))
+        return items
+    }
+
+    /** Reports that a smart search started, from which screen and where. */
+    internal suspend fun smartSearchStarted(source: String, latitude: String, longitude: String, function: String) =
+        withContext(searchEvents.defaultDispatcher) {
+            val props = JSONObject().put("source", source).put("latitude", latitude)
+                .put("longitude", longitude).put("function", function)
+            d_2.m0(searchEvents.tracker, "app_smart_search_started", props)
+        }
+
     /***
      * Load the search suggestions
      */
@@ -155,9 +191,9 @@ internal class SearchViewModel(
     /**
      * Track the users attributes
      */
-    override fun trackUserStatus() {
+    fun trackUserStatus() {
         viewModelScope.launch {
-            trackUserStatus(currentUser)
+            TrackUserStatus(this@SearchViewModel)()
         }
     }
 
@@ -185,13 +221,13 @@ internal class SearchViewModel(
 
         // track the search result selected
         updateHistory(search, true)
-        val reason = search.reason
+        val reason = search.matchingReason.reason
         val resultText = search.searchName
         // A search without a resultType is reported as "Category".
         val resultType = search.resultType ?: "Category"
 
         viewModelScope.launch {
-            trackSearchEvent(resultType, reason, resultText, screen)
+            trackSearchEvent(this@SearchViewModel, resultType, reason, resultText, screen)
         }
 
         // track the click payload
@@ -210,7 +246,7 @@ internal class SearchViewModel(
         // cancelled.
         job?.cancel()
         locationJob = viewModelScope.launch {
-            openLocationFromSearch(search)
+            runSearch(search)
         }
     }
 
@@ -224,7 +260,7 @@ internal class SearchViewModel(
         val bearing = args?.bearing
         val params = MapParams(
             map = map,
-            center = center,
+            centerPosition = center,
             zoom = zoom,
             bearing = bearing
         )
@@ -236,9 +272,9 @@ internal class SearchViewModel(
     /**
      * When the query the text is updated
      */
-    fun onTextChanged(textChanged: TextChange) {
+    fun onTextChanged(textChanged: MutableStateFlow<String>) {
         viewModelScope.launch {
-            delayedSearch(textChanged)
+            DelayedSearch(this@SearchViewModel, textChanged)()
         }
     }
 
@@ -252,7 +288,7 @@ internal class SearchViewModel(
         pendingJob?.cancel()
 
         searchJob = viewModelScope.launch {
-            runSmartSearch2(how)
+            RunSmartSearch2(this@SearchViewModel, how)()
         }
     }
 
@@ -261,7 +297,7 @@ internal class SearchViewModel(
      */
     fun updateHistory(search: Search, clearRecent: Boolean) {
         viewModelScope.launch {
-            updateRecentSearch(clearRecent, search)
+            UpdateRecentSearch(this@SearchViewModel, clearRecent, search)()
         }
     }
 

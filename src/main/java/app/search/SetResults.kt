@@ -8,7 +8,7 @@ class SetResults(
 ) {
     suspend operator fun invoke() {
         // Results are built on the background dispatcher, then state is set after returning.
-        val output = withContext(viewModel.backgroundDispatcher) {
+        val output = withContext(viewModel.defaultDispatcher) {
             viewModel.searchResults(results = results)
         }
         viewModel.resultsState.value = output

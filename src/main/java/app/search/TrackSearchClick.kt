@@ -1,13 +1,12 @@
 package app.search
 
+import app.analytics2.SearchClickEvent
 import com.steps.app.steps.v3.ui.model.search.Search
+import kotlinx.coroutines.withContext
 
-internal suspend fun SearchViewModel.trackSearchClick(query: String, userInput: Search, searchResultType: String, typeId: String) {
-    // Only records analytics, reporting typeId as the type name.
-    analytics.trackSearchClick(
-        query = query,
-        clickedOn = userInput.clickedOn(),
-        searchType = searchResultType,
-        typeName = typeId
-    )
+internal suspend fun SearchViewModel.trackSearchClick(query: String, mapId: String?, mapName: String?, userInput: Search) {
+    // Only records analytics, reporting the result type as what was clicked on.
+    withContext(searchEvents.defaultDispatcher) {
+        SearchClickEvent(query, userInput.resultType ?: "Category", mapId, mapName, searchEvents).track()
+    }
 }

@@ -14,17 +14,18 @@ internal suspend fun trackSearchEvent(
     // returnResult is true only for an empty query, and draftId carries the query text. The event
     // is built on the caller's context and processed on the events dispatcher.
     val event = SearchResultClickEvent(
-        userType = viewModel.currentUser()?.userGeneralStatus,
-        userId = viewModel.currentUser()?.id,
-        draftId = viewModel.query,
-        source = resultScope,
-        trackingId = trackingId,
-        scope = scope,
-        origin = origin,
-        returnResult = viewModel.query.isEmpty(),
-        mapId = viewModel.resolveMapId()
+        userState = viewModel.currentUser?.userGeneralStatus,
+        userId = viewModel.currentUser?.id,
+        searchQuery = viewModel.query,
+        resultType = resultScope,
+        resultReason = trackingId,
+        resultName = scope,
+        recent = viewModel.query.isEmpty(),
+        screen = origin,
+        mapId = viewModel.resolveMapId(),
+        analyticsHelper = searchEvents
     )
     withContext(searchEvents.defaultDispatcher) {
-        searchEvents.process(event)
+        event.track()
     }
 }

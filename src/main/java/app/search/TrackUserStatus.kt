@@ -9,14 +9,14 @@ class TrackUserStatus(
     suspend operator fun invoke() {
         val searchEvents = viewModel.searchEvents
         // With no current user, both status and id are sent as null rather than empty.
-        val userStatus = viewModel.currentUser()?.userGeneralStatus
-        val userId = viewModel.currentUser()?.id
+        val userStatus = viewModel.currentUser?.userGeneralStatus
+        val userId = viewModel.currentUser?.id
         withContext(searchEvents.defaultDispatcher) {
             SearchBackEvent(
-                userStatus = userStatus,
+                userState = userStatus,
                 userId = userId,
-                analytics = searchEvents,
-            ).invoke()
+                analyticsHelper = searchEvents,
+            ).track()
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.search
 
-import app.results.MessageItem
-import app.results.SearchItem
+import app.explore.model.ExploreSearch as SearchItem
+import app.explore.model.Title as MessageItem
 import com.steps.app.steps.v3.ui.model.search.Search
 import java.util.ArrayList
 
@@ -44,7 +44,7 @@ class UpdateRecentSearch(
         // The repository is updated on both paths, after the local state.
         rmSearch.updateSearch(
             search = search,
-            isRemove = remove,
+            saveToMap = remove,
             mapId = mapId
         )
     }

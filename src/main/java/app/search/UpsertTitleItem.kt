@@ -1,12 +1,11 @@
 package app.search
 
-import app.explore.model.MapUiState
 import app.explore.model.SmartSearch
 import kotlinx.coroutines.withContext
 
 /**
  * Runs on the default dispatcher. Clearing starts from an empty list, so the title goes in at
- * index 0 with search 2. Otherwise the first SmartSearch is updated where it stands, e.g. index 1
+ * index 0. Otherwise the first SmartSearch is updated where it stands, e.g. index 1
  * of [A, title, B].
  */
 internal suspend fun upsertTitleItem(
@@ -14,7 +13,7 @@ internal suspend fun upsertTitleItem(
     count: Int?,
     title: String,
     clearExisting: Boolean
-): MutableList<MapUiState> = withContext(viewModel.defaultDispatcher) {
+): MutableList<Any> = withContext(viewModel.defaultDispatcher) {
     val items = if (clearExisting) {
         mutableListOf()
     } else {
@@ -23,12 +22,12 @@ internal suspend fun upsertTitleItem(
     val titleIndex = items.indexOfFirst { it is SmartSearch }
     if (titleIndex > -1) {
         val title =
-            (items[titleIndex] as? SmartSearch)?.copy(title = title, count = count) ?:
-                SmartSearch(title = title, search = 6, count = null)
+            (items[titleIndex] as? SmartSearch)?.copy(title = title, error = count) ?:
+                SmartSearch(title = title, error = null)
         items[titleIndex] = title
     } else {
         val statusTitle = SmartSearch(
-            title = title, search = 2, count = count
+            title = title, error = count
         )
         items.add(0, statusTitle)
     }

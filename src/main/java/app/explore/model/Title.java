@@ -1,6 +1,6 @@
 package app.explore.model;
 
-import app.format.StringFormatter;
+import app.strings.StringFormatter;
 
 public final class Title extends MapUiState {
     public final boolean center;
@@ -31,7 +31,7 @@ public final class Title extends MapUiState {
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.center) + StringFormatter.combineBoolean(Integer.hashCode(this.title) * 31, 31, this.isSearch);
+        return Boolean.hashCode(this.center) + StringFormatter.combineHash(Integer.hashCode(this.title) * 31, 31, this.isSearch);
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class Title extends MapUiState {
         sb.append(", isSearch=");
         sb.append(this.isSearch);
         sb.append(", center=");
-        return StringFormatter.appendBoolAndString(sb, this.center, ")");
+        return StringFormatter.appendBooleanAndString(sb, this.center, ")");
     }
 }

@@ -1,15 +1,18 @@
 package com.steps.app.steps.v3.ui.model.search
 
+import android.os.Parcelable
 import com.steps.app.steps.v3.data.model.room.SearchRoom
 import com.steps.app.steps.v3.ui.model.map.StMap
 import com.steps.app.steps.v3.ui.model.mapPinCard.CardData
 import com.steps.app.steps.v3.ui.model.mapPinCard.MapPinCard
+import kotlinx.parcelize.Parcelize
 
 /**
  * One search result of any kind (place, location, address, area, map, user, step). resultType
  * says which fields are meaningful. The constructor order is the one SearchRoom passes
- * positionally.
+ * positionally. Parcelable, as screens hand a chosen result on in a Bundle.
  */
+@Parcelize
 data class Search(
     var id: String = "",
     var stepId: String? = null,
@@ -49,7 +52,13 @@ data class Search(
     val isPremium: Boolean? = false,
     var mapPinCard: MapPinCard? = null,
     var areaInfo: AreaInfo? = null
-) {
+) : Parcelable {
+    /** The name a result is shown and reported under: its title, else its name. */
+    val searchName: String get() = (title ?: "").ifEmpty { name ?: "" }
+
+    /** Whether the result belongs to the map with [mapId]. */
+    fun isPartOfTheMap(mapId: String?): Boolean = !mapId.isNullOrEmpty() && this.mapId == mapId
+
     fun isLocation(): Boolean = resultType == RESULT_TYPE_LOCATION
 
     fun isAddress(): Boolean = resultType == RESULT_TYPE_ADDRESS
