@@ -3,79 +3,79 @@ package app.di2
 import Xe.T_2
 import about.AboutViewModel
 import account.AccountViewModel
-import activity.ActivityViewModel
+import app.map.viewmodel.MapUpdatesViewModel as ActivityViewModel
 import analytics.AnalyticsViewModel
 import appconfig.StartupViewModel
 import category.CategoryViewModel
-import contacts.ContactsViewModel
+import app.invite.ChoosePhoneNumberViewModel as ContactsViewModel
 import core.ContextDataSource
 import dialog.DialogViewModel
 import distance.DistanceViewModel
 import explore.ExploreViewModel
-import feed.FeedViewModel
-import followers.FollowersViewModel
+import app.map.screen.HomeMenuViewModel as FeedViewModel
+import app.userprofile.dialog.UserProfileViewModel as FollowersViewModel
 import following.FollowingViewModel
-import gallery.GalleryPickerViewModel
-import gallery.GalleryViewModel
+import app.onboarding.EditProfileViewModel as GalleryPickerViewModel
+import app.onboarding.OnboardingPhotoViewModel as GalleryViewModel
 import ge.c_2
 import history.HistoryViewModel
-import home.HomeViewModel
-import interests.InterestsViewModel
-import invite.InviteViewModel
-import lists.CollectionDetailsViewModel
-import lists.CollectionViewModel
-import location.LocationPermissionViewModel
-import login.LoginViewModel
-import login.PhoneLoginViewModel
-import mapactions.MapActionsViewModel
+import app.explore.model.MapViewModel as HomeViewModel
+import app.map.style.CategoriesViewModel as InterestsViewModel
+import app.share2.ShareViewModel as InviteViewModel
+import app.mapedit.EditMapViewModel as CollectionDetailsViewModel
+import app.mapedit.MapNameViewModel as CollectionViewModel
+import app.mainscreen.MainViewModel as LocationPermissionViewModel
+import app.login.LoginViewModel2 as LoginViewModel
+import app.login.LoginViewModel as PhoneLoginViewModel
+import app.map.menu.MapMenuViewModel as MapActionsViewModel
 import mapedit.MapEditViewModel
-import maps.MapListViewModel
-import maps.MapStepsViewModel
+import app.syrarix.SyraRixViewModel as MapListViewModel
+import app.syrarix.StepListViewModel as MapStepsViewModel
 import mapsettings.MapSettingsViewModel
 import mapshare.MapShareViewModel
 import media.MediaViewModel
-import menu.MenuViewModel
+import app.ui.base.CreateMapViewModel as MenuViewModel
 import modules.ModuleFactories
 import nearby.NearbyViewModel
 import app.notifications.NotificationsViewModel
-import onboarding.OnboardingViewModel
+import app.getstarted.OnboardingViewModel
 import password.PasswordViewModel
-import people.PeopleListViewModel
-import picker.PickerViewModel
+import feedback.FeedbackViewModel as PeopleListViewModel
+import app.place2.PlaceViewModel as PickerViewModel
 import pins.PinsViewModel
-import place.PlaceDetailsViewModel
-import place.PlaceMapViewModel
-import placeinfo.PlaceInfoViewModel
-import postdetails.PostDetailsViewModel
-import postdetails.PostMediaViewModel
+import app.map2.MapViewModel as PlaceDetailsViewModel
+import app.map2.MapPinCardViewModel as PlaceMapViewModel
+import app.feedback.FeedbackViewModel as PlaceInfoViewModel
+import app.createpost.ReplyViewModel as PostDetailsViewModel
+import app.createpost.CreateReviewViewModel as PostMediaViewModel
 import posts.PostsViewModel
-import pricing.PriceViewModel
-import profile.ProfileViewModel
-import progress.ProgressViewModel
+import app.ui.paywall2.CeliacAwarenessLevelsViewModel as PriceViewModel
+import app.subscribe.MapPaymentViewModel as ProfileViewModel
+import app.whatsnew.WhatsNewViewModel as ProgressViewModel
 import prompts.PromptViewModel
-import rating.RatingViewModel
-import route.RouteViewModel
-import app.search.SearchViewModel
+import invite.InviteFriendsViewModel as RatingViewModel
+import app.map.TagsRatingViewModel as RouteViewModel
+import app.recommendation.RecommendationViewModel as SearchViewModel
 import session.SessionViewModel
-import settings.FeatureSettingsViewModel
+import app.dairyfree.CategoryPreferencesViewModel as FeatureSettingsViewModel
 import app.share2.ShareViewModel
 import app.deeplink.DeepLinkViewModel
 import signup.SignupCompletionViewModel
-import signup.SignupDetailsViewModel
-import signup.SignupViewModel
-import stepdetails.StepDetailsViewModel
-import steps.StepsViewModel
+import auth.signup.SignUpViewModel as SignupDetailsViewModel
+import auth.signup.LoginViewModel as SignupViewModel
+import app.base.UsersRecommendedViewModel as StepDetailsViewModel
+import app.address.StepProfileHpawViewModel as StepsViewModel
 import tagpicker.TagPickerViewModel
-import tags.TagMapViewModel
-import app.tags.TagsViewModel
+import app.tags.TagsEditViewModel as TagMapViewModel
+import app.tags.EditCategoryViewModel as TagsViewModel
 import tagsearch.TagSearchViewModel
-import tracking.TrackingViewModel
-import trip.TripViewModel
-import units.UnitsViewModel
-import verification.CodeVerificationViewModel
-import app.verification.VerificationViewModel
+import app.imagesave.ImageSaveViewModel as TrackingViewModel
+import app.map.scene.StepViewModel as TripViewModel
+import app.settings.SettingsViewModel as UnitsViewModel
+import app.forgotpassword.LoginViewModel as CodeVerificationViewModel
+import app.forgotpassword.ResetPasswordViewModel as VerificationViewModel
 import welcome.WelcomeVideoViewModel
-import welcome.WelcomeViewModel
+import onboarding.OnboardingViewModel2 as WelcomeViewModel
 
 // Creates the view model registered under [id].
 class FactoryProvider(
