@@ -299,11 +299,13 @@ public final class SubComponent implements
     // The AppComponent given at construction; like module, it is final and never reassigned after
     // the constructor runs.
     public final AppComponent parent;
-    // Both arguments are stored as given, with no null checks; nothing in this class reads them,
-    // so a null passes unnoticed until some other code uses the field.
+    // The module again, under the name some fragment bases read it by.
+    public final AppComponent2 appComponent;
+    // Both arguments are stored as given, with no null checks.
     public SubComponent(AppComponent2 module, AppComponent parent) { 
         this.module = module;
         this.parent = parent;
+        this.appComponent = module;
     }
 
     // A fragment's view models come from the same factory as its activity's.
