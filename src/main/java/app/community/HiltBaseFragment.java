@@ -92,14 +92,14 @@ public abstract class HiltBaseFragment extends BaseFragment implements fe.b_2 {
             // Any subclass other than CommunityFragment fails this cast with a ClassCastException.
             BaseFragment fragment = (CommunityFragment) this;
             AppComponent2 appComponent = ((SubComponent) component).appComponent;
-            fragment.fragmentTransactions = (FragmentTransactions) appComponent.fragmentTransactionsProvider.get();
+            fragment.activityFragment = (FragmentTransactions) appComponent.fragmentTransactionsProvider.get();
             ef.e_2 dispatcher = T_2.a;
             t8.b_2.f(dispatcher);
-            fragment.dispatcher = dispatcher;
+            fragment.insetsController = dispatcher;
             t8.b_2.f(T_2.b);
-            fragment.appDependency = ApplicationProvider.provide();
+            fragment.navigationInsetsController = ApplicationProvider.provide();
             fragment.errorManager = (ErrorManager) appComponent.errorManagerProvider.get();
-            fragment.uiErrorHandler = (UiErrorHandler) appComponent.uiErrorHandlerProvider.get();
+            fragment.uiError = (UiErrorHandler) appComponent.uiErrorHandlerProvider.get();
         }
     }
 

@@ -108,7 +108,7 @@ public abstract class BaseHiltBindingFragment<VB extends ViewBinding> extends Ba
             t8.b_2.f(T_2.b);
             fragment.navigationInsetsController = ApplicationProvider.provide();
             fragment.errorManager = (ErrorManager) module.errorManagerProvider.get();
-            fragment.uiErrorHandler = (UiErrorHandler) module.uiErrorHandlerProvider.get();
+            fragment.uiError = (UiErrorHandler) module.uiErrorHandlerProvider.get();
         }
     }
 }

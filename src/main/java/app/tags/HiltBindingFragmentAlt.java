@@ -122,7 +122,7 @@ public abstract class HiltBindingFragmentAlt<VB extends m4.a_2> extends BaseBind
          t8.b_2.f(Xe.T_2.b);
          fragment.navigationInsetsController = ApplicationProvider.provide();
          fragment.errorManager = (ErrorManager)appComponent2.errorManagerProvider.get();
-         fragment.uiErrorHandler = (UiErrorHandler)appComponent2.uiErrorHandlerProvider.get();
+         fragment.uiError = (UiErrorHandler)appComponent2.uiErrorHandlerProvider.get();
       }
    }
 }
