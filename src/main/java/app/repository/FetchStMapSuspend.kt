@@ -20,8 +20,8 @@ internal class FetchStMapSuspend(
             scope.send(
                 ResultWrapper.Success(
                     STMapWithSource(
-                        stMap = stMap,
-                        localData = false
+                        map = stMap,
+                        isFromNetwork = false
                     )
                 )
             )
