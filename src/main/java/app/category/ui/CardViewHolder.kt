@@ -17,10 +17,10 @@ class CardViewHolder(val binding: ContentVariantBinding, private val mode: Categ
         // Elevation is set in both modes, so a recycled holder never carries over the HOME value.
         binding.badgeView.elevation = if (mode == CategoryMode.HOME) itemView.context.resources.getDimension(R.dimen.home_screen_card_view_title_elevation) else 0f
 
-        val container = binding.clContainer
+        val container = binding.root
         // Each branch sets both colour and background, so a recycled row never keeps the
         // followed-contact highlight.
-        if (item.isFollowContact) {
+        if (item.isFollowContact()) {
             binding.captionView.setTextColor(ContextCompat.getColor(itemView.context, R.color.primaryLight))
             container.background = ContextCompat.getDrawable(itemView.context, R.drawable.round_shape_primary_highlight)
         } else {

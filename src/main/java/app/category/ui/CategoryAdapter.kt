@@ -19,7 +19,7 @@ class CategoryAdapter(private val categoryClickListener: CategoriesCallback, pri
      */
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position) as Categories
-        return if (!item.isFriends) 1 else 0
+        return if (!item.isFriends()) 1 else 0
     }
 
     /**

@@ -18,11 +18,11 @@ class TitleViewHolder(val binding: CardVariantBinding, private val mode: Categor
 
     fun bind(item: Categories) {
         // Saved wins over dairy-free. With neither flag, the icon is null.
-        val icon = if (item.isSaved) R.drawable.ic_bookmark_filled else if (item.isDairyFree) R.drawable.ic_cheese_rounded else null
+        val icon = if (item.isSaved()) R.drawable.ic_bookmark_filled else if (item.isDairyFree()) R.drawable.ic_cheese_rounded else null
         Logger2.setTitleIcon(binding.secondaryView, icon)
 
         // Dairy-free items show only the bare name. Others show fullText().
-        if (item.isDairyFree) {
+        if (item.isDairyFree()) {
             binding.secondaryView.text = item.name
         } else {
             binding.secondaryView.text = item.fullText()
