@@ -5,9 +5,9 @@ import app.map.style.StyleLambda
 import app.util2.ProfileStyleHelper
 import app.util6.AppHelpers
 import app.error.ErrorMapper
-import expressions.ExpressionBuilder
-import expressions.ExpressionLiteral
-import layers.LayerProperty
+import P9.a_2 as ExpressionBuilder
+import P9.b_2 as ExpressionLiteral
+import app.map.property.LayerProperty
 import layers.SymbolLayer
 
 /**
@@ -56,7 +56,7 @@ class SymbolLayerStyler(private val owner: ProfileStyleHelper, private val caseI
             3 -> {
                 // Text overlap is allowed here too, so selected labels stay visible among other
                 // symbols.
-                p1.withProperty(LayerProperty("text-allow-overlap", true))
+                p1.updateProperty(LayerProperty("text-allow-overlap", true))
                 p1.withIconAllowOverlap()
                 p1.withIconImage(AppHelpers.propertyGetExpression("property_image_selected"))
                 p1.withIconAnchor(IconAnchor.BOTTOM_LEFT)
@@ -75,7 +75,7 @@ class SymbolLayerStyler(private val owner: ProfileStyleHelper, private val caseI
                 // symbol-sort-key property.
                 p1.withSymbolSortKey(AppHelpers.propertyGetExpression("symbol-sort-key"))
                 // Icons here still reserve their space so later symbols can be hidden behind them.
-                p1.withProperty(LayerProperty("icon-ignore-placement", false))
+                p1.updateProperty(LayerProperty("icon-ignore-placement", false))
                 p1.withIconAllowOverlap()
                 p1.withIconAnchor(IconAnchor.BOTTOM_LEFT)
                 ProfileStyleHelper.applyTextStyle(p1, false)
@@ -137,7 +137,7 @@ class SymbolLayerStyler(private val owner: ProfileStyleHelper, private val caseI
             }
 
             else -> {
-                p1.withProperty(LayerProperty("text-allow-overlap", true))
+                p1.updateProperty(LayerProperty("text-allow-overlap", true))
                 p1.withIconAllowOverlap()
                 p1.withIconImage(AppHelpers.propertyGetExpression("property_image_selected"))
                 p1.withIconAnchor(IconAnchor.BOTTOM_LEFT)
