@@ -1,15 +1,23 @@
 package app.core2
 
+import android.os.Bundle
+import android.util.Log
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import enterphone.EnterPhoneFragment
 import app.binding.EnterPhoneBinding
 import app.binding.ImageViewerBinding
 import app.deeplink.BranchSessionActivity
-import errors.ErrorMapper
+import app.errors.handleError
 import app.imageviewer.ImageViewerFragment
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 import com.steps.app.steps.v3.domain.error.AppError
 import com.steps.app.steps.v3.domain.error.ErrorManagerImpl
+import java.io.IOException
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.ScheduledFuture
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
@@ -20,18 +28,52 @@ import org.json.JSONObject
 class SearchPresenter(
     val target: Any?,
     val kind: Int
-) : ke.c_2, qf.c_2 {
+) : Continuation<Any?, Any?>, ke.c_2, OnCompleteListener<Any?>, qf.c_2 {
+
+    override fun then(task: Task<Any?>): Any? {
+        return when (kind) {
+            4 -> {
+                (target as CountDownLatch).countDown()
+                null
+            }
+            else -> {
+                // getResult rethrows an IOException failure as is. A null bundle is treated as the
+                // service being unavailable.
+                val result = task.getResult(IOException::class.java) as Bundle?
+                    ?: throw IOException("SERVICE_NOT_AVAILABLE")
+                // Precedence is registration_id, then unregistered, then error. "RST" becomes
+                // INSTANCE_ID_RESET, any other error string is thrown as given, and none at all
+                // means SERVICE_NOT_AVAILABLE.
+                var token = result.getString("registration_id")
+                if (token == null) {
+                    token = result.getString("unregistered")
+                    if (token == null) {
+                        val error = result.getString("error")
+                        if ("RST" == error) {
+                            throw IOException("INSTANCE_ID_RESET")
+                        }
+                        if (error != null) {
+                            throw IOException(error)
+                        }
+                        // Throwable() is passed only so the log shows the calling stack.
+                        Log.w("FirebaseMessaging", "Unexpected response: $result", Throwable())
+                        throw IOException("SERVICE_NOT_AVAILABLE")
+                    }
+                }
+                token
+            }
+        }
+    }
 
     override fun b(referringParams: JSONObject?, error: ke.i_2?) {
         val activity = target as BranchSessionActivity
-        // The error is reported but linkParams is still updated, possibly with null params.
+        // The error is reported but the params still go to the event sink, possibly null.
         if (error != null) {
-            ErrorMapper.report(
-                activity.errorManager,
+            activity.errorManager.handleError(
                 (activity.errorManager as ErrorManagerImpl).createError(AppError.UnknownError::class, error.a)
             )
         }
-        activity.linkParams.u(referringParams)
+        activity.eventSink.handleJson(referringParams)
     }
 
     override fun c(isOpen: Boolean) {
@@ -54,6 +96,12 @@ class SearchPresenter(
                     (fragment.binding!! as ImageViewerBinding).pager.isUserInputEnabled = enabled
                 }
             }
+        }
+    }
+
+    override fun onComplete(task: Task<Any?>) {
+        when (kind) {
+            else -> (target as ScheduledFuture<*>).cancel(false)
         }
     }
 }
