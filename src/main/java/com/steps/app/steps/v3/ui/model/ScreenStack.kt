@@ -2,6 +2,7 @@ package com.steps.app.steps.v3.ui.model
 
 import app.place.LogGroup
 import app.place.PlaceParams
+import app.place.PlaceProfileFragment
 import app.createpost.PostParams
 import app.util4.createPostFragment
 import maphelpers.createMapFragment
@@ -9,7 +10,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
-import com.bumptech.glide.c_2
 import com.steps.app.steps.v3.ui.model.map.StMap
 import com.steps.app.steps.v3.ui.model.notification.NotificationTarget
 import kotlinx.parcelize.Parcelize
@@ -103,14 +103,14 @@ data class ScreenStack(
         val stack: MutableList<Fragment> = ArrayList()
         if (mapId == null || mapId.isEmpty()) {
             if (locationId != null && locationId.isNotEmpty()) {
-                getPlaceParams(locationId, mapId, stepId)?.let { stack.add(c_2.n0(it)) }
+                getPlaceParams(locationId, mapId, stepId)?.let { stack.add(PlaceProfileFragment.getInstance(it)) }
             }
         }
 
         // STEP_ON_MAP shows the step on the map, so no step profile is stacked.
         if ((mapId == null || mapId.isEmpty()) && openingScreen != OpeningScreen.STEP_ON_MAP) {
             if (stepId != null && stepId.isNotEmpty()) {
-                getPlaceParams(locationId, mapId, stepId)?.let { stack.add(c_2.n0(it)) }
+                getPlaceParams(locationId, mapId, stepId)?.let { stack.add(PlaceProfileFragment.getInstance(it)) }
             }
         }
 
@@ -148,7 +148,7 @@ data class ScreenStack(
                 createMapFragment(getMapParams(mapId))
             }
             /* open step profile */
-            !stepId.isNullOrEmpty() -> c_2.n0(PlaceParams(stepId = stepId))
+            !stepId.isNullOrEmpty() -> PlaceProfileFragment.getInstance(PlaceParams(stepId = stepId))
             /* open map update fragment */
             !mapId.isNullOrEmpty() && openingScreen == OpeningScreen.MAP_UPDATES -> {
                 // Only the id is known here, so the name is left empty.
