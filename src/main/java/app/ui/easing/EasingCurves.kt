@@ -1,10 +1,10 @@
 package app.ui.easing
 
-import d2.a_2
+import androidx.compose.animation.core.CubicBezierEasing
 
-val LinearCurve = a_2.b(0.0f, 0.0f, 1.0f, 1.0f)
+val LinearCurve = CubicBezierEasing(0.0f, 0.0f, 1.0f, 1.0f)
 
 /**
  * Differs from LinearCurve only in arguments one and three: 0.4 each.
  */
-val EaseInOutCurve = a_2.b(0.4f, 0.0f, 0.4f, 1.0f)
+val EaseInOutCurve = CubicBezierEasing(0.4f, 0.0f, 0.4f, 1.0f)

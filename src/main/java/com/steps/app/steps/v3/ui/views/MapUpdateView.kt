@@ -30,12 +30,13 @@ import app.ui.anim.GlideResourceImage
 import app.ui.anim.RelativeDateFormatter
 import compat.ContextColors
 import app.createpost.AttachmentAdapter
-import databinding.SaveLocationRequest
+import app.binding.MapUpdateBinding
+import com.steps.app.steps.R
 import app.ui.util.ViewHelpers
 import helpers.ErrorSink
 import app.image.DbUtil
 import java.util.Date
-import lookup.ViewFinder
+import viewlookup.ViewLookups as ViewFinder
 import app.mapupdate.GestureTouchListener
 import app.mapupdate.MapUpdateClickListener
 import app.mapupdate.MapUpdateListener
@@ -66,7 +67,7 @@ class MapUpdateView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
 
     @JvmField
     var listener: MapUpdateListener? = null
-    val binding: SaveLocationRequest
+    val binding: MapUpdateBinding
     val viewHelper: ErrorSink
     val removeTagsAdapterLazy: Lazy<*>
     val addTagsAdapterLazy: Lazy<*>
@@ -144,7 +145,7 @@ class MapUpdateView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
         val vSeparatorTwo = ViewFinder.findChildViewById(this, 2131363070) as View?
             ?: missingView(2131363070)
         // binding is built only once every lookup above has succeeded.
-        binding = SaveLocationRequest(
+        binding = MapUpdateBinding(
             this, btnNegative, btnPositive, gComment, ivClose, ivStepIcon, ivUserIcon,
             rvAddTags, rvPhotos, rvRemoveTags, smtvDescription, tvAddTags, tvDate, tvDot,
             tvImagesCounter, tvRemoveTags, tvReport, smtvComment, tvTime, tvTitle,

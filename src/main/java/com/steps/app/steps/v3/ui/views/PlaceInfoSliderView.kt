@@ -13,7 +13,7 @@ import app.feed.MapUpdateAdapter
 import app.place.StepFragmentCallbacks
 import app.util.AppUtils as Dimensions
 import app.mapupdate.PlaceInfoSliderCallback
-import androidx.viewbinding.ViewBindings as ViewLookups
+import viewlookup.ViewLookups
 
 class PlaceInfoSliderView(
     context: Context,

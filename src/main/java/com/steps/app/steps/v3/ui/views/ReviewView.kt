@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.viewpager2.widget.ViewPager2
 import balloon.Balloon
 import app.binding.VariantBinding
-import clicks.setOnDebouncedClickListener
+import app.ui.util.setOnDebouncedClickListener
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.steps.app.steps.v3.ui.model.post.Post
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 import display.ImageSource
-import display.SmartDateFormatter
+import app.ui.anim.RelativeDateFormatter
 import app.image.DbUtil
 import java.util.Date
 import app.mapupdate.ReviewListener
@@ -181,7 +181,7 @@ class ReviewView(
         binding.titleView.apply {
             // A createdAt of 0 or less hides the date; the text is still set.
             visibility = if (review.createdAt > 0L) VISIBLE else GONE
-            text = SmartDateFormatter.formatSmartDate(Date(review.createdAt))
+            text = RelativeDateFormatter.formatSmartDate(Date(review.createdAt))
         }
 
         (binding.recyclerView as RecyclerView).apply {
