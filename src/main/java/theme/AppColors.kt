@@ -27,10 +27,14 @@ data class GradientColors(
     val colors: List<Color> = listOf(Color(0xFFFF8A3D), Color(0xFFFF5A5F)),
 )
 
-/** Packed colours: accent marks the enabled action, content the icons on the surface. */
+/**
+ * Packed colours: accent marks the enabled action, content the icons on the surface; primary is the
+ * colour of a button's label.
+ */
 data class PaletteColors(
     val accent: Long = Color(0xFF2F6BFF).value.toLong(),
     val content: Long = Color(0xFF1C1C1C).value.toLong(),
+    val primary: Color = Color(0xFF2F6BFF),
 )
 
 /** Packed colours of states: error for messages that something went wrong. */
