@@ -13,6 +13,7 @@ data class AppTypography(
     val titleStyle: TextStyle = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.SemiBold),
     val subtitleStyle: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Medium),
     val captionStyle: TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal),
+    val label: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Medium),
 )
 
 val LocalAppTypography = staticCompositionLocalOf { AppTypography() }
