@@ -3,7 +3,7 @@ package app.steps.parcelable
 import android.os.Parcel
 import android.os.Parcelable
 import com.steps.app.steps.v3.ui.model.attachment.AttachmentObject
-import com.steps.app.steps.v3.ui.scenes.map.paywall.sensitivity.AskSensitivityViewModel.Sensitivity
+import ui.sensitivity.Sensitivity
 import kotlinx.serialization.Serializable
 
 @Serializable
