@@ -1,6 +1,7 @@
 package app.analytics2
 
 import android.content.Context
+import com.bumptech.glide.d_2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import map.events.MapName
@@ -39,4 +40,13 @@ class MapEventTracker(context: Context, val dispatcher: CoroutineDispatcher) :
             this@MapEventTracker
         ).send()
     }
+
+    /** The phone-verification screen asked for a new code. */
+    fun logResendCode() = d_2.m0(client, "app_enter_code_resend_click", null)
+
+    /** All the code's digits were entered and sent for verification. */
+    fun logEnterPhoneCompleted() = d_2.m0(client, "app_enter_code_completed", null)
+
+    /** The screen for typing the texted code was shown. */
+    fun logEnterTextCodeShowed() = d_2.m0(client, "app_enter_code_show", null)
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics2.MapEventTracker
 import app.repository.RepositoryDependencies
 import app.sheet2.StateViewModel
-import app.util.removeKeys
+import app.util.ArrayUtils
 import com.steps.app.steps.v3.data.model.request.SendConfirmCodeBody
 import com.steps.app.steps.v3.data.model.request.VerifyPhoneNumberBody
 import com.steps.app.steps.v3.domain.model.ResultWrapper
@@ -21,7 +21,7 @@ class VerificationViewModel(
     private val events: MapEventTracker,
     private val confirmCodeRepository: RepositoryDependencies,
     private val userRepository: UserRepository,
-) : StateViewModel<VerificationState>(
+) : StateViewModel<VerificationState, Event>(
     VerificationState(
         confirmCode = null,
         showError = false,
@@ -48,19 +48,19 @@ class VerificationViewModel(
     fun sendConfirmCode() {
         viewModelScope.launch {
             val body = SendConfirmCodeBody(
-                secret = SECRET_STRING,
+                clientSecret = SECRET_STRING,
                 countryCode = countryCode,
-                phone = phoneNumber
+                phoneNumber = phoneNumber
             )
-            val sendConfirmCode = confirmCodeRepository.apiHandler.safeApiCall(confirmCodeRepository.dispatcher) {
-                confirmCodeRepository.api.sendConfirmCode(body)
+            val sendConfirmCode = confirmCodeRepository.safeApiCall.callSafely(confirmCodeRepository.dispatcher) {
+                confirmCodeRepository.stepsApi.sendPhoneVerificationCode(body)
             }
             // Loading is cleared whatever the result. Success sends no action; only GenericError
             // reaches the UI.
-            updateState { state -> state.copy(showLoading = false) }
+            updateState { copy(showLoading = false) }
             when (sendConfirmCode) {
                 is ResultWrapper.GenericError -> {
-                    sendAction(ErrorEvent(sendConfirmCode.error))
+                    sendAction(Error(sendConfirmCode.error))
                 }
                 is ResultWrapper.Success -> {
 
@@ -86,8 +86,8 @@ class VerificationViewModel(
         ).all { it.isNotBlank() }
             .let { errorCode ->
 
-                updateState { state ->
-                    state.copy(showError = errorCode)
+                updateState {
+                    copy(showError = errorCode)
                 }
                 if (errorCode) resendTimer.cancel()
             }
@@ -100,25 +100,25 @@ class VerificationViewModel(
             codeDigits.digit5 + codeDigits.digit6
 
         // Loading is set before the request and cleared after it on both outcomes.
-        updateState { state -> state.copy(showLoading = true) }
+        updateState { copy(showLoading = true) }
         viewModelScope.launch {
             val body = VerifyPhoneNumberBody(
-                secret = SECRET_STRING,
+                clientSecret = SECRET_STRING,
                 countryCode = countryCode,
                 phoneNumber = phoneNumber,
-                confirmCode = confirmCodeString,
-                encodeCode = encryptedCodeDigit
+                smsMessage = confirmCodeString,
+                code = encryptedCodeDigit
             )
-            val verifyPhoneNumber = confirmCodeRepository.apiHandler.safeApiCall(confirmCodeRepository.dispatcher) {
-                confirmCodeRepository.api.verifyPhoneNumber(body)
+            val verifyPhoneNumber = confirmCodeRepository.safeApiCall.callSafely(confirmCodeRepository.dispatcher) {
+                confirmCodeRepository.stepsApi.verifyPhoneNumber(body)
             }
 
-            updateState { state ->
-                state.copy(showLoading = false)
+            updateState {
+                copy(showLoading = false)
             }
             when (verifyPhoneNumber) {
                 is ResultWrapper.GenericError -> {
-                    sendAction(ErrorEvent(verifyPhoneNumber.error))
+                    sendAction(Error(verifyPhoneNumber.error))
 
                 }
                 is ResultWrapper.Success -> {
@@ -154,6 +154,6 @@ class VerificationViewModel(
 
         // Both keys are read above and then removed. A later read from this handle returns null,
         // which orEmpty turns into an empty string.
-        savedStateHandle.removeKeys("COUNTRY_CODE", "NUMBER_W_O_COUNTRY_CODE")
+        ArrayUtils.removeKeys(savedStateHandle, "COUNTRY_CODE", "NUMBER_W_O_COUNTRY_CODE")
     }
 }
