@@ -17,7 +17,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.material.button.MaterialButton;
 import com.steps.app.steps.v3.ui.views.MapUpdateView;
 import com.steps.app.steps.v3.ui.views.ReviewView;
-import com.steps.app.steps.v3.ui.views.stepCard.StepCardNewView;
+import com.steps.app.steps.v3.ui.views.stepCard.PinCardView;
 import com.vanniktech.emoji.EmojiTextView;
 
 /**
@@ -114,7 +114,7 @@ public final class CardVariantBinding implements m4.a_2 {
             case 3:  return (MapUpdateView) primaryView;
             case 2:  return (MaterialButton) primaryView;
             case 1:  return (EmojiTextView) primaryView;
-            case 0:  return (StepCardNewView) primaryView;
+            case 0:  return (PinCardView) primaryView;
             default: return primaryView;
         }
     }

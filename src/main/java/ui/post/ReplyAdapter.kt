@@ -105,8 +105,7 @@ class ReplyAdapter(
             else -> {
                 val binding = ShimmerLayoutBinding.inflate(
                     parent.layoutInflater,
-                    parent,
-                    false
+                    parent
                 )
 
                 ShimmerTagViewHolder(binding.root)

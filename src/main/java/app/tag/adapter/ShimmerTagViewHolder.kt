@@ -1,12 +1,15 @@
 package app.tag.adapter
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ShimmerLayoutBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Gets no click listener and is left untouched by onBindViewHolder.
  */
-internal class ShimmerTagViewHolder(binding : ShimmerLayoutBinding) : RecyclerView.ViewHolder(binding.rootView) {
+internal class ShimmerTagViewHolder(view : View) : RecyclerView.ViewHolder(view) {
+	constructor(binding : ViewBinding) : this(binding.root)
+
 	companion object {
 		const val SHIMMER_VIEW_TYPE = 3
 	}

@@ -42,7 +42,7 @@ class TagListAdapter(
 			}
 		}
 		ShimmerTagViewHolder.SHIMMER_VIEW_TYPE -> {
-			ShimmerTagViewHolder(ShimmerLayoutBinding.inflate(parent.layoutInflater, parent, false))
+			ShimmerTagViewHolder(ShimmerLayoutBinding.inflate(parent.layoutInflater, parent))
 		}
 		else -> {
 			ActionTagViewHolder(TextVariantBinding.inflate(parent.layoutInflater, parent, false)).also { holder ->

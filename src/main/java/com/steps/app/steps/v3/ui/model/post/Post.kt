@@ -75,7 +75,7 @@ data class Post(
 
     // Builds the display text from textArray in order, making each bold segment bold. An empty
     // textArray yields an empty builder.
-    fun getStyledText(): SpannableStringBuilder {
+    val styledText: SpannableStringBuilder get() {
         val builder = SpannableStringBuilder()
         builder.append("")
         textArray.forEach {

@@ -36,32 +36,32 @@ class PinCardView : FrameLayout {
     fun bindCard(card: StepItem) {
         // Non-address cards show the share button and a step image. Address cards hide the share
         // button and show the icon instead, as in the image branch below.
-        val isBackground = !card.card.isAddress
+        val isBackground = !card.model.isAddress
         binding.ivShare.visibility = if (isBackground) View.VISIBLE else View.GONE
 
-        binding.ratingView.setText(card.card.cardData.title ?: "")
+        binding.ratingView.setText(card.model.cardData.title ?: "")
 
         // A null mapId counts as not a GF map.
         val isGfPost = card.mapId?.let(::StMap)?.isGfMap ?: false
 
-        val reason = card.card.recommendationState?.blurb
+        val reason = card.model.recommendationState?.blurb
         // Reset to the default color on each bind, because the business-status branch below
         // overrides it.
         val textColor = ContextColors.getColor(context, R.color.secondary_text)
         binding.tvCeliacCriteria.setTextColor(textColor)
-        val businessStatus = card.card.businessStatusResource
+        val businessStatus = card.model.businessStatusResource
         val costText = binding.tvCeliacCriteria
         // A positive resource id means a business status is present. It takes priority over marker
         // style for the criteria line.
         if (businessStatus > 0) {
             costText.setTextColor(ContextColors.getColor(context, R.color.open))
-            Logger2.showText(costText, context.getString(card.card.businessStatusResource))
+            Logger2.showText(costText, context.getString(card.model.businessStatusResource))
         } else {
-            val costStyle = card.card.markerStyle
+            val costStyle = card.model.markerStyle
             // With no marker style, the criteria line shows the map status only for non-location
             // cards on a GF map. Otherwise the line is hidden and the blurb gets two lines.
             if (costStyle.isNullOrEmpty()) {
-                if (!card.card.isLocation && isGfPost) {
+                if (!card.model.isLocation && isGfPost) {
                     binding.tvBlurb.maxLines = 1
                     Logger2.showText(costText, context.getString(R.string.pin_map_status))
                 } else {
@@ -84,7 +84,7 @@ class PinCardView : FrameLayout {
         // locations and places. Cards already on the map hide the blurb.
         if (reason.isNullOrEmpty()) {
             val resource = when {
-                !card.isPartOfTheMap && (card.card.isLocation || card.card.isPlace) -> R.string.pin_blurb_place
+                !card.isPartOfTheMap && (card.model.isLocation || card.model.isPlace) -> R.string.pin_blurb_place
                 !card.isPartOfTheMap -> R.string.pin_blurb_default
                 else -> null
             }
@@ -97,16 +97,16 @@ class PinCardView : FrameLayout {
             Logger2.showText(binding.tvBlurb, reason)
         }
         val isCategorySelected = card.isCategorySelected
-        binding.mbRecommend.text = context.getString(if (card.card.isRecommended) R.string.activity_navigation_explore else R.string.map_view_favorites)
-        binding.mbRecommend.icon = recommendIcon(card.card)
-        binding.contentView.bind(card.card, isCategorySelected)
-        if (!card.card.isAddress) {
+        binding.mbRecommend.text = context.getString(if (card.model.isRecommended) R.string.activity_navigation_explore else R.string.map_view_favorites)
+        binding.mbRecommend.icon = recommendIcon(card.model)
+        binding.contentView.bind(card.model, isCategorySelected)
+        if (!card.model.isAddress) {
             // The image is only reloaded when it differs from the one already shown.
-            if (currentCard == null || card.card.image != currentCard?.image) {
+            if (currentCard == null || card.model.image != currentCard?.image) {
                 binding.ivIcon.visibility = View.GONE
                 binding.ivStepImage.setBackgroundColor(ContextColors.getColor(context, R.color.map_bg))
                 binding.ivStepImage.loadImage(
-                    ImageSource(card.card.image ?: "", blurhash = card.card.blurhash),
+                    ImageSource(card.model.image ?: "", blurhash = card.model.blurhash),
                     ImageOptions().centerCrop(),
                     placeholder = R.drawable.step_image_placeholder
                 )
@@ -117,10 +117,10 @@ class PinCardView : FrameLayout {
             binding.ivStepImage.setImageDrawable(null)
             binding.ivStepImage.setBackgroundColor(ContextColors.getColor(context, R.color.step_settings))
         }
-        setClickers(card.card)
-        updateSaveButton(card.card)
+        setClickers(card.model)
+        updateSaveButton(card.model)
         // Stored last so the image check above compares against the previously bound card.
-        currentCard = card.card
+        currentCard = card.model
     }
 
     fun recommendIcon(item: MapPinCard?): Drawable? {

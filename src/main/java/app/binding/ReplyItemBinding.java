@@ -1,0 +1,44 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import m4.a_2;
+
+/**
+ * A reply under a review: the author's avatar and name, the reply text and the menu button.
+ */
+public final class ReplyItemBinding implements a_2
+{
+    public final ConstraintLayout rootView;
+    public final ShapeableImageView ivProfileImage;
+    public final TextView tvUsername;
+    public final TextView text;
+    public final ImageView ibMenu;
+
+    public ReplyItemBinding(final ConstraintLayout rootView, final ShapeableImageView ivProfileImage, final TextView tvUsername, final TextView text, final ImageView ibMenu) {
+        this.rootView = rootView;
+        this.ivProfileImage = ivProfileImage;
+        this.tvUsername = tvUsername;
+        this.text = text;
+        this.ibMenu = ibMenu;
+    }
+
+    public static ReplyItemBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {
+        final View root = inflater.inflate(app.R.layout.reply_item, parent, attachToParent);
+        return new ReplyItemBinding((ConstraintLayout) root, root.findViewById(app.R.id.replyAvatar), root.findViewById(app.R.id.replyUsername),
+                root.findViewById(app.R.id.replyText), root.findViewById(app.R.id.replyMenu));
+    }
+
+    @Override
+    public View b() {
+        return this.rootView;
+    }
+}
