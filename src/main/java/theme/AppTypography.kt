@@ -14,6 +14,7 @@ data class AppTypography(
     val subtitleStyle: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Medium),
     val captionStyle: TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal),
     val buttonLabel: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.SemiBold),
+    val label: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Medium),
 )
 
 val LocalAppTypography = staticCompositionLocalOf { AppTypography() }
