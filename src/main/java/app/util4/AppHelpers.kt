@@ -1,8 +1,6 @@
 package app.util4
 
-import a8.v0_2
 import android.content.Context
-import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.util.Base64
 import android.view.View
@@ -47,21 +45,17 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.Layout
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
-import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
+import com.bumptech.glide.integration.compose.GlideImage
 import com.facebook.FacebookSdk
 import com.steps.app.steps.v3.ui.model.post.Post
 import common.BottomDivider
@@ -240,6 +234,7 @@ fun SearchField(
     BottomDivider()
 }
 
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun StatusScreen(
     state: EditProfileState,
@@ -425,126 +420,6 @@ fun LoadMoreContainer(
 }
 
 @Composable
-fun GlideImage(
-    model: Any?,
-    contentDescription: String?,
-    modifier: Modifier,
-    alignment: Alignment = Alignment.Center,
-    contentScale: ContentScale = ContentScale.Fit,
-    alpha: Float = 1f,
-    colorFilter: ColorFilter? = null,
-    loading: v0_2? = null,
-    failure: v0_2? = null,
-    transition: X4.a_2? = null,
-    requestTransform: (RequestBuilder<Drawable>) -> RequestBuilder<Drawable> = X4.c_2.x,
-) {
-    val requestManager = LocalContext.current.let { remember(it) { Glide.with(it) } }
-    // The builder is rebuilt only when one of these keys changes. requestTransform runs after the
-    // scaling chosen here, so it can replace it. Scales other than Crop, Inside and Fit get no
-    // Glide scaling.
-    val requestBuilder = remember(model, requestManager, requestTransform, contentScale) {
-        var builder = requestManager.load(model)
-        // Match Glide's scaling to the content scale
-        if (contentScale == ContentScale.Crop) {
-            builder = builder.optionalCenterCrop()
-        } else if (contentScale == ContentScale.Inside || contentScale == ContentScale.Fit) {
-            builder = builder.optionalCenterInside()
-        }
-        requestTransform(builder)
-    }
-    val withPlaceholder = loading?.i(
-        { resourceId: Int -> requestBuilder.placeholder(resourceId) },
-        { drawable: Drawable? -> requestBuilder.placeholder(drawable) }
-    ) ?: requestBuilder
-    val withError = failure?.i(
-        { resourceId: Int -> withPlaceholder.error(resourceId) },
-        { drawable: Drawable? -> withPlaceholder.error(drawable) }
-    ) ?: withPlaceholder
-
-    // In previews a resource placeholder is drawn directly instead of loading
-    if (LocalInspectionMode.current) {
-        // Only an X4.w_2 loading value is drawn in preview. Any other value, or none, falls
-        // through to the normal path.
-        val isResource = loading?.let {
-            when (it) {
-                is X4.w_2 -> true
-                is X4.v_2 -> false
-            }
-        } == true
-        if (isResource) {
-            // The !! cannot fail here, because isResource is true only for a non-null loading.
-            VectorImage(loading!!, contentDescription, modifier)
-            return
-        }
-    }
-
-    BoxWrapper(
-        X4.i_2.a(
-            modifier,
-            withError,
-            contentDescription,
-            alignment,
-            contentScale,
-            alpha,
-            null,
-            null,
-            null,
-            null,
-            (loading as? X4.v_2)?.a,
-            (failure as? X4.v_2)?.a,
-            384
-        )
-    )
-}
-
-@Composable
-fun ImageWithRequest(
-    model: Comparable<*>?,
-    modifier: Modifier,
-    requestOptionsMutator: (RequestBuilder<Drawable>) -> RequestBuilder<Drawable> = X4.c_2.y,
-    content: @Composable X4.u_2.() -> Unit,
-) {
-    val requestManager = LocalContext.current.let { remember(it) { Glide.with(it) } }
-    val requestBuilder = remember(model, requestManager, requestOptionsMutator) {
-        requestOptionsMutator(requestManager.load(model as Any?))
-    }
-    // Load state, painter and listener share the builder's keys. A new model resets the state to
-    // X4.y_2.a and the painter to null together, and a new listener writes into those fresh
-    // holders.
-    val loadState = remember(model, requestManager, requestOptionsMutator) {
-        mutableStateOf<X4.A_2>(X4.y_2.a)
-    }
-    val painter = remember(model, requestManager, requestOptionsMutator) {
-        mutableStateOf<Painter?>(null)
-    }
-    val listener = remember(model, requestManager, requestOptionsMutator) {
-        X4.B_2(loadState, painter)
-    }
-    // Rebuilt on every composition from the current values, so content always sees the latest
-    // painter and state.
-    val scope = X4.u_2(painter.value, loadState.value)
-    Box(
-        X4.i_2.a(
-            modifier,
-            requestBuilder,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            listener,
-            false,
-            null,
-            null,
-            1662
-        )
-    ) {
-        scope.content()
-    }
-}
-
-@Composable
 fun ShimmerPlaceholder(
     modifier: Modifier,
     count: Int = 3
@@ -587,23 +462,6 @@ fun ShimmerPlaceholder(
 }
 
 @Composable
-fun VectorImage(
-    image: v0_2,
-    contentDescription: String?,
-    modifier: Modifier
-) {
-    val painter: Painter = when (image) {
-        is X4.w_2 -> a.a_2.B(LocalContext.current.getDrawable(image.a))
-        is X4.v_2 -> image.a
-    }
-    Image(
-        painter = painter,
-        contentDescription = contentDescription,
-        modifier = modifier
-    )
-}
-
-@Composable
 fun ContentHolder(
     data: HolderData,
     handler: HolderActions,
@@ -612,11 +470,6 @@ fun ContentHolder(
     Surface(modifier = a.a_2.v(Modifier.fillMaxSize())) {
         HolderContent(data, focusManager, handler)
     }
-}
-
-@Composable
-fun BoxWrapper(modifier: Modifier) {
-    Layout(modifier = modifier, measurePolicy = X4.e_2.a)
 }
 
 @Composable
