@@ -15,7 +15,7 @@ class ForgotPasswordJob(private val viewModel: LoginViewModel, private val email
         // State changes before the request starts, so it holds for as long as the call suspends.
         loginViewModel.updateState { StateUpdater(6).invoke(this) as ForgotPasswordState }
         val rawModel = ForgetPasswordModel(email)
-        val responseFlow = loginViewModel.authRepository.apiCaller.safeApiCall(loginViewModel.authRepository.ioDispatcher) {
+        val responseFlow = loginViewModel.authRepository.apiCaller.callSafely(loginViewModel.authRepository.ioDispatcher) {
             loginViewModel.authRepository.getService().requestPasswordReset(rawModel)
         }
         // Results other than these two branches leave state and events unchanged.

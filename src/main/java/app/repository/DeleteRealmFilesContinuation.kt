@@ -1,5 +1,6 @@
 package app.repository
 
+import app.util.reportError
 import java.io.IOException
 
 /**
@@ -14,6 +15,6 @@ fun UserSessionManager.deleteRealmFiles() {
 			}
 		}
 	} catch (ex: IOException) {
-		errorManager.report(ex)
+		errorManager.reportError(ex)
 	}
 }

@@ -11,6 +11,9 @@ import com.bumptech.glide.d_2
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.logInWith
 import com.steps.app.steps.v3.data.model.apiResponse.LoginDataResponse
+import com.steps.app.steps.v3.data.model.request.ForgetPasswordModel
+import com.steps.app.steps.v3.data.model.request.LoginRequestModel
+import com.steps.app.steps.v3.domain.model.ResultWrapper
 import com.steps.app.steps.v3.data.room.AtlyDatabase
 import app.pincard.dao.MapDaoProvider
 import errorhandling.ErrorManager
@@ -25,16 +28,29 @@ import tracking.MixpanelTracker
 class UserSessionManager(
     val context: Context,
     val api: StepsApi,
-    private val safeApiCall: SafeApiCaller,
+    val apiCaller: SafeApiCaller,
     private val db: AtlyDatabase,
     private val userDao: MapDaoProvider,
     private val sharedPref: SharedPreferencesHelper,
     private val paymentInApp: BillingRepository,
     private val mixpanelHelper: MixpanelHelper,
-    private val ioDispatcher: CoroutineDispatcher,
+    val ioDispatcher: CoroutineDispatcher,
     private val preferencesHelper: PreferencesHelper,
     val errorManager: ErrorManager
 ) {
+
+    fun getService(): StepsApi = api
+
+    /** Runs [block] on the API off the main thread; failures come back as a GenericError. */
+    suspend fun <T : Any> safeApiCall(block: suspend StepsApi.() -> T): ResultWrapper<T> =
+        apiCaller.callSafely(ioDispatcher) { api.block() }
+
+    /** POST login; on success the session is stored by [login] before the result returns. */
+    suspend fun login(model: LoginRequestModel): ResultWrapper<LoginDataResponse> =
+        apiCaller.callSafely(ioDispatcher) { loginContinuation(model) }
+
+    suspend fun forgetPassword(model: ForgetPasswordModel): ResultWrapper<Any> =
+        apiCaller.callSafely(ioDispatcher) { performForgetPassword(model) }
 
     /**
      * Steps run in sequence with no rollback, so if one throws, the later steps do not run.
