@@ -3,9 +3,10 @@ package app.getstarted
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
-import androidx.lifecycle.j0_2
+import androidx.core.os.bundleOf
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.l
+import com.bumptech.glide.RequestBuilder
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.revenuecat.purchases.PurchasesError
 import com.steps.app.steps.R
@@ -18,7 +19,6 @@ import com.steps.app.steps.v3.ui.model.menu.MenuItem
 import com.steps.app.steps.v3.ui.model.preview.WelcomePreview
 import kotlin.text.isBlank
 import app.ui.snackbar.SnackbarUtils
-import app.bundle.BundleUtils
 import app.common.AppUtils
 import app.util.ErrorMapper
 import app.feature.FeatureInfo
@@ -106,12 +106,12 @@ class ActionLambda(
                 // "SIGNUP_DATA" entry.
                 val destinationFragment = when (it.screenVersion) {
                     ScreenVersion.A -> CreateAccountFragment().apply {
-                        arguments = BundleUtils.create(
+                        arguments = bundleOf(
                             Pair("OBJECT", screenStack)
                         )
                     }
                     else -> CreateAccountFragment2().apply {
-                        arguments = BundleUtils.create(
+                        arguments = bundleOf(
                             Pair("OBJECT", screenStack)
                         )
                     }
@@ -128,15 +128,15 @@ class ActionLambda(
                 val shareViewModel = thisRef.shareViewModel
                 // obj is the share text, and it is passed unchanged to NativeShareCoroutine.
                 CoroutineLauncher.launch(
-                    j0_2.j(shareViewModel),
+                    shareViewModel.viewModelScope,
                     block = NativeShareCoroutine(shareViewModel, body, null)
                 )
                 Unit
             }
             2 -> {
-                val it2 = obj as l
+                val it2 = obj as RequestBuilder<*>
                 val thisRef = this.captured as ImageView
-                it2.E(thisRef)
+                it2.into(thisRef)
                 Unit
             }
             3 -> {
@@ -218,7 +218,7 @@ class ActionLambda(
                     is OpenCategory -> {
                         val screenStack = onboardingEvent.screenStack
                         SelectCategoriesFragment().apply {
-                            arguments = BundleUtils.create(
+                            arguments = bundleOf(
                                 Pair("OBJECT", screenStack),
                                 Pair("SIGNUP_DATA", onboardingEvent.signUpData)
                             )
@@ -227,7 +227,7 @@ class ActionLambda(
                     is OpenLogin -> {
                         val screenStack2 = onboardingEvent.screenStack
                         LoginFragment().apply {
-                            arguments = BundleUtils.create(
+                            arguments = bundleOf(
                                 Pair("OBJECT", screenStack2),
                                 Pair("SIGNUP_DATA", onboardingEvent.signUpData)
                             )
@@ -237,12 +237,12 @@ class ActionLambda(
                         val screenStack3 = onboardingEvent.screenStack
                         when (onboardingEvent.screenVersion) {
                             ScreenVersion.A -> CreateAccountFragment().apply {
-                                arguments = BundleUtils.create(
+                                arguments = bundleOf(
                                     Pair("OBJECT", screenStack3)
                                 )
                             }
                             else -> CreateAccountFragment2().apply {
-                                arguments = BundleUtils.create(
+                                arguments = bundleOf(
                                     Pair("OBJECT", screenStack3)
                                 )
                             }
@@ -254,7 +254,7 @@ class ActionLambda(
                         val destinationFragment3 = ScreenStack()
                         val signUpData = SignUpData()
                         GetStartedFragment().apply {
-                            arguments = BundleUtils.create(
+                            arguments = bundleOf(
                                 Pair("OBJECT", destinationFragment3),
                                 Pair("SIGNUP_DATA", signUpData)
                             )
@@ -273,7 +273,7 @@ class ActionLambda(
                 if (onboardingEvent3 is OpenCategory) {
                     val screenStack4 = onboardingEvent3.screenStack
                     val destinationFragment = SelectCategoriesFragment().apply {
-                        arguments = BundleUtils.create(
+                        arguments = bundleOf(
                             Pair("OBJECT", screenStack4),
                             Pair("SIGNUP_DATA", onboardingEvent3.signUpData)
                         )
@@ -284,7 +284,7 @@ class ActionLambda(
                 } else if (onboardingEvent3 is OpenLogin) {
                     val screenStack5 = onboardingEvent3.screenStack
                     val destinationFragment = LoginFragment().apply {
-                        arguments = BundleUtils.create(
+                        arguments = bundleOf(
                             Pair("OBJECT", screenStack5),
                             Pair("SIGNUP_DATA", onboardingEvent3.signUpData)
                         )
@@ -296,7 +296,7 @@ class ActionLambda(
                     // skipped and AskSensitivityBlueFragment gets the params under "OBJECT".
                     val destinationFragment = if (onboardingSensitivityParam != null) {
                         AskSensitivityBlueFragment().apply {
-                            arguments = BundleUtils.create(
+                            arguments = bundleOf(
                                 Pair("OBJECT", onboardingSensitivityParam)
                             )
                         }
@@ -312,7 +312,7 @@ class ActionLambda(
                     when (onboardingEvent3.screenVersion) {
                         ScreenVersion.A -> {
                             val destinationFragment = CreateAccountFragment().apply {
-                                arguments = BundleUtils.create(
+                                arguments = bundleOf(
                                     Pair("OBJECT", screenStack6)
                                 )
                             }
@@ -320,7 +320,7 @@ class ActionLambda(
                         }
                         else -> {
                             val destinationFragment = CreateAccountFragment2().apply {
-                                arguments = BundleUtils.create(
+                                arguments = bundleOf(
                                     Pair("OBJECT", screenStack6)
                                 )
                             }
@@ -392,7 +392,7 @@ class ActionLambda(
                 // The error manager must be an ErrorManagerImpl or the cast throws. The
                 // PaymentError takes its text from the PurchasesError message.
                 val paymentError = (errorManager as ErrorManagerImpl).createError(kClass, purchasesError.message)
-                ErrorMapper.report(errorManager, paymentError)
+                ErrorMapper.reportError(errorManager, paymentError)
                 Unit
             }
             19 -> {
@@ -452,7 +452,7 @@ class ActionLambda(
                     // "RATINGS_DIALOG_RESULT" key; any other action throws.
                     if (ratingAction != RatingConfirm) throw NoWhenBranchMatchedException()
                     thisRef.dialog?.dismiss()
-                    thisRef.parentFragmentManager.b0(BundleUtils.create(Pair("BOOLEAN", true)), "RATINGS_DIALOG_RESULT")
+                    thisRef.parentFragmentManager.setFragmentResult("RATINGS_DIALOG_RESULT", bundleOf(Pair("BOOLEAN", true)))
                 }
                 Unit
             }
