@@ -2,19 +2,12 @@ package app.mapedit
 
 /**
  * Each instance sends one fixed event when invoked, chosen by kind. Kinds 9/10 and 11/12 send the
- * same click event with true and false. Any kind outside 0 to 18 sends PaywallDismissed.
+ * same click event with true and false. (Kinds that no file constructs are kept out; see the README.)
  */
 class EventDispatchLambda(val kind: Int, val onEvent: (Any) -> Unit) : Function0<Unit> {
     override fun invoke() { when (kind) {
-        0 -> onEvent(CancelEvent)
-        1 -> onEvent(WelcomeTapEvent)
-        2 -> onEvent(ActionEventW)
-        3 -> onEvent(BackNavEvent)
-        4 -> onEvent(RefreshEvent)
         5 -> onEvent(app.mapdescription.DescriptionBack)
         6 -> onEvent(app.mapdescription.DescriptionSave)
-        7 -> onEvent(app.community.CommunityBack)
-        8 -> onEvent(app.community.CommunityDone)
         9 -> onEvent(app.community.PublicClicked(true))
         10 -> onEvent(app.community.PublicClicked(false))
         11 -> onEvent(app.community.CommunityClicked(true))
@@ -25,6 +18,5 @@ class EventDispatchLambda(val kind: Int, val onEvent: (Any) -> Unit) : Function0
         16 -> onEvent("ACTION_DELETE_CATEGORY")
         17 -> onEvent(app.location2.LocationBack)
         18 -> onEvent(app.location2.LocationDone)
-        else -> onEvent(app.ui.paywall2.PaywallDismissed)
     } }
 }

@@ -1,0 +1,4 @@
+package app.mapdescription
+
+/** The description editor's back button was pressed. */
+object DescriptionBack : ShareUiEvent

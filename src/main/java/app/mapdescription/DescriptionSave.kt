@@ -1,0 +1,4 @@
+package app.mapdescription
+
+/** The description editor's save button was pressed. */
+object DescriptionSave : ShareUiEvent
