@@ -31,7 +31,8 @@ public final class SwitchableContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        u0.o_2 composer2 = (u0.o_2) obj;
+        // The composable lambda hands in the runtime's Composer; the shortened one wraps it.
+        u0.o_2 composer2 = new u0.o_2((androidx.compose.runtime.Composer) obj);
         if ((((Number) obj2).intValue() & 11) == 2 && composer2.B()) {
             composer2.P();
         } else {
