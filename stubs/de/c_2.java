@@ -1,9 +1,11 @@
 package de;
 
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+
 /**
  * Stands for Hilt's ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint
- * under its obfuscated name. The app's activities are not Hilt-generated here and build no
- * retained component through it, so it declares no member.
+ * under its obfuscated name: the application component builds an activity's retained component
+ * through it.
  */
-public interface c_2 {
+public interface c_2 extends HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
 }

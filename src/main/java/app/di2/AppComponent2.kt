@@ -12,8 +12,11 @@ import app.media2.FormatRouter
 import app.module.AppModule
 import app.util2.ProfileStyleHelper
 import app.providers.ProviderBuilders
+import dagger.hilt.android.components.ActivityRetainedComponent
 import dagger.hilt.android.components.ServiceComponent
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 
 /**
  * Several parameters share a type: three ContextModule, three AppModule and two FormatRouter.
@@ -314,6 +317,32 @@ class AppComponent2(
     @JvmField val updateUserPhotoWorkerProvider: ge.c_2 = provider89
     @JvmField val videoPreloadWorkerProvider: ge.c_2 = provider90
     @JvmField val welcomeMessageSettingsWorkerProvider: ge.c_2 = provider93
+    // The names the Hilt fragment bases and FactoryProvider read their bindings by.
+    @JvmField val errorManagerProvider: ge.c_2 = provider6
+    @JvmField val jsonCodec: ge.c_2 = provider3
+    @JvmField val jsonCodecProvider: ge.c_2 = provider3
+    @JvmField val locationManagerProvider: ge.c_2 = provider87
+    @JvmField val fragmentTransactions: ge.c_2 = provider94
+    @JvmField val fragmentTransactionsProvider: ge.c_2 = provider94
+    @JvmField val transactionsProvider: ge.c_2 = provider94
+    @JvmField val uiErrorHandler: ge.c_2 = provider95
+    @JvmField val uiErrorHandlerProvider: ge.c_2 = provider95
+    @JvmField val errorHandlerProvider: ge.c_2 = provider95
+    @JvmField val errorMapper: ge.c_2 = provider95
+    @JvmField val credentialLoginHelper: ge.c_2 = provider97
+    @JvmField val viewBitmapRenderer: ge.c_2 = provider99
+    @JvmField val featureMarkerController: ge.c_2 = provider100
+    @JvmField val bubbleRenderer: ge.c_2 = provider102
+    @JvmField val foregroundLocationPermission: ge.c_2 = provider104
+    @JvmField val shareIntentHelper: ge.c_2 = provider105
+    @JvmField val shareCeliacHelper: ge.c_2 = provider106
+    @JvmField val openingMapResolver: ge.c_2 = provider110
+    @JvmField val userSessionManagerProvider: ge.c_2 = provider114
+    @JvmField val contactsSyncRepository: ge.c_2 = provider127
+    @JvmField val stringArrayResourceProvider: ge.c_2 = provider133
+    @JvmField val mapEventReceiverProvider: ge.c_2 = provider136
+    @JvmField val analyticsFlusher: ge.c_2 = provider139
+    @JvmField val analyticsFlusherProvider: ge.c_2 = provider139
 
     /**
      * This is static, so it reaches bindings only through the component passed in, never through
@@ -349,6 +378,16 @@ class AppComponent2(
      * No binding disables Hilt's fragment getContext fix, so the set is empty.
      */
     override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
+
+    /**
+     * Builds the retained component an activity's view models come from; the saved-state holder
+     * is not kept.
+     */
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = object : ActivityRetainedComponentBuilder {
+        override fun savedStateHandleHolder(holder: SavedStateHandleHolder): ActivityRetainedComponentBuilder = this
+
+        override fun build(): ActivityRetainedComponent = ProviderHolder(this@AppComponent2)
+    }
 
     fun contentResolver(): ContentResolver {
         val appContext = provider5.get() as Context
