@@ -2,7 +2,7 @@ package forgotpassword
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import auth.AuthRepository
+import app.repository.UserSessionManager as AuthRepository
 import com.steps.app.steps.R
 import com.steps.app.steps.v3.data.model.request.ForgetPasswordModel
 import com.steps.app.steps.v3.domain.model.ResultWrapper

@@ -3,7 +3,7 @@ package auth.signup
 import events.FlyerSignupEvent
 import events.LoginEvents
 import events.OnboardingEvents
-import repository.AuthRepository
+import app.repository.UserSessionManager as AuthRepository
 import repository.FeatureFlagsRepository
 import analytics.MixpanelHelper
 import app.sheet2.BaseViewModel
