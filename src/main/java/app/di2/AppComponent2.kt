@@ -334,6 +334,7 @@ class AppComponent2(
     @JvmField val featureMarkerController: ge.c_2 = provider100
     @JvmField val bubbleRenderer: ge.c_2 = provider102
     @JvmField val foregroundLocationPermission: ge.c_2 = provider104
+    @JvmField val locationPermissionProvider: ge.c_2 = provider104
     @JvmField val shareIntentHelper: ge.c_2 = provider105
     @JvmField val shareCeliacHelper: ge.c_2 = provider106
     @JvmField val openingMapResolver: ge.c_2 = provider110
