@@ -249,9 +249,9 @@ fun StatusScreen(
                 .verticalScroll(scrollState)
         )
     ) {
-        // Save stays visible but drops to 30% alpha while canSave is false. actionEnabled is what
+        // Save stays visible but drops to 30% alpha while isDoneEnabled is false. actionEnabled is what
         // blocks the click.
-        val actionColor = if (state.canSave) {
+        val actionColor = if (state.isDoneEnabled) {
             accentColors().primary
         } else {
             accentColors().primary.copy(alpha = 0.3f)
@@ -263,13 +263,13 @@ fun StatusScreen(
             onAction = { onEvent(EditProfileEvent.Save) },
             actionLabel = 2131886355,
             actionColor = actionColor,
-            actionEnabled = state.canSave
+            actionEnabled = state.isDoneEnabled
         )
         ProgressColumn(Modifier.height(32.dp))
 
         // A freshly picked photo wins over the stored one
-        val photo: Any? = state.photoUri.takeIf { isUsable(it) }
-            ?: state.photoUrl?.let { imageReference(it) }
+        val photo: Any? = state.userImageUri.takeIf { isUsable(it) }
+            ?: state.image?.let { imageReference(it) }
         GlideImage(
             model = photo,
             contentDescription = stringResource(2131887055),
@@ -300,7 +300,7 @@ fun StatusScreen(
                 style = appTypography().body
             )
             FormTextField(
-                state.name,
+                state.firstName,
                 { onEvent(EditProfileEvent.NameChanged(it)) },
                 Modifier.padding(start = 24.dp),
                 false,
@@ -336,7 +336,7 @@ fun StatusScreen(
                 style = appTypography().body
             )
             FormTextField(
-                state.username,
+                state.lastName,
                 { onEvent(EditProfileEvent.UsernameChanged(it)) },
                 Modifier.padding(start = 24.dp),
                 false,
@@ -369,7 +369,7 @@ fun StatusScreen(
             horizontalArrangement = Arrangement.SpaceBetween
         ) {
             Text(text = stringResource(2131886109), style = appTypography().body)
-            Text(text = "${state.bioLength}/${state.bioMaxLength}", style = appTypography().body)
+            Text(text = "${state.bioCount}/${state.bioMaxCount}", style = appTypography().body)
         }
 
         AppTextField(
