@@ -7,16 +7,20 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import app.binding.PostProfileBinding
+import balloon.Balloon
+import androidx.viewbinding.ViewBindings as ViewLookup
 import app.dispatch2.ObserverHolder
+import app.sheet2.BaseBindingFragment
 import app.sheet2.ScreenName
 import app.steps.core.PostActionHandler
 import app.ui.util.ViewHelpers
+import app.ui.fragment.PostMenuDialogFragment
 import app.util5.AppUtils
-import app.views.ViewLookup
 import com.steps.app.steps.v3.ui.views.ReviewView
 
 @ScreenName("PostProfileFragment")
@@ -27,9 +31,11 @@ class PostProfileFragment : BaseBindingFragment<PostProfileBinding>() {
      */
     val replyListener = PostActionHandler { this@PostProfileFragment.viewModel }
     val reviewListener = PostActionHandler(this, 20)
+    // The tooltip ReviewView shows over the main post's review source icon.
+    private val balloon by lazy { Balloon.Builder(requireContext()).build() }
 
     // Inflates the layout and binds the required views; throws if one of them is missing.
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
     ): PostProfileBinding {
@@ -37,18 +43,18 @@ class PostProfileFragment : BaseBindingFragment<PostProfileBinding>() {
         // missingId holds the id being checked, so the exception names the first missing view. The
         // checks run in order: back, menu, scroll view, text view, review view.
         var missingId = 2131362232
-        val flBack = ViewLookup.findChildView<FrameLayout>(view, 2131362232)
+        val flBack = ViewLookup.findChildViewById<FrameLayout>(view, 2131362232)
         if (flBack != null) {
             missingId = 2131362244
-            val flMenu = ViewLookup.findChildView<FrameLayout>(view, 2131362244)
+            val flMenu = ViewLookup.findChildViewById<FrameLayout>(view, 2131362244)
             if (flMenu != null) {
                 missingId = 2131362571
                 // The scroll view and text view must exist but are not kept in the binding.
-                if (ViewLookup.findChildView<NestedScrollView>(view, 2131362571) != null) {
+                if (ViewLookup.findChildViewById<NestedScrollView>(view, 2131362571) != null) {
                     missingId = 2131363013
-                    if (ViewLookup.findChildView<TextView>(view, 2131363013) != null) {
+                    if (ViewLookup.findChildViewById<TextView>(view, 2131363013) != null) {
                         missingId = 2131363066
-                        val reviewView = ViewLookup.findChildView<ReviewView>(view, 2131363066)
+                        val reviewView = ViewLookup.findChildViewById<ReviewView>(view, 2131363066)
                         if (reviewView != null) {
                             return PostProfileBinding(view as ConstraintLayout, flBack, flMenu, reviewView)
                         }
@@ -66,6 +72,7 @@ class PostProfileFragment : BaseBindingFragment<PostProfileBinding>() {
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
+        val binding = binding!!
         binding.reviewView.setReviewListener(reviewListener)
 
         // Kind 0 goes back and kind 1 opens the main post menu.
@@ -81,5 +88,30 @@ class PostProfileFragment : BaseBindingFragment<PostProfileBinding>() {
         // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed.
         viewModel.state.asLiveData().observe(viewLifecycleOwner, ObserverHolder(14, ::handleState))
         viewModel.actions.asLiveData().observe(viewLifecycleOwner, ObserverHolder(14, ::handleAction))
+    }
+
+    private fun handleState(state: PostScreenState) {
+        val binding = binding ?: return
+        binding.reviewView.bind(state.mainPost, false, balloon, true)
+        // The loading placeholder has no post; only reply rows are shown under the main post.
+        binding.reviewView.setReplies(state.replies.filterIsInstance<ReplyItem>().map { it.post })
+    }
+
+    private fun handleAction(action: PostProfileState) {
+        when (action) {
+            is ShowMainPostMenuEffect -> PostMenuDialogFragment().apply {
+                arguments = bundleOf("OBJECT" to action.post)
+            }.show(parentFragmentManager, PostMenuDialogFragment::class.simpleName)
+            is ShowReplyDialogEffect -> CreateReplyReviewDialog().apply {
+                arguments = bundleOf("OBJECT" to action.params)
+            }.show(parentFragmentManager, CreateReplyReviewDialog::class.simpleName)
+            // The place profile reads this result to drop a deleted post or refresh its list.
+            is ReturnResultEffect -> parentFragmentManager.setFragmentResult(
+                "REPLIES_FRAGMENT_RESULT",
+                bundleOf("OBJECT" to action.model),
+            )
+            is CloseScreenEffect -> closeFragment()
+            is ErrorState -> showError(action.error)
+        }
     }
 }

@@ -29,7 +29,6 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Divider
-import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
@@ -66,10 +65,6 @@ import design.accentColors
 import design.appColors
 import design.appTypography
 import fields.AppTextField
-import focus.FocusHandler
-import holder.HolderActions
-import holder.HolderContent
-import holder.HolderData
 import inputs.FormTextField
 import java.net.HttpURLConnection
 import java.net.MalformedURLException
@@ -458,17 +453,6 @@ fun ShimmerPlaceholder(
                 )
             }
         }
-    }
-}
-
-@Composable
-fun ContentHolder(
-    data: HolderData,
-    handler: HolderActions,
-    focusManager: FocusHandler
-) {
-    Surface(modifier = a.a_2.v(Modifier.fillMaxSize())) {
-        HolderContent(data, focusManager, handler)
     }
 }
 
