@@ -10,6 +10,7 @@ data class AppColors(
     val gradient: GradientColors = GradientColors(),
     val palette: PaletteColors = PaletteColors(),
     val status: StatusColors = StatusColors(),
+    val grayscale: GrayscaleColors = GrayscaleColors(),
 )
 
 data class BaseColors(
@@ -35,6 +36,11 @@ data class PaletteColors(
     val accent: Long = Color(0xFF2F6BFF).value.toLong(),
     val content: Long = Color(0xFF1C1C1C).value.toLong(),
     val primary: Color = Color(0xFF2F6BFF),
+)
+
+/** background lies behind a text field. */
+data class GrayscaleColors(
+    val background: Color = Color(0xFFF2F2F2),
 )
 
 /** Packed colours of states: error for messages that something went wrong. */

@@ -15,6 +15,8 @@ data class AppTypography(
     val captionStyle: TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal),
     val buttonLabel: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.SemiBold),
     val label: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Medium),
+    val fieldTitle: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.SemiBold),
+    val fieldText: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Normal),
 )
 
 val LocalAppTypography = staticCompositionLocalOf { AppTypography() }

@@ -1,198 +1,62 @@
 package app.getstarted
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material.Divider
 import androidx.compose.material.Text
+import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.platform.LocalSoftwareKeyboardController
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.community.State
-import app.login.DispatchAction
 import app.login.EventDispatcher
 import app.mapdescription.DelayedFocusAction
 import app.mapdescription.EditMapDescriptionState
 import app.mapdescription.KeyboardFocusAction
 import app.mapdescription.MapDescriptionComposables
-import app.mapedit.DelayedInvokeCoroutine
-import app.mapedit.EventDispatchLambda
-import app.mapedit.InvokeWhenReadyAction
-import app.mapedit.ViewState
-import app.map.style.CategoriesState
-import app.map.style.CategoryAdapter
-import app.theme2.LocalColors
-import app.theme2.LocalCorners
-import app.theme2.LocalTypography
-import app.ui.buttons.PrimaryButton
-import app.ui.categories.CategoryList
-import app.ui.colors.primaryButtonColors
 import app.ui.common.Gap
-import app.ui.common.LoadingIndicator
-import app.ui.content.DrawerState
-import app.ui.counter.CounterConfig
-import app.ui.counter.CounterStyle
-import app.ui.image.AppImage
-import app.ui.input.EditableTextField
 import app.ui.keyboard.rememberKeyboardState
-import app.ui.link.LinkButton
-import app.ui.options.RadioOption
-import app.ui.sheet.SheetMenuItem
-import app.ui.style.currentTypography
-import app.ui.textfield.AppTextFieldDefaults
-import app.ui.util2.ClickableCard
-import app.location2.DialogState
+import app.ui.util2.UiHelpers.Companion.EditableTextField
+import textfield.LineLimits
+import theme.LocalAppColors as LocalColors
+import theme.LocalAppTypography as LocalTypography
+import u0.o_2
 
-// Composable content shared by several screens; [kind] selects which one is drawn.
+// Composable content shared by several screens; [kind] selects which one is drawn. Only the
+// edit-map-description screen's text field (kind 4) is built here; the other kinds, which no file
+// constructs, were taken out (see the README).
 class AggregateNode(
     val kind: Int,
     val first: Any?,
     val second: Any?
-) {
+) : (Any?, Composer, Int) -> Unit {
+
+    // A Scaffold's content slot calls this with its padding (the scope), the Composer and the
+    // change flags.
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) = o_2(composer).call { Content(scope) }
 
     /**
      * Draws the branch chosen by kind. Each branch casts first and second to the types it needs,
-     * so a mismatched pair throws ClassCastException on the first composition. Only kind 1 reads
-     * scope.
+     * so a mismatched pair throws ClassCastException on the first composition.
      */
     @Composable
-    operator fun invoke(scope: Any?) {
+    fun Content(scope: Any?) {
         when (kind) {
-            0 -> {
-                val state = first as SignupState
-                val onSignupClick = second as () -> Unit
-                ClickableCard(
-                    state.buttonState.labelRes,
-                    onSignupClick,
-                    Modifier.fillMaxWidth()
-                        .height(48.dp)
-                        .padding(horizontal = 40.dp)
-                )
-            }
-            1 -> {
-                // Kind 1 needs scope to be a non-null Boolean; null or any other type makes the
-                // cast throw.
-                val visible = scope as Boolean
-
-                // While scope is true the list leaves composition. Anything it remembers is lost
-                // and rebuilt once loading ends.
-                if (visible) {
-                    LoadingIndicator(Modifier.fillMaxWidth().padding(horizontal = 8.dp), 0)
-                } else {
-                    val items = first as CategoryAdapter
-                    val listener = second as CategoriesState
-                    CategoryList(
-                        ItemContent(items, 6),
-                        Modifier.fillMaxSize().padding(horizontal = 8.dp),
-                        DispatchAction(8, items, listener)
-                    )
-                }
-            }
-            2 -> {
-                val title = first as String
-                val description = second as String
-
-                // SpaceBetween places the title at the start and the description at the end of the
-                // row.
-                Row(
-                    modifier = Modifier.fillMaxWidth(),
-                    horizontalArrangement = Arrangement.SpaceBetween,
-                    verticalAlignment = Alignment.CenterVertically
-                ) {
-                    val titleStyle = LocalTypography.current.buttonText
-                    val titleColor = LocalColors.current.primary.main
-                    Text(title, color = titleColor, style = titleStyle)
-                    Text(description)
-                }
-            }
-            3 -> {
-                // Remembered so the field and both effects keep targeting the same requester
-                // across recompositions.
-                val focusRequester = remember { FocusRequester() }
-                val keyboardController = LocalSoftwareKeyboardController.current
-                val keyboardState = rememberKeyboardState()
-
-                Column {
-                    Gap(Modifier.height(20.dp))
-                    Text(
-                        stringResource(2131886623),
-                        Modifier.padding(horizontal = 24.dp),
-                        style = LocalTypography.current.fieldTitle
-                    )
-                    Gap(Modifier.height(4.dp))
-                    val fieldModifier = Modifier.fillMaxWidth()
-                        .padding(horizontal = 20.dp)
-                        .focusRequester(focusRequester)
-                        .height(48.dp)
-                    val fieldStyle = LocalTypography.current.fieldText
-                    // Keyed on the keyboard controller so the Done action is rebuilt only when the
-                    // controller instance changes.
-                    val onDone = remember(keyboardController) {
-                        DispatchAction(25, keyboardController, focusRequester)
-                    }
-                    val keyboardActions = KeyboardActions(onDone = onDone)
-                    // The Done IME action triggers the onDone handler set above instead of
-                    // inserting a newline.
-                    val keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Done)
-                    // label supplies the field text, so first must be a ViewState in kind 3.
-                    val label = first as ViewState
-                    val colors = AppTextFieldDefaults.colors(
-                        containerColor = LocalColors.current.grayscale.light
-                    )
-                    val shape = RoundedCornerShape(4.dp)
-                    val contentPadding = PaddingValues(14.dp)
-                    val onEvent = second as (Any?) -> Unit
-                    // Keyed on onEvent so the field keeps one listener instance while the callback
-                    // is unchanged. Code 20 tags these edits.
-                    val onValueChange = remember(onEvent) { EventDispatcher(20, onEvent) }
-                    EditableTextField(
-                        value = label.text,
-                        onValueChange = onValueChange,
-                        modifier = fieldModifier,
-                        textStyle = fieldStyle,
-                        keyboardOptions = keyboardOptions,
-                        keyboardActions = keyboardActions,
-                        shape = shape,
-                        colors = colors,
-                        contentPadding = contentPadding
-                    )
-                }
-
-                // The Unit key runs this effect once each time the branch enters composition. The
-                // second effect restarts on every keyboard visibility change and cancels the run
-                // in progress.
-                LaunchedEffect(Unit, remember { DelayedInvokeCoroutine(focusRequester, null) })
-                val keyboardVisible = keyboardState.value.isVisible()
-                LaunchedEffect(
-                    keyboardVisible,
-                    remember(keyboardState) { InvokeWhenReadyAction(focusRequester, keyboardState, null) }
-                )
-            }
-
             4 -> {
-                // Remembered for the same reason as in kind 3. A new requester each pass would
-                // leave the effects pointing at a detached node.
+                // Remembered so the field and both effects keep targeting the same requester; a new
+                // requester each pass would leave the effects pointing at a detached node.
                 val focusRequester = remember { FocusRequester() }
                 val keyboardState = rememberKeyboardState()
 
@@ -204,8 +68,8 @@ class AggregateNode(
                         style = LocalTypography.current.fieldTitle
                     )
                     Gap(Modifier.height(4.dp))
-                    // first must be an EditMapDescriptionState; only its description is read.
-                    val description = (first as EditMapDescriptionState).description
+                    // first must be an EditMapDescriptionState; only its text is read.
+                    val description = (first as EditMapDescriptionState).text
                     // The 182dp height is set before the horizontal padding, so the padding does
                     // not reduce it.
                     val fieldModifier = Modifier.height(182.dp)
@@ -216,15 +80,16 @@ class AggregateNode(
                     // The background is applied after the padding, so it is inset 20dp on each
                     // side rather than spanning the full width.
                     val backgroundModifier = fieldModifier.background(background, RectangleShape)
-                    // No ImeAction is set here, unlike kind 3, and no keyboardActions are passed.
+                    // No ImeAction is set here and no keyboardActions are passed.
                     val keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text)
-                    val counterStyle = CounterStyle(8, 350)
-                    val counter = CounterConfig(0, 8, counterStyle, 1)
+                    // The field grows to at most eight lines.
+                    val lineLimits = LineLimits(1, 8)
                     val shape = RoundedCornerShape(4.dp)
                     val fieldStyle = LocalTypography.current.fieldText
                     val contentPadding = PaddingValues(16.dp)
                     val onEvent = second as (Any?) -> Unit
-                    // Same keying as kind 3, but code 21 tags edits to the description.
+                    // Keyed on onEvent so the field keeps one listener while the callback is unchanged;
+                    // code 21 tags edits to the description.
                     val onValueChange = remember(onEvent) { EventDispatcher(21, onEvent) }
                     EditableTextField(
                         value = description,
@@ -233,157 +98,19 @@ class AggregateNode(
                         textStyle = fieldStyle,
                         placeholder = MapDescriptionComposables.placeholder,
                         keyboardOptions = keyboardOptions,
-                        counter = counter,
+                        lineLimits = lineLimits,
                         shape = shape,
+                        colors = TextFieldDefaults.textFieldColors(backgroundColor = background),
                         contentPadding = contentPadding
                     )
 
-                    // Same pattern as kind 3: one run on entry, plus a restart whenever keyboard
-                    // visibility flips.
-                    LaunchedEffect(Unit, remember { DelayedFocusAction(focusRequester, null) })
+                    // One run on entry, plus a restart whenever keyboard visibility flips.
+                    val delayedFocus = remember { DelayedFocusAction(focusRequester) }
+                    LaunchedEffect(Unit) { delayedFocus() }
                     val keyboardVisible = keyboardState.value.isVisible()
-                    LaunchedEffect(
-                        keyboardVisible,
-                        remember(keyboardState) { KeyboardFocusAction(focusRequester, keyboardState, null) }
-                    )
+                    val keyboardFocus = remember(keyboardState) { KeyboardFocusAction(focusRequester, keyboardState) }
+                    LaunchedEffect(keyboardVisible) { keyboardFocus() }
                 }
-            }
-            5 -> {
-                Column {
-                    Text(
-                        stringResource(2131887091),
-                        Modifier.padding(start = 20.dp),
-                        style = LocalTypography.current.sectionTitle
-                    )
-                    val state = first as State
-                    val onEvent = second as (Any?) -> Unit
-                    // All four options dispatch through the same onEvent and differ only by code,
-                    // 9 to 12.
-                    RadioOption(
-                        stringResource(2131886851),
-                        stringResource(2131886852),
-                        state.primaryChoice,
-                        remember(onEvent) { EventDispatchLambda(9, onEvent) }
-                    )
-                    // Shown selected exactly when primaryChoice is false, so one of the pair is
-                    // always selected.
-                    RadioOption(
-                        stringResource(2131886848),
-                        stringResource(2131886849),
-                        !state.primaryChoice,
-                        remember(onEvent) { EventDispatchLambda(10, onEvent) }
-                    )
-                    Gap(Modifier.padding(top = 20.dp))
-                    Divider(Modifier.padding(horizontal = 20.dp))
-                    Gap(Modifier.padding(top = 24.dp))
-                    Text(
-                        stringResource(2131887090),
-                        Modifier.padding(start = 20.dp),
-                        style = LocalTypography.current.sectionTitle
-                    )
-                    RadioOption(
-                        stringResource(2131886283),
-                        stringResource(2131886284),
-                        state.secondaryChoice,
-                        remember(onEvent) { EventDispatchLambda(11, onEvent) }
-                    )
-                    // Mirrors the pair above for secondaryChoice. Codes 11 and 12 keep the two
-                    // groups' events apart.
-                    RadioOption(
-                        stringResource(2131886527),
-                        stringResource(2131886528),
-                        !state.secondaryChoice,
-                        remember(onEvent) { EventDispatchLambda(12, onEvent) }
-                    )
-                }
-            }
-            6 -> {
-                // The 16dp top gap and 12dp bottom gap pad the menu whatever items are shown.
-                Gap(Modifier.height(16.dp))
-                val drawerState = first as DrawerState
-                val onEvent = second as (Any?) -> Unit
-
-                // The menu depends on drawerState. MORE_OPTIONS shows items 13, 15 and 16.
-                // MORE_OPTIONS_NO_REORDER shows 13 and 16. EDIT_CATEGORY shows 14 and 16. Any
-                // other state shows only 16.
-                if (drawerState == DrawerState.MORE_OPTIONS || drawerState == DrawerState.MORE_OPTIONS_NO_REORDER) {
-                    SheetMenuItem(
-                        painterResource(2131232841),
-                        2131887012,
-                        remember(onEvent) { EventDispatchLambda(13, onEvent) }
-                    )
-                }
-                if (drawerState == DrawerState.EDIT_CATEGORY) {
-                    SheetMenuItem(
-                        painterResource(2131232866),
-                        2131887003,
-                        remember(onEvent) { EventDispatchLambda(14, onEvent) }
-                    )
-                }
-                if (drawerState == DrawerState.MORE_OPTIONS) {
-                    SheetMenuItem(
-                        painterResource(2131232674),
-                        2131887018,
-                        remember(onEvent) { EventDispatchLambda(15, onEvent) }
-                    )
-                }
-                // This item has no condition, so the menu is never empty.
-                SheetMenuItem(
-                    painterResource(2131232932),
-                    2131887009,
-                    remember(onEvent) { EventDispatchLambda(16, onEvent) }
-                )
-                Gap(Modifier.height(12.dp))
-            }
-            else -> {
-                Gap(Modifier.height(28.dp))
-                AppImage(painterResource(2131232799), "")
-                Gap(Modifier.height(18.dp))
-                // Every kind outside 0 to 6 lands here, so first must be a DialogState for any
-                // unrecognised kind.
-                val dialogState = first as DialogState
-
-                // The title is limited to one line; longer titles are cut off instead of pushing
-                // the layout down.
-                Text(
-                    stringResource(dialogState.titleRes),
-                    Modifier.fillMaxWidth().padding(horizontal = 24.dp),
-                    maxLines = 1,
-                    style = currentTypography().headline.copy(textAlign = TextAlign.Center)
-                )
-                Gap(Modifier.height(8.dp))
-                Text(
-                    stringResource(dialogState.descriptionRes),
-                    Modifier.fillMaxWidth().padding(horizontal = 20.dp),
-                    style = currentTypography().fieldText.copy(textAlign = TextAlign.Center)
-                )
-                Gap(Modifier.height(30.dp))
-                val cornerRadius = LocalCorners.current.medium
-                val buttonModifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp)
-                val buttonStyle = currentTypography().buttonText
-                val buttonColors = primaryButtonColors()
-                val onEvent = second as (Any?) -> Unit
-                // The confirm button and the link share onEvent. Codes 17 and 18 tell them apart.
-                val onConfirm = remember(onEvent) { EventDispatchLambda(17, onEvent) }
-                PrimaryButton(
-                    dialogState.confirmLabel,
-                    onConfirm,
-                    buttonModifier,
-                    colors = buttonColors,
-                    cornerRadius = cornerRadius,
-                    textStyle = buttonStyle
-                )
-                Gap(Modifier.height(4.dp))
-                val linkText = stringResource(2131886794)
-                val linkStyle = currentTypography().link
-                val linkPadding = PaddingValues(12.dp, 8.dp, 12.dp, 8.dp)
-                val onLinkClick = remember(onEvent) { EventDispatchLambda(18, onEvent) }
-                LinkButton(
-                    linkText,
-                    contentPadding = linkPadding,
-                    textStyle = linkStyle,
-                    onClick = onLinkClick
-                )
             }
         }
     }

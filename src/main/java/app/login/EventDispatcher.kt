@@ -8,20 +8,15 @@ import app.mapedit.OnTextChanged
 import app.onboarding.OnBioChanged
 import app.onboarding.OnFirstNameChanged
 import app.onboarding.OnLastNameChanged
-import app.settings.ToggleChanged
 import app.ui.base.TitleChanged
-import auth.signup.Field2
 import auth.signup.FirstNameChange
 import auth.signup.LastNameChange
-import auth.signup.OnFieldUpdate2
-import auth.signup.OnLoginFieldUpdate
-import auth.signup.SignupField
 import feedback.EnteringFeedback
-import state.BooleanHolder
 
 /**
  * Forwards a raw callback value to onEvent, wrapped in the event type chosen by kind. A value of
- * the wrong type throws ClassCastException.
+ * the wrong type throws ClassCastException. (Kinds 6, 7, 10, 11, 15 and the rest, which no file
+ * constructs and whose events exist nowhere in the tree, are kept out; see the README.)
  */
 class EventDispatcher(@JvmField val kind: Int, @JvmField val onEvent: Function1<Any?, Unit>?) : Function1<Any?, Unit> {
     public override fun invoke(value: Any?) {
@@ -34,16 +29,11 @@ class EventDispatcher(@JvmField val kind: Int, @JvmField val onEvent: Function1<
             3 -> onEvent!!.invoke(EmailFieldUpdateEvent(value as String))
             4 -> onEvent!!.invoke(PasswordUpdateEvent(value as String))
             5 -> onEvent!!.invoke(RepeatPasswordUpdateEvent(value as String))
-            6 -> onEvent!!.invoke(OnLoginFieldUpdate(value as String, Field2.EMAIL))
-            7 -> onEvent!!.invoke(OnLoginFieldUpdate(value as String, Field2.PASSWORD))
             8 -> onEvent!!.invoke(FirstNameChange(value as String))
             9 -> onEvent!!.invoke(LastNameChange(value as String))
-            10 -> onEvent!!.invoke(OnFieldUpdate2(value as String, SignupField.EMAIL))
-            11 -> onEvent!!.invoke(OnFieldUpdate2(value as String, SignupField.PASSWORD))
             12 -> onEvent!!.invoke(TitleChanged(value as String))
             13 -> onEvent!!.invoke(EnteringFeedback(value as String))
             14 -> onEvent!!.invoke(FeedbackFieldUpdate(value as String))
-            15 -> onEvent!!.invoke(ToggleChanged(value as Boolean))
             16 -> onEvent?.invoke(value as String)
             17 -> onEvent!!.invoke(OnFirstNameChanged(value as String))
             18 -> onEvent!!.invoke(OnLastNameChanged(value as String))
@@ -52,7 +42,6 @@ class EventDispatcher(@JvmField val kind: Int, @JvmField val onEvent: Function1<
             // The same name from another package, so the full name tells it apart from the kind-20
             // event.
             21 -> onEvent!!.invoke(app.mapdescription.OnTextChanged(value as String))
-            else -> onEvent!!.invoke((value as BooleanHolder).getValue())
         }
     }
 }
