@@ -1,53 +1,20 @@
 package app.getstarted
 
-import android.content.Context
-import android.view.View
 import android.widget.ImageView
 import androidx.core.os.bundleOf
-import androidx.lifecycle.viewModelScope
-import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestBuilder
-import com.google.android.flexbox.FlexboxLayoutManager
 import com.revenuecat.purchases.PurchasesError
 import com.steps.app.steps.R
 import com.steps.app.steps.v3.domain.error.AppError
 import com.steps.app.steps.v3.domain.error.ErrorManagerImpl
-import com.steps.app.steps.v3.ui.model.ScreenStack
-import com.steps.app.steps.v3.ui.model.gallery.LocalMedia
 import com.steps.app.steps.v3.ui.model.mapPinCard.MapPinCard
 import com.steps.app.steps.v3.ui.model.menu.MenuItem
 import com.steps.app.steps.v3.ui.model.preview.WelcomePreview
-import kotlin.text.isBlank
-import app.ui.snackbar.SnackbarUtils
-import app.common.AppUtils
 import app.util.ErrorMapper
-import app.feature.FeatureInfo
-import app.info.InfoErrors
-import app.camera.CameraStreamState
-import app.coroutines.CoroutineLauncher
-import app.share.ShareToCeliacDialog
-import app.share.NativeShareCoroutine
-import app.binding.CameraFragmentBinding
-import app.imagesave.CameraFragment
-import app.explore.model.HomeFragment
 import app.ui.fragment.State
 import app.feedback.State as FeedbackState
-import app.feedback.FeedbackFieldUpdate
 import app.feedback.SafetyCallbackParams
-import app.ui.base.CreateMapAction
-import app.ui.base.CreateMapState
-import app.ui.base.TitleChanged
-import app.notifications.NotificationAction
-import app.notifications.NotificationFragment
-import app.notifications.OnNotificationClick
-import app.notifications.OnNotificationDismiss
-import app.notifications.ErrorState
-import app.map.style.CategoryAdapter
-import app.map.style.SelectCategoriesFragment
-import app.map.scene.StepViewModel
-import app.map.scene.StepState
 import app.map.scene.State as SceneState
-import app.map.scene.OpenRecommendations
 import app.map.scene.StepWrapper
 import app.place.PlaceProfileViewModel
 import app.place.OpenRecommendationScreen
@@ -55,34 +22,14 @@ import app.place.ShowPopUpAction
 import app.recommendation.RecommendationRequiredData
 import app.recommendation.RecommendationsResult
 import app.recommendation.RecommendState
-import app.recommendation.RecommendationViewModel
 import app.rating.ui.NewPlacesVettedDialogFragment
-import app.rating.ui.RateUsDialogFragment
 import app.rating.ui.RatingAction
 import app.rating.ui.RatingClose
 import app.rating.ui.RatingConfirm
 import app.rating.ui.RatingDismiss
 import app.billing.BillingRepository
 import app.repository.ScreenVersion
-import gallery.GalleryState
-import gallery.BubbleConfig
-import onboarding.OnboardingV3Fragment
-import onboarding.OnboardingV3MapPreviewFragment
-import onboarding.OpenCategory
-import onboarding.OpenLogin
-import onboarding.OpenPricingPage
-import onboarding.OpenSignup
-import onboarding.OnboardingEvent
 import onboarding.PlayerState
-import onboarding.SignUpData
-import auth.signup.CreateAccountState
-import auth.signup.CreateAccountFragment
-import auth.signup.CreateAccountFragment2
-import ui.fieldstate.PasswordInputFieldState
-import app.login.LoginFragment
-import ui.sensitivity.AskSensitivityBlueFragment
-import feedback.FeedbackDialog
-import app.ui.dialog.TextItem
 
 /**
  * Function object shared by several callbacks; [index] selects which one runs and
@@ -94,45 +41,9 @@ class ActionLambda(
 ) : Function1<Any?, Any?> {
     override fun invoke(obj: Any?): Any? {
         // index picks the branch, and each branch casts both obj and captured to its own types, so
-        // a mismatched pair throws ClassCastException. Any index outside 0 to 28 falls through to
+        // a mismatched pair throws ClassCastException. Any index without a branch falls through to
         // the RecommendationsResult branch.
         return when (this.index) {
-            0 -> {
-                val it = obj as StartSignupRoute
-                val thisRef = this.captured as GetStartedFragment
-                val screenStack = it.screenStack
-                // ScreenVersion.A opens CreateAccountFragment and every other version opens
-                // CreateAccountFragment2. Both get only the screen stack under "OBJECT", with no
-                // "SIGNUP_DATA" entry.
-                val destinationFragment = when (it.screenVersion) {
-                    ScreenVersion.A -> CreateAccountFragment().apply {
-                        arguments = bundleOf(
-                            Pair("OBJECT", screenStack)
-                        )
-                    }
-                    else -> CreateAccountFragment2().apply {
-                        arguments = bundleOf(
-                            Pair("OBJECT", screenStack)
-                        )
-                    }
-                }
-                thisRef.activityFragment.navigate(
-                    destinationFragment,
-                    thisRef.parentFragmentManager
-                )
-                Unit
-            }
-            1 -> {
-                val body = obj as String
-                val thisRef = this.captured as ShareToCeliacDialog
-                val shareViewModel = thisRef.shareViewModel
-                // obj is the share text, and it is passed unchanged to NativeShareCoroutine.
-                CoroutineLauncher.launch(
-                    shareViewModel.viewModelScope,
-                    block = NativeShareCoroutine(shareViewModel, body, null)
-                )
-                Unit
-            }
             2 -> {
                 val it2 = obj as RequestBuilder<*>
                 val thisRef = this.captured as ImageView
@@ -145,190 +56,12 @@ class ActionLambda(
                 thisRef?.invoke()
                 Unit
             }
-            4 -> {
-                val it = obj as CreateAccountState
-                val thisRef = this.captured as PasswordInputFieldState
-                // Only newPasswordFieldState is replaced; every other field keeps its value.
-                return it.copy(newPasswordFieldState = thisRef)
-            }
-            5 -> {
-                val it2 = obj as NotificationAction
-                val thisRef = this.captured as NotificationFragment
-                when (it2) {
-                    is OnNotificationClick -> {
-                        val notification = it2.item.notificationCenter.notification
-                        val notificationTarget = notification?.target
-                        if (notificationTarget != null) {
-                            // Nothing happens when the notification, its target or the resolved
-                            // fragment is null; there is no fallback screen.
-                            val destinationFragment = ScreenStack.fromNc(notificationTarget).fragmentFromNc()
-                            if (destinationFragment != null) {
-                                thisRef.activityFragment.navigate(
-                                    destinationFragment,
-                                    thisRef.parentFragmentManager
-                                )
-                            }
-                        }
-                    }
-                    is OnNotificationDismiss -> {
-                        thisRef.close()
-                    }
-                    else -> {
-                        // Exhaustiveness is checked at runtime: any NotificationAction other than
-                        // a click, a dismiss or an ErrorState throws NoWhenBranchMatchedException.
-                        if (it2 !is ErrorState) throw NoWhenBranchMatchedException()
-                        thisRef.showError(it2.error)
-                    }
-                }
-                Unit
-            }
-            6 -> {
-                val context = obj as Context
-                val categoryAdapter = this.captured as CategoryAdapter
-                // Every call builds a new RecyclerView from the given context, and each one is
-                // attached to the same captured adapter instance.
-                val view = RecyclerView(context, null)
-                val manager = FlexboxLayoutManager(context)
-                manager.h1(2)
-                manager.e1(2)
-                manager.f1(0)
-                manager.g1()
-                view.layoutManager = manager
-                view.adapter = categoryAdapter
-                return view
-            }
             7 -> {
-                val state = obj as StepState
+                val state = obj as SceneState
                 // The captured wrapper is passed as the first positional argument of copy, so it
-                // lands in whichever property StepState declares first.
+                // lands in whichever property SceneState declares first.
                 val stepWrapper = this.captured as StepWrapper
                 return state.copy(stepWrapper)
-            }
-            8 -> {
-                // A null data object sends a plain SceneState instead of OpenRecommendations.
-                val state = obj as RecommendationRequiredData?
-                val action = if (state != null) OpenRecommendations(state) else SceneState()
-                (this.captured as StepViewModel).sendAction(action)
-                Unit
-            }
-            9 -> {
-                val onboardingEvent = obj as OnboardingEvent
-                val thisRef = this.captured as OnboardingV3Fragment
-                val destinationFragment = when (onboardingEvent) {
-                    is OpenCategory -> {
-                        val screenStack = onboardingEvent.screenStack
-                        SelectCategoriesFragment().apply {
-                            arguments = bundleOf(
-                                Pair("OBJECT", screenStack),
-                                Pair("SIGNUP_DATA", onboardingEvent.signUpData)
-                            )
-                        }
-                    }
-                    is OpenLogin -> {
-                        val screenStack2 = onboardingEvent.screenStack
-                        LoginFragment().apply {
-                            arguments = bundleOf(
-                                Pair("OBJECT", screenStack2),
-                                Pair("SIGNUP_DATA", onboardingEvent.signUpData)
-                            )
-                        }
-                    }
-                    is OpenSignup -> {
-                        val screenStack3 = onboardingEvent.screenStack
-                        when (onboardingEvent.screenVersion) {
-                            ScreenVersion.A -> CreateAccountFragment().apply {
-                                arguments = bundleOf(
-                                    Pair("OBJECT", screenStack3)
-                                )
-                            }
-                            else -> CreateAccountFragment2().apply {
-                                arguments = bundleOf(
-                                    Pair("OBJECT", screenStack3)
-                                )
-                            }
-                        }
-                    }
-                    else -> {
-                        // Any other event restarts at GetStartedFragment with a new ScreenStack
-                        // and a new SignUpData instead of the event's own values.
-                        val destinationFragment3 = ScreenStack()
-                        val signUpData = SignUpData()
-                        GetStartedFragment().apply {
-                            arguments = bundleOf(
-                                Pair("OBJECT", destinationFragment3),
-                                Pair("SIGNUP_DATA", signUpData)
-                            )
-                        }
-                    }
-                }
-                thisRef.activityFragment.navigate(
-                    destinationFragment,
-                    thisRef.parentFragmentManager
-                )
-                Unit
-            }
-            10 -> {
-                val onboardingEvent3 = obj as OnboardingEvent
-                val thisRef = this.captured as OnboardingV3MapPreviewFragment
-                if (onboardingEvent3 is OpenCategory) {
-                    val screenStack4 = onboardingEvent3.screenStack
-                    val destinationFragment = SelectCategoriesFragment().apply {
-                        arguments = bundleOf(
-                            Pair("OBJECT", screenStack4),
-                            Pair("SIGNUP_DATA", onboardingEvent3.signUpData)
-                        )
-                    }
-                    // Unlike the onboarding fragment, the map preview shows every destination
-                    // through showDialog rather than navigate.
-                    OnboardingV3MapPreviewFragment.showDialog(thisRef, destinationFragment)
-                } else if (onboardingEvent3 is OpenLogin) {
-                    val screenStack5 = onboardingEvent3.screenStack
-                    val destinationFragment = LoginFragment().apply {
-                        arguments = bundleOf(
-                            Pair("OBJECT", screenStack5),
-                            Pair("SIGNUP_DATA", onboardingEvent3.signUpData)
-                        )
-                    }
-                    OnboardingV3MapPreviewFragment.showDialog(thisRef, destinationFragment)
-                } else if (onboardingEvent3 is OpenPricingPage) {
-                    val onboardingSensitivityParam = onboardingEvent3.sensitivityParams
-                    // Sensitivity params take priority: when present, the pricing fragment is
-                    // skipped and AskSensitivityBlueFragment gets the params under "OBJECT".
-                    val destinationFragment = if (onboardingSensitivityParam != null) {
-                        AskSensitivityBlueFragment().apply {
-                            arguments = bundleOf(
-                                Pair("OBJECT", onboardingSensitivityParam)
-                            )
-                        }
-                    } else {
-                        AppUtils.newPricingFragment(onboardingEvent3.screenVariation, onboardingEvent3.mapId, true)
-                    }
-                    OnboardingV3MapPreviewFragment.showDialog(thisRef, destinationFragment)
-                } else {
-                    // OpenSignup is the last accepted event; anything else throws
-                    // NoWhenBranchMatchedException.
-                    if (onboardingEvent3 !is OpenSignup) throw NoWhenBranchMatchedException()
-                    val screenStack6 = onboardingEvent3.screenStack
-                    when (onboardingEvent3.screenVersion) {
-                        ScreenVersion.A -> {
-                            val destinationFragment = CreateAccountFragment().apply {
-                                arguments = bundleOf(
-                                    Pair("OBJECT", screenStack6)
-                                )
-                            }
-                            OnboardingV3MapPreviewFragment.showDialog(thisRef, destinationFragment)
-                        }
-                        else -> {
-                            val destinationFragment = CreateAccountFragment2().apply {
-                                arguments = bundleOf(
-                                    Pair("OBJECT", screenStack6)
-                                )
-                            }
-                            OnboardingV3MapPreviewFragment.showDialog(thisRef, destinationFragment)
-                        }
-                    }
-                }
-                Unit
             }
             11 -> {
                 val state2 = obj as PlayerState
@@ -347,42 +80,8 @@ class ActionLambda(
                 // A null data object shows the generic error popup instead of opening
                 // recommendations.
                 val action = if (state != null) OpenRecommendationScreen(state) else ShowPopUpAction(R.string.error_generic)
-                thisRef.actionEvent.send(action)
+                thisRef.navigationEvents.postValue(action)
                 Unit
-            }
-            14 -> {
-                val state3 = obj as CreateMapState
-                val createMapAction = this.captured as CreateMapAction
-                // The captured action must be a TitleChanged; any other CreateMapAction throws
-                // ClassCastException. The title is stored untrimmed and is valid unless blank, so
-                // "" and "   " are invalid but " a " is valid.
-                val updatedTitle = (createMapAction as TitleChanged).title
-                return state3.copy(isTitleValid = !updatedTitle.isBlank(), title = updatedTitle)
-            }
-            15 -> {
-                val thisRef = this.captured as FeedbackDialog
-                val textItem = TextItem(thisRef.getString(R.string.report_fail_msg))
-                val selectedActivity = thisRef.activity
-                // With no activity, a new View built from requireContext stands in as the anchor;
-                // requireContext throws if the dialog is no longer attached to a context.
-                SnackbarUtils.show(
-                    textItem,
-                    selectedActivity?.window?.decorView ?: View(thisRef.requireContext())
-                )
-                thisRef.dismiss()
-                Unit
-            }
-            16 -> {
-                val galleryState = obj as GalleryState
-                val bubbleConfig = this.captured as BubbleConfig
-                // The whole mediaItems value is replaced with the captured config's list, not
-                // merged with the current one.
-                return galleryState.copy(mediaItems = bubbleConfig.mediaItems)
-            }
-            17 -> {
-                val galleryState = obj as GalleryState
-                val localMedia = this.captured as LocalMedia
-                return galleryState.copy(selectedMedia = localMedia)
             }
             18 -> {
                 val purchasesError = obj as PurchasesError
@@ -395,35 +94,11 @@ class ActionLambda(
                 ErrorMapper.reportError(errorManager, paymentError)
                 Unit
             }
-            19 -> {
-                val streamState = obj as CameraStreamState
-                val cameraFragment = this.captured as CameraFragment
-                // The !! throws NullPointerException once binding is null, so this must only run
-                // while the fragment's view exists.
-                val b1 = cameraFragment.binding!! as CameraFragmentBinding
-                // The camera view is only visible while the preview is streaming.
-                b1.cameraView.visibility = if (streamState == CameraStreamState.STREAMING) 0 else 4
-                Unit
-            }
-            20 -> {
-                val state4 = obj as FeedbackState
-                val feedbackFieldUpdate = this.captured as FeedbackFieldUpdate
-                val updatedFeedback = feedbackFieldUpdate.feedback
-                // Validity is the same non-blank rule as the map title: "  " gives isValid false,
-                // and the text is stored as typed.
-                return state4.copy(isValid = !updatedFeedback.isBlank(), feedback = updatedFeedback)
-            }
             21 -> {
                 val state4 = obj as FeedbackState
                 // A null params object sets title, description and hint all to null.
                 val thisRef = this.captured as SafetyCallbackParams?
                 return state4.copy(title = thisRef?.title, description = thisRef?.description, hint = thisRef?.hint)
-            }
-            22 -> {
-                val featureInfo = obj as FeatureInfo
-                val thisRef = this.captured as HomeFragment
-                thisRef.showError(message = InfoErrors.getErrorMessage(featureInfo))
-                Unit
             }
             23 -> {
                 val locationId = obj as String
@@ -456,34 +131,12 @@ class ActionLambda(
                 }
                 Unit
             }
-            26 -> {
-                val ratingAction2 = obj as RatingAction
-                val thisRef = this.captured as RateUsDialogFragment
-                // RatingClose only dismisses the dialog, while RatingDismiss and RatingConfirm go
-                // through close with false and true respectively.
-                if (ratingAction2 is RatingClose) {
-                    thisRef.dialog?.dismiss()
-                } else if (ratingAction2 is RatingDismiss) {
-                    RateUsDialogFragment.close(thisRef, false)
-                } else {
-                    if (ratingAction2 != RatingConfirm) throw NoWhenBranchMatchedException()
-                    RateUsDialogFragment.close(thisRef, true)
-                }
-                Unit
-            }
             27 -> {
                 val state5 = obj as RecommendState
                 val requiredData = this.captured as RecommendationRequiredData
                 val placeName = requiredData.placeName
                 // A null place name is stored as "".
                 return state5.copy(placeName = placeName ?: "")
-            }
-            28 -> {
-                val recommend = obj as RecommendState
-                val thisRef = this.captured as RecommendationViewModel
-                // The count is taken from the attachments list at the moment this runs and is not
-                // updated if the list changes later.
-                return recommend.copy(attachmentCount = thisRef.attachments.size)
             }
             else -> {
                 // Reached for index 29 and for any other unmatched index; the captured result

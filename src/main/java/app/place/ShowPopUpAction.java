@@ -1,7 +1,5 @@
 package app.place;
 
-import app.util3.CommonUtils;
-
 /**
  * Popup event holding one res value. Equality and hash use only res, so two popups with the same
  * res compare equal.
@@ -35,6 +33,6 @@ public final class ShowPopUpAction implements MapNameEvent {
 
         @Override
         public final String toString() {
-                return CommonUtils.appendIntAndString(new StringBuilder("ShowPopUp(res="), this.res, ")");
+                return "ShowPopUp(res=" + this.res + ")";
         }
 }

@@ -1,0 +1,6 @@
+package app.place
+
+/**
+ * An event the place profile screen sends through PlaceProfileViewModel.navigationEvents.
+ */
+interface MapNameEvent
