@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.sheet2.ScreenName
-import app.compose.CursorUtil
+import app.compose.composeView
 
 @ScreenName("NotificationFragment")
 class NotificationFragment : PreferencesLock() {
-    private val viewModel: NotificationViewModel by viewModels()
+    private val viewModel: NotificationsViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -19,6 +19,6 @@ class NotificationFragment : PreferencesLock() {
     ): View {
         // The whole screen is drawn in Compose; viewModels() scopes the ViewModel to this
         // fragment, so it survives configuration changes.
-        return CursorUtil.content(this) { NotificationScene(viewModel) }
+        return composeView { NotificationScene(viewModel) }
     }
 }
