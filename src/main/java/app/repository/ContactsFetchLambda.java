@@ -1,8 +1,8 @@
 package app.repository;
 
-import Be.J_2;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -11,15 +11,15 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two-argument suspend block that reads contacts from the repository's importContacts and passes
- * them to J_2.A. It completes without suspending.
+ * them to toList. It completes without suspending.
  */
 public final class ContactsFetchLambda extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final ContactsSyncRepository $repository;
 
     public ContactsFetchLambda(ContactsSyncRepository contactsSyncRepository, Continuation continuation) {
-        this.$repository = contactsSyncRepository;
         super(2, continuation);
+        this.$repository = contactsSyncRepository;
     }
 
     @Override
@@ -38,6 +38,6 @@ implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value is a failure, before any contacts are read.
         ResultKt.throwOnFailure(object);
-        return J_2.A(this.$repository.importContacts.getContacts());
+        return CollectionsKt.toList(this.$repository.getImportContacts().getContacts());
     }
 }

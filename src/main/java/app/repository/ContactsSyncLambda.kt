@@ -2,6 +2,7 @@ package app.repository
 
 import com.steps.app.steps.v3.data.model.apiResponse.ContactsAccountsResponse
 import com.steps.app.steps.v3.data.model.room.DeviceContactsRoom
+import com.steps.app.steps.v3.domain.model.InviteFriendContact
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import kotlinx.coroutines.CoroutineScope
 
@@ -14,7 +15,7 @@ class ContactsSyncLambda(
      * returned as is; otherwise Success holds the stored entries, which is empty when data is
      * null.
      */
-    suspend operator fun invoke(scope: CoroutineScope): ResultWrapper<*> {
+    suspend operator fun invoke(scope: CoroutineScope): ResultWrapper<List<InviteFriendContact>> {
         val accountsData = wrapper.data
 
         var res = emptyList<DeviceContactsRoom>()
@@ -64,7 +65,7 @@ class ContactsSyncLambda(
 
             // Only device contacts with an avatar are searched. The first one listing the exact
             // phoneNumber string sets imageUri.
-            val contacts = owner.contactsProvider.getContacts().filterNotNull().filter { it.avatarUri.isNotEmpty() }
+            val contacts = owner.importContacts.contacts.filterNotNull().filter { it.avatarUri.isNotEmpty() }
             resultList.forEach {
                 if (it.phoneNumber.isNotEmpty()) {
                     contacts.find { contact ->

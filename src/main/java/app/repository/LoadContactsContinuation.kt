@@ -3,6 +3,6 @@ package app.repository
 /**
  * Reads stored device contacts from contactsDao and converts each one to its model.
  */
-private suspend fun ContactsSyncRepository.loadContactsContinuation() =
+suspend fun ContactsSyncRepository.loadCachedContacts() =
     contactsDao.getDeviceContacts()
         .map { it.toModel() }

@@ -5,7 +5,11 @@ import com.steps.app.steps.v3.data.room.AtlyDatabase;
 
 import java.util.List;
 
+import android.os.CancellationSignal;
+
 import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -38,5 +42,23 @@ public final class ContactsDao {
 
     public final Object insertDeviceContact(DeviceContactsRoom room, Continuation<? super Unit> continuation) {
         return AtlyQueries.INSTANCE.insertDeviceContact(this, room, continuation);
+    }
+
+    /**
+     * Every stored device contact (DeviceContactsQuery kind 1 reads the list).
+     */
+    public final Object getDeviceContacts(Continuation<? super List<DeviceContactsRoom>> continuation) {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM contacts_table", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new DeviceContactsQuery(this, statement, 1), continuation);
+    }
+
+    /**
+     * The stored contact of one phone number, emitted again on each change of the table (kind 2
+     * keeps its statement for the flow's life). Emits null while no contact has that number.
+     */
+    public final Flow<DeviceContactsRoom> getContactFlow(String phoneNumber) {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM contacts_table WHERE id = ?", 1);
+        statement.bindString(1, phoneNumber);
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"contacts_table"}, new DeviceContactsQuery(this, statement, 2));
     }
 }
