@@ -1,7 +1,12 @@
 package app.image
 
+import android.graphics.Bitmap
 import android.util.Log
+import com.bumptech.glide.Priority
 import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.Transformation
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import java.io.File
 
 /**
@@ -13,5 +18,12 @@ object DbUtil {
     fun preload(builder: RequestBuilder<File>, url: String, tag: String) {
         Log.d(tag, url)
         builder.load(url).submit()
+    }
+
+    /** Loads [url] through [builder] at [priority] with [transformation], off the main thread. */
+    suspend fun loadBitmap(
+        builder: RequestBuilder<Bitmap>, url: String?, priority: Priority, transformation: Transformation<Bitmap>,
+    ): Bitmap = withContext(Dispatchers.IO) {
+        builder.load(url).priority(priority).transform(transformation).submit().get()
     }
 }

@@ -2,6 +2,9 @@ package app.map.marker
 
 import android.graphics.Bitmap
 import app.image.DbUtil
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Priority
+import errors.ErrorMapper
 import app.transform.MarkerCornersTransformation
 import app.util.AppUtils
 import com.mapbox.maps.MapView
@@ -18,13 +21,11 @@ class GlideBitmapLoader(
 
     suspend fun load(): Bitmap? = try {
         DbUtil.loadBitmap(
-            com.bumptech.glide.b_2.d(mapView.context).b(),
+            Glide.with(mapView.context).asBitmap(),
             url,
-            null,
-            com.bumptech.glide.h_2.IMMEDIATE,
-            MarkerCornersTransformation(AppUtils.intDpToPx(9)),
-            2
-        ) as Bitmap?
+            priority = Priority.IMMEDIATE,
+            transformation = MarkerCornersTransformation(AppUtils.intDpToPx(9).toFloat()),
+        )
     } catch (exception: Exception) {
         // Any Exception is reported to the owner's error manager and becomes null, so callers get
         // null instead of a throw.
