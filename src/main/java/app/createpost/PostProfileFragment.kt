@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import app.binding.PostProfileBinding
-import balloon.Balloon
+import com.skydoves.balloon.Balloon
 import androidx.viewbinding.ViewBindings as ViewLookup
 import app.dispatch2.ObserverHolder
 import app.sheet2.BaseBindingFragment

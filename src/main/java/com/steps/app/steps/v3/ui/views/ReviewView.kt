@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.viewpager2.widget.ViewPager2
-import balloon.Balloon
+import com.skydoves.balloon.Balloon
 import app.binding.VariantBinding
 import app.ui.util.setOnDebouncedClickListener
 import com.google.android.material.card.MaterialCardView
