@@ -7,7 +7,7 @@ import com.mapbox.maps.MapView
 private suspend fun arrowLeftBubbleJob(
     mapView: MapView,
     success: Boolean,
-    result: String,
+    result: String?,
     renderer: BubbleRenderer,
     defaultId: String,
     selectedId: String,
@@ -45,4 +45,9 @@ private suspend fun arrowLeftBubbleJob(
         imageId = selectedId,
         bitmap = selectedBitmap,
     )
+}
+
+/** The job that FeatureMarkerController runs on the renderer's dispatcher. */
+fun ResultBubbleJobA(mapView: MapView, success: Boolean, result: String?, renderer: BubbleRenderer, defaultId: String, selectedId: String): suspend () -> Unit = {
+    arrowLeftBubbleJob(mapView, success, result, renderer, defaultId, selectedId)
 }

@@ -7,7 +7,7 @@ import com.mapbox.maps.MapView
 private suspend fun arrowRightBubbleJob(
     mapView: MapView,
     success: Boolean,
-    result: String,
+    result: String?,
     renderer: BubbleRenderer,
     defaultId: String,
     selectedId: String,
@@ -46,4 +46,9 @@ private suspend fun arrowRightBubbleJob(
         imageId = selectedId,
         bitmap = selectedBitmap,
     )
+}
+
+/** The job that FeatureMarkerController runs on the renderer's dispatcher. */
+fun ResultBubbleJobB(mapView: MapView, success: Boolean, result: String?, renderer: BubbleRenderer, defaultId: String, selectedId: String): suspend () -> Unit = {
+    arrowRightBubbleJob(mapView, success, result, renderer, defaultId, selectedId)
 }

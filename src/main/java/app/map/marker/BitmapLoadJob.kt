@@ -1,7 +1,7 @@
 package app.map.marker
 
 import android.graphics.Bitmap
-import app.error.ErrorMapper
+import errors.ErrorMapper
 import app.feature.FeatureUtils
 import app.image.DbUtil
 import app.transform.MarkerCornersTransformation
@@ -19,7 +19,7 @@ suspend fun bitmapLoadJob(mapView: MapView,feature: Feature,host: MarkerBuilder)
             Glide.with(mapView.context).asBitmap(),
             FeatureUtils.iconUrl(feature),
             priority = Priority.IMMEDIATE,
-            transformation = MarkerCornersTransformation(AppUtils.intDpToPx(9)),
+            transformation = MarkerCornersTransformation(AppUtils.intDpToPx(9).toFloat()),
         )
 
     } catch (e: Exception) {

@@ -61,3 +61,8 @@ private suspend fun countBubbleJob(
         )
     }
 }
+
+/** The job that FeatureMarkerController runs on the renderer's dispatcher. */
+fun CountBubbleJob(mapView: MapView, count: Int, renderer: FeatureMarkerController, defaultId: String, selectedId: String): suspend () -> Unit = {
+    countBubbleJob(mapView, count, renderer, defaultId, selectedId)
+}

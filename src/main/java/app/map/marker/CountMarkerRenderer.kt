@@ -19,8 +19,10 @@ class CountMarkerRenderer(
     private val renderer: BubbleRenderer,
     private val primaryText: String,
     private val secondaryText: String
-) {
+) : suspend () -> Unit {
     private lateinit var binding: ContainerItemBinding
+
+    override suspend fun invoke() = render()
 
     suspend fun render() {
         val view = LayoutInflater.from(mapView.context).inflate(R.layout.container_item_count, null, false)

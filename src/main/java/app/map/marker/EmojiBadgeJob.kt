@@ -29,3 +29,8 @@ suspend fun emojiBadgeJob(mapView: MapView, emoji: String, poiCount: Int?, host:
     host.renderBitmap(mapView,id1,  host.viewConvertor.snapshotSuspended(emojiView))
 
 }
+
+/** The job that FeatureMarkerController runs on the renderer's dispatcher. */
+fun EmojiBadgeJob(mapView: MapView, emoji: String, poiCount: Int?, host: BubbleRenderer, id: String, id1: String): suspend () -> Unit = {
+    emojiBadgeJob(mapView, emoji, poiCount, host, id, id1)
+}

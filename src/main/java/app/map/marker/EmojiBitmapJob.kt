@@ -22,3 +22,8 @@ suspend fun emojiBitmapJob(mapView: MapView,emoji: String,poiCount: Int?,host: B
     // The second snapshot must come after the re-render, or id1 would hold the first state.
     host.renderBitmap(mapView, id1, host.viewConvertor.snapshotSuspended(emojiView))
 }
+
+/** The job that FeatureMarkerController runs on the renderer's dispatcher. */
+fun EmojiBitmapJob(mapView: MapView, emoji: String, poiCount: Int?, host: BubbleRenderer, id: String, id1: String): suspend () -> Unit = {
+    emojiBitmapJob(mapView, emoji, poiCount, host, id, id1)
+}

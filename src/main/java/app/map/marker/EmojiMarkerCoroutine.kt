@@ -12,9 +12,9 @@ class EmojiMarkerCoroutine(
     private val owner: BubbleRenderer,
     private val emoji: String,
     private val selectedEmoji: String,
-) {
+) : suspend () -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke() {
         val emojiView = EmojiAnnotationView(mapView.context)
         val title = mapView.context.getString(2131886950)
         // The title, count text and icon stay the same across both states; only the last flag

@@ -146,7 +146,8 @@ class FeatureMarkerController(
     ): Boolean = withContext(mainDispatcher, StyleImageCheckCoroutine(
         mapView,
         style,
-        styleSelected
+        styleSelected,
+        null
     ))
 
     suspend fun placeRecommendedMarker(

@@ -44,3 +44,8 @@ suspend fun featureMarkerJob(feature: Feature,host: MarkerBuilder,mapView: MapVi
     }
 
 }
+
+/** The job that FeatureMarkerController runs on the renderer's dispatcher. */
+fun FeatureMarkerJob(feature: Feature, host: MarkerBuilder, mapView: MapView, zoom: Int, title: String, subtitle: String, count: Int?): suspend () -> Unit = {
+    featureMarkerJob(feature, host, mapView, zoom, title, subtitle, count)
+}

@@ -17,8 +17,10 @@ class FrameMarkerRenderer(
     private val renderer: BubbleRenderer,
     private val primaryText: String,
     private val secondaryText: String
-) {
+) : suspend () -> Unit {
     private lateinit var inflater: LayoutInflater
+
+    override suspend fun invoke() = render()
 
     suspend fun render() {
         inflater = LayoutInflater.from(mapView.context)

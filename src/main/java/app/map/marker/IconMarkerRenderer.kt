@@ -17,8 +17,10 @@ class IconMarkerRenderer(
     private val renderer: BubbleRenderer,
     private val primaryText: String,
     private val secondaryText: String
-) {
+) : suspend () -> Unit {
     private lateinit var binding: MixedItemBinding
+
+    override suspend fun invoke() = render()
 
     suspend fun render() {
         val view = LayoutInflater.from(mapView.context).inflate(R.layout.mixed_item, null, false)

@@ -42,3 +42,8 @@ private suspend fun loadingBubbleJob(
         bitmap = selectedBitmap,
     )
 }
+
+/** The job that FeatureMarkerController runs on the renderer's dispatcher. */
+fun LoadingBubbleJob(mapView: MapView, count: Int?, renderer: BubbleRenderer, defaultId: String, selectedId: String): suspend () -> Unit = {
+    loadingBubbleJob(mapView, count, renderer, defaultId, selectedId)
+}

@@ -24,11 +24,11 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 class MarkerBuilder(
-    private val defaultDispatcher: CoroutineDispatcher,
+    val defaultDispatcher: CoroutineDispatcher,
     private val mainDispatcher: CoroutineDispatcher,
     private val ioDispatcher: CoroutineDispatcher,
-    private val viewConvertor : ViewConvertor,
-    private val errorManager: ErrorManager,
+    private val viewConvertor : ViewBitmapRenderer,
+    val errorManager: ErrorManager,
 ) {
 
     /**
@@ -44,33 +44,33 @@ class MarkerBuilder(
     suspend fun buildLabelMarker(
         droppedFeature: Feature,
         mapView : MapView,
-        text : String,
+        text : String?,
         pinImageId : String,
         badgeImageId : String,
     ){
         // The bitmap is loaded once on ioDispatcher and shared by both the pin and the badge
         // images.
         val bitmap = withContext(ioDispatcher) {
-            BitmapLoadJob(mapView, droppedFeature, this@MarkerBuilder)
+            bitmapLoadJob(mapView, droppedFeature, this@MarkerBuilder)
         }
 
         val featureImageAnnotationView = FeatureImageAnnotationView(mapView.context)
         ///////////////// Pin
-        featureImageAnnotationView.bindImageFeature(bitmap = bitmap, showPin = false, text = text, feature = droppedFeature)
+        featureImageAnnotationView.bindImageFeature(icon = bitmap, isSelected = false, caption = text, feature = droppedFeature)
         // The same view is bound twice, with showPin false and then true. Each snapshot must
         // finish before the next bind, or both images would show the second state.
         val pinBitmap = viewConvertor.snapshotSuspended(featureImageAnnotationView)
         withContext(mainDispatcher) {
             // Each image is registered on the map only on mainDispatcher, while the snapshot
             // itself runs in the caller's context.
-            AddBitmapPinCoroutine(mapView,pinImageId,pinBitmap)
+            AddBitmapPinCoroutine(mapView,pinImageId,pinBitmap, null).invokeSuspend(Unit)
         }
 
         ////////////////// Badge
-        featureImageAnnotationView.bindImageFeature(bitmap = bitmap, showPin = true, text = text, feature = droppedFeature)
+        featureImageAnnotationView.bindImageFeature(icon = bitmap, isSelected = true, caption = text, feature = droppedFeature)
         val badgeBitmap = viewConvertor.snapshotSuspended(featureImageAnnotationView)
         withContext(mainDispatcher) {
-            AddBitmapBadgeCoroutine(mapView,badgeImageId,badgeBitmap)
+            AddBitmapBadgeCoroutine(mapView,badgeImageId,badgeBitmap, null).invokeSuspend(Unit)
         }
     }
 
@@ -88,25 +88,25 @@ class MarkerBuilder(
         val annotationView = EmojiAnnotationView(mapView.context)
         ////////////// Without logo
         annotationView.showFeature(
-            mainImageText = text,
-            showLogo = false,
-            float = count?.toString(),
+            emoji = text,
+            isHighlighted = false,
+            annotation = count?.toString(),
             feature = droppedFeature
         )
         val iconBitmap = viewConvertor.snapshotSuspended(annotationView)
         withContext(mainDispatcher) {
-            AddBitmapIconCoroutine(mapView, iconImageId, iconBitmap)
+            AddBitmapIconCoroutine(mapView, iconImageId, iconBitmap, null).invokeSuspend(Unit)
         }
         ///////////// With logo
         annotationView.showFeature(
-            mainImageText = text,
-            showLogo = true,
-            float = count?.toString(),
+            emoji = text,
+            isHighlighted = true,
+            annotation = count?.toString(),
             feature = droppedFeature
         )
         val logoBitmap = viewConvertor.snapshotSuspended(annotationView)
         withContext(mainDispatcher) {
-            AddBitmapLogoCoroutine(mapView, logoImageId, logoBitmap)
+            AddBitmapLogoCoroutine(mapView, logoImageId, logoBitmap, null).invokeSuspend(Unit)
         }
     }
 
@@ -198,7 +198,7 @@ class MarkerBuilder(
 
         // 7. Convert the inflated itemView to a Bitmap
         val bitmapBadge = viewConvertor.snapshotSuspended(binding.root)
-        withContext(mainDispatcher){ AddBitmapMarkerCoroutine(mapView, markerImageId, bitmapBadge) }
+        withContext(mainDispatcher){ AddBitmapMarkerCoroutine(mapView, markerImageId, bitmapBadge, null).invokeSuspend(Unit) }
 
         // From here the same binding is changed for the arrow image, so the marker bitmap above
         // must already be taken. The text turns white whatever the stroke style was.
@@ -213,7 +213,7 @@ class MarkerBuilder(
         }
         background.setBackgroundResource(R.drawable.rounded_corner_bottom)
         val bitmapArrow = viewConvertor.snapshotSuspended(binding.container)
-        withContext(mainDispatcher){AddBitmapArrowCoroutine(mapView, arrowImageId, bitmapArrow)}
+        withContext(mainDispatcher){AddBitmapArrowCoroutine(mapView, arrowImageId, bitmapArrow, null).invokeSuspend(Unit)}
     }
 
     suspend fun buildIconCountMarker(
@@ -235,7 +235,7 @@ class MarkerBuilder(
         annotationView.bindFeature(R.drawable.ic_drop, false,text?.toString(),droppedFeature)
         val cursorBitmap = viewConvertor.snapshotSuspended(annotationView)
         withContext(mainDispatcher) {
-            AddBitmapCursorCoroutine(mapView, cursorImageId, cursorBitmap)
+            AddBitmapCursorCoroutine(mapView, cursorImageId, cursorBitmap, null).invokeSuspend(Unit)
         }
 
 
@@ -243,7 +243,7 @@ class MarkerBuilder(
         annotationView.bindFeature(R.drawable.ic_drop, true,text?.toString(),droppedFeature)
         val stampBitmap = viewConvertor.snapshotSuspended(annotationView)
         withContext(mainDispatcher) {
-            AddBitmapStampCoroutine(mapView, stampImageId, stampBitmap)
+            AddBitmapStampCoroutine(mapView, stampImageId, stampBitmap, null).invokeSuspend(Unit)
         }
 
     }
@@ -269,13 +269,13 @@ class MarkerBuilder(
         // "5", while 2 inflates marker_badge_small.
         val view: View = if (displayCount >= 3) {
             val badgeView = inflater.inflate(R.layout.marker_badge_low, null)
-            badgeView.findViewById<TextView>(R.id.text_view_low).setText(displayCount.toString())
+            badgeView.findViewById<TextView>(R.id.text_view_low)!!.setText(displayCount.toString())
             badgeView
         } else {
             inflater.inflate(R.layout.marker_badge_small, null)
         }
 
-        val container = view.findViewById<ConstraintLayout>(R.id.constraint_layout)
+        val container = view.findViewById<ConstraintLayout>(R.id.constraint_layout)!!
 
         // This is nullable because marker_badge_small has no text_view_low, so every use below has
         // to go through ?.
@@ -339,7 +339,7 @@ class MarkerBuilder(
         // 7. Convert the inflated itemView to a Bitmap
         val bitmapTag = viewConvertor.snapshotSuspended(container)
         withContext(mainDispatcher){
-            AddBitmapTagCoroutine(mapView, dropTagImageId, bitmapTag)
+            AddBitmapTagCoroutine(mapView, dropTagImageId, bitmapTag, null).invokeSuspend(Unit)
         }
 
         // The same views are reused for the dot image after the tag bitmap is taken. With fewer
@@ -350,14 +350,14 @@ class MarkerBuilder(
         container.setBackgroundResource(R.drawable.rounded_corner_bottom)
         val bitmapDot = viewConvertor.snapshotSuspended(container)
         withContext(mainDispatcher){
-            AddBitmapDotCoroutine(mapView, dropDotImageId, bitmapDot)
+            AddBitmapDotCoroutine(mapView, dropDotImageId, bitmapDot, null).invokeSuspend(Unit)
         }
     }
 
     suspend fun buildTextIconMarker(
         feature: Feature,
         mapView : MapView,
-        text:String,
+        text:String?,
         markerImageId:String,
         ghostImageId:String,
         iconRes : Int
@@ -367,14 +367,14 @@ class MarkerBuilder(
         val bitmapDrop = viewConvertor.snapshotSuspended(annotationView)
         withContext(mainDispatcher) {
             AddImageTask1(mapView,
-                markerImageId, bitmapDrop)
+                markerImageId, bitmapDrop, null).invokeSuspend(Unit)
         }
 
         annotationView.bindFeature(iconRes,true,text,feature)
         val bitmapAnniversary = viewConvertor.snapshotSuspended(annotationView)
         withContext(mainDispatcher) {
             AddImageTask2(mapView,
-                ghostImageId, bitmapAnniversary)
+                ghostImageId, bitmapAnniversary, null).invokeSuspend(Unit)
         }
     }
 

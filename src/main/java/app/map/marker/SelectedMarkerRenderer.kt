@@ -16,8 +16,10 @@ class SelectedMarkerRenderer(
     private val renderer: BubbleRenderer,
     private val primaryText: String,
     private val secondaryText: String
-) {
+) : suspend () -> Unit {
     private lateinit var binding: ContainerItemBinding
+
+    override suspend fun invoke() = render()
 
     suspend fun render() {
         binding = ContainerItemBinding.inflate(LayoutInflater.from(mapView.context))

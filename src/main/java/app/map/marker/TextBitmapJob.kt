@@ -3,7 +3,7 @@ package app.map.marker
 import app.mapupdate.FeatureImageAnnotationView
 import com.mapbox.maps.MapView
 
-suspend fun textBitmapJob(mapView: MapView,isEmpty: Boolean,text: String, host: BubbleRenderer, id: String, id1: String) {
+suspend fun textBitmapJob(mapView: MapView,isEmpty: Boolean,text: String?, host: BubbleRenderer, id: String, id1: String) {
     val ctx = mapView.context
     val signView = FeatureImageAnnotationView(ctx).apply {
         // One view is snapshotted twice with no image: the false state under id, then the true
@@ -16,4 +16,9 @@ suspend fun textBitmapJob(mapView: MapView,isEmpty: Boolean,text: String, host: 
         showImageAnnotation(null, true, isEmpty, text)
     }
     host.renderBitmap(mapView, id1, host.viewConvertor.snapshotSuspended(signView))
+}
+
+/** The job that FeatureMarkerController runs on the renderer's dispatcher. */
+fun TextBitmapJob(mapView: MapView, isEmpty: Boolean, text: String?, host: BubbleRenderer, id: String, id1: String): suspend () -> Unit = {
+    textBitmapJob(mapView, isEmpty, text, host, id, id1)
 }

@@ -13,9 +13,9 @@ class TextMarkerCoroutine(
     private val owner: BubbleRenderer,
     private val selectedLabel: String,
     private val selectedFrame: String,
-) {
+) : suspend () -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke() {
         val featureView = FeatureAnnotationView(mapView.context)
         // Only the first frame depends on selected; the second always uses showTextAnnotation with
         // the flag set to true.
