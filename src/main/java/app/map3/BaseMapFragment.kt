@@ -1,6 +1,6 @@
 package app.map3
 
-import analytics.AnalyticsManager
+import tracking.MixpanelTracker as AnalyticsManager
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import app.ui.anim.AnimatorFinishListener
 import app.sheet2.BaseBindingFragment
-import codec.JsonCodec
+import kotlinx.serialization.json.Json as JsonCodec
 import com.airbnb.lottie.LottieAnimationView
 import com.mapbox.geojson.Feature
 import com.mapbox.geojson.FeatureCollection
@@ -51,12 +51,14 @@ import kotlinx.coroutines.launch
 import geo.toLatLng
 import layers.SymbolLayer
 import logging.logError
+import logging.logTag
+import logging.runSafely
 import app.util2.ProfileStyleHelper
-import pool.Allocator
-import repository.CategoriesRepository
-import repository.PlacesRepository
-import repository.StepsRepository
-import repository.UserRepository
+import app.allocation.Allocator
+import models.CategoriesRepository
+import models.MapPinCardRepositoryContract as PlacesRepository
+import models.StepRepository as StepsRepository
+import models.UserRepository
 import screen.hapticFeedback
 import screen.screenBounds
 import app.permission.LocationRepositoryImpl
@@ -215,7 +217,7 @@ abstract class BaseMapFragment<VB : ViewBinding> : BaseBindingFragment<VB>() {
         val currentMapId = mapId
         // A null or empty mapId always counts as not isGfMap.
         val isGfMap = if (!currentMapId.isNullOrEmpty()) {
-            StMap(mapId ?: "").isGfMap
+            StMap(mapId ?: "").isGfMap()
         } else {
             false
         }
@@ -421,7 +423,7 @@ abstract class BaseMapFragment<VB : ViewBinding> : BaseBindingFragment<VB>() {
         view.visibility = View.VISIBLE
 
         view.playAnimation()
-        view.addAnimatorListener(AnimatorFinishListener { view.visibility = View.GONE })
+        view.addAnimatorListener(AnimatorFinishListener({ view.visibility = View.GONE }))
 
         requireContext().hapticFeedback(false)
     }

@@ -12,6 +12,14 @@ class LocationComponentPlugin {
     fun updateSettings(block: LocationComponentPlugin.() -> Unit) {
         block()
     }
+
+    // l(), k() and m() are the SDK component's calls under shortened names, made before it is
+    // enabled; the stand-in draws no puck, so they change nothing.
+    fun l() {}
+
+    fun k() {}
+
+    fun m() {}
 }
 
 /** The map view's location component, created on first use. */
