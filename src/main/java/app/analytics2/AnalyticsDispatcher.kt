@@ -23,6 +23,9 @@ class AnalyticsDispatcher(
         }
     }
 
+    override suspend fun sendTriggerEvent(triggerId: String, eventId: String, title: String, description: String) =
+        dispatch(triggerId, eventId, title, description)
+
     override suspend fun sendMapsActivityShowEvent(updatesNum: Int, mapId: String, mapName: String) =
         withContext(defaultDispatcher) { MapsActivityShowEvent(updatesNum, mapId, mapName, this@AnalyticsDispatcher).send() }
 

@@ -1,7 +1,7 @@
 package app.mapupdate
 
 import android.view.View
-import app.callback.ErrorSink
+import app.mapupdate.MapUpdateListener as ErrorSink
 import com.steps.app.steps.v3.ui.model.activity.MapUpdateModel
 import com.steps.app.steps.v3.ui.views.MapUpdateView
 

@@ -1,6 +1,6 @@
 package app.mapupdate
 
-import app.callback.ErrorSink
+import app.mapupdate.MapUpdateListener as ErrorSink
 import com.steps.app.steps.v3.ui.views.MapUpdateView
 
 class MapUpdateStringCallback(
