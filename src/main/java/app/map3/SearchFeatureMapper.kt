@@ -35,14 +35,14 @@ open class SearchFeatureMapper : BaseViewModel() {
             val iconNormal: String? = when {
                 search.isSaved -> "icon_home_saved"
                 search.isRecommended -> "icon_home_recommended"
-                search.isAddress || search.isStep || search.isPlace || search.isLocation -> "icon_regular"
+                search.isAddress() || search.isStep() || search.isPlace() || search.isLocation() -> "icon_regular"
                 else -> null
             }
 
             val iconSelected: String? = when {
                 search.isSaved -> "icon_home_saved_selected"
                 search.isRecommended -> "icon_home_recommended_selected"
-                search.isPlace || search.isStep || search.isLocation -> "icon_regular_selected"
+                search.isPlace() || search.isStep() || search.isLocation() -> "icon_regular_selected"
                 else -> null
             }
 

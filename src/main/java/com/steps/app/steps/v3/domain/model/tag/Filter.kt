@@ -6,7 +6,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.steps.app.steps.R
 import database.TagDb
-import domain.Tag
+import app.tags.EditableTag as Tag
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -38,7 +38,7 @@ sealed class Filter(val type: Int, open val id: String, open var selected: Boole
      *
      * @return color res id.
      */
-    @ColorRes
+    @get:ColorRes
     val textColorRes: Int
         get() = if (selected) R.color.white_two else R.color.grayscale_black
 
@@ -47,7 +47,7 @@ sealed class Filter(val type: Int, open val id: String, open var selected: Boole
      *
      * @return drawable res id.
      */
-    @DrawableRes
+    @get:DrawableRes
     val backgroundRes: Int
         get() = if (selected) {
             // The base class reads selected through the subclass override, so this follows the

@@ -56,6 +56,11 @@ data class Search(
     /** The name a result is shown and reported under: its title, else its name. */
     val searchName: String get() = (title ?: "").ifEmpty { name ?: "" }
 
+    /** Whether the result's place is saved, or recommended, as its pin card tells. */
+    val isSaved: Boolean get() = mapPinCard?.isSaved == true
+
+    val isRecommended: Boolean get() = mapPinCard?.isRecommended() == true
+
     /** Whether the result belongs to the map with [mapId]. */
     fun isPartOfTheMap(mapId: String?): Boolean = !mapId.isNullOrEmpty() && this.mapId == mapId
 
