@@ -23,12 +23,12 @@ class AnalyticsDispatcher(
         }
     }
 
-    override suspend fun sendTriggerEvent(triggerId: String, eventId: String, title: String, description: String) =
-        dispatch(triggerId, eventId, title, description)
-
     override suspend fun sendMapsActivityShowEvent(updatesNum: Int, mapId: String, mapName: String) =
         withContext(defaultDispatcher) { MapsActivityShowEvent(updatesNum, mapId, mapName, this@AnalyticsDispatcher).send() }
 
     override suspend fun trackServerPushSent(type: String, notificationId: String) =
         withContext(defaultDispatcher) { ServerPushSentEvent(type, notificationId, this@AnalyticsDispatcher).send() }
+
+    override suspend fun sendTriggerEvent(triggerId: String, eventId: String, title: String, description: String) =
+        dispatch(triggerId, eventId, title, description)
 }

@@ -1,20 +1,11 @@
 package app.util3
 
-import H0.i_2
-import android.content.Context
-import app.core.Companion
 import app.di2.AppComponent2
 import app.di2.SwitchingProvider
-import app.dispatch.DefaultDispatcher
-import app.dispatch3.AppConstants
-import app.feature.FeatureUtils
-import app.geo.LatLngUtils
-import app.util4.ProgressColumn
 import com.steps.app.steps.v3.domain.error.AppError
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
 import dagger.internal.SingleCheck
-import u0.o_2
 
 object CommonUtils {
 
@@ -41,20 +32,6 @@ object CommonUtils {
     ): Provider<Any> =
         DoubleCheck.provider(SwitchingProvider(component, type))
 
-    fun formatLayoutText(
-        gravity: i_2,
-        alpha: Float,
-        height: o_2,
-        value: Int,
-        modifier: o_2
-    ): String {
-        // Only the value from LatLngUtils.format is returned. gravity and alpha only shape the
-        // modifier given to ProgressColumn.
-        val baseModifier = androidx.compose.foundation.layout.c_2.b(gravity, alpha)
-        ProgressColumn(baseModifier, height)
-        return LatLngUtils.format(value, modifier)
-    }
-
     fun concatMixed(prefix: String, first: Int, middle: String, second: Int, suffix: String): String =
         StringBuilder(prefix).append(first).append(middle).append(second).append(suffix).toString()
 
@@ -65,7 +42,15 @@ object CommonUtils {
     /**
      * Writes into the caller's builder, so the appended text stays in it after this returns.
      */
+    @JvmStatic
     fun appendIntAndString(builder: StringBuilder, value: Int, suffix: String): String {
+        builder.append(value)
+        builder.append(suffix)
+        return builder.toString()
+    }
+
+    @JvmStatic
+    fun append(builder: StringBuilder, value: String?, suffix: String): String {
         builder.append(value)
         builder.append(suffix)
         return builder.toString()
@@ -92,14 +77,6 @@ object CommonUtils {
     fun newBuilderMixed(prefix: String, first: Int, middle: String, second: Int, suffix: String): StringBuilder =
         StringBuilder(prefix).append(first).append(middle).append(second).append(suffix)
 
-    fun validateInts(a: Int, b: Int, c: Int, d: Int, e: Int) {
-        AppConstants.validate(a)
-        AppConstants.validate(b)
-        AppConstants.validate(c)
-        AppConstants.validate(d)
-        AppConstants.validate(e)
-    }
-
     /**
      * If key1 equals key2, the second put wins and the key maps to a.
      */
@@ -122,13 +99,6 @@ object CommonUtils {
         8 -> "CENTER_X"
         9 -> "CENTER_Y"
         else -> throw NullPointerException()
-    }
-
-    /**
-     * Only dispatcher is read; loading, key and factory are ignored.
-     */
-    fun prepareScreen(dispatcher: DefaultDispatcher, loading: Companion, key: Context, factory: String) {
-        FeatureUtils.register(dispatcher)
     }
 
     /**
