@@ -30,7 +30,7 @@ class CategoriesViewModel(
     val categoryEvents: FeatureFlagGate,
     val obEvents: RemoteFlagsTracker,
     val signUpInfoStore: OpeningMapResolver
-) : StateViewModel<CategoriesState>(CategoriesState(emptyList(), false, false, false)) {
+) : StateViewModel<CategoriesState, CategoriesLoadResult>(CategoriesState(emptyList(), false, false, false)) {
     /**
      * Shared with selectionContinueFlow so that later Continue taps skip the invite fetch.
      */
@@ -70,6 +70,9 @@ class CategoriesViewModel(
             )
         }
     }
+
+    /** Hands a one-off result to the screen. */
+    internal fun emitResult(result: CategoriesLoadResult) = sendAction(result)
 
     fun onEvent(event: CategoriesEvent) {
         when (event) {

@@ -2,9 +2,9 @@ package app.map.style
 
 import app.repository.ApiCategoryRepository
 import app.repository.CategoriesLoader
-import app.repository.FetchCategoriesCoroutine
 import app.getstarted.StateUpdater
 import com.steps.app.steps.v3.domain.model.ResultWrapper
+import com.steps.app.steps.v3.ui.model.categories.Categories
 import kotlinx.coroutines.withContext
 
 suspend fun CategoriesViewModel.loadCategoriesSuspend() {
@@ -15,7 +15,7 @@ suspend fun CategoriesViewModel.loadCategoriesSuspend() {
     // The second request only runs when the first one returns no categories.
     val loadRepository = categoriesRepository as ApiCategoryRepository
     // Runs on the repository's own IO dispatcher and suspends the caller until done.
-    val categories = withContext(loadRepository.ioDispatcher, CategoriesLoader(loadRepository, null))
+    val categories = withContext(loadRepository.ioDispatcher) { CategoriesLoader(loadRepository).load() }
     if (categories.isNotEmpty()) {
         updateCategories(categories)
         return
@@ -23,7 +23,7 @@ suspend fun CategoriesViewModel.loadCategoriesSuspend() {
 
     val fetchRepository = categoriesRepository as ApiCategoryRepository
     when (val result =
-        withContext(fetchRepository.ioDispatcher, FetchCategoriesCoroutine(fetchRepository, null))) {
+        withContext(fetchRepository.ioDispatcher) { fetchRepository.fetchCategories() }) {
         is ResultWrapper.GenericError -> {
             updateState(StateUpdater(28))
             emitResult(ErrorState(result.error))
@@ -31,7 +31,11 @@ suspend fun CategoriesViewModel.loadCategoriesSuspend() {
 
         is ResultWrapper.Success -> {
             // A successful but empty list is still passed on, with no third attempt.
-            updateCategories(result.value)
+            @Suppress("UNCHECKED_CAST")
+            updateCategories(result.value as List<Categories>)
         }
     }
 }
+
+/** Loads the screen's categories for [viewModel] (its init). */
+internal suspend fun loadCategoriesSuspend(viewModel: CategoriesViewModel) = viewModel.loadCategoriesSuspend()

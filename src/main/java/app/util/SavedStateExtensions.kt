@@ -1,0 +1,8 @@
+package app.util
+
+import androidx.lifecycle.SavedStateHandle
+
+/** Drops the given arguments once they are read, so a restored screen does not read them again. */
+fun SavedStateHandle.removeKeys(vararg keys: String) {
+    keys.forEach { remove<Any?>(it) }
+}
