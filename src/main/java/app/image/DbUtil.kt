@@ -2,9 +2,13 @@ package app.image
 
 import android.graphics.Bitmap
 import android.util.Log
+import android.widget.ImageView
+import app.ui.anim.GlideResourceImage
+import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.Transformation
+import com.bumptech.glide.request.RequestOptions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -25,5 +29,11 @@ object DbUtil {
         builder: RequestBuilder<Bitmap>, url: String?, priority: Priority, transformation: Transformation<Bitmap>,
     ): Bitmap = withContext(Dispatchers.IO) {
         builder.load(url).priority(priority).transform(transformation).submit().get()
+    }
+
+    /** Shows [image] (its uri when it has one, else its address) in [target], with [options]. */
+    @JvmStatic
+    internal fun loadImage(target: ImageView, image: GlideResourceImage, options: RequestOptions = RequestOptions()) {
+        Glide.with(target).load(image.uri ?: image.image).apply(options).into(target)
     }
 }

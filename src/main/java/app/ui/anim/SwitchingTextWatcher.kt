@@ -78,13 +78,13 @@ class SwitchingTextWatcher(
             else ->
             {
                 val holder = target as TagEditViewHolder
-                val newName = (holder.binding.separator as EditText).getText().toString().trim()
+                val newName = (holder.binding.caption as EditText).getText().toString().trim()
                 val tag = holder.tag
                 if (tag != null && tag.model.name != newName)
                 {
                     tag.model.name = newName
                     val listener = holder.tagChangedListener.get() as Function1<EditableTag, Unit>?
-                    listener?.invoke(tag)
+                    listener?.invoke(tag.model)
                 }
             }
         }
@@ -116,9 +116,9 @@ class SwitchingTextWatcher(
             11 ->
             {
                 val fragment = target as EditMapWelcomeFragment
-                val viewModel = fragment.viewModel.value
+                val viewModel = fragment.viewModelDelegate.value
                 // Reads the text from the binding's input rather than from s.
-                val text = (fragment.binding as PaywallOptionBinding).messageInput.getText().toString()
+                val text = (fragment.binding as PaywallOptionBinding).etWelcomeMessage.getText().toString()
                 viewModel.message = text
                 viewModel.updateState(EditMapWelcomeUpdater(text, viewModel, 0))
             }

@@ -20,12 +20,14 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.steps.app.steps.v3.ui.model.post.Post
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
-import display.ImageSource
+import app.ui.anim.GlideResourceImage as ImageSource
 import app.ui.anim.RelativeDateFormatter
 import app.image.DbUtil
 import java.util.Date
 import app.mapupdate.ReviewListener
 import app.mapupdate.ReviewScrollListener
+import app.createpost.OpenSearchEvent
+import app.support.DispatchingCallback
 import viewlookup.ViewLookups
 
 /**
@@ -104,10 +106,10 @@ class ReviewView(
      * set later never reaches them.
      */
     private lateinit var reviewListener: ReviewListener
-    private val repliesAdapter by lazy { ReplyAdapter(reviewListener = reviewListener) }
+    private val repliesAdapter by lazy { ReplyAdapter(reviewListener) }
 
     private val attachmentsAdapter by lazy {
-        AttachmentAdapter(reviewListener = reviewListener)
+        AttachmentAdapter(DispatchingCallback(this@ReviewView, 6))
     }
 
     init {
@@ -148,10 +150,10 @@ class ReviewView(
             }
             (binding.headerView as DotsIndicator).apply {
                 // The dots stay hidden for a single attachment, since one dot shows no position.
-                DbUtil(0).attach(this, pager)
+                attachTo(pager)
                 visibility = if (attachments.size > 1) View.VISIBLE else View.GONE
             }
-            attachmentsAdapter.setItems(attachments)
+            attachmentsAdapter.submitList(attachments)
         }
 
         (binding.subtitleView as TextView).apply {
@@ -194,7 +196,7 @@ class ReviewView(
                 if (animator is SimpleItemAnimator) {
                     animator.supportsChangeAnimations = false
                 }
-                j(ReviewScrollListener(this@ReviewView))
+                addOnScrollListener(ReviewScrollListener(this@ReviewView))
                 visibility = View.VISIBLE
             } else {
                 visibility = GONE
@@ -202,14 +204,14 @@ class ReviewView(
         }
 
         (binding.ratingView as TextView).setOnDebouncedClickListener {
-            reviewListener.invoke(ReviewAction.AddReply, review)
+            reviewListener.onReplyClick(review)
         }
 
         (binding.coverView as ImageView).setOnDebouncedClickListener {
             balloon.showAlignBottom(binding.contentView as TextView)
         }
         (binding.avatarView as ImageView).setOnDebouncedClickListener {
-            reviewListener.invoke(ReviewAction.OpenMenu, review)
+            reviewListener.onPostMenuClick(review)
         }
 
         // Only app users have a profile to open. For Google reviews the listeners and foreground
@@ -219,10 +221,10 @@ class ReviewView(
                 ContextCompat.getDrawable(context, 2131233160)
 
             binding.photoView.setOnDebouncedClickListener {
-                reviewListener.invoke(ReviewAction.OpenProfile, review)
+                reviewListener.onUserClick(review.creatorPreview.id)
             }
             (binding.contentView as TextView).setOnDebouncedClickListener {
-                reviewListener.invoke(ReviewAction.OpenProfile, review)
+                reviewListener.onUserClick(review.creatorPreview.id)
             }
         } else {
             (binding.contentView as TextView).foreground = null
@@ -231,7 +233,7 @@ class ReviewView(
         }
 
         (binding.priceView as TextView).setOnDebouncedClickListener {
-            reviewListener.invoke(ReviewAction.Click, review)
+            reviewListener.onReplyClick(review)
         }
 
         (binding.priceView as TextView).visibility =
@@ -244,8 +246,8 @@ class ReviewView(
         this.review = review
     }
 
-    fun setReplies(replies: List<Post>) {
-        repliesAdapter.setItems(replies)
+    fun setReplies(replies: List<OpenSearchEvent>) {
+        repliesAdapter.submitList(replies)
     }
 
     fun setReviewListener(listener: ReviewListener) {
