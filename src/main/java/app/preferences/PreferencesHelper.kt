@@ -51,5 +51,8 @@ interface PreferencesHelper {
     companion object {
         /** Whether pushes are shown (FirebaseService drops every message while it is false). */
         val ADS_ENABLED = booleanPreferencesKey("ADS_ENABLED")
+
+        /** The id of the map last selected on the home screen. */
+        val SELECTED_MAP_ID = androidx.datastore.preferences.core.stringPreferencesKey("SELECTED_MAP_ID")
     }
 }

@@ -5,43 +5,43 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.work.WorkManager
 import app.address.AddressData
-import app.analytics.CategoryEvents
-import app.analytics.ExploreSliderEvents
-import app.analytics.HomeScreenEvents
-import app.analytics.InviteFriendsEvents
-import app.analytics.MapScreenEvents
-import app.analytics.OnboardingEvents
-import app.analytics.PermissionEvents
-import app.analytics.StepProfileEvents
-import app.analytics.TileEvents
+import app.analytics2.FeatureFlagGate as CategoryEvents
+import app.analytics2.ExploreMapTracker as ExploreSliderEvents
+import app.analytics2.MapAnalyticsTracker as HomeScreenEvents
+import app.analytics2.MapEventTracker as InviteFriendsEvents
+import app.analytics2.MapScreenEvents
+import app.analytics2.RemoteFlagsTracker as OnboardingEvents
+import app.analytics2.AnalyticsFlusher as PermissionEvents
+import app.analytics2.MapEventReceiver as StepProfileEvents
+import app.analytics2.UserEventTracker as TileEvents
 import app.sheet2.BaseViewModel
 import app.billing.PaymentInApp
-import app.billing.PaymentStatus
+import app.billing.PaidState as PaymentStatus
 import models.CategoriesRepository
 import models.LocationRepository
-import app.domain.LocationSharedPref
-import app.domain.MapPlacesRepository
+import app.storage2.LocationPreferences as LocationSharedPref
+import app.repository.MapPinCardRepository as MapPlacesRepository
 import models.MapRepository
 import models.StepRepository
-import app.domain.UserRepository
+import models.UserRepository
 import errorhandling.ErrorManager
-import app.extensions.removeKeys
+import app.util.ArrayUtils.removeKeys
 import app.feature.SelectedFeature
 import app.home.LoadState
 import app.swipe.ObservableLiveData
 import app.location.LocationManager
-import app.mapui.MapUiState
-import app.order.OrderRepository
+import app.maps.MapsOrderRepository as OrderRepository
 import app.pinlocation.PendingLocation
 import app.pinlocation.PendingLocationState
 import app.preferences.PreferencesHelper
 import app.recommendation.RecommendationRequiredData
-import app.repository.FeatureFlagsRepository
+import app.repository.AppConfigRepository as FeatureFlagsRepository
 import app.repository.SearchRepository
 import app.resources.StringResourceProvider
 import app.share2.LocationShareInfo
 import app.share2.ShareStage
 import app.state.MapState
+import app.map2.MapScreenState
 import app.transform.VersionUtils
 import app.work.workInfoFlow
 import com.mapbox.geojson.Feature
@@ -56,7 +56,15 @@ import com.steps.app.steps.v3.ui.model.mapPinCard.MapPinCard
 import com.steps.app.steps.v3.ui.model.search.AreaInfo
 import com.steps.app.steps.v3.ui.model.search.Search
 import com.steps.app.steps.v3.ui.model.slider.RecommendationSliderData
+import androidx.datastore.preferences.core.edit
+import androidx.work.WorkInfo
+import app.analytics2.sendCategorySelectedEvent
+import app.analytics2.sendRecommendClickedEvent
+import app.analytics2.sendSaveClickedEvent
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import map.events.MapName
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -67,31 +75,31 @@ import java.util.Locale
 
 class MapViewModel(savedStateHandle: SavedStateHandle, workManager: WorkManager, orderRepository: OrderRepository, userRepository: UserRepository,  mapRepository: MapRepository,  stepRepository: StepRepository, mapPlacesRepository: MapPlacesRepository, locationRepository: LocationRepository, categoriesRepository: CategoriesRepository,  searchRepository: SearchRepository, locationManager: LocationManager, locationSharedPref: LocationSharedPref, stepProfileEvents: StepProfileEvents, homeScreenEvents: HomeScreenEvents, mapScreenEvents: MapScreenEvents, tileEvents: TileEvents, categoryEvents: CategoryEvents, exploreSliderEvents: ExploreSliderEvents, inviteFriendsEvents: InviteFriendsEvents, paymentInApp: PaymentInApp, permissionEvents: PermissionEvents, preferencesHelper: PreferencesHelper, additionalRepository: LocationRepository, onboardingEvents: OnboardingEvents, stringResourceProvider: StringResourceProvider, versionUtils: VersionUtils, featureFlagsRepository: FeatureFlagsRepository, defaultDispatcher: CoroutineDispatcher, mainDispatcher: CoroutineDispatcher, ioDispatcher: CoroutineDispatcher, errorManager: ErrorManager, json: Json) : BaseViewModel() {
 
-    private val workManager: WorkManager
-    private val orderRepository: OrderRepository
-    private val mapRepository: MapRepository
-    private val stepRepository: StepRepository
-    private val mapPlacesRepository: MapPlacesRepository
+    internal val workManager: WorkManager
+    internal val orderRepository: OrderRepository
+    internal val mapRepository: MapRepository
+    internal val stepRepository: StepRepository
+    internal val mapPlacesRepository: MapPlacesRepository
 
     // Managers
-    private val locationManager: LocationManager
-    private val locationSharedPref: LocationSharedPref
+    internal val locationManager: LocationManager
+    internal val locationSharedPref: LocationSharedPref
 
     // Analytics
-    private val stepProfileEvents: StepProfileEvents
-    private val homeScreenEvents: HomeScreenEvents
-    private val mapScreenEvents: MapScreenEvents
-    private val tileEvents: TileEvents
-    private val categoryEvents: CategoryEvents
-    private val exploreSliderEvents: ExploreSliderEvents
-    private val inviteFriendsEvents: InviteFriendsEvents
-    private val permissionEvents: PermissionEvents
-    private val onboardingEvents: OnboardingEvents
+    internal val stepProfileEvents: StepProfileEvents
+    internal val homeScreenEvents: HomeScreenEvents
+    internal val mapScreenEvents: MapScreenEvents
+    internal val tileEvents: TileEvents
+    internal val categoryEvents: CategoryEvents
+    internal val exploreSliderEvents: ExploreSliderEvents
+    internal val inviteFriendsEvents: InviteFriendsEvents
+    internal val permissionEvents: PermissionEvents
+    internal val onboardingEvents: OnboardingEvents
 
     // Objects
-    private val stringResourceProvider: StringResourceProvider
-    private val versionUtils: VersionUtils
-    private val json: Json
+    internal val stringResourceProvider: StringResourceProvider
+    internal val versionUtils: VersionUtils
+    internal val json: Json
 
     // Current User
     val currentUser: UserResponse?
@@ -99,8 +107,8 @@ class MapViewModel(savedStateHandle: SavedStateHandle, workManager: WorkManager,
 
     private var nearbyJob: Job? = null
     private var mapJob: Job? = null
-    private var categoryJob: Job? = null
-    private var refreshJob: Job? = null
+    internal var categoryJob: Job? = null
+    internal var refreshJob: Job? = null
     private var searchJob: Job? = null
     private var userJob: Job? = null
     private var locationJob: Job? = null
@@ -114,70 +122,70 @@ class MapViewModel(savedStateHandle: SavedStateHandle, workManager: WorkManager,
 
     var screenState: MapScreenState? = null
 
-    private val eventChannel = ObservableLiveData<MapEvent>(0)
+    internal val eventChannel = ObservableLiveData<MapEvent>(0)
 
-    private val cardsLiveData = MutableLiveData<StepListWrapper>()
-    private val searchTextLiveData = MutableLiveData<SearchBarModel>()
+    internal val cardsLiveData = MutableLiveData<StepListWrapper>()
+    internal val searchTextLiveData = MutableLiveData<SearchBarModel>()
 
-    private val selectedCardLiveData = ObservableLiveData<FeatureSelection?>(0)
-    private val locationLiveData = ObservableLiveData<LatLng>(0)
-    private val selectedLocationLiveData = MutableLiveData<LatLng>()
-    private val categoryLiveData = MutableLiveData<Categories>()
-    private val categoriesLiveData = MutableLiveData<List<Categories>>()
+    internal val selectedCardLiveData = ObservableLiveData<FeatureSelection?>(0)
+    internal val locationLiveData = ObservableLiveData<LatLng>(0)
+    internal val selectedLocationLiveData = MutableLiveData<LatLng>()
+    internal val categoryLiveData = MutableLiveData<Categories>()
+    internal val categoriesLiveData = MutableLiveData<List<Categories>>()
 
-    private val mapLiveData = MutableLiveData<MapUiState>()
+    internal val mapLiveData = MutableLiveData<MapUiState>()
 
-    private val sheetLiveData = MutableLiveData<SheetState>()
-    private val filterLiveData = MutableLiveData<ApplyFiltration>()
-    private val toggleLiveData = MutableLiveData<Boolean>()
+    internal val sheetLiveData = MutableLiveData<SheetState>()
+    internal val filterLiveData = MutableLiveData<ApplyFiltration>()
+    internal val toggleLiveData = MutableLiveData<Boolean>()
 
-    private val locationRepository: LocationRepository
-    private val searchRepository: SearchRepository
-    private val categoriesRepository: CategoriesRepository
-    private val preferencesHelper: PreferencesHelper
-    private val additionalRepository: LocationRepository
-    private val paymentInApp: PaymentInApp
-    private val featureFlagsRepository: FeatureFlagsRepository
+    internal val locationRepository: LocationRepository
+    internal val searchRepository: SearchRepository
+    internal val categoriesRepository: CategoriesRepository
+    internal val preferencesHelper: PreferencesHelper
+    internal val additionalRepository: LocationRepository
+    internal val paymentInApp: PaymentInApp
+    internal val featureFlagsRepository: FeatureFlagsRepository
 
     // Channels
-    private val refreshChannel: ObservableLiveData<Int>
-    private val fromLoginChannel: ObservableLiveData<Boolean>
-    private val backChannel: ObservableLiveData<Unit>
+    internal val refreshChannel: ObservableLiveData<Int>
+    internal val fromLoginChannel: ObservableLiveData<Boolean>
+    internal val backChannel: ObservableLiveData<Unit>
 
-    private val userRepository: UserRepository
+    internal val userRepository: UserRepository
 
     private var pendingLocationJob: Job? = null
-    private var pendingLocation: PendingLocation? = null
+    internal var pendingLocation: PendingLocation? = null
 
     /**
      * These are matched by locationId against clicked cards in onRecommendClicked.
      */
     val sliderItems = ArrayList<RecommendationSliderData>()
 
-    private val loadingLiveData = MutableLiveData<Boolean>()
-    private val errorLiveData = MutableLiveData<Any>()
+    internal val loadingLiveData = MutableLiveData<Boolean>()
+    internal val errorLiveData = MutableLiveData<Any>()
 
     private var loadState = LoadState.NONE
     private var featuredItems: List<StepItem> = emptyList()
     private var nearbyItems: List<StepItem> = emptyList()
     private var savedItems: List<StepItem> = emptyList()
 
-    private var highlightedItems: List<ExploreMapsData>? = null
+    internal var highlightedItems: List<ExploreMapsData>? = null
 
-    private var objectId: String? = null
+    internal var objectId: String? = null
 
-    private val defaultDispatcher: CoroutineDispatcher
+    internal val defaultDispatcher: CoroutineDispatcher
 
-    private val mainDispatcher: CoroutineDispatcher
-    private val ioDispatcher: CoroutineDispatcher
+    internal val mainDispatcher: CoroutineDispatcher
+    internal val ioDispatcher: CoroutineDispatcher
 
-    private val errorManager: ErrorManager
+    internal val errorManager: ErrorManager
 
     /**
      * The map starts out reloading, so selectCategory and resetMapState skip their reset until the
      * state has settled.
      */
-    private var mapState: MapState = ReloadingState(EmptyState)
+    internal var mapState: MapState = ReloadingState(EmptyState.EMPTY)
 
     var isSearchActive = false
 
@@ -376,15 +384,15 @@ class MapViewModel(savedStateHandle: SavedStateHandle, workManager: WorkManager,
 
         eventChannel.value = OpenStepProfile(
             RecommendationRequiredData(
-                cardName = item.cardData.title,
+                placeName = item.cardData.title,
                 stepId = stepId,
                 locationId = locationId,
                 mapId = item.cardData.mapId,
-                cardCategory = isSearch,
-                typeName = this.getCategoryType(),
-                sliderData = sliderData,
+                recommendedFrom = isSearch,
+                recommendationContext = this.getCategoryType(),
+                recommendationSliderData = sliderData,
                 category = mapState.selectedCategory(),
-                isFromSlider = true
+                isMultipleCategories = true
             )
         )
     }
@@ -399,13 +407,13 @@ class MapViewModel(savedStateHandle: SavedStateHandle, workManager: WorkManager,
 
         eventChannel.value = ShareObjectsEvent(
             LocationShareInfo(
-                url = url,
-                details = details,
-                stepId = stepId,
+                shareUrl2 = url,
+                message = details,
+                locationId = stepId,
                 mapId = type,
-                source = "LOCATION_PROFILE",
-                shareStage = ShareStage.LOCATION_PROFILE,
-                pageName = "homeScreen_card"
+                from2 = "LOCATION_PROFILE",
+                shareStage2 = ShareStage.LOCATION_PROFILE,
+                where = "homeScreen_card"
             )
         )
     }
@@ -506,16 +514,16 @@ class MapViewModel(savedStateHandle: SavedStateHandle, workManager: WorkManager,
         // The category is read before mapState is overwritten, because the ReloadingState set
         // below replaces the state it would come from.
         val category = mapState.selectedCategory()
-        var previous: MapState = EmptyState
+        var previous: MapState = EmptyState.EMPTY
         // With clearState the reload wraps EmptyState. Otherwise it wraps a copy of the current
         // state, and any other state type also becomes EmptyState.
         if (!clearState) {
             previous = when (val state = mapState) {
                 is RegularSearchAction -> state.copy()
                 is ChildCategoryItem -> state.copy()
-                is CategoryMapSelector -> state.copy()
+                is CategoryMapSelector -> CategoryMapSelector(state.category)
                 is ReloadingState -> state.copy()
-                else -> EmptyState
+                else -> EmptyState.EMPTY
             }
         }
         mapState = ReloadingState(previous)
@@ -629,13 +637,13 @@ class MapViewModel(savedStateHandle: SavedStateHandle, workManager: WorkManager,
                 // Show the dropped pin as a single address card
                 val location = pending.location
                 val cardData = CardData("ADDRESS", location.latitude, location.longitude, pending.address ?: "")
-                val card = MapPinCard(id = "ADDRESS", type = "ADDRESS", cardData = cardData)
+                val card = MapPinCard(id = "ADDRESS", cardType = "ADDRESS", cardData = cardData)
                 val feature = card.toFeature()
                 eventChannel.value = SelectMapFeature(SelectedFeature(feature))
                 selectedCardLiveData.value = FeatureSelection(feature, false)
                 val currentLocation = locationManager.getCurrentLocation()
                 val isCategory = mapState is CategoryMapSelector
-                val list = listOf(StepItem(card, currentLocation, isCategory = isCategory))
+                val list = listOf(StepItem(card, currentLocation, isCategorySelected = isCategory))
                 cardsLiveData.value = StepListWrapper(list, false)
                 // The dropped pin becomes a search state with no card. The pending entry is
                 // cleared only on this path.
@@ -694,4 +702,225 @@ class MapViewModel(savedStateHandle: SavedStateHandle, workManager: WorkManager,
         }
     }
 
+    // Loads the selected map. Once it is read, a reload gives back the state it wrapped.
+    private suspend fun loadMapData() {
+        val selected = loadSelectedMap()
+        (mapState as? ReloadingState)?.let { mapState = it.previous }
+        selected?.let { refreshChannel.value = 0 }
+    }
+
+    // Each finished categories sync reloads the category list; a failed one is shown as an error.
+    private suspend fun collectWorkInfo(workInfo: Flow<WorkInfo>) {
+        workInfo.distinctUntilChanged().collect { info ->
+            when (info.state) {
+                WorkInfo.State.SUCCEEDED -> categoriesLiveData.value = withContext(ioDispatcher) { categoriesRepository.getCategories() }
+                WorkInfo.State.FAILED -> errorLiveData.value = info.outputData
+                else -> Unit
+            }
+        }
+    }
+
+    private suspend fun loadUserProfile(userId: String) {
+        val result = withContext(ioDispatcher) { userRepository.loadUser(userId) }
+        if (result.isError) errorLiveData.value = result
+    }
+
+    // The category's sub-categories become the category list, and the category the selected one.
+    private suspend fun loadCategoryPins(categories: Categories, position: LatLng, zoom: Double) {
+        mapState = CategoryMapSelector(categories)
+        categoryLiveData.value = categories
+        filterLiveData.value = ApplyFiltration(categories)
+        searchArea(position, zoom, false)
+    }
+
+    private suspend fun trackCategorySelected(categories: Categories) {
+        val list = categoriesLiveData.value
+        val position = (list?.indexOfFirst { it.id == categories.id } ?: -1) + 1
+        withContext(defaultDispatcher) {
+            categoryEvents.sendCategorySelectedEvent(categories.name, position, !categories.parentCategoryId.isNullOrEmpty(), "home", false)
+        }
+    }
+
+    private fun buildMapUiState(current: MapUiState, flag: Boolean, zoom: Double): MapUiState? =
+        if (flag && zoom > 0) current else null
+
+    // Filters the given cards by the query; the matches become the card list.
+    private suspend fun runSearchInBackground(list: List<StepItem>?, text: String) {
+        searchQuery = text
+        val matches = withContext(defaultDispatcher) {
+            list.orEmpty().filter { it.model.cardData.title?.contains(text, ignoreCase = true) == true }
+        }
+        cardsLiveData.value = StepListWrapper(matches, true)
+    }
+
+    // A click on a card's feature selects that card; a click elsewhere clears the selection.
+    private suspend fun handleFeatureClick(zoom: Double, position: LatLng, feature: Feature, renderedFeatures: ArrayList<Feature>) {
+        val id = feature.getStringProperty("id")
+        val item = cardsLiveData.value?.list?.filterIsInstance<StepItem>()?.firstOrNull { it.model.id == id }
+        if (item == null) {
+            selectedCardLiveData.value = null
+            return
+        }
+        selectedCardLiveData.value = FeatureSelection(feature, renderedFeatures.contains(feature))
+        selectCard(item.model, true)
+        onLocationChanged(zoom, position)
+    }
+
+    private suspend fun handleMapClick(map: StMap, userStatus: String, zoom: Int) {
+        val id = map.id ?: return
+        preferencesHelper.dataStore.edit { it[PreferencesHelper.SELECTED_MAP_ID] = id }
+        loadMapData()
+    }
+
+    private suspend fun loadStepsForUser(userId: String, state: String) {
+        loadingLiveData.value = true
+        loadUserProfile(userId)
+        loadingLiveData.value = false
+    }
+
+    private suspend fun returnToParentCategory(parentId: String, position: LatLng, radius: Double) {
+        val parent = withContext(ioDispatcher) { categoriesRepository.getCategory(parentId) } ?: return
+        selectCategory(parent, position, radius, "back")
+    }
+
+    // Marks the card selected (or not) in the card list, keeping the rest as they are.
+    private suspend fun selectCardInBackground(card: MapPinCard, isSelected: Boolean, coordinates: LatLng) {
+        val current = cardsLiveData.value?.list ?: return
+        val updated = withContext(defaultDispatcher) {
+            current.map { if (it is StepItem && it.model.id == card.id) it.copy(model = card.copy(isHighlighted = isSelected), userLocation = coordinates) else it }
+        }
+        cardsLiveData.value = StepListWrapper(updated, false)
+    }
+
+    // Puts the item first in the list, dropping its earlier copy.
+    private suspend fun showCardsInBackground(list: ArrayList<IndexedItem>, item: StepItem) {
+        list.removeAll { it is StepItem && it.model.id == item.model.id }
+        list.add(0, item)
+        withContext(mainDispatcher) { cardsLiveData.value = StepListWrapper(list, true) }
+    }
+
+    private suspend fun refreshExploreSlider() {
+        withContext(ioDispatcher) { categoriesRepository.fetchCategories() }
+    }
+
+    private suspend fun refreshHomeData() {
+        loadState = LoadState.LOADING
+        loadHomeStepsData()
+        loadState = LoadState.LOADED
+    }
+
+    // No repository serves reverse geocoding, so the pin is kept with its coordinates as its address.
+    private suspend fun resolveAddress(position: LatLng) {
+        pendingLocation?.address = "%.5f, %.5f".format(Locale.US, position.latitude, position.longitude)
+        applyPendingLocation()
+    }
+
+    private suspend fun loadHomeStepsData() {
+        val categories = withContext(ioDispatcher) { categoriesRepository.getCategories() }
+        withContext(mainDispatcher) { categoriesLiveData.value = categories }
+    }
+
+    private suspend fun reloadMapsInBackground() {
+        loadMapData()
+        refreshChannel.value = 1
+    }
+
+    // The category takes its place in the list; the new list is published and the choice tracked.
+    private suspend fun updateCategoriesInBackground(list: MutableList<Categories>?, category: Categories, source: String) {
+        val updated = list ?: mutableListOf()
+        val index = updated.indexOfFirst { it.id == category.id }
+        if (index >= 0) updated[index] = category else updated.add(0, category)
+        withContext(mainDispatcher) {
+            categoriesLiveData.value = updated
+            categoryLiveData.value = category
+        }
+    }
+
+    private suspend fun clearCategory(category: Categories) {
+        categoryLiveData.value = null
+        filterLiveData.value = ApplyFiltration(null)
+    }
+
+    private suspend fun trackMapMoved() {
+        withContext(defaultDispatcher) { categoryEvents.applyFeatureFlag(mapState.selectedCategory() != null) }
+    }
+
+    private suspend fun handleCategoryClick(category: Categories, fromWhat: String, position: LatLng, zoom: Double) {
+        // A category that is already selected is cleared instead.
+        if (mapState.selectedCategory()?.id == category.id) {
+            moveToLocation(position, zoom, true)
+            return
+        }
+        selectCategory(category, position, zoom, fromWhat)
+    }
+
+    private suspend fun trackCardClick(card: MapPinCard, eventName: String) {
+        val user = currentUser
+        withContext(defaultDispatcher) {
+            if (eventName == "app_recommend_clicked") {
+                stepProfileEvents.sendRecommendClickedEvent(card.id, user?.userGeneralStatus ?: "", "", MapName(null, null), "homeScreen_card", card.locationId() ?: "")
+            } else {
+                stepProfileEvents.sendSaveClickedEvent(card.contextType, card.id, user?.userGeneralStatus ?: "", "", MapName(null, null), "homeScreen_card", card.locationId() ?: "", card.cardData.title ?: "", card.contextName ?: "")
+            }
+        }
+    }
+
+    // The card's full data replaces it in the list.
+    private suspend fun loadCardDetails(card: MapPinCard, location: LatLng) {
+        val result = withContext(ioDispatcher) {
+            searchRepository.loadMapPinCard(card.id, "homeScreen_card", getCategoryType(), card.cardData.mapId)
+        }
+        val loaded = result.data ?: return
+        showCardsFromList(StepItem(loaded, location, false, mapState is CategoryMapSelector))
+    }
+
+    private suspend fun showSaveTooltip() {
+        toggleLiveData.value = true
+    }
+
+    private suspend fun toggleSaved(card: MapPinCard) {
+        withContext(ioDispatcher) {
+            mapPlacesRepository.saveLocationPinCard(card.locationId(), card.cardData.mapId, null, card.contextType, !card.isSaved)
+        }
+        selectCardInBackground(card.copy(isSaved = !card.isSaved), true, locationManager.getCurrentLocation())
+    }
+
+    private suspend fun trackAddressSelected() {
+        withContext(defaultDispatcher) { categoryEvents.applyFeatureFlag(false) }
+    }
+
+    // A chosen card is shown and selected; a result without one moves the map to its place.
+    private suspend fun handleSearchResult(card: MapPinCard?, info: AreaInfo?, search: Search, zoom: Double) {
+        withContext(ioDispatcher) { searchRepository.updateSearch(search, false, search.mapId) }
+        if (card != null) {
+            mapState = RegularSearchAction(card)
+            updateSearchText(search.title ?: "")
+            showCardsFromList(StepItem(card, locationManager.getCurrentLocation()))
+            selectCard(card, true)
+        } else if (search.lat != null && search.lng != null) {
+            moveToLocation(LatLng(search.lat ?: 0.0, search.lng ?: 0.0), zoom, false)
+        }
+    }
+
+    private suspend fun applySheetVisibility(visibility: SheetState) {
+        // PREVIOUS gives back the visibility that was set before.
+        val applied = if (visibility == SheetState.PREVIOUS) sheetVisibility ?: SheetState.HALF else visibility
+        sheetVisibility = sheetLiveData.value
+        sheetLiveData.value = applied
+    }
+
+    private suspend fun loadLocationData(location: LatLng, zoom: Double) {
+        locationLiveData.value = location
+        selectedLocationLiveData.value = location
+    }
+
+    private suspend fun loadArea(position: LatLng, query: String?, useQuery: Boolean, zoom: Double) {
+        loadLocationData(position, zoom)
+        val list = cardsLiveData.value?.list?.filterIsInstance<StepItem>()
+        if (useQuery && query != null) runSearchInBackground(list, query)
+    }
+
 }
+
+/** The home map view model under the name its coroutine helpers give it. */
+typealias PinViewModel = MapViewModel

@@ -3,4 +3,4 @@ package app.explore.model
 /**
  * List items, plus whether the list should jump to its first item.
  */
-data class StepListWrapper(val list: List<StepItem>, val scrollToFirstPosition: Boolean)
+data class StepListWrapper(val list: List<IndexedItem>, val scrollToFirstPosition: Boolean)
