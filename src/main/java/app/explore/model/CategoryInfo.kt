@@ -3,4 +3,4 @@ package app.explore.model
 /**
  * Category update that the home map's view model sends to its screen (filter, loader, saved count).
  */
-abstract class CategoryInfo
+abstract class CategoryInfo : MapEvent()

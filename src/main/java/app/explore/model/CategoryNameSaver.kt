@@ -1,5 +1,6 @@
 package app.explore.model
 
+import app.analytics2.CategoryDeselectedLogger
 import com.steps.app.steps.v3.ui.model.categories.Categories
 import kotlinx.coroutines.withContext
 
@@ -10,6 +11,6 @@ private suspend fun PinViewModel.saveCategoryName(
     // name.
     CategoryDeselectedLogger(
         categoryName = categories.name,
-        categoryEvents = categoryEvents,
-    )
+        tracker = categoryEvents,
+    ).log()
 }

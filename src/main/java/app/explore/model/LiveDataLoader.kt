@@ -3,6 +3,6 @@ package app.explore.model
 class LiveDataLoader(private val viewModel: PinViewModel) {
     suspend fun run() {
         // Replaces the category list with all categories, copied into a List.
-        viewModel.categoryLiveData.value = viewModel.categoriesRepository.getCategories().toList()
+        viewModel.categoriesLiveData.value = viewModel.categoriesRepository.getCategories().toList()
     }
 }

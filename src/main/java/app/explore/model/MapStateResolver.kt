@@ -14,9 +14,9 @@ internal suspend fun MapViewModel.resolveMapState() {
         sheetVisibility = sheetVal
     }
     // The tooltip is offered only while the sheet is collapsed or hidden.
-    eventChannel.post(
+    eventChannel.postValue(
         UpdateSavedPlacesCounter(
-            preferencesHelper.getViewedSliderCount(),
+            preferencesHelper.getViewedSliderCount() ?: 0,
             if (show) preferencesHelper.shouldShowTooltip() else false,
         ),
     )

@@ -105,18 +105,18 @@ class MapViewModel(savedStateHandle: SavedStateHandle, workManager: WorkManager,
     val currentUser: UserResponse?
         get() = userRepository.getCachedUser()
 
-    private var nearbyJob: Job? = null
-    private var mapJob: Job? = null
+    internal var nearbyJob: Job? = null
+    internal var mapJob: Job? = null
     internal var categoryJob: Job? = null
     internal var refreshJob: Job? = null
-    private var searchJob: Job? = null
-    private var userJob: Job? = null
-    private var locationJob: Job? = null
+    internal var searchJob: Job? = null
+    internal var userJob: Job? = null
+    internal var locationJob: Job? = null
 
-    private var mapDataJob: Job? = null
+    internal var mapDataJob: Job? = null
 
     // Text
-    private var searchQuery: String? = null
+    internal var searchQuery: String? = null
 
     var sheetVisibility: SheetState? = null
 
@@ -154,7 +154,7 @@ class MapViewModel(savedStateHandle: SavedStateHandle, workManager: WorkManager,
 
     internal val userRepository: UserRepository
 
-    private var pendingLocationJob: Job? = null
+    internal var pendingLocationJob: Job? = null
     internal var pendingLocation: PendingLocation? = null
 
     /**
@@ -165,10 +165,10 @@ class MapViewModel(savedStateHandle: SavedStateHandle, workManager: WorkManager,
     internal val loadingLiveData = MutableLiveData<Boolean>()
     internal val errorLiveData = MutableLiveData<Any>()
 
-    private var loadState = LoadState.NONE
-    private var featuredItems: List<StepItem> = emptyList()
-    private var nearbyItems: List<StepItem> = emptyList()
-    private var savedItems: List<StepItem> = emptyList()
+    internal var loadState = LoadState.NONE
+    internal var featuredItems: List<StepItem> = emptyList()
+    internal var nearbyItems: List<StepItem> = emptyList()
+    internal var savedItems: List<StepItem> = emptyList()
 
     internal var highlightedItems: List<ExploreMapsData>? = null
 
@@ -702,6 +702,34 @@ class MapViewModel(savedStateHandle: SavedStateHandle, workManager: WorkManager,
         }
     }
 
+    // The names the home map's helpers give some of these members.
+    val categorySelector: MapState
+        get() = mapState
+
+    var regularSearch: MapState
+        get() = mapState
+        set(value) { mapState = value }
+
+    val exploreMapTracker: ExploreSliderEvents
+        get() = exploreSliderEvents
+
+    @JvmName("cachedUser")
+    fun getCurrentUser(): UserResponse? = currentUser
+
+    @JvmName("requestSheetVisibility")
+    fun setSheetVisibility(visibility: SheetState) = updateSheetVisibility(visibility)
+
+    fun onLocationSelected(zoom: Double, location: LatLng) = onLocationChanged(zoom, location)
+
+    fun onLocationResolved() = applyPendingLocation()
+
+    fun loadNearbyPlaces(position: LatLng, zoom: Double, useQuery: Boolean) = searchArea(position, zoom, useQuery)
+
+    fun applyCategory(categories: Categories, position: LatLng = locationManager.getCurrentLocation(), zoom: Double = 14.0, source: String = "Map") =
+        selectCategory(categories, position, zoom, source)
+
+    fun loadMapSettings() = reloadMaps()
+
     // Loads the selected map. Once it is read, a reload gives back the state it wrapped.
     private suspend fun loadMapData() {
         val selected = loadSelectedMap()
@@ -725,12 +753,9 @@ class MapViewModel(savedStateHandle: SavedStateHandle, workManager: WorkManager,
         if (result.isError) errorLiveData.value = result
     }
 
-    // The category's sub-categories become the category list, and the category the selected one.
     private suspend fun loadCategoryPins(categories: Categories, position: LatLng, zoom: Double) {
-        mapState = CategoryMapSelector(categories)
         categoryLiveData.value = categories
-        filterLiveData.value = ApplyFiltration(categories)
-        searchArea(position, zoom, false)
+        SelectCategoryJob(this, categories, position, zoom).run()
     }
 
     private suspend fun trackCategorySelected(categories: Categories) {

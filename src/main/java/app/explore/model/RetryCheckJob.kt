@@ -7,7 +7,7 @@ class RetryCheckJob(private val viewModel: MapViewModel) {
     suspend fun invoke() {
         val prefs = viewModel.preferencesHelper as SettingsRepository
         val shouldShow = prefs.shouldShowTooltip()
-        val count = prefs.getViewedSliderCount()
+        val count = prefs.getViewedSliderCount() ?: 0
         if (!shouldShow) return
         // Only a count of exactly 5 resets the saved count to -1 and passes true; counts above 5
         // emit nothing.

@@ -38,7 +38,7 @@ class SelectCategoryJob(
                     viewModel.categoriesRepository.getSubCategories(categoryId)
                 }
             } else emptyList()
-        viewModel.categoryLiveData.value = children
+        viewModel.categoriesLiveData.value = children
 
         viewModel.loadingLiveData.value = true
         viewModel.loadNearbyPlaces(latLng, zoom, false)
