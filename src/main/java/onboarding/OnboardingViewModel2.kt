@@ -7,6 +7,8 @@ import app.signup.SignUpDataHolder
 import app.swipe.ObservableLiveData
 import com.steps.app.steps.v3.ui.model.ScreenStack
 import app.sheet2.BaseViewModel
+import androidx.lifecycle.MutableLiveData
+import com.steps.app.steps.v3.ui.scenes.auth.welcome.NavigationFlowRoutes
 
 class OnboardingViewModel2(
     @JvmField
@@ -17,6 +19,71 @@ class OnboardingViewModel2(
 ) : BaseViewModel() {
     @JvmField
     val navigationEvents: ObservableLiveData<OnboardingNavigationEvent> = ObservableLiveData(0)
+
+    // What the welcome router (OnBoardingWelcomeActivity) sets while a payment or plan is sent.
+    @JvmField
+    val sendingFlow = MutableLiveData(false)
+
+    @JvmField
+    val toast = MutableLiveData<String?>()
+
+    // Set when a pricing screen is shown, cleared when a plan is chosen.
+    @JvmField
+    var availableFlag = false
+
+    @JvmField
+    var navigationFlowRouteFlag = NavigationFlowRoutes.FLAG_ON_BOARDING_LOCATION
+
+    // No offer is loaded in this version: no free-trial intro and no currency of its own.
+    @JvmField
+    val offerRepository = Offer()
+
+    class Offer(
+        @JvmField
+        val hasFreeTrialIntro: Boolean = false,
+        @JvmField
+        val freetrialCurrency: String? = null,
+    )
+
+    suspend fun loadFeatureFlags() {
+        featureFlags.syncFeatureFlags()
+    }
+
+    /**
+     * Location permission is granted: the location step is done, and navigation goes on from the
+     * given route.
+     */
+    fun navigateLocationFlow(route: String) {
+        navigationFlowRouteFlag = route
+        resolveNavigation()
+    }
+
+    /** The welcome router's launches, observed with this version's events on navigationEvents. */
+    sealed class Action : OnboardingNavigationEvent() {
+        object StartWelcomeActivity : Action()
+        object StartOnboardingActivity : Action()
+        object MakePayment : Action()
+        object StartDashActivity : Action()
+        object StartDashActivityWhatsNew : Action()
+        object StartNameScreen : Action()
+        object StartPinActivity : Action()
+        object StartTrialFlow : Action()
+        object StartPlanSelectionFlow : Action()
+        object MakePaymentFreeTrial : Action()
+        object MakePaymentPlanSelection : Action()
+        object ShowSnackbarStart : Action()
+        object ShowSnackbarStartAnyway : Action()
+        data class StartLoginScreen(val showOptions: Boolean) : Action()
+        data class ShowSnackbar(val text: String) : Action()
+
+        abstract class StartLocationFlowAction(val isPayment: Boolean) : Action() {
+            fun toScreenName(isOnboarding: Boolean): String =
+                if (isOnboarding) NavigationFlowRoutes.FLAG_ONBOARDING_ADDRESS else NavigationFlowRoutes.FLAG_ON_BOARDING_LOCATION
+        }
+
+        class StartLocationFlow(isPayment: Boolean) : StartLocationFlowAction(isPayment)
+        class StartLocationFlowOnboarding(isPayment: Boolean) : StartLocationFlowAction(isPayment)
+    }
 
     /**
      * A fresh holder keeps stale tokens and screen choices out of the next onboarding.

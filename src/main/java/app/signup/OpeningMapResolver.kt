@@ -3,12 +3,22 @@ package app.signup
 import com.steps.app.steps.v3.data.model.apiResponse.LoginDataResponse
 import com.steps.app.steps.v3.ui.model.ScreenStack
 import app.preferences.PreferencesHelper
+import com.steps.app.steps.v3.ui.scenes.auth.welcome.ZSubscriptionPlan
 
 /**
  * The goal category is detected only by this exact string in signUpData.categories.
  */
 class OpeningMapResolver(val preferencesHelper: PreferencesHelper) {
     var signUpData = SignUpDataHolder()
+
+    // The plan chosen in the welcome flow.
+    val memberInfo = MemberInfo()
+
+    class MemberInfo {
+        var selectedPlan: ZSubscriptionPlan? = null
+    }
+
+    fun getScreenStack(): ScreenStack = signUpData.screenStack
 
     fun setScreenStack(screenStack: ScreenStack) {
         signUpData.screenStack = screenStack

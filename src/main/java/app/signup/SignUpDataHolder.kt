@@ -11,5 +11,7 @@ data class SignUpDataHolder(
     var data: SignUpData = SignUpData(),
     var categories: List<String> = emptyList(),
     var screenStack: ScreenStack = ScreenStack(),
-    var resetPasswordToken: String? = null
+    var resetPasswordToken: String? = null,
+    var email: String? = null,
+    var phone_number: String? = null
 )

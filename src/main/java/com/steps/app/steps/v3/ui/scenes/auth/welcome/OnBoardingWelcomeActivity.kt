@@ -20,12 +20,20 @@ import com.bumptech.glide.c_2
 import com.google.android.material.snackbar.Snackbar
 import com.steps.app.steps.R
 import com.steps.app.steps.v3.ui.model.ScreenStack
-import com.steps.app.steps.v3.ui.scenes.auth.welcome.OnBoardingWelcomeViewModel.Action
+import com.steps.app.steps.v3.ui.scenes.main.MainActivity
+import onboarding.OnboardingViewModel2.Action
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.FrameVariantBinding
 import events.EventObserver
 import app.interop.SharedHelpers
 import kotlinx.coroutines.launch
+import onboarding.OnboardingNavigationEvent
+import onboarding.OnboardingViewModel2
+import onboarding.OpenLogin2
+import onboarding.OpenMapPreview
+import onboarding.OpenPreview
+import onboarding.OpenResetPassword
+import onboarding.OpenSignUp
 import onboarding.SignUpData
 import pricing.PriceScreenListener
 
@@ -36,7 +44,7 @@ import pricing.PriceScreenListener
 @ScreenName(name = "OnBoardingWelcomeActivity")
 @AndroidEntryPoint
 class OnBoardingWelcomeActivity: BaseActivity(){
-    private val viewModel: OnBoardingWelcomeViewModel by viewModels()
+    val viewModel: OnboardingViewModel2 by viewModels()
 
     lateinit var binding: FrameVariantBinding
 
@@ -100,8 +108,8 @@ class OnBoardingWelcomeActivity: BaseActivity(){
 
             // Version name and code are overwritten on every creation.
             signUpInfoStore.apply {
-                this.signUpData.version_name = versionName
-                this.signUpData.version_code = versionCode
+                this.signUpData.versionName = versionName
+                this.signUpData.versionCode = versionCode
                 // The screen stack, sign-up data and reset token are written only when present, so
                 // earlier store values survive otherwise.
                 if(data!=null) setScreenStack(data)
@@ -133,8 +141,12 @@ class OnBoardingWelcomeActivity: BaseActivity(){
      * Maps each Action to a launch. Both location actions share one handler and differ only in
      * isOnboarding.
      */
-    private fun handleAction(action: Action) {
+    private fun handleAction(action: OnboardingNavigationEvent) {
         when (action) {
+            // This version's events: the reset token and the previews open the welcome screen.
+            is OpenResetPassword, is OpenPreview, is OpenMapPreview -> startWelcomeActivity()
+            is OpenLogin2 -> handleStartLogin(showOptions = false)
+            is OpenSignUp -> startOnboardingActivity()
             is Action.StartWelcomeActivity -> startWelcomeActivity()
             is Action.StartOnboardingActivity -> startOnboardingActivity()
             is Action.MakePayment -> setPriceScreen()
