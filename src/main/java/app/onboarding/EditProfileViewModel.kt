@@ -2,7 +2,7 @@ package app.onboarding
 
 import androidx.lifecycle.viewModelScope
 import androidx.work.WorkManager
-import app.repository.MediaStorageRepository
+import app.repository.AttachmentProcessor as MediaStorageRepository
 import app.sheet2.StateViewModel
 import com.steps.app.steps.v3.ui.model.user.UserChanges
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -17,7 +17,7 @@ class EditProfileViewModel @Inject constructor(
     internal val mediaStorageRepository: MediaStorageRepository,
     private val workManager: WorkManager,
     private val json: Json
-) : StateViewModel<EditProfileState>(
+) : StateViewModel<EditProfileState, NavigationEffect>(
     initialState = EditProfileState(
         firstName = "",
         lastName = "",

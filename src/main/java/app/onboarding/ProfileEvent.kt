@@ -5,3 +5,6 @@ interface ProfileEvent
 
 /** Navigation effects of the onboarding photo and profile screens. */
 interface NavigationEffect
+
+/** The profile screen is left. */
+object CloseEvent : NavigationEffect

@@ -1,6 +1,6 @@
 package app.ui.paywall2
 
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.events.PriceScreenEvents
 import app.sheet2.EmptyState
@@ -8,13 +8,13 @@ import app.sheet2.StateViewModel
 import kotlinx.coroutines.launch
 
 class CeliacAwarenessLevelsViewModel(
-    savedStateHandle: g0_2,
+    savedStateHandle: SavedStateHandle,
     private val priceScreenEvents: PriceScreenEvents
-) : StateViewModel(EmptyState()) {
+) : StateViewModel<EmptyState, Any>(EmptyState()) {
     /**
      * A missing key reads as false.
      */
-    private val showMapLegend: Boolean = savedStateHandle.b<Boolean>("IS_MAP_LEGEND") ?: false
+    private val showMapLegend: Boolean = savedStateHandle.get<Boolean>("IS_MAP_LEGEND") ?: false
 
     init {
         // Runs once per ViewModel instance, so a configuration change does not report the screen

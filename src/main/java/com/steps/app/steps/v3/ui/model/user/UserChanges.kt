@@ -9,5 +9,5 @@ data class UserChanges(
     val firstName: String,
     val lastName: String,
     val bio: String,
-    val imageAttachment: AttachmentObject?
+    val imageAttachment: AttachmentObject? = null
 )

@@ -1,0 +1,4 @@
+package app.sheet2
+
+/** The state of a screen whose view model holds none. */
+class EmptyState
