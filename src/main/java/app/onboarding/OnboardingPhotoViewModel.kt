@@ -13,6 +13,7 @@ import app.repository.AttachmentProcessor
 import app.sheet2.StateViewModel
 import app.signup.OpeningMapResolver
 import auth.signup.SignUpSource
+import com.steps.app.steps.R
 import com.steps.app.steps.v3.data.worker.UpdateUserPhotoWorker
 import com.steps.app.steps.v3.ui.model.attachment.AttachmentObject
 import kotlinx.coroutines.delay
@@ -31,10 +32,11 @@ class OnboardingPhotoViewModel(
   private val signUpInfoStore: OpeningMapResolver,
   internal val onboardingEvents: RemoteFlagsTracker,
   private val json: Json,
-) : StateViewModel<ChangeUserAvatarState>(
+) : StateViewModel<ChangeUserAvatarState, NavigationEffect>(
   initialState = ChangeUserAvatarState(
-    isUpdating = false,
-    title = R.string.onboarding_choose_photo
+    showLoading = false,
+    buttonText = R.string.onboarding_choose_photo,
+    image = null
   )
 ) {
 
@@ -55,7 +57,7 @@ class OnboardingPhotoViewModel(
 
       signUpSource?.response?.user?.id?.let {
         withContext(onboardingEvents.defaultDispatcher) {
-          onboardingEvents.track(TrackPhotoUploadShown(it))
+          TrackPhotoUploadShown(it, onboardingEvents).track()
         }
       }
     }
@@ -63,22 +65,22 @@ class OnboardingPhotoViewModel(
 
   fun onEvent(event: ChangeUserAvatarEvent) {
     when (event) {
-      is AuthRequested -> sendAction(ChangeUserAvatarAction.AuthMethod)
-      is ChangeUserAvatarEvent.Nearby -> updateState { it.copy(isUpdating = false) }
+      is AuthRequested -> sendAction(PickImage)
+      is ChangeUserAvatarEvent.Nearby -> updateState { copy(showLoading = false) }
 
       is FolderMode -> {
         if (selectedAttachment == null) {
           viewModelScope.launch {
             val openingMap = if (signUpSource != null) {
-              signUpInfoStore.resolveOpeningMap(signUpSource.response)
+              signUpInfoStore.finalizeSignUp(signUpSource.response)
             } else {
               signUpSource?.response?.openingMapFromServer()
             }
             sendAction(
-              ChangeUserAvatarAction.OpenHomeScreen(
+              OpenHomeScreen(
                 signUpInfoStore.signUpData.screenStack.copy(
-                  mapLink = openingMap,
-                  showRateUs = true
+                  mapId = openingMap,
+                  afterLoginOrSignup = true
                 )
               )
             )
@@ -86,12 +88,12 @@ class OnboardingPhotoViewModel(
         } else selectedAttachment?.let { attachment ->
           selectedAttachment = attachment
           updateState {
-            it.copy(
-              attachment = attachment,
-              title = R.string.content_description_change_avatar_uploading
+            copy(
+              image = attachment.localCompressedUrl ?: attachment.fileUri,
+              buttonText = R.string.content_description_change_avatar_uploading
             )
           }
-          updateState { it.copy(isUpdating = true) }
+          updateState { copy(showLoading = true) }
 
           val hasImage = selectedAttachment != null
           // The worker gets the attachment as JSON under the key OBJECT.
@@ -106,11 +108,11 @@ class OnboardingPhotoViewModel(
 
           // Enqueued before the action is sent, so the request it carries is already scheduled.
           workManager.enqueue(workRequest)
-          sendAction(ChangeUserAvatarAction.UploadImage(hasImage, workRequest))
+          sendAction(UploadImage(hasImage, workRequest))
         }
 
       }
-      is StickerMode -> sendAction(ChangeUserAvatarAction.Back)
+      is StickerMode -> sendAction(Back)
     }
   }
 

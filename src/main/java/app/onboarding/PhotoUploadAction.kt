@@ -19,7 +19,7 @@ class PhotoUploadAction(
 
     // Remember the selected attachment and put it into the state.
     viewModel.selectedAttachment = attachment
-    viewModel.updateState { it.copy(attachment = attachment) }
+    viewModel.updateState(AvatarStateReducer.InitialRevert(attachment))
   }
 
 }

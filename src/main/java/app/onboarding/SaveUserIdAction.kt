@@ -14,7 +14,7 @@ internal class SaveUserIdAction(
   suspend fun execute() {
     viewModel.signUpSource?.response?.user?.id?.let {
       withContext(viewModel.onboardingEvents.defaultDispatcher) {
-        viewModel.onboardingEvents.track(TrackPhotoUploadContinueClicked(it, hasPhoto))
+        TrackPhotoUploadContinueClicked(it, hasPhoto, viewModel.onboardingEvents).track()
       }
     }
   }

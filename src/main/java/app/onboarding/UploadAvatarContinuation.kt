@@ -10,11 +10,11 @@ fun EditProfileViewModel.uploadAvatar(avatar: AttachmentObject) {
         updateState {
             copy(isDoneEnabled = false)
         }
-        avatar.localCompressedUrl = mediaStorageRepository.prepareAttachment(media = avatar)
+        avatar.localCompressedUrl = mediaStorageRepository.prepareAttachment(attachment = avatar)
 
         // Stays null if profile loading never finished.
         currentChanges = currentChanges?.copy(
-            avatar = avatar
+            imageAttachment = avatar
         )
         updateState {
             copy(
