@@ -20,6 +20,10 @@ class OpeningMapResolver(val preferencesHelper: PreferencesHelper) {
 
     fun getScreenStack(): ScreenStack = signUpData.screenStack
 
+    // The sign-up view models read the holder as data.
+    val data: SignUpDataHolder
+        get() = signUpData
+
     fun setScreenStack(screenStack: ScreenStack) {
         signUpData.screenStack = screenStack
     }

@@ -1,20 +1,20 @@
 package auth.signup
 
-import events.FlyerSignupEvent
-import events.LoginEvents
-import events.OnboardingEvents
+import app.analytics2.AppsFlyerEventLogger as FlyerSignupEvent
+import app.analytics2.SignupTracker as LoginEvents
+import app.analytics2.RemoteFlagsTracker as OnboardingEvents
 import app.repository.UserSessionManager as AuthRepository
-import repository.FeatureFlagsRepository
+import app.repository.AppConfigRepository as FeatureFlagsRepository
 import analytics.MixpanelHelper
-import app.sheet2.BaseViewModel
+import app.sheet2.StateViewModel
 import errorhandling.ErrorManager
-import form.EmailFieldState
-import form.PasswordFieldState
+import ui.fieldstate.InputFieldState as EmailFieldState
+import ui.fieldstate.PasswordInputFieldState as PasswordFieldState
 import app.preferences.PreferencesHelper
 import app.resources.StringResourceProvider
 import ui.sensitivity.Sensitivity
-import signupinfo.SignUpInfoStore
-import sync.enqueueSyncActivitiesWork
+import app.signup.OpeningMapResolver as SignUpInfoStore
+import app.work.scheduleWorkers as enqueueSyncActivitiesWork
 import util.toAppError
 import validation.isValidEmail
 import validation.isValidPassword
@@ -26,6 +26,8 @@ import com.steps.app.steps.v3.data.worker.FirstSessionWorker
 import com.steps.app.steps.v3.data.worker.PostStartWorker
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import com.steps.app.steps.v3.ui.model.ScreenStack
+import app.analytics2.LoginFinishedEvent
+import app.analytics2.TrackCondensedSignupShown
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
@@ -45,7 +47,7 @@ class LoginViewModel(savedStateHandle: SavedStateHandle, private val authReposit
     private val flyerSignupEvent: FlyerSignupEvent, private val loginEvents: LoginEvents, private val mixpanelHelper: MixpanelHelper,
     private val workManager: WorkManager, private val featureFlagsRepository: FeatureFlagsRepository,
     private val signUpInfoStore: SignUpInfoStore, private val errorManager: ErrorManager,
-    private val stringResourceProvider: StringResourceProvider) : BaseViewModel<LoginScreenState>(
+    private val stringResourceProvider: StringResourceProvider) : StateViewModel<LoginScreenState, ComposeMarkerI>(
     LoginScreenState(EmailFieldState(), PasswordFieldState(), null, false, false, false, false)) {
 
     init {
@@ -56,12 +58,12 @@ class LoginViewModel(savedStateHandle: SavedStateHandle, private val authReposit
         savedStateHandle.remove<Nothing?>("OBJECT")
         signUpInfoStore.setScreenStack(screenStack)
         viewModelScope.launch {
-            loginEvents.trackScreenViewed()
+            TrackCondensedSignupShown(featureFlagsRepository.getSignupScreen(), onboardingEvents).track()
         }
         // Launched separately so the flag refresh and the screen-view tracking never wait on each
         // other.
         viewModelScope.launch {
-            featureFlagsRepository.refresh()
+            featureFlagsRepository.syncFeatureFlags()
         }
     }
 
@@ -104,9 +106,9 @@ class LoginViewModel(savedStateHandle: SavedStateHandle, private val authReposit
                 trackLoginMethod("Email")
                 // The user is cleared on the stored result before that result is passed to
                 // onLoginSuccess again.
-                lastLoginState?.result?.user = null
+                lastLoginState?.response?.user = null
                 viewModelScope.launch {
-                    lastLoginState?.let { onLoginSuccess(it.result) }
+                    lastLoginState?.let { onLoginSuccess(it.response) }
                 }
             }
 
@@ -119,16 +121,16 @@ class LoginViewModel(savedStateHandle: SavedStateHandle, private val authReposit
                     val message = stringResourceProvider.getString(R.string.invalid_email)
                     // The error text is only shown while the input is invalid
                     val errorMessage = if (!isValid) message else null
-                    setState { copy(email = email.copy(value = event.value, error = errorMessage, isValid = isValid)) }
+                    updateState { copy(emailFieldState = emailFieldState.copy(value = event.value, error = errorMessage, isValid = isValid)) }
                 } else {
                     val isValid = event.value.isValidPassword()
                     val message = stringResourceProvider.getString(R.string.error_invalid_password)
                     val errorMessage = if (!isValid) message else null
-                    setState { copy(password = password.copy(value = event.value, error = errorMessage, isValid = isValid)) }
+                    updateState { copy(passwordFieldState = passwordFieldState.copy(value = event.value, error = errorMessage, isValid = isValid)) }
                 }
             }
 
-            OnErrorDismissed -> setState { copy(errorMessage = null) }
+            OnErrorDismissed -> updateState { copy(error = null) }
         }
     }
 
@@ -137,10 +139,10 @@ class LoginViewModel(savedStateHandle: SavedStateHandle, private val authReposit
      * before any session is saved or navigation happens.
      */
     private suspend fun performLogin(model: LoginRequestModel, screenName: String?) {
-        setState { copy(showLoading = true) }
+        updateState { copy(showLoading = true) }
         val loginData = when (val response = authRepository.login(model)) {
             is ResultWrapper.Success -> {
-                setState { copy(showLoading = false) }
+                updateState { copy(showLoading = false) }
                 val value = response.value
                 // The session is saved before any navigation action is sent.
                 saveSession(value, screenName, model.provider, model.sensitivity)
@@ -148,20 +150,20 @@ class LoginViewModel(savedStateHandle: SavedStateHandle, private val authReposit
             }
 
             is ResultWrapper.GenericError -> {
-                setState { copy(showLoading = false) }
+                updateState { copy(showLoading = false) }
                 sendAction(ErrorEvent(response.error))
                 return
             }
         }
         val screenStack = signUpInfoStore.data.screenStack.copy(
-            loginResult = signUpInfoStore.storeLoginData(loginData), loginSuccess = true
+            mapId = signUpInfoStore.finalizeSignUp(loginData), afterLoginOrSignup = true
         )
         val provider = model.provider
         val source = SignUpSource(loginData, screenStack, provider)
         // && binds tighter than ||, so this reads (not facebook and not google) || new. For
         // example, an existing Google user goes to the main screen, while any other provider
         // always goes to name entry.
-        if (provider != "facebook" && provider != "google" || loginData.isNew()) {
+        if (provider != "facebook" && provider != "google" || loginData.isNew) {
             sendAction(OpenEnterNameScreen(source))
         } else {
             sendAction(OpenMainActivity(screenStack))
@@ -182,13 +184,12 @@ class LoginViewModel(savedStateHandle: SavedStateHandle, private val authReposit
         val data = signUpInfoStore.data
         return LoginRequestModel(
             provider = provider,
-            deviceId = deviceId,
+            distinctId = deviceId,
             token = token,
-            version = version,
-            category = data.categories,
-            subcategory = data.subcategories,
-            inviteUser = data.screenStack.openMapCreation(),
-            pushRegId = preferencesHelper.getLastRecommendation()
+            versionName = version,
+            categoryIds = data.categories,
+            isMapManagerFlow = data.screenStack.openMapCreation(),
+            sensitivity = preferencesHelper.getLastRecommendation()
         )
     }
 
@@ -198,10 +199,10 @@ class LoginViewModel(savedStateHandle: SavedStateHandle, private val authReposit
      */
     private suspend fun onLoginSuccess(result: LoginDataResponse) {
         val screenStack = signUpInfoStore.data.screenStack.copy(
-            loginResult = signUpInfoStore.storeLoginData(result), loginSuccess = true
+            mapId = signUpInfoStore.finalizeSignUp(result), afterLoginOrSignup = true
         )
         val signupSource = SignUpSource(result, screenStack, "email_password")
-        if (result.isNew()) {
+        if (result.isNew) {
             sendAction(OpenEnterNameScreen(signupSource))
         } else {
             sendAction(OpenMainActivity(screenStack))
@@ -219,28 +220,30 @@ class LoginViewModel(savedStateHandle: SavedStateHandle, private val authReposit
             else -> "email"
         }
         // An empty id is sent when the user or its id is null.
-        flyerSignupEvent.trackSignup(source, userResponse.user?.id ?: "")
-        viewModelScope.launch { loginEvents.trackLoginSuccess() }
+        flyerSignupEvent.logRegistration(source, userResponse.user?.id ?: "")
+        viewModelScope.launch {
+            LoginFinishedEvent(userResponse.user?.id ?: "", userResponse.user?.displayName.orEmpty(), userResponse.user?.username.orEmpty(), loginEvents).send()
+        }
         mixpanelHelper.setFirstSession(true)
-        if (userResponse.isNew()) {
+        if (userResponse.isNew) {
             val method = when (provider) {
                 "facebook" -> "Facebook"
                 "google" -> "Google"
                 else -> "Email"
             }
 
-            val preview = signUpInfoStore.data.onboardingInfo.preview
+            val preview = signUpInfoStore.data.data.preview
             val isReferral = preview?.userPreview != null
             mixpanelHelper.setProperty(isReferral, "from_branch_link")
             val userId = userResponse.user?.id
             // Read here so the launched event uses the values present at login time.
-            val onboardingInfo = signUpInfoStore.data.onboardingInfo
+            val userPreview = preview?.userPreview
             viewModelScope.launch {
-                onboardingEvents.trackAccountCreationSuccess(method, userId, onboardingInfo)
+                loginEvents.trackSignup(userId ?: "", isReferral, userPreview?.userName ?: "", userPreview?.userId ?: "", method)
             }
         }
         if (sensitivity != null) {
-            preferencesHelper.saveLastRecommendation(true)
+            preferencesHelper.setBooleanFlag(true)
             preferencesHelper.setRecommendation(sensitivity)
             // valueOf throws IllegalArgumentException unless sensitivity exactly names a
             // Sensitivity constant.

@@ -1,0 +1,7 @@
+package util
+
+import com.steps.app.steps.v3.domain.error.AppError
+import errorhandling.ErrorManager
+
+/** An AppError for a failure with no extra log data. */
+fun ErrorManager.toAppError(error: Throwable): AppError = toAppError("", error)
