@@ -226,6 +226,26 @@ public final class GalleryItemBinding implements a_2
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
+    /** Variant 0 (tag editor row): the name field. */
+    public EditText getSeparator() {
+        return (EditText) this.caption;
+    }
+
+    /** Variant 0: the delete icon. */
+    public ImageView getIvDelete() {
+        return this.image;
+    }
+
+    /** Variant 0: the drag handle. */
+    public ImageView getIvDrag() {
+        return (ImageView) this.trailingView;
+    }
+
+    /** Variant 0: the error text under the field. */
+    public TextView getTvError() {
+        return this.title;
+    }
+
     @Override
     public View b() {
         // Returns root for every variant, including variant 6, where root is a plain View.

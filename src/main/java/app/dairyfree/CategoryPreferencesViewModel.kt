@@ -11,6 +11,6 @@ import app.sheet2.StateViewModel
 class CategoryPreferencesViewModel(
     val categoryEvents: FeatureFlagGate,
     val preferencesHelper: PreferencesHelper
-) : StateViewModel<InitialState>(InitialState()) {
+) : StateViewModel<InitialState, Any>(InitialState()) {
 
 }

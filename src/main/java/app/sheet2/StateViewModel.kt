@@ -61,6 +61,14 @@ abstract class StateViewModel<State : Any, Action : Any>(initialState: State) : 
     }
 
     /**
+     * Update the state with a reducer class written over any state (the merged mapper classes,
+     * whose kind picks the state type they copy).
+     */
+    @JvmName("updateStateWith")
+    @Suppress("UNCHECKED_CAST")
+    fun updateState(reducer: Function1<*, *>) = updateState { (reducer as (Any?) -> Any?)(this) as State }
+
+    /**
      * Send an action event to be consumed by the UI (one-time event).
      *
      * @param newAction The action to send

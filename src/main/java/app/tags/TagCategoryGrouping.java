@@ -12,6 +12,8 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -65,16 +67,16 @@ public final class TagCategoryGrouping extends SuspendLambda implements Function
       List<TagCategories> list;
       List categories;
       if (map != null && (list = map.getCategories()) != null) {
-         categories = Be.J_2.Q(new PriorityComparator(2), list);
+         categories = CollectionsKt.sortedWith(list, new PriorityComparator(2));
       } else {
          categories = null;
       }
 
-      // A null map or a null category list falls back to Be.L_2.w.
-      Iterable categoryList = (Iterable)(categories == null ? Be.L_2.w : categories);
+      // A null map or a null category list falls back to CollectionsKt.emptyList().
+      Iterable categoryList = (Iterable)(categories == null ? CollectionsKt.emptyList() : categories);
       int capacity;
       // The initial capacity never goes below 16.
-      LinkedHashMap linkedHashMap02 = new LinkedHashMap((capacity = Be.V_2.a(Be.A_2.m(categoryList, 10))) < 16 ? 16 : capacity);
+      LinkedHashMap linkedHashMap02 = new LinkedHashMap((capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(categoryList, 10))) < 16 ? 16 : capacity);
 
       for (Object category : categoryList) {
          // Keys are the category objects, so sections follow the order of categories.
@@ -88,7 +90,7 @@ public final class TagCategoryGrouping extends SuspendLambda implements Function
          // tag nowhere.
          List matchingTags = (List)linkedHashMap01.get(((TagCategories)entry.getKey()).getId());
          if (matchingTags == null) {
-            matchingTags = (List)Be.L_2.w;
+            matchingTags = (List)CollectionsKt.emptyList();
          }
          categoryTags.addAll((Collection)matchingTags);
       }
@@ -96,7 +98,7 @@ public final class TagCategoryGrouping extends SuspendLambda implements Function
       ArrayList arrayList = new ArrayList(linkedHashMap02.size());
 
       for (Map.Entry entry : (Set<Map.Entry>)linkedHashMap02.entrySet()) {
-         Ce.d_2 title = Be.y_2.b();
+         List title = CollectionsKt.createListBuilder();
          TagCategories category1 = (TagCategories)entry.getKey();
          String id = category1.getId();
          String name = category1.getName();
@@ -115,8 +117,8 @@ public final class TagCategoryGrouping extends SuspendLambda implements Function
          }
 
          // Only the named tags are ordered with PriorityComparator(0) before they are converted.
-         Iterable sortedTags = (Iterable)Be.J_2.Q(new PriorityComparator(0), namedTags);
-         ArrayList filterTags = new ArrayList(Be.A_2.m(sortedTags, 10));
+         Iterable sortedTags = (Iterable)CollectionsKt.sortedWith(namedTags, new PriorityComparator(0));
+         ArrayList filterTags = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedTags, 10));
 
          for (TagListItem.Tag tag : (Iterable<TagListItem.Tag>)sortedTags) {
             filterTags.add(tag.toFilterTag());
@@ -127,9 +129,9 @@ public final class TagCategoryGrouping extends SuspendLambda implements Function
             title.add(new AddTag(category1.getName(), category1.getId()));
          }
 
-         arrayList.add(Be.y_2.a(title));
+         arrayList.add(CollectionsKt.build(title));
       }
 
-      return Be.A_2.n(arrayList);
+      return CollectionsKt.flatten(arrayList);
    }
 }

@@ -1,5 +1,6 @@
 package app.tags
 
+import android.widget.EditText
 import androidx.core.view.isVisible
 import app.binding.ContentVariantBinding
 import app.ui.anim.SwitchingTextWatcher
@@ -19,7 +20,7 @@ class TagEditViewHolder2(
         // views.
         with(item as? InputCategory ?: return) {
             this@TagEditViewHolder2.item = this
-            val editText = binding.badgeView.apply {
+            val editText = (binding.badgeView as EditText).apply {
                 // The watcher is detached while text is set in code, so that change is not
                 // reported as typing, then it is reattached.
                 removeTextChangedListener(watcher)
@@ -29,13 +30,13 @@ class TagEditViewHolder2(
                 setHint(R.string.tag_input_hint)
                 addTextChangedListener(watcher)
             }
-            binding.ivDelete.apply {
+            binding.iconView.apply {
                 isVisible = false
             }
             // Both branches reset the visibility and background because recycled views keep their
             // last state.
-            val errorId: Int? = errorResId
-            val hintView = binding.tvError
+            val errorId: Int? = stringResId
+            val hintView = binding.captionView
             if (errorId != null) {
                 hintView.isVisible = true
                 hintView.setText(errorId)

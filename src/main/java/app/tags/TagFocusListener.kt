@@ -3,7 +3,7 @@ package app.tags
 import android.view.View
 import androidx.core.view.isVisible
 
-class TagFocusListener(
+internal class TagFocusListener(
     private val data: Tag,
     private val holder: TagEditViewHolder
 ) : View.OnFocusChangeListener {

@@ -73,4 +73,13 @@ class TagsEditViewModel @Inject constructor(
   }
 
   internal var selectedItem: CategoryItem? = null
+
+  /** Loads the edited map, then lists its tags by category. */
+  private suspend fun fetch(mapId: String) {
+    currentMap = mapRepository.getMap(mapId)
+    load()
+  }
+
+  /** Rebuilds the category rows from the tags. */
+  private suspend fun load() = LoadCategoriesAction(this)()
 }

@@ -3,7 +3,6 @@ package app.map.welcome
 import androidx.lifecycle.viewModelScope
 import app.ui.util.hideKeyboard
 import kotlinx.coroutines.launch
-import kotlin.jvm.functions.Function0
 
 // 0 hides the keyboard, 1 navigates back, any other index saves the changed welcome settings.
 class EditMapWelcomeCallback(
@@ -21,7 +20,7 @@ class EditMapWelcomeCallback(
             }
 
             1 -> {
-                fragment.navigateBack()
+                fragment.closeFragment()
             }
 
             else -> {

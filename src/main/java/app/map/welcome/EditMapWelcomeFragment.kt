@@ -83,6 +83,9 @@ class EditMapWelcomeFragment : AnimatorRegistry<PaywallOptionBinding>() {
     }
 
     val viewModelDelegate = viewModels<EditMapWelcomeViewModel>()
+    // SwitchingTextWatcher and CheckedChangeDispatcher read the delegate under these names.
+    val viewModel get() = viewModelDelegate
+    val viewModelLazy get() = viewModelDelegate
 
     override fun onDestroyView() {
         // Hides the keyboard for etWelcomeMessage before super.onDestroyView() runs.
@@ -133,7 +136,7 @@ class EditMapWelcomeFragment : AnimatorRegistry<PaywallOptionBinding>() {
     }
 
     private fun handleAction(action: SaveSettings) {
-        navigateBack()
+        closeFragment()
     }
 
 }

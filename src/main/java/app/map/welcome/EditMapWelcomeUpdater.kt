@@ -9,7 +9,6 @@ import app.subscribe.PaywallState
 import app.subscribe.ProvideMap
 import app.preferences.LoginStatePreferences
 import com.steps.app.steps.v3.ui.model.map.StMap
-import kotlin.jvm.functions.Function1
 
 /**
  * updateIndex picks the reducer: 0 for edit-welcome state, 1 for the tag screen, any other for the

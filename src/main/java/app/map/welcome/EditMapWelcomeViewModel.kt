@@ -22,6 +22,9 @@ class EditMapWelcomeViewModel(
      */
     var welcomeMessage: String? = null
     var sendAutomatically: Boolean? = null
+    // The text watcher and the checkbox listener write these fields under these names.
+    var message by ::welcomeMessage
+    var checked by ::sendAutomatically
 
     init {
         // Loading only runs when an ID was passed. The key is then cleared so a restored handle

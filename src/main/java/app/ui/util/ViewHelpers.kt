@@ -53,6 +53,8 @@ fun View.setOnDebouncedClickListener(onClick: () -> Unit) {
     setOnClickListener(SingleClickListener(false, this, Ref.LongRef(), DEBOUNCE_INTERVAL, onClick))
 }
 
+fun View.setOnThrottledClickListener(listener: () -> Unit) = setOnDebouncedClickListener(listener)
+
 fun View.onDebouncedClick(onClick: () -> Unit) = setOnDebouncedClickListener(onClick)
 
 @JvmName("setOnDebouncedClickListenerOf")
