@@ -19,11 +19,13 @@ import androidx.work.workDataOf
 import app.binding.FragmentMapUpdatesBinding
 import app.feed.MapUpdateAdapter
 import app.place.CollageScrollListener
+import app.place.PlaceProfileFragment
+import app.sheet2.BaseBindingFragment
 import app.sheet2.FragmentTransactions
 import app.sheet2.ScreenName
 import app.userprofile.dialog.UserParams
 import app.userprofile.dialog.UserSliderDialog
-import app.util.setOnDebouncedClickListener
+import app.ui.util.setOnDebouncedClickListener
 import com.steps.app.steps.v3.data.worker.TrackActivityOpenWorker
 import com.steps.app.steps.v3.ui.model.activity.MapUpdateModel
 import kotlin.Pair
@@ -32,7 +34,7 @@ import kotlin.Pair
  * Screen listing map updates, paged by scrolling, each item opening a user dialog.
  */
 @ScreenName(name = "MapUpdatesFragment")
-class MapUpdatesFragment : BaseFragment<FragmentMapUpdatesBinding>() {
+class MapUpdatesFragment : BaseBindingFragment<FragmentMapUpdatesBinding>() {
     var adapter: MapUpdateAdapter? = null
 
     companion object {
@@ -44,12 +46,12 @@ class MapUpdatesFragment : BaseFragment<FragmentMapUpdatesBinding>() {
      * Resolved on first access; requireArguments throws if the fragment was created without
      * arguments.
      */
-    val params by lazy { requireArguments().getSerializableCompat<MapUpdateParams>(Const.OBJECT) }
+    val params by lazy { requireArguments().getParcelable<MapInfo>("OBJECT") }
 
-    val refreshCallback: () -> Unit = { viewModel.reloadMapUpdates(true) }
+    val refreshCallback: () -> Unit = { viewModel.reload() }
 
     val placeClickCallback: (MapUpdateModel) -> Unit = { mapUpdate: MapUpdateModel ->
-        viewModel.onMapUpdateClick(mapUpdate)
+        viewModel.openGroupMap(null, mapUpdate)
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentMapUpdatesBinding =
@@ -57,6 +59,7 @@ class MapUpdatesFragment : BaseFragment<FragmentMapUpdatesBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val binding = binding!!
         // Bound to viewLifecycleOwner so observers detach when the view is destroyed and are not
         // duplicated when it is recreated.
         viewModel.state.asLiveData().observe(viewLifecycleOwner, ::handleState)
@@ -75,7 +78,7 @@ class MapUpdatesFragment : BaseFragment<FragmentMapUpdatesBinding>() {
         workManager.enqueue(workRequest)
 
         val layoutManager = LinearLayoutManager(activity)
-        layoutManager.l1(1)
+        layoutManager.orientation = 1
         binding.rvUpdatesList.layoutManager = layoutManager
         // The adapter is a fragment property, so it outlives the view and is built only once.
         if (adapter == null) {
@@ -93,16 +96,17 @@ class MapUpdatesFragment : BaseFragment<FragmentMapUpdatesBinding>() {
         val scrollListener = CollageScrollListener(
             layoutManager
         ) {
-            viewModel.loadMoreMapUpdates()
+            viewModel.loadPosts()
         }
-        binding.rvUpdatesList.j(scrollListener)
+        binding.rvUpdatesList.addOnScrollListener(scrollListener)
         binding.ivBack.setOnDebouncedClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
     }
 
     fun hideShimmer() {
-        binding.sfmUpdatesList.c()
+        val binding = binding ?: return
+        binding.sfmUpdatesList.stopShimmer()
         binding.sfmUpdatesList.isGone = true
     }
 
@@ -116,9 +120,24 @@ class MapUpdatesFragment : BaseFragment<FragmentMapUpdatesBinding>() {
             )
             // Shown through parentFragmentManager, so the dialog belongs to this fragment's host
             // rather than to this fragment.
-            FragmentTransactions().showDialog(
-                this,
-                this@MapUpdatesFragment.parentFragmentManager
+            show(
+                this@MapUpdatesFragment.parentFragmentManager,
+                UserSliderDialog::class.simpleName
+            )
+        }
+    }
+
+    private fun handleState(state: MapState) {
+        adapter?.submitList(state.mapUpdates)
+    }
+
+    private fun handleAction(action: MapUpdatesViewModel.Action) {
+        when (action) {
+            is LoadingChanged -> if (action.isLoading) binding?.sfmUpdatesList?.startShimmer() else hideShimmer()
+            is Error -> showError(action.t)
+            is OpenPlaceProfile -> activityFragment.replaceFragment(
+                PlaceProfileFragment.getInstance(action.placeParams),
+                parentFragmentManager,
             )
         }
     }

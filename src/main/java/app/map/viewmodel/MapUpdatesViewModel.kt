@@ -122,6 +122,13 @@ class MapUpdatesViewModel(
         }
     }
 
+    /** Loads the updates again from the first page. */
+    fun reload() {
+        cursor = ""
+        updateState { copy(mapUpdates = null) }
+        loadPosts()
+    }
+
     fun decrementActivitiesCount() {
         val count = currentState.activitiesCount - 1
         // Empty is signalled only when the count lands exactly on 0, for example going from 1 to

@@ -14,11 +14,10 @@ suspend fun saveMessageContinuation(
 ) {
     val e = viewModel.sessionTracker
     val w1 = WelcomeMessageCancelEvent(
-        null,
-        viewModel.mapName,
-        mapName,
+        viewModel.mapName.orEmpty(),
+        mapName.orEmpty(),
         settings?.message.orEmpty(),
         e,
     )
-    withContext(e.dispatcher, w1)
+    withContext(e.dispatcher) { w1.send() }
 }

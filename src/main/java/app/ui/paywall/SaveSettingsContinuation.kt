@@ -14,12 +14,11 @@ suspend fun saveSettingsContinuation(
 ) {
     val e = viewModel.sessionTracker
     val q1 = SendAutomaticallySetEvent(
-        null,
-        viewModel.mapName,
-        settingValue,
+        viewModel.mapName.orEmpty(),
         settingName,
+        settingValue,
         if (enabled) "on" else "off",
         e,
     )
-    withContext(e.dispatcher, q1)
+    withContext(e.dispatcher) { q1.send() }
 }

@@ -16,16 +16,16 @@ class WelcomeButtonAction(
             0 -> {
                 val x = owner
                 x.viewModel.saveSettings(
-                    x.binding.etWelcomeMessage.text.toString(),
-                    x.binding.box.isChecked,
+                    x.binding!!.etWelcomeMessage.text.toString(),
+                    x.binding!!.box.isChecked,
                 )
             }
 
             else -> {
                 val x = owner
                 val p = x.viewModel
-                val c = p.currentState.value.mapName
-                val settings = p.currentState.value.settings
+                val c = p.currentState.mapName
+                val settings = p.currentState.settings
                 // Map name and settings are read from state before dismiss, so the launched work
                 // does not need the dialog afterwards.
                 p.viewModelScope.launch { saveMessageContinuation(p, settings, c) }

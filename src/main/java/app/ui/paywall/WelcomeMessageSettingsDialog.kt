@@ -4,9 +4,9 @@ import app.binding.EditBinding
 import app.ui.anim.SwitchingTextWatcher
 import app.ui.util.setOnDebouncedClickListener
 import app.ui.CheckedChangeDispatcher
-import app.map.ObserverFunctionAdapter
-import app.map.StateHandlerReference
+import app.sheet2.BaseBindingDialog
 import app.sheet2.ScreenName
+import com.steps.app.steps.R
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -31,7 +31,7 @@ class WelcomeMessageSettingsDialog : BaseBindingDialog<EditBinding>() {
      * Inflates without attaching to the container. Each required child is looked up in a fixed
      * order, and the first one absent stops the lookup.
      */
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): EditBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): EditBinding {
         val view = inflater.inflate(R.layout.mg_send_welcome, container, false)
         // Id of the first required child that could not be found.
         var missingId = 2131361943
@@ -82,7 +82,7 @@ class WelcomeMessageSettingsDialog : BaseBindingDialog<EditBinding>() {
     /**
      * A tap outside the dialog closes it.
      */
-    override fun isTouchOutsideCancelable() = true
+    fun isTouchOutsideCancelable() = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // setStyle only takes effect before the dialog is created, so it must run before
@@ -100,46 +100,20 @@ class WelcomeMessageSettingsDialog : BaseBindingDialog<EditBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         // State and action updates are forwarded to the dialog's handlers by reference.
-        viewModel.state.asLiveData().observe(
-            viewLifecycleOwner,
-            ObserverFunctionAdapter(
-                10,
-                StateHandlerReference(
-                    1,
-                    this,
-                    WelcomeMessageSettingsDialog::class.java,
-                    "handleState",
-                    "handleState(Lcom/steps/app/steps/v3/ui/scenes/welcomeMessageSettings/WelcomeMessageSettingsViewModel\$State;)V",
-                    0,
-                    29,
-                ),
-            ),
-        )
+        viewModel.state.asLiveData().observe(viewLifecycleOwner, ::handleState)
         // Actions are delivered to handleAction only while the view is at least started, the same
         // as state.
-        viewModel.actions.asLiveData().observe(
-            viewLifecycleOwner,
-            ObserverFunctionAdapter(
-                10,
-                ActionHandlerReference(
-                    1,
-                    this,
-                    WelcomeMessageSettingsDialog::class.java,
-                    "handleAction",
-                    "handleAction(Lcom/steps/app/steps/v3/ui/scenes/welcomeMessageSettings/WelcomeMessageSettingsViewModel\$Action;)V",
-                    0,
-                    0,
-                ),
-            ),
-        )
+        viewModel.actions.asLiveData().observe(viewLifecycleOwner, ::handleAction)
+        dialog?.setCanceledOnTouchOutside(isTouchOutsideCancelable())
+        setUpListeners(requireDialog())
     }
 
     /**
      * The kind argument picks the button's behaviour: 0 in WelcomeButtonAction saves and 1
      * cancels. Save and cancel clicks are debounced.
      */
-    override fun setUpListeners(dialog: Dialog) {
-        with(binding) {
+    fun setUpListeners(dialog: Dialog) {
+        with(binding!!) {
             etWelcomeMessage.addTextChangedListener(SwitchingTextWatcher(this@WelcomeMessageSettingsDialog, 10))
             box.setOnCheckedChangeListener(CheckedChangeDispatcher(this@WelcomeMessageSettingsDialog, 2))
             btnSave.setOnDebouncedClickListener(WelcomeButtonAction(this@WelcomeMessageSettingsDialog, 0))
@@ -157,10 +131,25 @@ class WelcomeMessageSettingsDialog : BaseBindingDialog<EditBinding>() {
                 StateReducer(
                     6,
                     this,
-                    binding.etWelcomeMessage.text.toString(),
-                    binding.box.isChecked,
+                    binding!!.etWelcomeMessage.text.toString(),
+                    binding!!.box.isChecked,
                 ),
             )
         }
+    }
+
+    private fun handleState(state: WelcomeMessageSettingsState) {
+        val binding = binding ?: return
+        // The loaded settings fill the form once; after the first edit the form holds the message.
+        if (state.message == null) state.settings?.let {
+            binding.etWelcomeMessage.setText(it.message)
+            binding.box.isChecked = it.sendAutomatically == true
+        }
+        binding.textView.text = state.textLength.toString()
+        binding.btnSave.isEnabled = state.buttonEnabled
+    }
+
+    private fun handleAction(action: SaveAction) {
+        dismiss()
     }
 }
