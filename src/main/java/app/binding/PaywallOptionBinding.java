@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import m4.a_2;
 
 /**
- * Holds the views of the map welcome message layout (fragment_edit_map_welcome), as
- * EditMapWelcomeFragment builds it: the switch, the message field and the toolbar's header.
+ * The map welcome message screen (EditMapWelcomeFragment): the auto-send switch, the message field
+ * and the toolbar header.
  */
 public final class PaywallOptionBinding implements a_2
 {
@@ -24,6 +24,11 @@ public final class PaywallOptionBinding implements a_2
         this.checkBoxSwitch = checkBoxSwitch;
         this.etWelcomeMessage = etWelcomeMessage;
         this.header = header;
+    }
+
+    /** The message field, as SwitchingTextWatcher reads it. */
+    public EditText getMessageInput() {
+        return this.etWelcomeMessage;
     }
 
     @Override
