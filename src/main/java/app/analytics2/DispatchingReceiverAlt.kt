@@ -9,6 +9,6 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 class DispatchingReceiverAlt @Inject constructor(
     context: android.content.Context,
-    private val defaultDispatcher: CoroutineDispatcher
+    val dispatcher: CoroutineDispatcher
 ) : BaseContextReceiver(context, 0) {
 }

@@ -1,6 +1,6 @@
 package app.recommendation
 
-import app.errors.report
+import app.errors.handleError as report
 
 /**
  * Fetches the user's map status for [mapId]. Returns null when [mapId] is null or empty or no map is found.

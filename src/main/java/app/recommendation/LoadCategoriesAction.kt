@@ -3,7 +3,8 @@ package app.recommendation
 import app.preferences.SettingsRepository
 import app.repository.ApiCategoryRepository
 import app.repository.CategoriesLoader
-import app.repository.IndexedFlow
+import androidx.datastore.preferences.core.stringSetPreferencesKey
+import kotlinx.coroutines.flow.map
 import com.steps.app.steps.v3.ui.model.slider.RecommendationMap
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -24,7 +25,7 @@ internal class LoadCategoriesAction(private val viewModel: RecommendationViewMod
         val popularMaps = args.recommendationSliderData.maps.items.map { map ->
             app.recommendation.RecommendationCategory(
                 recommendationMap = map,
-                isSelected = map.state.isRecommended(),
+                isSelected = map.state.isRecommended,
                 type = app.recommendation.CategoryType.POPULAR,
                 sectionName = null
             )
@@ -33,7 +34,7 @@ internal class LoadCategoriesAction(private val viewModel: RecommendationViewMod
 
         // Only the first emitted value is used, so later changes to the data store do not change
         // this list.
-        val allRecentIds = IndexedFlow((viewModel.preferencesHelper as SettingsRepository).dataStore.data, 15).first()
+        val allRecentIds = (viewModel.preferencesHelper as SettingsRepository).dataStore.data.map { it[stringSetPreferencesKey("RECENT_CATEGORIES")].orEmpty().toList() }.first()
         val idsToExclude = popularItemIds
         // Recent ids that are already popular are dropped, and at most 8 are kept in stored order.
         // For example, 15 ids with 3 popular leave up to 12, of which the first 8 are kept.
@@ -41,7 +42,7 @@ internal class LoadCategoriesAction(private val viewModel: RecommendationViewMod
         val finalRecentIds = filteredRecentIds.take(8)
 
         val categoriesRepository = viewModel.categoriesRepository as ApiCategoryRepository
-        val allCategories = withContext(categoriesRepository.ioDispatcher) { CategoriesLoader(categoriesRepository)() }
+        val allCategories = withContext(categoriesRepository.ioDispatcher) { CategoriesLoader(categoriesRepository).load() }
         // Categories with a null or blank section name are dropped, and so are those whose main
         // map is already popular, so no map appears in two groups.
         val availableCategories = allCategories.filter { !it.sectionName.isNullOrBlank() && it.mainMapId !in idsToExclude }
@@ -53,11 +54,11 @@ internal class LoadCategoriesAction(private val viewModel: RecommendationViewMod
 
         val recentMaps = recentSectionCategories.map { category ->
             val map = RecommendationMap.from(category)
-            app.recommendation.RecommendationCategory(map, map.state.isRecommended(), app.recommendation.CategoryType.RECENT, sectionName = category.sectionName)
+            app.recommendation.RecommendationCategory(map, map.state.isRecommended, app.recommendation.CategoryType.RECENT, sectionName = category.sectionName)
         }
         val otherMaps = otherSectionCategories.map { category ->
             val map = RecommendationMap.from(category)
-            app.recommendation.RecommendationCategory(map, map.state.isRecommended(), app.recommendation.CategoryType.OTHER, sectionName = category.sectionName)
+            app.recommendation.RecommendationCategory(map, map.state.isRecommended, app.recommendation.CategoryType.OTHER, sectionName = category.sectionName)
         }
 
         // The data is built up in the ViewModel's state-holding list

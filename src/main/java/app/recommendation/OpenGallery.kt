@@ -3,4 +3,4 @@ package app.recommendation
 /**
  * Carries the current attachment ids; an empty list means none are selected.
  */
-data class OpenGallery(val selectedAttachmentIds: List<String>): RecommendAction()
+data class OpenGallery(val selectedAttachmentIds: List<Long>): RecommendAction()

@@ -7,6 +7,6 @@ internal class PublishSectionsAction(private val viewModel: RecommendationViewMo
         // Builds entries on defaultDispatcher, then publishes them as mapCategories in one state
         // update.
         val entries = withContext(viewModel.defaultDispatcher) { BuildSectionsAction(viewModel, expanded)() }
-        viewModel.updateState { it.copy(mapCategories = entries) }
+        viewModel.updateState { copy(renderData = entries) }
     }
 }

@@ -1,5 +1,7 @@
 package app.recommendation
 
+import com.steps.app.steps.v3.ui.model.slider.RecommendationMap
+
 /**
  * A null result lets onDismiss send the map status.
  */
@@ -9,5 +11,9 @@ data class RecommendState(
     val placeName: String,
     val isInputEnable: Boolean,
     val isButtonEnable: Boolean,
-    val imageCount: Int
+    val imageCount: Int,
+    val maps: List<RecommendationMap> = emptyList(),
+    val currentMapId: String? = null,
+    val totalSteps: Int = 0,
+    val isRecommendationValid: Boolean = false,
 )

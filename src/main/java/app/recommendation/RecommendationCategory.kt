@@ -9,5 +9,5 @@ data class RecommendationCategory(
     val recommendationMap: RecommendationMap,
     val isSelected: Boolean,
     val type: CategoryType,
-    val sectionName: String?
+    val sectionName: String? = null
 ) : RecommendationEntry

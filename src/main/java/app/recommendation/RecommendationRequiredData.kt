@@ -18,3 +18,6 @@ data class RecommendationRequiredData(
     val userId: String? = null,
     val isMultipleCategories: Boolean
 ) : Parcelable
+
+/** The recommend sheet's arguments, as the list builders name them. */
+typealias RecommendationArgs = RecommendationRequiredData

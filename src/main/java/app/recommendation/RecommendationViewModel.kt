@@ -20,7 +20,7 @@ import androidx.work.WorkManager
 
 internal class RecommendationViewModel(
         savedStateHandle: SavedStateHandle,
-        private val userRepository: UserRepository,
+        val userRepository: UserRepository,
         private val workManager: WorkManager,
         val recommendationEvents: DispatchingReceiverAlt,
         val mapRepository: MapRepository,
@@ -28,16 +28,16 @@ internal class RecommendationViewModel(
         val preferencesHelper: PreferencesHelper,
         val defaultDispatcher: CoroutineDispatcher,
         val ioDispatcher: CoroutineDispatcher,
-        val errorManager: app.error.ErrorManager
-) : StateViewModel<RecommendState>(RecommendState(null, emptyList(), "", false, false, 0)) {
+        val errorManager: errorhandling.ErrorManager
+) : StateViewModel<RecommendState, RecommendAction>(RecommendState(null, emptyList(), "", false, false, 0)) {
     /**
      * This may be null; in that case init skips all loading and only removes the ARGS key.
      */
-    private val args: RecommendationRequiredData? = savedStateHandle["ARGS"]
+    val args: RecommendationRequiredData? = savedStateHandle["ARGS"]
     private var hasRecommended: Boolean = false
     val mapItems: ArrayList<RecommendationCategory> = ArrayList()
     val attachments: ArrayList<AttachmentObject> = ArrayList()
-    private var searchQuery = ""
+    var searchQuery = ""
 
     init {
         args?.let {
@@ -45,13 +45,13 @@ internal class RecommendationViewModel(
             val items = sliderData.maps.items
             // This is computed once from the initial slider maps. updateFilterState combines it
             // with the current item selection.
-            hasRecommended = items.any { map -> map.isRecommended() }
+            hasRecommended = items.any { map -> map.isRecommended }
 
             sendAction(SetMultipleCategories(it.isMultipleCategories))
-            updateState { state ->
-                state.copy(
+            updateState {
+                copy(
                         maps = items,
-                        currentMapId = sliderData.myMapState.mapId,
+                        currentMapId = it.mapId,
                         totalSteps = 0
                 )
             }
@@ -61,11 +61,11 @@ internal class RecommendationViewModel(
             if (it.isMultipleCategories) {
                 viewModelScope.launch(defaultDispatcher) { LoadCategoriesAction(this@RecommendationViewModel, it)() }
             } else {
-                viewModelScope.launch { LoadRecommendationsAction(this@RecommendationViewModel, it)() }
+                viewModelScope.launch { loadRecommendations(it) }
             }
 
-            val isUserRecommended = sliderData.myMapState.isRecommended()
-            val areOtherMapsRecommended = items.any { map -> map.isRecommended() }
+            val isUserRecommended = sliderData.myMapState.isRecommended
+            val areOtherMapsRecommended = items.any { map -> map.isRecommended }
             val existingBlurb = sliderData.blurb ?: ""
             // The existing blurb is sent only when some map is recommended and the blurb is not
             // empty.
@@ -76,7 +76,7 @@ internal class RecommendationViewModel(
             // This runs right after the loader is launched, so mapItems may still be empty and
             // validity may rest on hasRecommended alone.
             updateFilterState()
-            viewModelScope.launch { app.recommendation.HomeAnalyticsHolder(this@RecommendationViewModel)() }
+            viewModelScope.launch { sendMapStatusLite() }
         }
         savedStateHandle.removeArgs<RecommendationRequiredData>("ARGS")
     }
@@ -114,7 +114,7 @@ internal class RecommendationViewModel(
                     validAttachment
                 }
 
-        updateState { it.copy(isRecommendationValid = validRecommendation, isButtonEnabled = isButtonEnabled) }
+        updateState { copy(isRecommendationValid = validRecommendation, isButtonEnable = isButtonEnabled) }
     }
 
     companion object {
@@ -123,7 +123,7 @@ internal class RecommendationViewModel(
          * empty ids and the "default_categories" context. Returns the work request id.
          */
         suspend fun loadRecommendations(viewModel: RecommendationViewModel, data: LocationRecommendationData): UUID {
-            viewModel.viewModelScope.launch { app.recommendation.AggregateNode(viewModel)() }
+            viewModel.viewModelScope.launch { viewModel.sendRecommendedStatus() }
             val args = viewModel.args
             val mapId = args?.mapId ?: ""
             val stepId = args?.stepId ?: ""
@@ -133,7 +133,7 @@ internal class RecommendationViewModel(
             val categoryId = args?.category?.id
             val allCategories = data.allCategories
             val attachments = viewModel.attachments
-            val param = RecommendWorkerParam(mapId, stepId, recommendationState, context, categoryId = categoryId, allCategories = allCategories, uris = attachments)
+            val param = RecommendWorkerParam(mapId, stepId, recommendationState, context, categoryId = categoryId, allCategories = allCategories, attachments = attachments)
             val workRequest =
                     RecommendationsWorker.enqueue(viewModel.workManager, param, viewModel.preferencesHelper)
             return workRequest.id

@@ -23,13 +23,13 @@ internal suspend fun RecommendationViewModel.sendMapStatusLite() {
     // Logged on the analytics dispatcher.
     withContext(analytics.dispatcher) {
         RecommendationSliderOpenedLogger(
-            stepId = stepId,
-            mapStatus = userMapStatus,
+            stepId = stepId.orEmpty(),
+            userStatus = userMapStatus.orEmpty(),
             mapId = currentArgs?.mapId,
-            recommendedFrom = currentArgs?.recommendedFrom,
-            generalStatus = cachedUser?.userGeneralStatus,
+            recommendFrom = currentArgs?.recommendedFrom,
+            userState = cachedUser?.userGeneralStatus.orEmpty(),
             locationId = currentArgs?.locationId,
-            receiver = analytics,
-        ).run()
+            tracker = analytics,
+        ).log()
     }
 }

@@ -1,7 +1,7 @@
 package app.recommendation
 
 import app.analytics2.RecommendationUpdatedLogger
-import app.ext.orZero
+import extensions.orZero
 import kotlinx.coroutines.withContext
 
 internal suspend fun RecommendationViewModel.sendRecommendedStatus() {
@@ -25,15 +25,15 @@ internal suspend fun RecommendationViewModel.sendRecommendedStatus() {
 
     withContext(analytics.dispatcher) {
         RecommendationUpdatedLogger(
-            stepId = stepId,
+            stepId = stepId.orEmpty(),
             mapId = currentArgs?.mapId,
-            mapStatus = userMapStatus,
-            generalStatus = cachedUser?.userGeneralStatus,
+            userStatus = userMapStatus.orEmpty(),
+            userState = cachedUser?.userGeneralStatus.orEmpty(),
             locationId = currentArgs?.locationId,
             recommendedFrom = currentArgs?.recommendedFrom,
-            isRecommended = isRecommended,
-            receiver = analytics,
-            images = attachmentsAmount,
-        ).run()
+            usedRecent = isRecommended,
+            tracker = analytics,
+            photoCount = attachmentsAmount,
+        ).log()
     }
 }

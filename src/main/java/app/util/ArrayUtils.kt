@@ -30,3 +30,9 @@ object ArrayUtils {
     @JvmStatic
     fun requireKeys(savedStateHandle: SavedStateHandle, vararg keys: String) = removeKeys(savedStateHandle, *keys)
 }
+
+/** Removes the screen's argument under [key] once it has been read. */
+fun SavedStateHandle.clearArgument(key: String) = ArrayUtils.removeKeys(this, key)
+
+/** Removes the screen's argument of type [T] under [key] once it has been read. */
+fun <T> SavedStateHandle.removeArgs(key: String) = remove<T>(key)

@@ -1,7 +1,11 @@
 package com.steps.app.steps.v3.data.worker
 
 import android.content.Context
+import androidx.datastore.preferences.core.edit
 import androidx.work.CoroutineWorker
+import androidx.work.OneTimeWorkRequest
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import kotlinx.coroutines.async
@@ -10,6 +14,10 @@ import kotlinx.coroutines.coroutineScope
 import models.AttachmentRepository
 import models.StepRepository
 import app.preferences.PreferencesHelper
+import app.preferences.SettingsRepository
+import app.preferences.saveRecommendWorkerParam
+import com.steps.app.steps.v3.data.worker.workerArgs.RecommendWorkerParam
+import java.util.UUID
 import app.steps.parcelable.recommendationAttachmentsUploadCoroutine
 import com.steps.app.steps.v3.data.model.request.RecommendationsRequest
 import com.steps.app.steps.v3.domain.model.ResultWrapper
@@ -142,5 +150,18 @@ class RecommendationsWorker(
 
     companion object {
         const val ObjectId = "OBJECT_ID"
+
+        /**
+         * Stores [param] in the preferences under a new id, which doWork reads back through
+         * getLastRecommendation, and queues the worker with that id.
+         */
+        suspend fun enqueue(workManager: WorkManager, param: RecommendWorkerParam, preferencesHelper: PreferencesHelper): OneTimeWorkRequest {
+            val id = UUID.randomUUID().toString()
+            val store = preferencesHelper as SettingsRepository
+            store.dataStore.edit { it.saveRecommendWorkerParam(id, param, store) }
+            val request = OneTimeWorkRequestBuilder<RecommendationsWorker>().setInputData(workDataOf(ObjectId to id)).build()
+            workManager.enqueue(request)
+            return request
+        }
     }
 }
