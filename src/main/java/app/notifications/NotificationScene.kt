@@ -1,0 +1,48 @@
+package app.notifications
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+
+/**
+ * The notification centre drawn from [viewModel]'s state: section titles ("New", "Earlier") and
+ * one row per notification (its title and body texts), with a progress indicator while loading.
+ */
+@Composable
+fun NotificationScene(viewModel: NotificationsViewModel) {
+    val state by viewModel.state.collectAsState()
+    Box(Modifier.fillMaxSize()) {
+        LazyColumn(Modifier.fillMaxSize()) {
+            items(state.notifications) { item ->
+                if (item.isTitle) {
+                    Text(item.title, Modifier.padding(start = 24.dp, top = 8.dp, bottom = 10.dp))
+                } else {
+                    val content = item.notificationCenter.notification?.content
+                    Text(
+                        content?.title.orEmpty().joinToString(" ") { it.text },
+                        Modifier.padding(start = 24.dp, top = 8.dp, end = 24.dp),
+                        fontWeight = if (item.notificationCenter.isNew) FontWeight.Bold else null
+                    )
+                    Text(
+                        content?.body.orEmpty().joinToString(" ") { it.text },
+                        Modifier.padding(start = 24.dp, end = 24.dp, bottom = 8.dp)
+                    )
+                }
+            }
+        }
+        if (state.showLoading) {
+            CircularProgressIndicator(Modifier.align(Alignment.Center))
+        }
+    }
+}
