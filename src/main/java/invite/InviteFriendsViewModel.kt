@@ -4,14 +4,14 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.analytics2.AnalyticsWrapper
 import app.preferences.PreferencesHelper
-import app.sheet2.BaseViewModel
+import app.sheet2.StateViewModel
 import kotlinx.coroutines.launch
 
 class InviteFriendsViewModel(
     savedStateHandle: SavedStateHandle,
     val preferencesHelper: PreferencesHelper,
     val events: AnalyticsWrapper
-) : BaseViewModel<Unit>(Unit) {
+) : StateViewModel<Unit, ViewAction>(Unit) {
     val mapId: String?
 
     init {

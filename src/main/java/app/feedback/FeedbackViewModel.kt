@@ -3,13 +3,12 @@ package app.feedback
 import androidx.lifecycle.SavedStateHandle
 import app.analytics2.DefaultAnalyticsTracker
 import app.analytics2.RateUsTracker
-import app.getstarted.ActionLambda
 import app.repository.AppConfigRepository
 import app.sheet2.StateViewModel
 import app.util.ArrayUtils
 import models.UserRepository
 import nf.c_2
-import resources.StringResourceProvider
+import app.resources.StringResourceProvider
 import q4.J_2
 
 /**
@@ -24,7 +23,7 @@ class FeedbackViewModel(
     val featureFlagsRepository: AppConfigRepository,
     val stringResourceProvider: StringResourceProvider,
     val json: c_2
-) : StateViewModel<State, FeedbackEvent, ErrorState>(State(false, "", null, null, null)) {
+) : StateViewModel<State, FeedbackEvent>(State(false, "", null, null, null)) {
     val stepId: String? = savedStateHandle.get<String?>("STEP_ID")
     val mapId: String? = savedStateHandle.get<String?>("MAP_ID")
     /**
@@ -33,14 +32,14 @@ class FeedbackViewModel(
     var mode: FeedbackMode = FeedbackMode.REPORT
 
     init {
-        val keys = savedStateHandle.get<CreationKeys?>("OBJECT")
+        val keys = savedStateHandle.get<SafetyCallbackParams?>("OBJECT")
         if (keys != null) {
             val objectMode = keys.mode
             if (objectMode != null) {
                 mode = objectMode
             }
         }
-        updateState(ActionLambda(keys, 21))
+        updateState { copy(title = keys?.title, description = keys?.description, hint = keys?.hint) }
         // Runs only after mode and state have been set from the keys.
         ArrayUtils.validateKeys(savedStateHandle, "MAP_ID", "STEP_ID", "OBJECT")
     }
