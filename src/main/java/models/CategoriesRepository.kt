@@ -19,4 +19,7 @@ interface CategoriesRepository {
 
     /** The stored categories, read in one transaction. */
     suspend fun runInTransaction(): List<Categories>
+
+    /** Marks the friends category as following the contacts' friends. */
+    suspend fun getFollowFriends()
 }

@@ -24,6 +24,9 @@ interface UserRepository {
 
     suspend fun markNumberVerified()
 
+    /** Fetches the signed-in user from the server again. */
+    suspend fun asyncSync()
+
     /** The preview of the user who sent an invite, by their invite code. */
     suspend fun getInvitePreview(userRefId: String): ResultWrapper<UserPreview>
 

@@ -1,13 +1,13 @@
 package app.invite
 
-import analytics.AnalyticsWrapper
+import app.analytics2.AnalyticsWrapper
 import app.analytics2.FollowTracker
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.work.WorkManager
 import app.sheet2.StateViewModel
 import models.CategoriesRepository
-import domain.UserRepository
+import models.UserRepository
 import errorhandling.ErrorManager
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
@@ -16,20 +16,22 @@ import kotlinx.serialization.json.Json
 import app.preferences.PreferencesHelper
 import app.repository.ContactsSyncRepository
 import util.clearArgument
+import com.steps.app.steps.v3.domain.model.InviteFriendContact
+import invite.InviteListItem as State
 
 class ChoosePhoneNumberViewModel(
     savedStateHandle: SavedStateHandle,
-    private val events: AnalyticsWrapper,
-    private val contactsRepository: ContactsSyncRepository,
+    val events: AnalyticsWrapper,
+    val contactsRepository: ContactsSyncRepository,
     val userRepository: UserRepository,
     val categoriesRepository: CategoriesRepository,
     private val workManager: WorkManager,
     val preferencesHelper: PreferencesHelper,
-    private val userProfileEvents: FollowTracker,
-    private val defaultDispatcher: CoroutineDispatcher,
-    private val errorManager: ErrorManager,
+    val userProfileEvents: FollowTracker,
+    val defaultDispatcher: CoroutineDispatcher,
+    val errorManager: ErrorManager,
     private val json: Json
-) : StateViewModel<InviteContactsState>(InviteContactsState(emptyList(), false)) {
+) : StateViewModel<InviteContactsState, ImageBitmapJob>(InviteContactsState(emptyList(), false)) {
     /**
      * Must stay above the init block. Initializers run in declaration order, so this reads MAP_ID
      * before init clears it.
@@ -53,7 +55,7 @@ class ChoosePhoneNumberViewModel(
         "ICE", "Mum", "Pops", "Papa", "Sis", "Coach",
         "Teacher", "Professor", "Prof"
     )
-    private var phoneNumberItems: List<State> = mutableListOf()
+    var phoneNumberItems: List<InviteFriendContact> = mutableListOf()
 
     /**
      * Returns early once items exist, so repeated calls do not start a second load.
@@ -74,7 +76,7 @@ class ChoosePhoneNumberViewModel(
 
         // Tied to viewModelScope, so the load is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
-            loadContactsCoroutine(this@ChoosePhoneNumberViewModel)
+            loadContacts()
         }
     }
 
@@ -85,11 +87,29 @@ class ChoosePhoneNumberViewModel(
     fun updateItems(newItems: List<State>) {
         // true once no loading placeholders are left in the list
         val empty = newItems.filterIsInstance<State.Loading>().isEmpty()
-        updateState { previous ->
-            previous.copy(
+        updateState {
+            copy(
                 phoneNumberItems = newItems,
                 isLoaded = empty
             )
         }
     }
+
+    fun sendEvent(event: ImageBitmapJob) = sendAction(event)
+
+    /**
+     * Keeps only contacts with a number whose name carries none of [parentTitleWords] (family,
+     * offices and services rather than friends); a word with punctuation, such as "@" or ".com",
+     * matches anywhere in the name.
+     */
+    fun List<InviteFriendContact>.filterNumbers() = filter { contact ->
+        val names = contact.fullName.split(' ')
+        contact.phoneNumber.isNotEmpty() && parentTitleWords.none { word ->
+            if (word.all(Char::isLetter)) names.any { it.equals(word, ignoreCase = true) }
+            else contact.fullName.contains(word, ignoreCase = true)
+        }
+    }
+
+    /** Records [value] under [key] as a property of the tracked user. */
+    fun setState(key: String, value: Any) = events.client.mixpanel.people.set(key, value)
 }

@@ -1,6 +1,7 @@
 package app.invite
 
-import app.errors.ErrorMapper
+import errors.ErrorMapper
+import app.repository.loadCachedContacts
 import androidx.lifecycle.viewModelScope
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import kotlinx.coroutines.launch

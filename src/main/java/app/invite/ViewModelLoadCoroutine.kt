@@ -8,3 +8,5 @@ suspend fun loadViewModel(viewModel: ChoosePhoneNumberViewModel) {
     viewModel.preferencesHelper.setFollowSomeoneFromContact()
     viewModel.categoriesRepository.getFollowFriends()
 }
+
+suspend fun ChoosePhoneNumberViewModel.viewModelLoad() = loadViewModel(this)

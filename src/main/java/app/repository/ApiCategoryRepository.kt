@@ -33,6 +33,8 @@ class ApiCategoryRepository(
 
 	override suspend fun runInTransaction() = CategoriesLoader(this).load()
 
+	override suspend fun getFollowFriends() = SetFollowFriendsLambda(this)()
+
 	/**
 	 * The syncing runs on ioDispatcher. Every Throwable it raises, cancellation included, is
 	 * returned as a GenericError instead of being thrown.

@@ -167,6 +167,10 @@ class UserRepositoryImpl(
         preferencesHelper.saveLocationPermissionState(state)
     }
 
+    override suspend fun asyncSync() {
+        syncUser()
+    }
+
     override suspend fun markNumberVerified() {
         // No-op when no user is stored.
         val user = loadUserFromDb() ?: return
