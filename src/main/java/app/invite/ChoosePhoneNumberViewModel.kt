@@ -97,6 +97,9 @@ class ChoosePhoneNumberViewModel(
 
     fun sendEvent(event: ImageBitmapJob) = sendAction(event)
 
+    /** The rows now shown. */
+    val items: List<State> get() = currentState.phoneNumberItems
+
     /**
      * Keeps only contacts with a number whose name carries none of [parentTitleWords] (family,
      * offices and services rather than friends); a word with punctuation, such as "@" or ".com",

@@ -15,7 +15,7 @@ suspend fun ChoosePhoneNumberViewModel.inviteByPhone(phone: String) {
         val contact = phoneNumberItems[index]
         // This changes the shared contact object in place before saving. If nothing matches,
         // nothing happens.
-        contact.invited = true
+        contact.isInvited = true
         withContext(contactsRepository.ioDispatcher) {
             contactsRepository.saveInviteContact(contact)
         }
