@@ -23,6 +23,8 @@ class AnalyticsDispatcher(
         }
     }
 
+    fun runEvent(event: NotificationClickedEvent) = event.send(this)
+
     override suspend fun sendMapsActivityShowEvent(updatesNum: Int, mapId: String, mapName: String) =
         withContext(defaultDispatcher) { MapsActivityShowEvent(updatesNum, mapId, mapName, this@AnalyticsDispatcher).send() }
 

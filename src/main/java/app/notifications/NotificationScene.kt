@@ -1,6 +1,8 @@
 package app.notifications
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -14,10 +16,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * The notification centre drawn from [viewModel]'s state: section titles ("New", "Earlier") and
  * one row per notification (its title and body texts), with a progress indicator while loading.
+ * Tapping a notification marks it read (MarkNotificationReadBlock).
  */
 @Composable
 fun NotificationScene(viewModel: NotificationsViewModel) {
@@ -27,7 +32,7 @@ fun NotificationScene(viewModel: NotificationsViewModel) {
             items(state.notifications) { item ->
                 if (item.isTitle) {
                     Text(item.title, Modifier.padding(start = 24.dp, top = 8.dp, bottom = 10.dp))
-                } else {
+                } else Column(Modifier.clickable { viewModel.viewModelScope.launch { MarkNotificationReadBlock(viewModel, item).run() } }) {
                     val content = item.notificationCenter.notification?.content
                     Text(
                         content?.title.orEmpty().joinToString(" ") { it.text },
