@@ -27,7 +27,10 @@ import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import stubs.api.StepsApiServer
 
-/** J73: the notification centre loads the signed-in user's notifications, under a section title. */
+/**
+ * J73: the notification centre loads the signed-in user's notifications, under a section title,
+ * and tapping one marks it read on the server.
+ */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsViewModelTest {
     @Test
@@ -60,5 +63,9 @@ class NotificationsViewModelTest {
         assertEquals(listOf("Earlier", ""), rows.map { it.title })
         assertEquals(notification, rows[1].notificationCenter.id)
         assertEquals(false, viewModel.currentState.showLoading)
+
+        kotlinx.coroutines.runBlocking { MarkNotificationReadBlock(viewModel, rows[1]).run() }
+        assertEquals(true, rows[1].notificationCenter.notification?.readState?.isRead)
+        assertEquals("true", server.store.table("notifications").find(notification)?.get("is_read").toString())
     }
 }
