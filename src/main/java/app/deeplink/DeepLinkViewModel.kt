@@ -14,7 +14,6 @@ import com.steps.app.steps.v3.ui.model.ScreenStack
 import app.firebase.NotificationFlags
 import app.firebase.WelcomeVideoStorage
 import app.analytics2.RemoteFlagsTracker
-import app.analytics2.SignupTracker
 import app.analytics2.BranchInitLogger
 import helpers.isStepsDeepLink
 import claim.ClaimRecommendationWork
@@ -58,7 +57,7 @@ class DeepLinkViewModel(
   private val mixpanelHelper: MixpanelHelper,
   internal val workManager: WorkManager,
   internal val paymentInApp: BillingRepository,
-  internal val onboardingEvents: SignupTracker,
+  internal val onboardingEvents: RemoteFlagsTracker,
   private val preferencesHelper: PreferencesHelper,
   internal val firebaseStorage: WelcomeVideoStorage,
   private val stepsLocationManager: LocationManager,

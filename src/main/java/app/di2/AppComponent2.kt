@@ -3,7 +3,6 @@ package app.di2
 import Xe.T_2
 import android.app.Service
 import android.content.ContentResolver
-import android.content.Context
 import app.allocation.Allocator
 import app.analytics2.RateUsTracker
 import app.client.ClientSettings
@@ -17,6 +16,73 @@ import dagger.hilt.android.components.ServiceComponent
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import android.content.Context
+import androidx.media3.datasource.cache.CacheDataSource
+import androidx.work.WorkManager
+import analytics.MixpanelHelper
+import app.analytics2.AnalyticsContextTracker
+import app.analytics2.AnalyticsFlusher
+import app.analytics2.AnalyticsTracker
+import app.analytics2.BaseEventReceiver
+import app.analytics2.ContextProvider
+import app.analytics2.DefaultAnalyticsTracker
+import app.analytics2.DispatchingReceiver
+import app.analytics2.DispatchingReceiver2
+import app.analytics2.DispatchingReceiverAlt
+import app.analytics2.DispatchingReceiverAlt2
+import app.analytics2.EventTracker2
+import app.analytics2.ExploreMapTracker
+import app.analytics2.FeatureFlagGate
+import app.analytics2.FollowTracker
+import app.analytics2.MapEventReceiver
+import app.analytics2.MapEventTracker
+import app.analytics2.MenuTracker
+import app.analytics2.AppsFlyerEventLogger
+import app.repository.NotificationRepository
+import app.repository.RepositoryDependencies
+import app.settings2.MeasureSystemRepository
+import app.auth2.SafeApiCaller
+import app.coroutines.DispatcherProvider
+import network.api.StepsApi
+import tracking.MixpanelTracker
+import app.analytics2.RemoteFlagsTracker
+import app.analytics2.ScopedEventTracker
+import app.analytics2.SessionTracker
+import app.analytics2.SignupTracker
+import app.analytics2.UserEventTracker
+import app.billing.BillingRepository
+import app.events.NotificationsEvents
+import app.events.PriceScreenEvents
+import app.firebase.WelcomeVideoStorage
+import app.location.LocationManager
+import app.maps.MapsOrderRepository
+import app.notification.NotificationHelper
+import app.preferences.PreferencesHelper
+import app.preferences.SharedPreferencesHelper
+import app.repository.ApiDependencies
+import app.repository.AppConfigRepository
+import app.repository.AttachmentProcessor
+import app.repository.ContactsSyncRepository
+import app.repository.MapDataSource
+import app.repository.SearchRepository
+import app.repository.UserSessionManager
+import app.resources.StringArrayResourceProvider
+import app.resources.StringResourceProvider
+import app.share2.ShareIntentHelper
+import app.signup.OpeningMapResolver
+import app.transform.VersionUtils
+import errorhandling.ErrorManager
+import javax.inject.Provider
+import kotlinx.serialization.json.Json
+import models.ActivityRepositoryContract
+import models.CategoriesRepository
+import models.LocationRepository
+import models.MapPinCardRepositoryContract
+import models.MapRepository
+import models.PostRepository
+import models.StepRepository
+import models.TagRepository
+import models.UserRepository
 
 /**
  * Several parameters share a type: three ContextModule, three AppModule and two FormatRouter.
@@ -235,49 +301,49 @@ class AppComponent2(
     @JvmField val database: ge.c_2 = provider23
     @JvmField val attachmentRepository: ge.c_2 = provider24
     @JvmField val mapRepository: ge.c_2 = provider25
-    @JvmField val mapsOrderRepository: ge.c_2 = provider26
+    @JvmField val mapsOrderRepository: Provider<MapsOrderRepository> = typed(provider26)
     @JvmField val mapDao: ge.c_2 = provider27
     @JvmField val mediaStorageRepository: ge.c_2 = provider28
     @JvmField val localMediaPageLoader: ge.c_2 = provider29
-    @JvmField val versionUtils: ge.c_2 = provider30
+    @JvmField val versionUtils: Provider<VersionUtils> = typed(provider30)
     @JvmField val fileManager: ge.c_2 = provider31
     @JvmField val qaRepository: ge.c_2 = provider32
     @JvmField val categoriesDao: ge.c_2 = provider33
     @JvmField val contactsDao: ge.c_2 = provider34
     @JvmField val repository: ge.c_2 = provider37
-    @JvmField val activityRepository: ge.c_2 = provider134
+    @JvmField val activityRepository: Provider<MenuTracker> = typed(provider118)
     @JvmField val stepRepository: ge.c_2 = provider39
     @JvmField val pinCardDao: ge.c_2 = provider40
     @JvmField val placeDao: ge.c_2 = provider41
     @JvmField val locationRepository: ge.c_2 = provider43
     @JvmField val locationPermissionRepository: ge.c_2 = provider44
-    @JvmField val postRepository: ge.c_2 = provider46
+    @JvmField val postRepository: Provider<PostRepository> = typed(provider46)
     @JvmField val firestore: ge.c_2 = provider59
     @JvmField val categoriesRepository: ge.c_2 = provider63
-    @JvmField val contextProvider: ge.c_2 = provider65
-    @JvmField val notificationManager: ge.c_2 = provider70
+    @JvmField val contextProvider: Provider<ContextProvider> = typed(provider65)
+    @JvmField val notificationManager: Provider<NotificationHelper> = typed(provider70)
     @JvmField val workManager: ge.c_2 = provider72
-    @JvmField val mapPinCardRepository: ge.c_2 = provider81
-    @JvmField val tagRepository: ge.c_2 = provider84
+    @JvmField val mapPinCardRepository: Provider<MapPinCardRepositoryContract> = typed(provider81)
+    @JvmField val tagRepository: Provider<TagRepository> = typed(provider84)
     @JvmField val locationManager: ge.c_2 = provider87
     @JvmField val mediaCache: ge.c_2 = provider91
     @JvmField val cache: ge.c_2 = provider91
-    @JvmField val cacheDataSource: ge.c_2 = provider92
+    @JvmField val cacheDataSource: Provider<CacheDataSource.Factory> = typed(provider92)
     @JvmField val errorEvent: ge.c_2 = provider96
     @JvmField val markerViewToBitmapConverter: ge.c_2 = provider99
     @JvmField val featureWithStyleMarkerManager: ge.c_2 = provider101
     @JvmField val categorySavedFeaturesManager: ge.c_2 = provider102
     @JvmField val searchDao: ge.c_2 = provider122
-    @JvmField val priceScreenEvents: ge.c_2 = provider126
+    @JvmField val priceScreenEvents: Provider<PriceScreenEvents> = typed(provider126)
     @JvmField val importContacts: ge.c_2 = provider128
-    @JvmField val notificationsEvents: ge.c_2 = provider138
+    @JvmField val notificationsEvents: Provider<NotificationsEvents> = typed(provider138)
     @JvmField val appSessionRepositoryProvider: ge.c_2 = provider0
     @JvmField val sdkHeaderInterceptorProvider: ge.c_2 = provider35
-    @JvmField val userRepositoryProvider: ge.c_2 = provider21
-    @JvmField val mixpanelHelperProvider: ge.c_2 = provider4
-    @JvmField val emojiCompatConfigProvider: ge.c_2 = provider10
+    @JvmField val userRepositoryProvider: Provider<UserRepository> = typed(provider21)
+    @JvmField val mixpanelHelperProvider: Provider<MixpanelTracker> = typed(provider4)
+    @JvmField val emojiCompatConfigProvider: Provider<BillingRepository> = typed(provider10)
     @JvmField val workManagerProvider: ge.c_2 = provider72
-    @JvmField val preferencesHelperProvider: ge.c_2 = provider1
+    @JvmField val preferencesHelperProvider: Provider<PreferencesHelper> = typed(provider1)
     @JvmField val notificationManagerProvider: ge.c_2 = provider70
     @JvmField val branchIoEventWorkerProvider: ge.c_2 = provider36
     @JvmField val changeHighlightWorkerProvider: ge.c_2 = provider38
@@ -318,10 +384,10 @@ class AppComponent2(
     @JvmField val videoPreloadWorkerProvider: ge.c_2 = provider90
     @JvmField val welcomeMessageSettingsWorkerProvider: ge.c_2 = provider93
     // The names the Hilt fragment bases and FactoryProvider read their bindings by.
-    @JvmField val errorManagerProvider: ge.c_2 = provider6
+    @JvmField val errorManagerProvider: Provider<ErrorManager> = typed(provider6)
     @JvmField val jsonCodec: ge.c_2 = provider3
-    @JvmField val jsonCodecProvider: ge.c_2 = provider3
-    @JvmField val locationManagerProvider: ge.c_2 = provider87
+    @JvmField val jsonCodecProvider: Provider<Json> = typed(provider3)
+    @JvmField val locationManagerProvider: Provider<LocationManager> = typed(provider87)
     @JvmField val fragmentTransactions: ge.c_2 = provider94
     @JvmField val fragmentTransactionsProvider: ge.c_2 = provider94
     @JvmField val transactionsProvider: ge.c_2 = provider94
@@ -335,15 +401,60 @@ class AppComponent2(
     @JvmField val bubbleRenderer: ge.c_2 = provider102
     @JvmField val foregroundLocationPermission: ge.c_2 = provider104
     @JvmField val locationPermissionProvider: ge.c_2 = provider104
-    @JvmField val shareIntentHelper: ge.c_2 = provider105
+    @JvmField val shareIntentHelper: Provider<ShareIntentHelper> = typed(provider105)
     @JvmField val shareCeliacHelper: ge.c_2 = provider106
-    @JvmField val openingMapResolver: ge.c_2 = provider110
-    @JvmField val userSessionManagerProvider: ge.c_2 = provider114
-    @JvmField val contactsSyncRepository: ge.c_2 = provider127
-    @JvmField val stringArrayResourceProvider: ge.c_2 = provider133
+    @JvmField val openingMapResolver: Provider<OpeningMapResolver> = typed(provider110)
+    @JvmField val userSessionManagerProvider: Provider<UserSessionManager> = typed(provider114)
+    @JvmField val contactsSyncRepository: Provider<ContactsSyncRepository> = typed(provider127)
+    @JvmField val stringArrayResourceProvider: Provider<StringArrayResourceProvider> = typed(provider133)
     @JvmField val mapEventReceiverProvider: ge.c_2 = provider136
-    @JvmField val analyticsFlusher: ge.c_2 = provider139
+    @JvmField val analyticsFlusher: Provider<AnalyticsFlusher> = typed(provider139)
     @JvmField val analyticsFlusherProvider: ge.c_2 = provider139
+    // The typed bindings FactoryProvider reads by name; each hands on the provider that builds that type.
+    @JvmField val placeLookupResultProvider: Provider<WorkManager> = typed(provider72)
+    @JvmField val mapRepositoryProvider: Provider<MapRepository> = typed(provider25)
+    @JvmField val tagEvents: Provider<ScopedEventTracker> = typed(provider120)
+    @JvmField val signupTracker: Provider<SignupTracker> = typed(provider116)
+    @JvmField val featureFlagGate: Provider<FeatureFlagGate> = typed(provider124)
+    @JvmField val appConfigRepositoryProvider: Provider<AppConfigRepository> = typed(provider11)
+    @JvmField val stringResourceProviderProvider: Provider<StringResourceProvider> = typed(provider9)
+    @JvmField val signupTrackerHolderProvider: Provider<RemoteFlagsTracker> = typed(provider111)
+    @JvmField val mapPinRepositoryProvider: Provider<SearchRepository> = typed(provider121)
+    @JvmField val categoriesRepositoryProvider: Provider<CategoriesRepository> = typed(provider63)
+    @JvmField val stepRepositoryProvider: Provider<StepRepository> = typed(provider39)
+    @JvmField val sharedPreferencesHelperProvider: Provider<SharedPreferencesHelper> = typed(provider15)
+    @JvmField val welcomeVideoStorage: Provider<WelcomeVideoStorage> = typed(provider135)
+    @JvmField val userEventTrackerProvider: Provider<UserEventTracker> = typed(provider107)
+    @JvmField val sessionTracker: Provider<SessionTracker> = typed(provider119)
+    @JvmField val shareRepository: Provider<ApiDependencies> = typed(provider113)
+    @JvmField val placeTrackerHolder: Provider<DefaultAnalyticsTracker> = typed(provider125)
+    @JvmField val locationRepositoryProvider: Provider<LocationRepository> = typed(provider43)
+    @JvmField val followTracker: Provider<FollowTracker> = typed(provider71)
+    @JvmField val eventTracker2: Provider<EventTracker2> = typed(provider123)
+    @JvmField val exploreMapTracker: Provider<ExploreMapTracker> = typed(provider54)
+    @JvmField val dispatchingReceiver: Provider<DispatchingReceiver> = typed(provider129)
+    @JvmField val dispatchingReceiver2: Provider<DispatchingReceiver2> = typed(provider130)
+    @JvmField val dispatchingReceiverAlt: Provider<DispatchingReceiverAlt> = typed(provider131)
+    @JvmField val dispatchingReceiverAlt2: Provider<DispatchingReceiverAlt2> = typed(provider132)
+    @JvmField val homeTrackerHolder: Provider<MapEventReceiver> = typed(provider136)
+    @JvmField val cardAnalytics: Provider<BaseEventReceiver> = typed(provider137)
+    @JvmField val mapTrackerHolder: Provider<AnalyticsContextTracker> = typed(provider126)
+    @JvmField val applicationContext: Provider<Context> = typed(provider5)
+    @JvmField val appsFlyerEventLogger: Provider<AppsFlyerEventLogger> = typed(provider115)
+    @JvmField val notificationRepository: Provider<NotificationRepository> = typed(provider140)
+    // The view models' bindings that no id builds, made from the bindings they need.
+    @JvmField val repositoryDependencies: Provider<RepositoryDependencies> =
+        Provider { RepositoryDependencies(stepsApi.get() as StepsApi, safeApiCall.get() as SafeApiCaller, DispatcherProvider.io) }
+    @JvmField val measureSystemRepository: Provider<MeasureSystemRepository> =
+        Provider { MeasureSystemRepository(context.get() as Context) }
+    @JvmField val mediaRepositoryProvider: Provider<AttachmentProcessor> = typed(provider28)
+    @JvmField val analyticsWrapperProvider: Provider<MapEventTracker> = typed(provider108)
+    @JvmField val analyticsTracker: Provider<AnalyticsTracker> = typed(provider109)
+    @JvmField val activityFeedRepository: Provider<ActivityRepositoryContract> = typed(provider134)
+    @JvmField val collectionRepository: Provider<PostRepository> = typed(provider46)
+    @JvmField val cardRepository: Provider<MapPinCardRepositoryContract> = typed(provider81)
+    @JvmField val followerRepository: Provider<MapDataSource> = typed(provider141)
+    @JvmField val userDataStore: Provider<PreferencesHelper> = typed(provider1)
 
     /**
      * This is static, so it reaches bindings only through the component passed in, never through
@@ -360,6 +471,76 @@ class AppComponent2(
             t8.b_2.f(dispatcher)
             return RateUsTracker(context, dispatcher)
         }
+
+        /** Casts an untyped binding to the type its id builds. */
+        @Suppress("UNCHECKED_CAST")
+        fun <T> typed(provider: ge.c_2): Provider<T> = provider as Provider<T>
+
+        @JvmStatic
+        fun analyticsHolder(component: AppComponent2): Provider<DispatchingReceiver2> = typed(component.provider130)
+
+        @JvmStatic
+        fun analyticsWrapper(component: AppComponent2): Provider<MapEventTracker> = typed(component.provider108)
+
+        @JvmStatic
+        fun appConfigRepository(component: AppComponent2): Provider<AppConfigRepository> = typed(component.provider11)
+
+        @JvmStatic
+        fun categoriesRepository(component: AppComponent2): Provider<CategoriesRepository> = typed(component.provider63)
+
+        @JvmStatic
+        fun emojiCompatConfig(component: AppComponent2): Provider<BillingRepository> = typed(component.provider10)
+
+        @JvmStatic
+        fun errorManager(component: AppComponent2): Provider<ErrorManager> = typed(component.provider6)
+
+        @JvmStatic
+        fun jsonCodec(component: AppComponent2): Provider<Json> = typed(component.provider3)
+
+        @JvmStatic
+        fun locationManager(component: AppComponent2): Provider<LocationManager> = typed(component.provider87)
+
+        @JvmStatic
+        fun locationRepository(component: AppComponent2): Provider<LocationRepository> = typed(component.provider43)
+
+        @JvmStatic
+        fun mapPinRepository(component: AppComponent2): Provider<SearchRepository> = typed(component.provider121)
+
+        @JvmStatic
+        fun mapRepository(component: AppComponent2): Provider<MapRepository> = typed(component.provider25)
+
+        @JvmStatic
+        fun mediaRepository(component: AppComponent2): Provider<AttachmentProcessor> = typed(component.provider28)
+
+        @JvmStatic
+        fun mixpanelHelper(component: AppComponent2): Provider<MixpanelHelper> = typed(component.provider4)
+
+        @JvmStatic
+        fun placeLookupResult(component: AppComponent2): Provider<WorkManager> = typed(component.provider72)
+
+        @JvmStatic
+        fun preferencesHelper(component: AppComponent2): Provider<PreferencesHelper> = typed(component.provider1)
+
+        @JvmStatic
+        fun sharedPreferencesHelper(component: AppComponent2): Provider<SharedPreferencesHelper> = typed(component.provider15)
+
+        @JvmStatic
+        fun signupTrackerHolder(component: AppComponent2): Provider<RemoteFlagsTracker> = typed(component.provider111)
+
+        @JvmStatic
+        fun stepRepository(component: AppComponent2): Provider<StepRepository> = typed(component.provider39)
+
+        @JvmStatic
+        fun stringResourceProvider(component: AppComponent2): Provider<StringResourceProvider> = typed(component.provider9)
+
+        @JvmStatic
+        fun userEventTracker(component: AppComponent2): Provider<UserEventTracker> = typed(component.provider107)
+
+        @JvmStatic
+        fun userRepository(component: AppComponent2): Provider<UserRepository> = typed(component.provider21)
+
+        @JvmStatic
+        fun userSessionManager(component: AppComponent2): Provider<UserSessionManager> = typed(component.provider114)
     }
 
     /**

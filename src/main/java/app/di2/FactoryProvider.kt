@@ -2,19 +2,19 @@ package app.di2
 
 import Xe.T_2
 import about.AboutViewModel
-import account.AccountViewModel
+import app.verification.VerificationViewModel as AccountViewModel
 import app.map.viewmodel.MapUpdatesViewModel as ActivityViewModel
-import analytics.AnalyticsViewModel
+import app.location2.AllowLocationViewModel as AnalyticsViewModel
 import appconfig.StartupViewModel
 import category.CategoryViewModel
 import app.invite.ChoosePhoneNumberViewModel as ContactsViewModel
-import core.ContextDataSource
+import app.analytics2.RateUsTracker as ContextDataSource
 import dialog.DialogViewModel
-import distance.DistanceViewModel
-import explore.ExploreViewModel
+import app.map3.MapViewModel as DistanceViewModel
+import app.search.SearchViewModel as ExploreViewModel
 import app.map.screen.HomeMenuViewModel as FeedViewModel
 import app.userprofile.dialog.UserProfileViewModel as FollowersViewModel
-import following.FollowingViewModel
+import app.alrevia.UserListViewModel as FollowingViewModel
 import app.onboarding.EditProfileViewModel as GalleryPickerViewModel
 import app.onboarding.OnboardingPhotoViewModel as GalleryViewModel
 import ge.c_2
@@ -28,21 +28,21 @@ import app.mainscreen.MainViewModel as LocationPermissionViewModel
 import app.login.LoginViewModel2 as LoginViewModel
 import app.login.LoginViewModel as PhoneLoginViewModel
 import app.map.menu.MapMenuViewModel as MapActionsViewModel
-import mapedit.MapEditViewModel
+import app.mapdescription.EditMapDescriptionViewModel as MapEditViewModel
 import app.syrarix.SyraRixViewModel as MapListViewModel
 import app.syrarix.StepListViewModel as MapStepsViewModel
-import mapsettings.MapSettingsViewModel
-import mapshare.MapShareViewModel
+import app.map.welcome.EditMapWelcomeViewModel as MapSettingsViewModel
+import app.community.EditMapPrivacyViewModel as MapShareViewModel
 import media.MediaViewModel
 import app.ui.base.CreateMapViewModel as MenuViewModel
 import modules.ModuleFactories
-import nearby.NearbyViewModel
+import app.map.search.MapSearchViewModel as NearbyViewModel
 import app.notifications.NotificationsViewModel
 import app.getstarted.OnboardingViewModel
-import password.PasswordViewModel
+import forgotpassword.ForgotPasswordViewModel as PasswordViewModel
 import feedback.FeedbackViewModel as PeopleListViewModel
 import app.place2.PlaceViewModel as PickerViewModel
-import pins.PinsViewModel
+import mapsearch.MapSearchViewModel as PinsViewModel
 import app.map2.MapViewModel as PlaceDetailsViewModel
 import app.map2.MapPinCardViewModel as PlaceMapViewModel
 import app.feedback.FeedbackViewModel as PlaceInfoViewModel
@@ -60,21 +60,21 @@ import session.SessionViewModel
 import app.dairyfree.CategoryPreferencesViewModel as FeatureSettingsViewModel
 import app.share2.ShareViewModel
 import app.deeplink.DeepLinkViewModel
-import signup.SignupCompletionViewModel
+import auth.signup.LoginViewModel2 as SignupCompletionViewModel
 import auth.signup.SignUpViewModel as SignupDetailsViewModel
 import auth.signup.LoginViewModel as SignupViewModel
 import app.base.UsersRecommendedViewModel as StepDetailsViewModel
 import app.address.StepProfileHpawViewModel as StepsViewModel
-import tagpicker.TagPickerViewModel
+import app.reorder.TagViewModel as TagPickerViewModel
 import app.tags.TagsEditViewModel as TagMapViewModel
 import app.tags.EditCategoryViewModel as TagsViewModel
-import tagsearch.TagSearchViewModel
+import app.rate.RateUsViewModel as TagSearchViewModel
 import app.imagesave.ImageSaveViewModel as TrackingViewModel
 import app.map.scene.StepViewModel as TripViewModel
 import app.settings.SettingsViewModel as UnitsViewModel
 import app.forgotpassword.LoginViewModel as CodeVerificationViewModel
 import app.forgotpassword.ResetPasswordViewModel as VerificationViewModel
-import welcome.WelcomeVideoViewModel
+import onboarding.OnboardingViewModel as WelcomeVideoViewModel
 import onboarding.OnboardingViewModel2 as WelcomeViewModel
 
 // Creates the view model registered under [id].
@@ -516,6 +516,7 @@ class FactoryProvider(
             // Feed, PlaceInfo and PeopleList.
             43 -> TagSearchViewModel(
                 AppComponent2.createDataSource(component),
+                ContextHolder.savedStateHandle(contextHolder),
             )
             44 -> PinsViewModel(
                 contextHolder.savedStateHandle,
@@ -639,7 +640,7 @@ class FactoryProvider(
             59 -> DeepLinkViewModel(
                 component.userRepositoryProvider.get(),
                 component.locationRepositoryProvider.get(),
-                component.appConfigRepositoryProvider.get(),
+                component.signupTrackerHolderProvider.get(),
                 component.sharedPreferencesHelperProvider.get(),
                 component.notificationsEvents.get(),
                 component.mixpanelHelperProvider.get(),
@@ -709,7 +710,6 @@ class FactoryProvider(
                 ContextDataSource(
                     component.applicationContext.get(),
                     T_2.a.also { t8.b_2.f(it) },
-                    1,
                 ),
                 ModuleFactories.provideApplication(component.applicationContextModule),
                 T_2.a.also { t8.b_2.f(it) },

@@ -6,7 +6,7 @@ import app.analytics2.AnalyticsContextTracker
 import app.analytics2.AnalyticsDispatcher
 import app.analytics2.AnalyticsFlusher
 import app.analytics2.AnalyticsTracker
-import app.analytics2.AppContextTracker
+import app.analytics2.AppsFlyerEventLogger as AppContextTracker
 import app.analytics2.BaseEventReceiver
 import app.analytics2.ContextProvider
 import app.analytics2.DefaultAnalyticsTracker

@@ -120,7 +120,7 @@ public final class WorkerFactory implements WorkerBinding {
             case 6:
                 return new FollowUserWorker(appContext, params, (UserRepository) component.module.userRepository.get(), (Json) component.module.descriptionEncoder.get()); 
             case 7:
-                return new HandleActivityWorker(appContext, params, (ActivityRepositoryContract) component.module.activityRepository.get(), (ErrorManager) component.module.errorManager.get()); 
+                return new HandleActivityWorker(appContext, params, (ActivityRepositoryContract) component.module.activityFeedRepository.get(), (ErrorManager) component.module.errorManager.get()); 
             case 8:
                 return new JoinMapWorker(appContext, params, (MapRepository) component.module.mapRepository.get(), (ContextProvider) component.module.contextProvider.get()); 
             case 9:
