@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import errorhandling.ErrorManager
 import logging.AppLog
-import app.repository.AuthRepository
+import app.repository.UserSessionManager as AuthRepository
 import app.repository.AppConfigRepository
 import app.sheet2.BaseViewModel
 import app.swipe.ObservableLiveData
