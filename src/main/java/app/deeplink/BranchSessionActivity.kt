@@ -2,7 +2,7 @@ package app.deeplink
 
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
-import app.sheet2.BaseActivity
+import app.di2.HiltActivity
 import app.core2.SearchPresenter
 import app.util2.ProfileStyleHelper
 import kotlinx.coroutines.Job
@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
-abstract class BranchSessionActivity : BaseActivity() {
+abstract class BranchSessionActivity : HiltActivity() {
 
     private var initSessionJob: Job? = null
     internal var forceNewSessionJob: Job? = null

@@ -24,6 +24,12 @@ import app.viewmodel.ViewModelModule;
 
 import androidx.fragment.app.Fragment;
 
+import app.auth.CredentialLoginHelper;
+import app.sheet2.BaseActivity;
+import app.sheet2.FragmentTransactions;
+import com.steps.app.steps.v3.ui.scenes.main.MainActivity;
+import ui.error.UiError;
+
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -148,6 +154,18 @@ public final class AppComponent implements
         // Every call builds a new map, MapProvider, ViewModelModule and AuthMethod; nothing is
         // cached between calls.
         return new AuthMethod(25, mapProvider, viewModelModule);
+    }
+
+    /**
+     * Sets the activity's @Inject fields: BaseActivity's, and the home screen's credential helper.
+     */
+    public void injectActivity(BaseActivity activity) {
+        activity.setActivityFragment((FragmentTransactions) module.fragmentTransactionsProvider.get());
+        activity.setPromptEvents(AppComponent2.createDataSource(module));
+        activity.setUiError((UiError) module.uiErrorHandlerProvider.get());
+        if (activity instanceof MainActivity) {
+            ((MainActivity) activity).setCredentialLoginHelper((CredentialLoginHelper) module.credentialLoginHelper.get());
+        }
     }
 
     /**

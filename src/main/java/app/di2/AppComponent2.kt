@@ -21,6 +21,7 @@ import androidx.media3.datasource.cache.CacheDataSource
 import androidx.work.WorkManager
 import analytics.MixpanelHelper
 import app.analytics2.AnalyticsContextTracker
+import app.analytics2.AnalyticsDispatcher
 import app.analytics2.AnalyticsFlusher
 import app.analytics2.AnalyticsTracker
 import app.analytics2.BaseEventReceiver
@@ -51,7 +52,6 @@ import app.analytics2.SessionTracker
 import app.analytics2.SignupTracker
 import app.analytics2.UserEventTracker
 import app.billing.BillingRepository
-import app.events.NotificationsEvents
 import app.events.PriceScreenEvents
 import app.firebase.WelcomeVideoStorage
 import app.location.LocationManager
@@ -336,7 +336,7 @@ class AppComponent2(
     @JvmField val searchDao: ge.c_2 = provider122
     @JvmField val priceScreenEvents: Provider<PriceScreenEvents> = typed(provider126)
     @JvmField val importContacts: ge.c_2 = provider128
-    @JvmField val notificationsEvents: Provider<NotificationsEvents> = typed(provider138)
+    @JvmField val notificationsEvents: Provider<AnalyticsDispatcher> = typed(provider138)
     @JvmField val appSessionRepositoryProvider: ge.c_2 = provider0
     @JvmField val sdkHeaderInterceptorProvider: ge.c_2 = provider35
     @JvmField val userRepositoryProvider: Provider<UserRepository> = typed(provider21)

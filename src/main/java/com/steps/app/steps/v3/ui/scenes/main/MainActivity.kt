@@ -23,7 +23,7 @@ import com.steps.app.steps.R
 import com.steps.app.steps.v3.ui.model.ScreenStack
 import app.share2.ShareViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import app.sheet2.BaseActivity
+import app.di2.HiltActivity
 import app.sheet2.FragmentTransactions
 import app.sheet2.ScreenName
 import app.mainscreen.AppUpdateCheckJob
@@ -43,7 +43,7 @@ import app.interop.SharedHelpers
 
 @AndroidEntryPoint
 @ScreenName(name = "MainActivity")
-class MainActivity : BaseActivity() {
+class MainActivity : HiltActivity() {
     lateinit var binding: HomeBinding
 
     @Inject
