@@ -13,7 +13,7 @@ import map.events.MapName
 class RemoteFlagsTracker(
   private val featureFlagsRepository: AppConfigRepository,
   val defaultDispatcher: CoroutineDispatcher,
-  val context: Context
+  @JvmField val context: Context
 ) : BaseContextReceiver(context) {
 
   /**
@@ -78,4 +78,8 @@ class RemoteFlagsTracker(
 
   suspend fun trackCategoryScreenNext(isInvite: Boolean, categories: List<String>) =
     withContext(defaultDispatcher) { CategoryScreenNextEvent(isInvite, categories, this@RemoteFlagsTracker).send() }
+
+  @Suppress("UNCHECKED_CAST")
+  suspend fun trackGfCategorySelected() =
+    withContext(defaultDispatcher, BranchGlutenFreeCategoryLogger(this, null) as suspend CoroutineScope.() -> Unit)
 }

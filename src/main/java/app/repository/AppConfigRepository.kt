@@ -58,6 +58,12 @@ class AppConfigRepository(
         return app.repository.ScreenVersion.fromValue(key)
     }
 
+    /** Which screen version the onboarding paywall shows. */
+    suspend fun getShowPaywallOnboarding(): app.repository.ScreenVersion {
+        val key = getStringValue("mobile_show_paywall_onboarding")
+        return app.repository.ScreenVersion.fromValue(key)
+    }
+
     suspend fun getStringValue(key: String): String {
         val settings = featureFlags()
         val value = settings[key]

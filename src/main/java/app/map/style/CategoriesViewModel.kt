@@ -58,7 +58,7 @@ class CategoriesViewModel(
      * Every new list starts unselected. The popular badge comes from isGfCategory.
      */
     internal fun updateCategories(categories: List<Categories>) {
-        updateState { state ->
+        updateState { state: CategoriesState ->
             state.copy(
                 categories = categories.map {
                     CategoryItem(
@@ -87,7 +87,7 @@ class CategoriesViewModel(
                 if (index >= 0) {
                     val currentItem = changedList[index]
                     changedList[index] = currentItem.copy(isSelected = event.isSelected)
-                    updateState { state -> state.copy(categories = changedList) }
+                    updateState { state: CategoriesState -> state.copy(categories = changedList) }
                 }
             }
             CategoriesEvent.Continue -> {

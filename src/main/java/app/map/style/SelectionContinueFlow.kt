@@ -28,7 +28,7 @@ internal suspend fun selectionContinueFlow(
     // Fetches at most once per view model. Later taps reuse the cached lastResult, and without the
     // default category nothing is fetched here.
     if (hasDefaultCategory && viewModel.lastResult == null) {
-        viewModel.updateState { it.copy(isLoading = true) }
+        viewModel.updateState { copy(showButtonLoading = true) }
         viewModel.lastResult = (viewModel.additionalRepository as AppInfoRepository).fetchWithFallback("CwX3l0tJjXE", "")
     }
 
@@ -38,7 +38,7 @@ internal suspend fun selectionContinueFlow(
     val prepareUiState = if (stMap == null) {
         PaidState.UNAVAILABLE
     } else {
-        (viewModel.paymentInApp as BillingRepository).queryInIo(stMap)
+        (viewModel.paymentInApp as BillingRepository).getMapPaymentStatus(stMap)
     }
 
     val sensitivityParams = if (isSensitivityEnabled && stMap != null) {
@@ -46,7 +46,7 @@ internal suspend fun selectionContinueFlow(
     } else null
 
     // Reset even when no fetch set it, so the flag never stays on.
-    viewModel.updateState { it.copy(isLoading = false) }
+    viewModel.updateState { copy(showButtonLoading = false) }
 
     viewModel.signUpInfoStore.signUpData.categories = selectedIds
     val updatedSignUpData = viewModel.signUpData
