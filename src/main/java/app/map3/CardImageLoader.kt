@@ -6,7 +6,7 @@ import com.bumptech.glide.Priority
 import com.google.gson.JsonNull
 import com.mapbox.geojson.Feature
 
-suspend fun cardImageLoader(feature: Feature, fragment: BaseMapFragment) {
+suspend fun cardImageLoader(feature: Feature, fragment: BaseMapFragment<*>) {
     // An explicit JSON null is mapped to null before any string read.
     val cardImageUrl: String? =
         if (feature.getProperty("card_image_url") is JsonNull) null else feature.getStringProperty(

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 
 suspend fun debouncedReload(
     reloadCallback: suspend () -> Unit,
-    fragment: BaseMapFragment
+    fragment: BaseMapFragment<*>
 ){
 
         reloadCallback()

@@ -9,7 +9,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
-class FeatureLoadingSuspend(private val viewModel: BaseMapFragment) {
+class FeatureLoadingSuspend(private val viewModel: BaseMapFragment<*>) {
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
 
         // Both sources load concurrently and the merge waits for both. A failure in either one

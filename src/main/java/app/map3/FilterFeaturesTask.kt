@@ -4,7 +4,7 @@ import com.mapbox.geojson.Feature
 import kotlinx.coroutines.withContext
 
 internal suspend fun filterFeaturesTask(
-    fragment: BaseMapFragment,
+    fragment: BaseMapFragment<*>,
     follower: ArrayList<Feature>,
     isSelected: Boolean
 ) = withContext(fragment.defaultDispatcher) {

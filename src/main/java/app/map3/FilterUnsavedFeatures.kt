@@ -8,7 +8,7 @@ import features.FeatureUtils
 
 internal suspend fun CoroutineScope.filterUnsavedFeatures(
     custom: List<Feature>,
-    fragment: BaseMapFragment,
+    fragment: BaseMapFragment<*>,
     isSelected: Boolean
 ): List<Boolean> {
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 suspend fun CoroutineScope.loadAllSourcesTask(
-    fragment: BaseMapFragment
+    fragment: BaseMapFragment<*>
 ) {
 
     // Both sources are queried in parallel. Destructuring follows list order, so the map source

@@ -8,7 +8,7 @@ import com.mapbox.geojson.Feature
  * @param fragment The BaseMapFragment instance containing map configuration
  */
 internal suspend fun loadCategorySource(
-    fragment: BaseMapFragment
+    fragment: BaseMapFragment<*>
 ): List<Feature> {
 
     // Uses the same params as the map source, but the category loading source.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.async
 
 // Preloads the card images of the first five features after sorting up to five of each list.
 fun CoroutineScope.loadFeatureImages(
-    firstFeatures: List<Feature>, secondFeatures: List<Feature>, fragment: BaseMapFragment
+    firstFeatures: List<Feature>, secondFeatures: List<Feature>, fragment: BaseMapFragment<*>
 ) {
     val deduplicatedFeatures = ArrayList<Feature>()
     deduplicatedFeatures.addAll(firstFeatures.take(5))

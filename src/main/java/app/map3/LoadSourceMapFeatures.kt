@@ -3,7 +3,7 @@ package app.map3
 import com.mapbox.geojson.Feature
 
 internal suspend fun loadSourceMapFeatures(
-    fragment: BaseMapFragment
+    fragment: BaseMapFragment<*>
 ): List<Feature> {
 
     // This query passes "main" as well as "allow_overlap".

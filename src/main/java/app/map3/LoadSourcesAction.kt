@@ -3,7 +3,7 @@ package app.map3
 import kotlinx.coroutines.coroutineScope
 
 suspend fun loadSourcesAction(
-    fragment: BaseMapFragment
+    fragment: BaseMapFragment<*>
 ){
 
     // coroutineScope waits for the async children here; featureJob lives in viewModelScope and is

@@ -3,7 +3,7 @@ package app.map3
 import com.mapbox.geojson.Feature
 
 internal suspend fun loadUserSourceFeatures(
-    fragment: BaseMapFragment
+    fragment: BaseMapFragment<*>
 ): List<Feature>{
 
         // Only "allow_overlap" is passed here; the map source query also passes "main".

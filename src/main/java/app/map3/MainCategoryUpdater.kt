@@ -28,7 +28,7 @@ import mapstyle.ErrorMapper
  */
 class MainCategoryUpdater(
     private val mainFeatures: MutableList<Feature>,
-    private val screen: BaseMapFragment,
+    private val screen: BaseMapFragment<*>,
     private val features: ArrayList<Feature>
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {

@@ -10,7 +10,7 @@ import mapfeature.name
 
 class MainMapUpdater(
     private val features: List<Feature>,
-    private val screen: BaseMapFragment,
+    private val screen: BaseMapFragment<*>,
     private val mainFeatures: ArrayList<Feature>
 ) {
     /**

@@ -8,7 +8,7 @@ import com.mapbox.maps.CameraChangedCallback
  */
 class MapListenerFactory(
     private val type: Int,
-    private val screen: BaseMapFragment
+    private val screen: BaseMapFragment<*>
 ) : () -> Any {
     override fun invoke(): Any {
         return when (type) {

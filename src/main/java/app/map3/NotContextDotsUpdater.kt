@@ -14,7 +14,7 @@ import mapfeature.markerIcon
  */
 class NotContextDotsUpdater(
     private val features: MutableList<Feature>,
-    private val screen: BaseMapFragment,
+    private val screen: BaseMapFragment<*>,
     private val updateMap: Boolean
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {

@@ -6,7 +6,7 @@ import features.FeatureUtils
 internal suspend fun processFeatureMarker(
     feature: Feature,
     idList: ArrayList<Feature>,
-    fragment: BaseMapFragment
+    fragment: BaseMapFragment<*>
 ): Any? {
 
     // Following features are collected into idList, whichever marker branch runs below.

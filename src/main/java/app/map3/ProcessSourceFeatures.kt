@@ -16,7 +16,7 @@ import kotlinx.coroutines.coroutineScope
  */
 internal suspend fun CoroutineScope.processSourceFeatures(
     sourceFeatures: List<Feature>,
-    fragment: BaseMapFragment,
+    fragment: BaseMapFragment<*>,
     allFeatures: ArrayList<Feature>,
     isLoading: Boolean
 ) {

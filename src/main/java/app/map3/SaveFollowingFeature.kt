@@ -7,7 +7,7 @@ import features.FeatureUtils
 internal suspend fun saveFollowingFeature(
     isSelected: Boolean,
     feature: Feature,
-    fragment: BaseMapFragment
+    fragment: BaseMapFragment<*>
 ): Boolean {
 
     // A selected feature always gets count 0, so its ids end in "_WITH_0" and it gets no count

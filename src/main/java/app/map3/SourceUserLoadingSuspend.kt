@@ -2,7 +2,7 @@ package app.map3
 
 import com.mapbox.geojson.Feature
 
-class SourceUserLoadingSuspend(private val viewModel: BaseMapFragment) {
+class SourceUserLoadingSuspend(private val viewModel: BaseMapFragment<*>) {
     /**
      * Reads the current features of "source_user_loading" with the "allow_overlap" property.
      */
