@@ -404,11 +404,11 @@ abstract class BaseMapFragment<VB : ViewBinding> : BaseBindingFragment<VB>() {
 
     suspend fun querySourceFeatures(
         sourceId: String,
-        sourceLayers: List<String>,
-    ): List<QueriedSourceFeature> = mapView.getMapboxMap().querySourceFeatures(
+        params: List<String>,
+    ): List<Feature> = (mapView.getMapboxMap().querySourceFeatures(
         sourceId,
-        SourceQueryOptions(sourceLayers, Expression.all())
-    ).value ?: emptyList()
+        SourceQueryOptions(params, Expression.all())
+    ).value ?: emptyList<QueriedSourceFeature>()).map { it.queriedFeature.feature }
 
     fun animatePinToFeature(view: LottieAnimationView) {
         val latLng = selectedFeature?.latLng()
