@@ -1,10 +1,11 @@
 package feedback;
 
 import app.di2.SubComponent;
+import app.feedback.FeedbackEntry;
 import app.sheet2.BaseBottomSheetDialogFragment;
 import app.sheet2.FragmentTransactions;
 import app.util5.AppUtils;
-import injection.ApplicationProvider;
+import app.provider.ApplicationProvider;
 
 import android.app.Activity;
 import android.content.Context;
@@ -100,11 +101,11 @@ public abstract class BaseHiltFragment extends BaseBottomSheetDialogFragment
         if (!injected) {
             injected = true;
 
-            CreationKeys injectors = (CreationKeys) a();
+            FeedbackEntry injectors = (FeedbackEntry) a();
 
-            ((AuthMethod) this).fragmentTransactions =
+            ((FeedbackDialog) this).activityFragment =
                     (FragmentTransactions) ((SubComponent) injectors).appComponent.fragmentTransactionsProvider.get();
-            ApplicationProvider.verifyInjected();
+            ApplicationProvider.provide();
         }
     }
 }

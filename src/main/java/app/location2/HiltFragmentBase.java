@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.di2.AppComponent2;
-import app.di2.FragmentComponentImpl;
+import app.di2.SubComponent;
 import app.sheet2.BaseBottomSheetDialogFragment;
 import app.sheet2.FragmentTransactions;
 import app.util5.AppUtils;
-import bootstrap.ApplicationProvider;
+import app.provider.ApplicationProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import de.j_2;
@@ -94,11 +94,11 @@ public abstract class HiltFragmentBase extends BaseBottomSheetDialogFragment imp
             return;
         }
         this.injected = true;
-        BalloonPopupWindow fragmentComponent = (BalloonPopupWindow) generatedComponent();
+        DialogEntry3 fragmentComponent = (DialogEntry3) generatedComponent();
         AllowLocationDialog allowLocationDialog = (AllowLocationDialog) this;
-        AppComponent2 appComponent = ((FragmentComponentImpl) fragmentComponent).module;
-        allowLocationDialog.fragmentTransactions = (FragmentTransactions) appComponent.fragmentTransactionsProvider.get();
-        ApplicationProvider.ensureInjected();
+        AppComponent2 appComponent = ((SubComponent) fragmentComponent).module;
+        allowLocationDialog.activityFragment = (FragmentTransactions) appComponent.fragmentTransactionsProvider.get();
+        ApplicationProvider.provide();
     }
 
     @Override

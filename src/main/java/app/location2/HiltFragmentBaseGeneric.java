@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import app.analytics2.AnalyticsFlusher;
 import app.analytics2.MapEventReceiver;
 import app.di2.AppComponent2;
-import app.di2.FragmentComponentImpl;
+import app.di2.SubComponent;
 import app.permission.ForegroundLocationPermission;
 import app.sheet2.BaseBindingDialog;
 import app.util5.AppUtils;
@@ -98,7 +98,7 @@ public abstract class HiltFragmentBaseGeneric<VB extends ViewBinding> extends Ba
         this.injected = true;
         ErrorState componentEntryPoint = (ErrorState) generatedComponent();
         PermissionDialogFragment permissionDialogFragment = (PermissionDialogFragment) this;
-        AppComponent2 appComponent = ((FragmentComponentImpl) componentEntryPoint).module;
+        AppComponent2 appComponent = ((SubComponent) componentEntryPoint).module;
         // Fields are taken from the app component's providers. The flag is set before these reads,
         // so a throw here is not retried.
         permissionDialogFragment.locationPermission = (ForegroundLocationPermission) appComponent.locationPermissionProvider.get();

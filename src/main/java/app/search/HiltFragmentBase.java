@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.sheet2.BaseBottomSheetDialogFragment;
 import app.sheet2.FragmentTransactions;
-import di.FragmentCImpl;
-import provider.ApplicationProvider;
+import app.di2.SubComponent;
+import app.provider.ApplicationProvider;
 
 public abstract class HiltFragmentBase extends BaseBottomSheetDialogFragment implements fe.b_2 {
     public de.j_2 contextWrapper;
@@ -86,9 +86,9 @@ public abstract class HiltFragmentBase extends BaseBottomSheetDialogFragment imp
         this.injectionDone = true;
         // Setup assumes this is a SheetFragment. Any other subclass fails the cast with
         // ClassCastException.
-        FragmentCImpl fragmentCImpl = (FragmentCImpl) ((GalleryMode) a());
-        ((SheetFragment) this).activityFragment = (FragmentTransactions) fragmentCImpl.singletonCImpl.fragmentTransactions.get();
-        ApplicationProvider.provideAppContext();
+        SubComponent fragmentCImpl = (SubComponent) ((SearchEntry) a());
+        ((ClearHistoryConfirmationDialog) this).activityFragment = (FragmentTransactions) fragmentCImpl.module.fragmentTransactions.get();
+        ApplicationProvider.provide();
     }
 
     @Override

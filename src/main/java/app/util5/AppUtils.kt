@@ -17,4 +17,8 @@ object AppUtils {
     @JvmStatic
     fun listenFragmentResult(fragment: Fragment, key: String, listener: (String, Bundle) -> Unit) =
         fragment.parentFragmentManager.setFragmentResultListener(key, fragment, FragmentResultListener(listener))
+
+    /** Fails with [message] unless [expression] holds (the Hilt fragment bases' attach check). */
+    @JvmStatic
+    fun checkState(expression: Boolean, message: String) = check(expression) { message }
 }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import app.baseui.BaseUiEntry;
 import app.di2.AppComponent2;
 import app.di2.SubComponent;
 import app.provider.ApplicationProvider;
@@ -102,7 +103,7 @@ public abstract class HiltFragment extends BaseBottomSheetDialogFragment impleme
             // failure.
             this.injected = true;
             ConfirmActionDialog confirmActionDialog = (ConfirmActionDialog) this;
-            AuthMethod authMethod = (AuthMethod) generatedComponent();
+            BaseUiEntry authMethod = (BaseUiEntry) generatedComponent();
             SubComponent subComponent = (SubComponent) (authMethod);
             AppComponent2 module = subComponent.module;
             confirmActionDialog.activityFragment = (FragmentTransactions) module.fragmentTransactions.get();

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import app.baseui.BaseUiScreenEntry;
 import app.di2.AppComponent2;
 import app.di2.SubComponent;
 import app.provider.ApplicationProvider;
@@ -102,7 +103,7 @@ public abstract class HiltScreenFragment extends BaseBottomSheetDialogFragment i
             // failure.
             this.injected = true;
             UserMoreOptionsDialog userMoreOptionsDialog = (UserMoreOptionsDialog) this;
-            GalleryMode galleryMode = (GalleryMode) generatedComponent();
+            BaseUiScreenEntry galleryMode = (BaseUiScreenEntry) generatedComponent();
             SubComponent subComponent = (SubComponent) (galleryMode);
             AppComponent2 module = subComponent.module;
             userMoreOptionsDialog.activityFragment = (FragmentTransactions) module.fragmentTransactions.get();
