@@ -9,7 +9,6 @@ import app.sheet2.BaseActivity
 import app.sheet2.FragmentTransactions
 import app.subscribe.SubscribeFragment
 import app.tags.BackPressedEvent
-import app.tags.EditCategoryFragment
 import app.tags.TagsFilterFragment
 import app.ui.paywall2.BackNavigationEvent
 import app.ui.paywall2.CeliacAwarenessLevelsFragment
@@ -58,7 +57,6 @@ class EventBackCallback private constructor(
             }
 
             2 -> (target as BaseActivity).handleBackPress()
-            3 -> (target as EditCategoryFragment).viewModel.onBackPressed()
             4 -> (target as TagsFilterFragment).viewModel.onEvent(BackPressedEvent)
             5 -> {
                 (target as SubscribeFragment).apply {
