@@ -13,57 +13,32 @@ import app.base.ui.DialogArgs
 import app.base.ui.UserMoreOptionsDialog
 import app.base.ui.UserMoreOptionsPayload
 import app.mainscreen.LeaveAppDialog
-import app.leave.LeaveAppDialogCallback
+import app.mainscreen.DialogActionHandler as LeaveAppDialogCallback
 import app.leave.ui.CloseLeaveConfirmDialog
 import app.location2.AllowLocationDialog
 import app.location.AllowLocationEffect
 import app.location.AllowLocationState
 import app.location2.AllowLocationViewModel
-import app.mapedit.EditMapFragment
 import app.mapedit.EditMapNameFragment
-import app.mapedit.MapEditState
-import app.map.edit.MapNameState
-import app.mapdescription.EditMapDescriptionFragment
-import app.mapdescription.EditMapDescriptionState
-import app.community.EditMapPrivacyFragment
-import app.map.edit.privacy.EditMapPrivacyState
-import app.ui.paywall2.BackPressSetup
-import app.ui.paywall2.CeliacAwarenessLevelsFragment
-import app.map.paywall.ui.AwarenessLevelsScreen
+import app.mapedit.State as MapNameState
 import app.map.screen.ScreenActionHandler
 import app.map.ui.DialogLayout
-import app.map.ui.EditMapScreen
-import app.map.ui.description.EditDescriptionScreen
 import app.options.OptionSelectedAction
 import app.screens.CreateEditTagLayout
-import app.screens.EditProfileScreen
 import app.ui.dialog.ManageSubscriptionAction
 import app.ui.dialog.ManageSubscriptionDialog
 import app.tags.CreateTagFragment
-import app.tags.EditCategoryHostFragment
-import app.tags.PinCardLookupRequest
 import app.tags.TagInfoArgs
 import app.tags.TagsInfoDialogAction
 import app.tags.TagsInfoDialogFragment
-import app.theme2.LocalShapeDrawable
 import app.theme2.ShapeHolder
 import app.theme2.ThemeColors
-import app.accesspermission.ChoiceDialogFragment
-import app.accesspermission.ChoiceDialogFragmentAlt
-import app.accesspermission.DialogChoiceAction
-import app.accesspermission.DialogChoiceActionAlt
-import app.ui.choicelayout.ChoiceDialogLayout
-import app.ui.compose.ChoiceDialogLayoutAlt
 import app.ui.compose.FlowOnLifecycle
 import app.ui.compose.UserMoreOptionsLayout
 import app.ui.compose.resolveColor
 import ui.dialog.LeaveMapConfirmDialog
-import app.ui.dialog.LeaveMapDialogAction
+import ui.dialog.DismissAction as LeaveMapDialogAction
 import app.ui.layout.ConfirmActionLayout
-import app.ui.layout.EditCategoryHostScreen
-import app.ui.model.ScreenState
-import app.ui.state.rememberScreenState
-import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Compose content of the app's fragments and dialogs; [caseId] selects which one is shown.
@@ -74,40 +49,11 @@ class ComposeContentLambda(val target: Fragment, val caseId: Int) :
 
     /**
      * Each branch casts target to the fragment or dialog type its caseId stands for, so a caseId
-     * paired with the wrong fragment fails with ClassCastException. Any caseId outside 0..14 falls
-     * through to the CeliacAwarenessLevelsFragment branch, negatives included.
+     * paired with the wrong fragment fails with ClassCastException. A caseId with no branch draws
+     * nothing.
      */
     override fun invoke(composer: u0.o_2, changed: Int) {
         when (caseId) {
-
-            //EventFragment
-            0 ->
-                if ((changed and 0b1011) == 0b0010 && composer.B()) {
-                    composer.P()
-                } else {
-                    val lifecycleOwner = composer.m(LocalLifecycleOwner) as LifecycleOwner
-                    val screenState = rememberScreenState(composer)
-                    val target = target as EventFragment
-                    val state = T4.a_2.m(target.viewModel.state(), lifecycleOwner, composer, 72, 6)
-                    // Actions come from the owner's lifecycle as reported by LocalLifecycleOwner,
-                    // not from the fragment itself, so the two must stay the same object for
-                    // collection to follow the fragment.
-                    target.viewModel.actions().FlowOnLifecycle(
-                        lifecycleOwner.lifecycle,
-                        null,
-                        ScreenActionHandler(target, 6),
-                        composer,
-                        72
-                    )
-
-                    u0.p_2.f(screenState.value as ScreenState, ProfileEffect(2, null), composer)
-                    EditProfileScreen(
-                        state.value as EditProfileState,
-                        target.viewModel::onEvent,
-                        composer,
-                        8
-                    )
-                }
 
             //LeaveAppDialog
             1 ->
@@ -212,7 +158,7 @@ class ComposeContentLambda(val target: Fragment, val caseId: Int) :
                     composer.t(false)
                     UserMoreOptionsLayout(
                         dialogTitle,
-                        args.options,
+                        args.icon,
                         onOptionSelected as () -> Unit,
                         composer,
                         0
@@ -242,31 +188,6 @@ class ComposeContentLambda(val target: Fragment, val caseId: Int) :
                     )
                 }
             }
-            //EditMapFragment
-            5 ->
-                if ((changed and 0b1011) == 0b0010 && composer.B()) {
-                    composer.P()
-                } else {
-                    val lifecycleOwner = composer.m(LocalLifecycleOwner) as LifecycleOwner
-                    val target = target as EditMapFragment
-                    // State here is read without the lifecycle owner, unlike the other edit
-                    // screens, which pass it along with 72 and 6.
-                    val state = u0.p_2.v(target.viewModel.state(), composer)
-                    target.viewModel.actions().FlowOnLifecycle(
-                        lifecycleOwner.lifecycle,
-                        null,
-                        ScreenActionHandler(target, 15),
-                        composer,
-                        72
-                    )
-                    EditMapScreen(
-                        state.value as MapEditState,
-                        target.viewModel::onEvent,
-                        composer,
-                        8
-                    )
-                }
-
             //EditMapNameFragment
             6 ->
                 if ((changed and 0b1011) == 0b0010 && composer.B()) {
@@ -274,8 +195,8 @@ class ComposeContentLambda(val target: Fragment, val caseId: Int) :
                 } else {
                     val lifecycleOwner = composer.m(LocalLifecycleOwner) as LifecycleOwner
                     val target = target as EditMapNameFragment
-                    val state = T4.a_2.m(target.viewModel.state(), lifecycleOwner, composer, 72, 6)
-                    target.viewModel.actions().FlowOnLifecycle(
+                    val state = T4.a_2.m(target.viewModel.state, lifecycleOwner, composer, 72, 6)
+                    target.viewModel.actions.FlowOnLifecycle(
                         lifecycleOwner.lifecycle,
                         null,
                         ScreenActionHandler(target, 16),
@@ -290,94 +211,6 @@ class ComposeContentLambda(val target: Fragment, val caseId: Int) :
                         0
                     )
                 }
-            //EditMapDescriptionFragment
-            7 ->
-                if ((changed and 0b1011) == 0b0010 && composer.B()) {
-                    composer.P()
-                } else {
-                    val lifecycleOwner = composer.m(LocalLifecycleOwner) as LifecycleOwner
-                    val target = target as EditMapDescriptionFragment
-                    val state = T4.a_2.m(target.viewModel.state(), lifecycleOwner, composer, 72, 6)
-                    target.viewModel.actions().FlowOnLifecycle(
-                        lifecycleOwner.lifecycle,
-                        null,
-                        ScreenActionHandler(target, 18),
-                        composer,
-                        72
-                    )
-
-                    EditDescriptionScreen(
-                        state.value as EditMapDescriptionState,
-                        target.viewModel::onEvent,
-                        composer,
-                        0
-                    )
-                }
-            //EditMapPrivacyFragment
-            8 ->
-                if ((changed and 0b1011) == 0b0010 && composer.B()) {
-                    composer.P()
-                } else {
-                    val lifecycleOwner = composer.m(LocalLifecycleOwner) as LifecycleOwner
-                    val target = target as EditMapPrivacyFragment
-                    val stateFlow = target.viewModel.state()
-                    val lifecycle = lifecycleOwner.lifecycle
-                    composer.U(-1858162195)
-                    // The initial value comes from stateFlow.w.value, and Lifecycle.State.STARTED
-                    // and EmptyCoroutineContext are passed explicitly. The lookup is bracketed by
-                    // composer.U and composer.t(false) like the remembered callbacks.
-                    val state = T4.a_2.n(
-                        stateFlow,
-                        stateFlow.w.value,
-                        lifecycle,
-                        Lifecycle.State.STARTED,
-                        EmptyCoroutineContext,
-                        composer,
-                        520
-                    )
-                    composer.t(false)
-                    target.viewModel.actions().FlowOnLifecycle(
-                        lifecycleOwner.lifecycle,
-                        null,
-                        ScreenActionHandler(target, 19),
-                        composer,
-                        72
-                    )
-                    T4.a_2.a(
-                        state.value as EditMapPrivacyState,
-                        target.viewModel::onEvent,
-                        composer,
-                        0
-                    )
-                }
-
-            9 ->
-                if ((changed and 0b1011) == 0b0010 && composer.B()) {
-                    composer.P()
-                } else {
-                    val target = target as ChoiceDialogFragment
-                    ChoiceDialogLayout(
-                        DialogChoiceAction(target, 0),
-                        DialogChoiceAction(target, 1),
-                        composer,
-                        0
-                    )
-                }
-
-            10 ->
-                if ((changed and 0b1011) == 0b0010 && composer.B()) {
-                    composer.P()
-                } else {
-                    val target = target as ChoiceDialogFragmentAlt
-                    ChoiceDialogLayoutAlt(
-                        DialogChoiceActionAlt(target, 0),
-                        DialogChoiceActionAlt(target, 1),
-                        composer,
-                        0
-                    )
-                }
-
-
             11 ->
                 if ((changed and 0b1011) == 0b0010 && composer.B()) {
                     composer.P()
@@ -397,38 +230,6 @@ class ComposeContentLambda(val target: Fragment, val caseId: Int) :
                         target::close,
                         composer,
                         0,
-                        0
-                    )
-                }
-
-            //EditCategoryHostFragment
-            12 ->
-                if ((changed and 0b1011) == 0b0010 && composer.B()) {
-                    composer.P()
-                } else {
-                    val target = target as EditCategoryHostFragment
-                    // With no arguments the value is -1, giving UNKNOWN. If arguments exist but
-                    // lack "MODE", Bundle.getInt returns 0, which maps to MORE_OPTIONS, not
-                    // UNKNOWN.
-                    val dialogMode = when (target.arguments?.getInt("MODE") ?: -1) {
-                        0 -> PinCardLookupRequest.MORE_OPTIONS
-                        1 -> PinCardLookupRequest.EDIT_CATEGORY
-                        2 -> PinCardLookupRequest.MORE_OPTIONS_NO_REORDER
-                        else -> PinCardLookupRequest.UNKNOWN
-                    }
-                    composer.U(1511208380)
-                    val resultChanged = composer.g(target)
-                    var sendResult = composer.K()
-                    if (resultChanged || sendResult === u0.k.a) {
-                        // The bound reference is stored once and reused while target is unchanged.
-                        sendResult = target::sendResult
-                        composer.g0(sendResult)
-                    }
-                    composer.t(false)
-                    EditCategoryHostScreen(
-                        dialogMode,
-                        sendResult as (String) -> Unit,
-                        composer,
                         0
                     )
                 }
@@ -488,10 +289,10 @@ class ComposeContentLambda(val target: Fragment, val caseId: Int) :
                     val viewModel = target.viewModels<AllowLocationViewModel>()
                     val lifecycleOwner = composer.m(LocalLifecycleOwner) as LifecycleOwner
                     // All three uses below go through viewModel.value, so they share one instance.
-                    val state = T4.a_2.m(viewModel.value.state(), lifecycleOwner, composer, 72, 6)
+                    val state = T4.a_2.m(viewModel.value.state, lifecycleOwner, composer, 72, 6)
 
                     u0.p_2.f(Unit, AllowLocationEffect(target, viewModel, null), composer)
-                    viewModel.value.actions().FlowOnLifecycle(
+                    viewModel.value.actions.FlowOnLifecycle(
                         lifecycleOwner.lifecycle,
                         null,
                         target::handleAction,
@@ -514,11 +315,11 @@ class ComposeContentLambda(val target: Fragment, val caseId: Int) :
                     val title = zf.l.E(R.string.need_help, composer)
                     val message = zf.l.E(R.string.have_a_question_send_email, composer)
                     composer.U(404081784)
-                    // The action colour is the theme's primary colour from LocalShapeDrawable, not
+                    // The action colour is the theme's primary colour from ShapeHolder.shapes, not
                     // a per-call argument as in the other confirm dialogs.
-                    val colors: ThemeColors = (composer.m(LocalShapeDrawable) as ShapeHolder).colors
+                    val colors: ThemeColors = composer.m(ShapeHolder.shapes) as ThemeColors
                     composer.t(false)
-                    val actionColor = colors.primary
+                    val actionColor = colors.primary.primary
                     val target = target as ManageSubscriptionDialog
                     ConfirmActionLayout(
                         ManageSubscriptionAction(target, 0),
@@ -533,19 +334,6 @@ class ComposeContentLambda(val target: Fragment, val caseId: Int) :
                     )
                 }
 
-            //CeliacAwarenessLevelsFragment
-            else ->
-                if ((changed and 0b1011) == 0b0010 && composer.B()) {
-                    composer.P()
-                } else {
-                    val target = target as CeliacAwarenessLevelsFragment
-                    u0.p_2.f(Unit, BackPressSetup(target, null), composer)
-                    AwarenessLevelsScreen(
-                        target.viewModel::onEvent,
-                        composer,
-                        0
-                    )
-                }
         }
     }
 }

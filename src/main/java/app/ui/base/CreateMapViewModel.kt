@@ -1,8 +1,8 @@
 package app.ui.base
 
-import app.analytics.AppsFlyerEvents
+import app.analytics2.ContextProvider as AppsFlyerEvents
 import app.analytics2.DispatchingReceiver2
-import app.errors.ErrorManager
+import errorhandling.ErrorManager
 import app.sheet2.StateViewModel
 import models.MapRepository
 
