@@ -58,13 +58,9 @@ import com.steps.app.steps.v3.ui.model.search.Search
 import com.steps.app.steps.v3.ui.model.slider.RecommendationSliderData
 import androidx.datastore.preferences.core.edit
 import androidx.work.WorkInfo
-import app.analytics2.sendCategorySelectedEvent
-import app.analytics2.sendRecommendClickedEvent
-import app.analytics2.sendSaveClickedEvent
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
-import map.events.MapName
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -758,13 +754,8 @@ class MapViewModel(savedStateHandle: SavedStateHandle, workManager: WorkManager,
         SelectCategoryJob(this, categories, position, zoom).run()
     }
 
-    private suspend fun trackCategorySelected(categories: Categories) {
-        val list = categoriesLiveData.value
-        val position = (list?.indexOfFirst { it.id == categories.id } ?: -1) + 1
-        withContext(defaultDispatcher) {
-            categoryEvents.sendCategorySelectedEvent(categories.name, position, !categories.parentCategoryId.isNullOrEmpty(), "home", false)
-        }
-    }
+    private suspend fun trackCategorySelected(categories: Categories) =
+        SelectCategory(categoriesLiveData.value, categories, this, "home")()
 
     private fun buildMapUiState(current: MapUiState, flag: Boolean, zoom: Double): MapUiState? =
         if (flag && zoom > 0) current else null
@@ -879,16 +870,7 @@ class MapViewModel(savedStateHandle: SavedStateHandle, workManager: WorkManager,
         selectCategory(category, position, zoom, fromWhat)
     }
 
-    private suspend fun trackCardClick(card: MapPinCard, eventName: String) {
-        val user = currentUser
-        withContext(defaultDispatcher) {
-            if (eventName == "app_recommend_clicked") {
-                stepProfileEvents.sendRecommendClickedEvent(card.id, user?.userGeneralStatus ?: "", "", MapName(null, null), "homeScreen_card", card.locationId() ?: "")
-            } else {
-                stepProfileEvents.sendSaveClickedEvent(card.contextType, card.id, user?.userGeneralStatus ?: "", "", MapName(null, null), "homeScreen_card", card.locationId() ?: "", card.cardData.title ?: "", card.contextName ?: "")
-            }
-        }
-    }
+    private suspend fun trackCardClick(card: MapPinCard, eventName: String) = TrackCardClick(this, card, eventName)()
 
     // The card's full data replaces it in the list.
     private suspend fun loadCardDetails(card: MapPinCard, location: LatLng) {

@@ -1,6 +1,6 @@
 package app.explore.model
 
-import app.analytics2.SendCategorySelectedEvent
+import app.analytics2.sendCategorySelectedEvent
 import app.util.intOrZero
 import com.steps.app.steps.v3.ui.model.categories.Categories
 import kotlinx.coroutines.withContext
@@ -18,14 +18,13 @@ class SelectCategory(
                 // + 1 = 0.
                 val selectedIndex = list?.indexOfFirst { it.id == categories.id }.intOrZero() + 1
                 // Any non-empty parentCategoryId marks the selection as from search.
-                SendCategorySelectedEvent(
+                sendCategorySelectedEvent(
                     categoryName = categories.name,
-                    position = selectedIndex,
-                    fromSearch = !categories.parentCategoryId.isNullOrEmpty(),
+                    placeInList = selectedIndex,
+                    isSubcategory = !categories.parentCategoryId.isNullOrEmpty(),
                     fromWhere = fromWhere,
-                    shouldSendLongClickedEvent = false,
-                    this@with
-                ).invoke()
+                    notOnHomeScreen = false,
+                )
             }
         }
     }

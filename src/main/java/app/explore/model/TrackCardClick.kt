@@ -1,7 +1,7 @@
 package app.explore.model
 
-import app.analytics2.SendRecommendClickedEvent
-import app.analytics2.SendSaveClickedEvent
+import app.analytics2.sendRecommendClickedEvent
+import app.analytics2.sendSaveClickedEvent
 import com.steps.app.steps.v3.ui.model.mapPinCard.MapPinCard
 import kotlinx.coroutines.withContext
 import map.events.MapName
@@ -19,19 +19,18 @@ class TrackCardClick(
                 val searchState = viewModel.mapState as? RegularSearchAction
                 // True only while the map is in RegularSearchAction state and its pin card has
                 // this card's location id.
-                val isFromSearch = searchState != null && card.locationId() == searchState.pinCard?.locationId()
+                val isFromSearch = searchState != null && card.locationId() == searchState.card?.locationId()
                 with(viewModel.stepProfileEvents) {
                     withContext(dispatcher) {
                         // A missing user or status is sent as an empty string, not null.
-                        SendRecommendClickedEvent(
+                        sendRecommendClickedEvent(
                             locationId = card.id,
-                            trackType = "",
+                            userState = "",
                             userStatus = viewModel.getCurrentUser()?.userGeneralStatus ?: "",
-                            mapName = MapName(null, null),
-                            trackStatus = if (isFromSearch) "search" else "homeScreen_card",
-                            stepPlaceId = card.id,
-                            profileEvents = this@with
-                        ).invoke()
+                            payloadWriter = MapName(null, null),
+                            recommendFrom = if (isFromSearch) "search" else "homeScreen_card",
+                            stepId = card.id,
+                        )
                     }
                 }
             }
@@ -41,18 +40,17 @@ class TrackCardClick(
                     withContext(dispatcher) {
                         // Unlike the recommend event, trackStatus is always "homeScreen_card" and
                         // the card title and context are added.
-                        SendSaveClickedEvent(
+                        sendSaveClickedEvent(
                             locationId = card.id,
-                            trackType = "",
+                            userState = "",
                             userStatus = viewModel.getCurrentUser()?.userGeneralStatus ?: "",
-                            mapName = MapName(null, null),
-                            trackStatus = "homeScreen_card",
-                            stepPlaceId = card.id,
-                            stepPlaceName = card.cardData.title,
-                            contextName = card.contextName,
-                            contextType = card.contextType,
-                            profileEvents = this@with
-                        ).invoke()
+                            payloadWriter = MapName(null, null),
+                            savedFrom = "homeScreen_card",
+                            stepId = card.id,
+                            stepName = card.cardData.title ?: "",
+                            saveContext = card.contextName ?: "",
+                            saveContextType = card.contextType,
+                        )
                     }
                 }
             }
