@@ -698,6 +698,8 @@ class MapViewModel(savedStateHandle: SavedStateHandle, workManager: WorkManager,
         }
     }
 
+    var selectedMap: MapWithPaymentStatus? = null
+
     // The names the home map's helpers give some of these members.
     val categorySelector: MapState
         get() = mapState
@@ -726,11 +728,11 @@ class MapViewModel(savedStateHandle: SavedStateHandle, workManager: WorkManager,
 
     fun loadMapSettings() = reloadMaps()
 
-    // Loads the selected map. Once it is read, a reload gives back the state it wrapped.
+    // Loads the selected map and its payment status. Once it is read, a reload gives back the
+    // state it wrapped.
     private suspend fun loadMapData() {
-        val selected = loadSelectedMap()
+        selectedMap = loadSelectedMap()
         (mapState as? ReloadingState)?.let { mapState = it.previous }
-        selected?.let { refreshChannel.value = 0 }
     }
 
     // Each finished categories sync reloads the category list; a failed one is shown as an error.
@@ -825,11 +827,7 @@ class MapViewModel(savedStateHandle: SavedStateHandle, workManager: WorkManager,
         loadState = LoadState.LOADED
     }
 
-    // No repository serves reverse geocoding, so the pin is kept with its coordinates as its address.
-    private suspend fun resolveAddress(position: LatLng) {
-        pendingLocation?.address = "%.5f, %.5f".format(Locale.US, position.latitude, position.longitude)
-        applyPendingLocation()
-    }
+    private suspend fun resolveAddress(position: LatLng) = ReverseGeocodeCoroutine(this, position).run()
 
     private suspend fun loadHomeStepsData() {
         val categories = withContext(ioDispatcher) { categoriesRepository.getCategories() }

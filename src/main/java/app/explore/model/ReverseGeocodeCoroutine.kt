@@ -1,12 +1,15 @@
 package app.explore.model
 
+import app.repository.AppInfoRepository
+import app.repository.LocationFetch
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import com.steps.app.steps.v3.ui.model.latLng.LatLng
 
 class ReverseGeocodeCoroutine(private val viewModel: PinViewModel, private val latLng: LatLng) {
 
     suspend fun run() {
-        when (val result = viewModel.localRepository.fetchReverseGeocoding(latLng.latitude, latLng.longitude)) {
+        val repository = viewModel.locationRepository as AppInfoRepository
+        when (val result = repository.safeApiCall.callSafely(repository.ioDispatcher) { LocationFetch(repository, latLng.latitude, latLng.longitude)() }) {
             is ResultWrapper.GenericError -> {
                 viewModel.eventChannel.value = ErrorState(result.error)
             }
