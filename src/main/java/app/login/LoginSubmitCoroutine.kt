@@ -8,6 +8,8 @@ import com.steps.app.steps.v3.data.model.request.LoginRequestModel
 import com.steps.app.steps.v3.data.worker.PostStartWorker
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import kotlinx.coroutines.launch
+import app.work.scheduleWorkers
+import worker.enqueueScreenNameWork
 
 internal suspend fun LoginViewModel2.submitLogin(
     loginRequestModel: LoginRequestModel,
@@ -23,7 +25,7 @@ internal suspend fun LoginViewModel2.submitLogin(
     when (val loginResponseModel = authRepository.login(loginRequestModel)) {
         is ResultWrapper.GenericError -> {
             // A failure ends loading and re-enables the button so the user can retry.
-            updateState { copy(error = loginResponseModel.error, showLoading = false, isButtonEnabled = true) }
+            updateState { copy(error = loginResponseModel.errorMessage, showLoading = false, isButtonEnabled = true) }
         }
 
         is ResultWrapper.Success -> {
@@ -32,7 +34,7 @@ internal suspend fun LoginViewModel2.submitLogin(
             }
 
             if (!parentScreen.isNullOrEmpty()) {
-                workManager.postParentSelectedActions(parentScreen)
+                enqueueScreenNameWork(workManager, parentScreen)
             }
 
             // The recommendation is saved and flagged only after a successful login, and only when
@@ -57,7 +59,7 @@ internal suspend fun LoginViewModel2.submitLogin(
                 .build()
             workManager.enqueue(postStartWorkRequest)
 
-            scheduleBackgroundWork(workManager)
+            scheduleWorkers(workManager)
 
             // A copy of the stack is marked cleared for the home navigation.
             val screenStack = this.screenStack.copy(afterLoginOrSignup = true)

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.work.Constraints
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
-import workers.BackgroundWork
+import app.work.scheduleWorkers
 
 class LoginWithCredentialsTask(
     private val viewModel: LoginViewModel,
@@ -34,14 +34,14 @@ class LoginWithCredentialsTask(
             is ResultWrapper.Success -> {
                 viewModel.updateState(FinishLoadingLoginReducer())
                 if (lastRecommendation != null) {
-                    viewModel.preferencesHelper.openCommunityAlreadyChosenTooltip(true)
+                    viewModel.preferencesHelper.setBooleanFlag(true)
                 }
 
                 // Set the login data
                 val data = response.value as LoginDataResponse
                 val user = data.user
                 if (user != null) {
-                    viewModel.flyerLoginEvents.setCustomerUserId(user.id)
+                    viewModel.flyerLoginEvents.logLogin(user.id)
                 }
 
                 // Both null and empty cursors skip scheduling.
@@ -66,7 +66,7 @@ class LoginWithCredentialsTask(
                         ).build()
                 // WorkManager holds PostStartWorker until a network connection is available.
                 viewModel.workManager.enqueue(workerRequest)
-                BackgroundWork.schedule(viewModel.workManager)
+                scheduleWorkers(viewModel.workManager)
 
                 // Navigation comes last, after the work is queued; it passes a copy with
                 // isAuthCompleted set to true.

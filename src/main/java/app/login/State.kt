@@ -13,3 +13,6 @@ data class State(
     val error: String?,
     val isButtonEnabled: Boolean
 )
+
+/** The login form's state as the compose scenes name it. */
+typealias LoginUiState = State
