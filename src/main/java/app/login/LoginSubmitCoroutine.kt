@@ -9,7 +9,7 @@ import com.steps.app.steps.v3.data.worker.PostStartWorker
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import kotlinx.coroutines.launch
 import app.work.scheduleWorkers
-import worker.enqueueScreenNameWork
+import claim.ClaimRecommendationWork
 
 internal suspend fun LoginViewModel2.submitLogin(
     loginRequestModel: LoginRequestModel,
@@ -34,7 +34,7 @@ internal suspend fun LoginViewModel2.submitLogin(
             }
 
             if (!parentScreen.isNullOrEmpty()) {
-                enqueueScreenNameWork(workManager, parentScreen)
+                ClaimRecommendationWork.schedule(workManager, parentScreen)
             }
 
             // The recommendation is saved and flagged only after a successful login, and only when

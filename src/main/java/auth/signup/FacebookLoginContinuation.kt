@@ -5,6 +5,6 @@ suspend fun LoginViewModel.loginWithFacebook(
 ) {
     val request = buildLoginRequest(token, "facebook")
     // The stored claim recommendation cursor is read fresh on every login attempt.
-    val cursor = signUpInfoStore.localSource.preferences.getClaimRecommendationCursor()
+    val cursor = signUpInfoStore.data.screenStack.claimRecommendationCursor
     performLogin(request, cursor)
 }

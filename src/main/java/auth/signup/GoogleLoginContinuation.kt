@@ -5,6 +5,6 @@ suspend fun LoginViewModel.loginWithGoogle(
 ) {
     // Same flow as the Facebook variant; only the provider tag differs.
     val request = buildLoginRequest(token, "google")
-    val cursor = signUpInfoStore.localSource.preferences.getClaimRecommendationCursor()
+    val cursor = signUpInfoStore.data.screenStack.claimRecommendationCursor
     performLogin(request, cursor)
 }

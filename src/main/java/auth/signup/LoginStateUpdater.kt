@@ -7,10 +7,10 @@ package auth.signup
         updateState(
             object : (LoginScreenState) -> LoginScreenState {
 
-                // Only isVersionC and isChecked change; copy keeps every other field.
+                // Only isVersionC and isFacebookAvailable change; copy keeps every other field.
                 override fun invoke(state: LoginScreenState) = state.copy(
                     isVersionC = isFacebookButtonVisible,
-                    isChecked = isButtonEnabled
+                    isFacebookAvailable = isButtonEnabled
                 )
 
             }

@@ -18,7 +18,7 @@ import app.work.scheduleWorkers as enqueueSyncActivitiesWork
 import util.toAppError
 import validation.isValidEmail
 import validation.isValidPassword
-import worker.enqueueScreenNameWork
+import claim.ClaimRecommendationWork.schedule as enqueueScreenNameWork
 import com.steps.app.steps.R
 import com.steps.app.steps.v3.data.model.apiResponse.LoginDataResponse
 import com.steps.app.steps.v3.data.model.request.LoginRequestModel
@@ -43,10 +43,10 @@ import androidx.work.WorkManager
  * password fields, no error message and every flag false.
  */
 class LoginViewModel(savedStateHandle: SavedStateHandle, private val authRepository: AuthRepository,
-    private val onboardingEvents: OnboardingEvents, private val preferencesHelper: PreferencesHelper,
+    val onboardingEvents: OnboardingEvents, private val preferencesHelper: PreferencesHelper,
     private val flyerSignupEvent: FlyerSignupEvent, private val loginEvents: LoginEvents, private val mixpanelHelper: MixpanelHelper,
-    private val workManager: WorkManager, private val featureFlagsRepository: FeatureFlagsRepository,
-    private val signUpInfoStore: SignUpInfoStore, private val errorManager: ErrorManager,
+    private val workManager: WorkManager, val featureFlagsRepository: FeatureFlagsRepository,
+    val signUpInfoStore: SignUpInfoStore, private val errorManager: ErrorManager,
     private val stringResourceProvider: StringResourceProvider) : StateViewModel<LoginScreenState, ComposeMarkerI>(
     LoginScreenState(EmailFieldState(), PasswordFieldState(), null, false, false, false, false)) {
 
@@ -86,15 +86,13 @@ class LoginViewModel(savedStateHandle: SavedStateHandle, private val authReposit
             is OnGoogleTokenObtained -> {
                 trackLoginMethod("Google")
                 viewModelScope.launch {
-                    val request = buildLoginRequest(event.token, "google")
-                    performLogin(request, "Google")
+                    loginWithGoogle(event.token)
                 }
             }
             is OnFacebookTokenObtained -> {
                 trackLoginMethod("Facebook")
                 viewModelScope.launch {
-                    val request = buildLoginRequest(event.token, "facebook")
-                    performLogin(request, "Facebook")
+                    loginWithFacebook(event.token)
                 }
             }
             is OnErrorTriggered -> {
@@ -138,7 +136,7 @@ class LoginViewModel(savedStateHandle: SavedStateHandle, private val authReposit
      * Shows loading for the request. On an error it hides loading, emits the error and returns
      * before any session is saved or navigation happens.
      */
-    private suspend fun performLogin(model: LoginRequestModel, screenName: String?) {
+    internal suspend fun performLogin(model: LoginRequestModel, screenName: String?) {
         updateState { copy(showLoading = true) }
         val loginData = when (val response = authRepository.login(model)) {
             is ResultWrapper.Success -> {
@@ -174,7 +172,7 @@ class LoginViewModel(savedStateHandle: SavedStateHandle, private val authReposit
      * Formats version as "%s (%d)". For example, signUpMaps "1.0" and versionCode 7 give "1.0
      * (7)". The default locale can change how the digits are rendered.
      */
-    private suspend fun buildLoginRequest(
+    internal suspend fun buildLoginRequest(
         token: String, provider: String,
     ): LoginRequestModel {
         val deviceId = mixpanelHelper.getDistinctId2()
@@ -250,7 +248,7 @@ class LoginViewModel(savedStateHandle: SavedStateHandle, private val authReposit
             mixpanelHelper.setProperty(Sensitivity.valueOf(sensitivity).value, "gfe_sensitivity")
         }
         workManager.apply {
-            // The screen-name work is skipped for a null or empty name.
+            // screenName carries the claim-recommendation cursor; its work is skipped for a null or empty one.
             if (!screenName.isNullOrEmpty()) enqueueScreenNameWork(this, screenName)
             // Each call enqueues new, non-unique requests, so every successful login adds another
             // FirstSessionWorker run three minutes later.
