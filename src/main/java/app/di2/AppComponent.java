@@ -24,6 +24,12 @@ import app.viewmodel.ViewModelModule;
 
 import androidx.fragment.app.Fragment;
 
+import app.auth.CredentialLoginHelper;
+import app.sheet2.BaseActivity;
+import app.sheet2.FragmentTransactions;
+import com.steps.app.steps.v3.ui.scenes.main.MainActivity;
+import ui.error.UiError;
+
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -65,25 +71,25 @@ public final class AppComponent implements
         // Every value is true, so the map carries information only through which keys are present.
         // Each key is the class name of the view model that FactoryProvider builds for the kind
         // at the same place; a key still under its short name is a view model not found in the tree.
-        mapBuilder.put("qd.n", true);
+        mapBuilder.put("app.location2.AllowLocationViewModel", true);
         mapBuilder.put("zc.m", true);
         mapBuilder.put("app.imagesave.ImageSaveViewModel", true);
         mapBuilder.put("app.ui.paywall2.CeliacAwarenessLevelsViewModel", true);
         mapBuilder.put("app.onboarding.OnboardingPhotoViewModel", true);
-        mapBuilder.put("bc.r", true);
+        mapBuilder.put("app.verification.VerificationViewModel", true);
         mapBuilder.put("auth.signup.LoginViewModel", true);
         mapBuilder.put("app.ui.base.CreateMapViewModel", true);
         mapBuilder.put("app.createpost.CreateReviewViewModel", true);
         mapBuilder.put("app.tags.EditCategoryViewModel", true);
-        mapBuilder.put("nc.q", true);
+        mapBuilder.put("app.mapdescription.EditMapDescriptionViewModel", true);
         mapBuilder.put("app.mapedit.MapNameViewModel", true);
-        mapBuilder.put("oc.o", true);
+        mapBuilder.put("app.community.EditMapPrivacyViewModel", true);
         mapBuilder.put("app.mapedit.EditMapViewModel", true);
-        mapBuilder.put("pc.i", true);
+        mapBuilder.put("app.map.welcome.EditMapWelcomeViewModel", true);
         mapBuilder.put("app.onboarding.EditProfileViewModel", true);
         mapBuilder.put("auth.signup.SignUpViewModel", true);
         mapBuilder.put("ec.m", true);
-        mapBuilder.put("Db.s", true);
+        mapBuilder.put("forgotpassword.ForgotPasswordViewModel", true);
         mapBuilder.put("app.forgotpassword.LoginViewModel", true);
         mapBuilder.put("Jb.F", true);
         mapBuilder.put("app.getstarted.OnboardingViewModel", true);
@@ -102,28 +108,28 @@ public final class AppComponent implements
         mapBuilder.put("app.syrarix.StepListViewModel", true);
         mapBuilder.put("app.notifications.NotificationsViewModel", true);
         mapBuilder.put("onboarding.OnboardingViewModel2", true);
-        mapBuilder.put("Gb.Y", true);
+        mapBuilder.put("onboarding.OnboardingViewModel", true);
         mapBuilder.put("app.map.scene.StepViewModel", true);
         mapBuilder.put("Gc.F0", true);
         mapBuilder.put("app.map2.MapPinCardViewModel", true);
         mapBuilder.put("Pc.i", true);
         mapBuilder.put("app.createpost.ReplyViewModel", true);
-        mapBuilder.put("Qc.v", true);
-        mapBuilder.put("Yc.u", true);
+        mapBuilder.put("app.rate.RateUsViewModel", true);
+        mapBuilder.put("mapsearch.MapSearchViewModel", true);
         mapBuilder.put("app.recommendation.RecommendationViewModel", true);
-        mapBuilder.put("rc.j", true);
+        mapBuilder.put("app.reorder.TagViewModel", true);
         mapBuilder.put("app.forgotpassword.ResetPasswordViewModel", true);
-        mapBuilder.put("jc.O", true);
+        mapBuilder.put("app.map3.MapViewModel", true);
         mapBuilder.put("app.feedback.FeedbackViewModel", true);
-        mapBuilder.put("Xc.w", true);
+        mapBuilder.put("app.map.search.MapSearchViewModel", true);
         mapBuilder.put("Wc.C", true);
-        mapBuilder.put("Uc.b0", true);
+        mapBuilder.put("app.search.SearchViewModel", true);
         mapBuilder.put("app.map.style.CategoriesViewModel", true);
         mapBuilder.put("fc.g", true);
         mapBuilder.put("app.settings.SettingsViewModel", true);
         mapBuilder.put("app.share2.ShareViewModel", true);
         mapBuilder.put("Bc.s", true);
-        mapBuilder.put("Eb.m1", true);
+        mapBuilder.put("auth.signup.LoginViewModel2", true);
         mapBuilder.put("app.deeplink.DeepLinkViewModel", true);
         mapBuilder.put("app.place2.PlaceViewModel", true);
         mapBuilder.put("app.address.StepProfileHpawViewModel", true);
@@ -132,7 +138,7 @@ public final class AppComponent implements
         mapBuilder.put("app.tags.TagsEditViewModel", true);
         mapBuilder.put("app.dairyfree.CategoryPreferencesViewModel", true);
         mapBuilder.put("feedback.FeedbackViewModel", true);
-        mapBuilder.put("hd.S", true);
+        mapBuilder.put("app.alrevia.UserListViewModel", true);
         mapBuilder.put("app.userprofile.dialog.UserProfileViewModel", true);
         mapBuilder.put("app.base.UsersRecommendedViewModel", true);
         mapBuilder.put("kd.p", true);
@@ -148,6 +154,18 @@ public final class AppComponent implements
         // Every call builds a new map, MapProvider, ViewModelModule and AuthMethod; nothing is
         // cached between calls.
         return new AuthMethod(25, mapProvider, viewModelModule);
+    }
+
+    /**
+     * Sets the activity's @Inject fields: BaseActivity's, and the home screen's credential helper.
+     */
+    public void injectActivity(BaseActivity activity) {
+        activity.setActivityFragment((FragmentTransactions) module.fragmentTransactionsProvider.get());
+        activity.setPromptEvents(AppComponent2.createDataSource(module));
+        activity.setUiError((UiError) module.uiErrorHandlerProvider.get());
+        if (activity instanceof MainActivity) {
+            ((MainActivity) activity).setCredentialLoginHelper((CredentialLoginHelper) module.credentialLoginHelper.get());
+        }
     }
 
     /**
