@@ -33,13 +33,13 @@ class ResetPasswordAction(
                 val preferences = viewModel.sharedPreferencesHelper as LoginStatePreferences
                 // Tokens are saved whether or not a user came back. apply() writes them to disk in
                 // the background.
-                preferences.sharedPreferences.edit().putString("KEY_ACCESS_TOKEN", authToken).apply()
+                preferences.preferences.edit().putString("KEY_ACCESS_TOKEN", authToken).apply()
                 val refreshToken = response.refreshToken
-                preferences.sharedPreferences.edit().putString("KEY_REFRESH_TOKEN", refreshToken).apply()
+                preferences.preferences.edit().putString("KEY_REFRESH_TOKEN", refreshToken).apply()
                 // Without a user, no login state is saved and no session event is sent, but
                 // navigation still happens.
                 response.user?.let {
-                    it.showCommunity = response.showCommunity
+                    it.isShowCommunity = response.showCommunity
                     preferences.saveLoginState(it)
                     // The session event runs in its own coroutine, so navigation does not wait for
                     // it.
