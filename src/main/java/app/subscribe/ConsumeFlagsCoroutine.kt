@@ -7,10 +7,10 @@ import app.repository.AppConfigRepository
 import kotlinx.coroutines.withContext
 
 internal suspend fun consumeFlags(featureFlags: AppConfigRepository, priceScreenEvents: PriceScreenEvents) {
-    featureFlags.pricingIteration().let { featureFlagVersion ->
+    featureFlags.getPricingIteration().let { featureFlagVersion ->
         val events = priceScreenEvents as AnalyticsContextTracker
         withContext(events.dispatcher) {
-            PricingScreenScrolledEvent(featureFlagVersion.version, events)
+            PricingScreenScrolledEvent(featureFlagVersion.version, events).send()
         }
     }
 }

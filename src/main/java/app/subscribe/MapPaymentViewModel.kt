@@ -5,24 +5,25 @@ import androidx.lifecycle.viewModelScope
 import app.billing.BillingRepository
 import app.billing.OfferDetail
 import app.billing.PaymentInfo
-import app.errors.ErrorManager
+import errorhandling.ErrorManager
 import app.events.PriceScreenEvents
 import models.MapRepository
-import app.models.UserRepository
+import models.UserRepository
 import app.preferences.PreferencesHelper
 import app.preferences.SharedPreferencesHelper
 import app.repository.AppConfigRepository
-import app.serialization.JsonCodec
+import kotlinx.serialization.json.Json as JsonCodec
+import app.map.welcome.EditMapWelcomeUpdater
 import app.sheet2.StateViewModel
 import app.support.DispatchingCallback
-import app.work.PlaceLookupResult
+import androidx.work.WorkManager as PlaceLookupResult
 import com.steps.app.steps.v3.ui.model.map.StMap
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class MapPaymentViewModel(
     internal val mapRepository: MapRepository,
-    private val userRepository: UserRepository,
+    internal val userRepository: UserRepository,
     internal val paymentInApp: BillingRepository,
     internal val priceScreenEvents: PriceScreenEvents,
     internal val sharedPreferencesHelper: SharedPreferencesHelper,
@@ -31,7 +32,7 @@ class MapPaymentViewModel(
     internal val workManager: PlaceLookupResult,
     internal val errorManager: ErrorManager,
     private val json: JsonCodec,
-) : StateViewModel<PaywallState, MapPaymentAction>(
+) : StateViewModel<PaywallState, PaywallEvent>(
     PaywallState(
         paywallPlanPeriod = null,
         productDetails = null,
@@ -51,14 +52,14 @@ class MapPaymentViewModel(
     }
 
     fun init(mapId: String, source: String?) {
-        paymentInApp.flowLister = callback
+        paymentInApp.dispatchingCallback = callback
         paymentInApp.connectBillingClient()
         // Billing listener and connection are set on every call, but the map loads only for the
         // first mapId; later ids are ignored.
         if (this.mapId != null) return
         this.mapId = mapId
         viewModelScope.launch {
-            loadMapCoroutine(mapId, source, mapRepository, sharedPreferencesHelper)
+            loadMap(mapId, source.orEmpty())
         }
     }
 
@@ -69,9 +70,9 @@ class MapPaymentViewModel(
         // A monthly choice always wins; otherwise the paywall version picks six months or a year.
         // A missing offer leaves the state unchanged.
         val offer = when {
-            isMonthly -> paymentInfo.monthlyOffer
-            productDetails.paywallVersion.isSixMonthsDefault() -> paymentInfo.sixMonthsOffer
-            else -> paymentInfo.yearlyOffer
+            isMonthly -> paymentInfo.getMonthlyOffer()
+            productDetails.paywallVersion.isSixMonthsDefault() -> paymentInfo.getSixMonthsOffer()
+            else -> paymentInfo.getYearlyOffer()
         } ?: return
 
         updateState(SubscriptionOfferMapper(offer, OfferType.PAYWALL_PLAN_PERIOD))
@@ -89,7 +90,6 @@ class MapPaymentViewModel(
                 PaywallStateUpdate(
                     info = productDetails,
                     preselected = selectedOffer,
-                    mode = 1
                 )
             )
         }
@@ -106,7 +106,7 @@ class MapPaymentViewModel(
         val mapName: String = mapToCreate.name ?: ""
         if (imageUrl.isNotEmpty() && mapName.isNotEmpty()) {
             viewModelScope.launch {
-                submitMapInfoCoroutine(mapToCreate, imageUrl)
+                submitMapInfo(mapToCreate, imageUrl)
             }
             imageRequested = true
         }
@@ -130,7 +130,7 @@ class MapPaymentViewModel(
     fun showActivity(activity: FragmentActivity) {
         (currentMap ?: return).let {
             viewModelScope.launch {
-                purchaseCoroutine(it, activity, paymentInApp)
+                purchaseSubscription(it, activity)
             }
         }
     }
@@ -142,42 +142,31 @@ class MapPaymentViewModel(
                 // this coroutine.
                 consumeFlags(featureFlagsRepository, priceScreenEvents)
                 saveMapCoroutine(it, stateFlow, userRepository, featureFlagsRepository, priceScreenEvents)
-                sendPhotoCoroutine(
-                    it,
-                    sharedPreferencesHelper,
-                    dialogState,
-                    json,
-                    errorManager,
-                    mapRepository,
-                    workManager,
-                    preferencesHelper,
-                    sendAction = {
-                        sendAction(it)
-                    },
-                    sendDelayedAction = {
-                        sendDelayedAction(it)
-                    }
-                )
+                sendPhoto(it)
             }
         }
     }
 
+    /** Puts the observed map, with the login flag, into the state. */
+    internal fun fetchMap(map: StMap?) {
+        updateState(EditMapWelcomeUpdater(map ?: return, this, 2))
+    }
+
     internal suspend fun loadPlanState(paymentInfo: PaymentInfo, preselectedOfferTag: String?) {
-        val pricingVersion = featureFlagsRepository.pricingIteration()
+        val pricingVersion = featureFlagsRepository.getPricingIteration()
         // Without a requested tag the pricing iteration decides the default plan
         val productTag: String = preselectedOfferTag
             ?: if (pricingVersion.isSixMonthsDefault()) "six-months" else "year"
         // The requested tag falls back to the longest offer, then to an OfferDetail holding only
         // the tag, so the state always has a preselected offer.
         val preselectedOffer = paymentInfo.getOfferByTag(productTag)
-            ?: paymentInfo.longestOffer
+            ?: paymentInfo.getLongestOffer()
             ?: OfferDetail(productTag)
 
         updateState(
             PaywallStateUpdate(
                 info = PaymentInfoWithPlan(paymentInfo, preselectedOffer, pricingVersion),
                 preselected = preselectedOffer,
-                mode = 2
             )
         )
     }

@@ -4,11 +4,10 @@ import android.app.Activity
 import app.billing.PaidState
 import com.steps.app.steps.v3.domain.error.AppError
 import com.steps.app.steps.v3.ui.model.map.StMap
-import errors.createError
 
 suspend fun MapPaymentViewModel.purchaseSubscription(map: StMap, activity: Activity) {
         val selectedPlan = stateFlow.value.paywallPlanPeriod
-        val availability = paymentInApp.queryInIo(map)
+        val availability = paymentInApp.getMapPaymentStatus(map)
         // A missing plan selection fails the same way as unavailable or failed billing, sent as an
         // ErrorState event.
         if (availability == PaidState.UNAVAILABLE || availability == PaidState.ERROR || selectedPlan == null) {

@@ -3,7 +3,7 @@ package app.subscribe
 import app.analytics2.AnalyticsContextTracker
 import app.analytics2.TrialStartedEvent
 import app.events.PriceScreenEvents
-import app.models.UserRepository
+import models.UserRepository
 import app.repository.AppConfigRepository
 import app.util.AppUtils
 import com.steps.app.steps.v3.ui.model.map.StMap
@@ -25,15 +25,15 @@ internal suspend fun saveMapCoroutine(
     // Uses the loaded product's paywall version, or the current pricing iteration if no product is
     // loaded yet.
     val paywallVersion = productDetails?.paywallVersion
-        ?:featureFlagsRepository.pricingIteration()
+        ?:featureFlagsRepository.getPricingIteration()
 
     // Event values are collected before switching to the tracker's dispatcher
     val events = priceScreenEvents as AnalyticsContextTracker
     val mapName = MapName(map.name, map.id)
     val version = paywallVersion.version
     // With no cached user, the id and name are sent as empty strings.
-    val userId = userRepository.cachedUser?.id ?: ""
-    val userName = userRepository.cachedUser?.userName ?: ""
+    val userId = userRepository.getCachedUser()?.id ?: ""
+    val userName = userRepository.getCachedUser()?.userName ?: ""
     // Duration is 0 when no plan period is selected; amount and currency then stay null.
     val duration = AppUtils.intOrZero(paywallPlanPeriod?.periodInMonth)
     val amount = paywallPlanPeriod?.price

@@ -8,10 +8,10 @@ suspend fun MapPaymentViewModel.submitMapInfo(map: StMap, tag: String) {
         val variationId = stateFlow.value.productDetails
         // Until product details reach the state, the version comes from the feature-flag
         // repository.
-        val paywallVersion: PaywallVersion = variationId?.paywallVersion ?: featureFlagsRepository.getPaywallVersion()
+        val paywallVersion: PaywallVersion = variationId?.paywallVersion ?: featureFlagsRepository.getPricingIteration()
         val mapNm = MapName(map.name, map.id)
 
-        val user = userRepositoryImpl.getCachedUser()
+        val user = userRepository.getCachedUser()
         // A missing cached user or price variation is logged as an empty string, never null.
         val uid = user?.id ?: ""
         val variation =  variationId?.data?.eventPriceVariation ?: ""

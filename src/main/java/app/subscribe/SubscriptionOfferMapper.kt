@@ -2,17 +2,17 @@ package app.subscribe
 
 import app.billing.OfferDetail
 
-class Offer(
+class SubscriptionOfferMapper(
     val offer: OfferDetail,
-    val type: Int,
-) : (SubscribeScreenViewModel.PaywallState) -> SubscribeScreenViewModel.PaywallState {
+    val type: OfferType,
+) : (PaywallState) -> PaywallState {
     /**
      * Returns a copy with the given offer as the plan period; the input state itself is left
      * unchanged.
      */
-    override fun invoke(state: SubscribeScreenViewModel.PaywallState): SubscribeScreenViewModel.PaywallState {
+    override fun invoke(state: PaywallState): PaywallState {
         return when (type) {
-            0 -> state.copy(paywallPlanPeriod = offer)
+            OfferType.PAYWALL_PLAN_PERIOD -> state.copy(paywallPlanPeriod = offer)
             else -> state.copy(paywallPlanPeriod = offer)
         }
     }
