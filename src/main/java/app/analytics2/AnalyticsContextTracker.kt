@@ -2,12 +2,33 @@ package app.analytics2
 
 import android.content.Context
 import app.events.PriceScreenEvents
+import app.repository.PaywallVersion
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+import map.events.MapName
 
 /**
- * Has no body, so all behavior comes from BaseContextReceiver and PriceScreenEvents.
+ * Sends the pricing-screen events on its dispatcher.
  */
 class AnalyticsContextTracker(
   val context: Context,
   private val defaultDispatcher: CoroutineDispatcher
-) : BaseContextReceiver(context), PriceScreenEvents
+) : BaseContextReceiver(context), PriceScreenEvents {
+    val dispatcher: CoroutineDispatcher
+        get() = defaultDispatcher
+
+    override suspend fun logPricingScreenViewed(
+        userId: String,
+        mapName: MapName,
+        pricingScreenSource: String,
+        pricingScreenVersion: PaywallVersion,
+        pricingScreenIosPricingVariation: String,
+    ) = withContext(defaultDispatcher) {
+        PricingScreenViewedEvent(userId, mapName, this@AnalyticsContextTracker, pricingScreenSource, pricingScreenVersion, pricingScreenIosPricingVariation).send()
+    }
+
+    override suspend fun logPricingScreenClosed(mapName: MapName, element: String, src: String, version: String, variation: String) =
+        withContext(defaultDispatcher) {
+            PricingScreenClosedEvent(mapName, element, src, version, variation, this@AnalyticsContextTracker).send()
+        }
+}

@@ -2,6 +2,7 @@ package app.analytics2
 
 import analytics.AnalyticsClient
 import android.content.Context
+import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
  * Base of the app's analytics trackers: holds the app's analytics client, which the event
@@ -22,6 +23,10 @@ abstract class BaseContextReceiver(context: Context, flags: Int = 0) {
 
     @JvmField
     val mixpanelClient: AnalyticsClient = client
+
+    /** Firebase Analytics, which some events log to beside the client. */
+    @JvmField
+    val primary: FirebaseAnalytics = FirebaseAnalytics.getInstance(context)
 
     /** Sends the queued events now. */
     fun flushAnalytics() = client.mixpanel.flush()

@@ -2,7 +2,7 @@ package app.analytics2
 
 import analytics.AnalyticsClient
 import app.repository.PaywallVersion
-import bundles.bundleOf
+import androidx.core.os.bundleOf
 import com.bumptech.glide.d_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.steps.app.steps.v3.domain.error.AppError

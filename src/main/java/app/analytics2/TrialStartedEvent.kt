@@ -1,7 +1,7 @@
 package app.analytics2
 
 import analytics.AnalyticsClient
-import bundles.bundleOf
+import androidx.core.os.bundleOf
 import com.bumptech.glide.d_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.steps.app.steps.v3.domain.error.AppError
@@ -71,8 +71,8 @@ class TrialStartedEvent(
             // Every value must be a String, so the mapped plan text is used rather than
             // planMonths.
             val branchArgs = mapOf<String, String>(
-                "map_id" to sessionInfo.mapId,
-                "map_name" to sessionInfo.mapId,
+                "map_id" to sessionInfo.mapId.orEmpty(),
+                "map_name" to sessionInfo.mapId.orEmpty(),
                 "user_id" to userId,
                 "user_name" to userName,
                 "trial_period" to selectedPlan,

@@ -33,7 +33,7 @@ internal suspend fun saveMapCoroutine(
     val version = paywallVersion.version
     // With no cached user, the id and name are sent as empty strings.
     val userId = userRepository.getCachedUser()?.id ?: ""
-    val userName = userRepository.getCachedUser()?.userName ?: ""
+    val userName = userRepository.getCachedUser()?.username ?: ""
     // Duration is 0 when no plan period is selected; amount and currency then stay null.
     val duration = AppUtils.intOrZero(paywallPlanPeriod?.periodInMonth)
     val amount = paywallPlanPeriod?.price
@@ -42,16 +42,16 @@ internal suspend fun saveMapCoroutine(
 
     withContext(events.dispatcher) {
         TrialStartedEvent(
-            mapName = mapName,
-            imageUrl = image,
-            version = version,
-            currency = currency,
-            amount = amount,
-            duration = duration,
+            sessionInfo = mapName,
+            mediaId = image,
+            pricingPageVersion = version,
+            currency = currency.orEmpty(),
+            revenue = amount.orEmpty(),
+            planMonths = duration,
             userId = userId,
             userName = userName,
-            eventPriceVariation = eventPriceVariation,
-            priceScreenEvents = events
-        )
+            priceVariation = eventPriceVariation,
+            tracker = events
+        ).send()
     }
 }
