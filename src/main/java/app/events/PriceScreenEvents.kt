@@ -19,4 +19,7 @@ interface PriceScreenEvents {
 
     /** The pricing screen was closed from the given element. */
     suspend fun logPricingScreenClosed(mapName: MapName, element: String, src: String, version: String, variation: String)
+
+    /** A pricing screen was opened. */
+    suspend fun onScreenCreated()
 }
