@@ -93,8 +93,8 @@ class PostProfileFragment : BaseBindingFragment<PostProfileBinding>() {
     private fun handleState(state: PostScreenState) {
         val binding = binding ?: return
         binding.reviewView.bind(state.mainPost, false, balloon, true)
-        // The loading placeholder has no post; only reply rows are shown under the main post.
-        binding.reviewView.setReplies(state.replies.filterIsInstance<ReplyItem>().map { it.post })
+        // Reply rows and the loading placeholder row are shown under the main post.
+        binding.reviewView.setReplies(state.replies)
     }
 
     private fun handleAction(action: PostProfileState) {

@@ -36,4 +36,12 @@ object DbUtil {
     internal fun loadImage(target: ImageView, image: GlideResourceImage, options: RequestOptions = RequestOptions()) {
         Glide.with(target).load(image.uri ?: image.image).apply(options).into(target)
     }
+
+    /** Shows an avatar [image] in [target], cropped to a circle. */
+    @JvmStatic
+    internal fun loadAvatar(target: ImageView, image: GlideResourceImage) = loadImage(target, image, RequestOptions.circleCropTransform())
 }
+
+/** Shows [image] in this view with [options], and [placeholder] until it arrives when one is given. */
+internal fun ImageView.loadImage(image: GlideResourceImage, options: RequestOptions, placeholder: Int? = null) =
+    DbUtil.loadImage(this, image, if (placeholder != null) options.placeholder(placeholder) else options)

@@ -111,7 +111,7 @@ class PlaceProfileFragment :
         binding.mbSave.setOnDebouncedClickListener {
         }
 
-        if (savedInstanceState != null) {
+        (savedInstanceState ?: arguments)?.let { savedInstanceState ->
             val placeParams: PlaceParams =
                 savedInstanceState.getParcelable<Parcelable>("PLACE_PARAMS") as? PlaceParams ?: PlaceParams()
             // The ViewModel survives configuration changes, so its own arguments win over the
@@ -207,6 +207,9 @@ class PlaceProfileFragment :
     }
 
     companion object {
+        /** The place profile for [params], which it reads as the saved params on first open. */
+        fun getInstance(params: PlaceParams) = PlaceProfileFragment().apply { arguments = bundleOf("PLACE_PARAMS" to params) }
+
         /**
          * 16dp left and right, 120dp at the bottom, no top padding.
          */

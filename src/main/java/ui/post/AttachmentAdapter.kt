@@ -6,14 +6,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.diff.ItemDiffCallback
 import app.binding.CardVariantBinding
 import app.image.DbUtil
-import app.support.DispatchingCallback
 import app.ui.anim.GlideResourceImage
 import app.ui.util.layoutInflater
 import app.ui.util.onDebouncedClick
 import com.steps.app.steps.v3.ui.model.post.Attachment
 
 class AttachmentAdapter(
-    private val listener: DispatchingCallback,
+    private val listener: () -> Unit,
 ) : ListAdapter<Attachment, RecyclerView.ViewHolder>(ItemDiffCallback(1)) {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Throws ClassCastException for any other holder; onCreateViewHolder only creates
@@ -30,13 +29,15 @@ class AttachmentAdapter(
         )
     }
 
+    fun setItems(items: List<Attachment>) = submitList(items)
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = CardVariantBinding.inflate(parent.layoutInflater, parent, false)
 
         val holder = AttachmentViewHolder(binding)
         // The click carries no position or item, so every card fires the same callback.
         binding.root.onDebouncedClick {
-            listener.onMessageReceived()
+            listener()
         }
 
         return holder

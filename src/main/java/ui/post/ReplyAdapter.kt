@@ -55,6 +55,8 @@ class ReplyAdapter(
         }
     }
 
+    fun setItems(items: List<OpenSearchEvent>) = submitList(items)
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             0 -> {
@@ -77,7 +79,7 @@ class ReplyAdapter(
                             val post = getItem(i) as? ReplyItem
                                 ?: return@onDebouncedClick
 
-                            listener?.onCreatorClicked(post.post.creatorPreview.id)
+                            listener?.onUserClick(post.post.creatorPreview.id)
                         }
                     }
                     binding.ivProfileImage.onDebouncedClick {
@@ -86,7 +88,7 @@ class ReplyAdapter(
                             val post = getItem(i) as? ReplyItem
                                 ?: return@onDebouncedClick
 
-                            listener?.onCreatorClicked(post.post.creatorPreview.id)
+                            listener?.onUserClick(post.post.creatorPreview.id)
                         }
                     }
 
@@ -96,7 +98,7 @@ class ReplyAdapter(
                             val post = getItem(i) as? ReplyItem
                                 ?: return@onDebouncedClick
 
-                            listener?.onMenuClicked(post.post)
+                            listener?.onPostMenuClick(post.post)
                         }
                     }
                 }

@@ -27,7 +27,6 @@ import java.util.Date
 import app.mapupdate.ReviewListener
 import app.mapupdate.ReviewScrollListener
 import app.createpost.OpenSearchEvent
-import app.support.DispatchingCallback
 import viewlookup.ViewLookups
 
 /**
@@ -109,7 +108,7 @@ class ReviewView(
     private val repliesAdapter by lazy { ReplyAdapter(reviewListener) }
 
     private val attachmentsAdapter by lazy {
-        AttachmentAdapter(DispatchingCallback(this@ReviewView, 6))
+        AttachmentAdapter { advanceAttachment(this@ReviewView) }
     }
 
     init {
