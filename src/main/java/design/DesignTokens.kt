@@ -13,7 +13,7 @@ class DesignColors(val background: Color, val secondaryText: Color, val divider:
 class DesignAccents(val primary: Color, val cursor: Color)
 
 /** The theme's text styles by the roles the profile screens name them. */
-class DesignTypography(val title: TextStyle, val body: TextStyle)
+class DesignTypography(val title: TextStyle, val body: TextStyle, val button: TextStyle, val textButton: TextStyle)
 
 @Composable
 fun appColors(): DesignColors = LocalAppColors.current.base.let {
@@ -26,5 +26,5 @@ fun accentColors(): DesignAccents =
 
 @Composable
 fun appTypography(): DesignTypography = LocalAppTypography.current.let {
-    DesignTypography(title = it.titleStyle, body = it.body)
+    DesignTypography(title = it.titleStyle, body = it.body, button = it.button, textButton = it.buttonLabel)
 }

@@ -14,6 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.ui.map.EventDispatchFunction
+import design.appTypography
 import com.steps.app.steps.R
 
 /**
