@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import com.steps.app.steps.v3.ui.model.whatsNew.WhatsNew
-import app.binding.GalleryItemBinding
+import databinding.WhatsNewPageBinding
 import images.loadImage
 import app.ui.anim.GlideResourceImage
 import media.ImageOptions
@@ -54,6 +54,6 @@ class WhatsNewAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            WhatsNewViewHolder(GalleryItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            WhatsNewViewHolder(WhatsNewPageBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
 }

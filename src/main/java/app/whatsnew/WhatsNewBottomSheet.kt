@@ -51,7 +51,7 @@ class WhatsNewBottomSheet : PreferencesLock<WhatsNewSheetBinding>() {
                 // The adapter and callbacks are set up once per view; onDestroyView clears the
                 // adapter so a new view gets fresh ones.
                 if (adapter == null) {
-                    adapter = WhatsNewAdapter(ItemDiffCallback())
+                    adapter = WhatsNewAdapter(ItemDiffCallback(13))
                     viewPager.adapter = adapter
                     // A single page hides skip and indicator and registers no page callback, so
                     // the label is set here once.

@@ -1,9 +1,9 @@
 package app.whatsnew
 
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.GalleryItemBinding
+import databinding.WhatsNewPageBinding
 
 /**
- * Holds the inflated gallery item binding so the adapter reaches its views directly.
+ * Holds the inflated page binding so the adapter reaches its views directly.
  */
-class WhatsNewViewHolder(val binding: GalleryItemBinding) : RecyclerView.ViewHolder(binding.root)
+class WhatsNewViewHolder(val binding: WhatsNewPageBinding) : RecyclerView.ViewHolder(binding.root)
