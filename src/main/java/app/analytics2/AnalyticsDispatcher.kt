@@ -28,4 +28,7 @@ class AnalyticsDispatcher(
 
     override suspend fun trackServerPushSent(type: String, notificationId: String) =
         withContext(defaultDispatcher) { ServerPushSentEvent(type, notificationId, this@AnalyticsDispatcher).send() }
+
+    override suspend fun sendTriggerEvent(triggerId: String, eventId: String, title: String, description: String) =
+        dispatch(triggerId, eventId, title, description)
 }

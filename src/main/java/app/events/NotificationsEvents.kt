@@ -10,4 +10,7 @@ interface NotificationsEvents {
 
     /** Tracks a push the server sent: its target type and the id of what it opens. */
     suspend fun trackServerPushSent(type: String, notificationId: String)
+
+    /** Tracks a local notification the app showed for a trigger. */
+    suspend fun sendTriggerEvent(triggerId: String, eventId: String, title: String, description: String)
 }
