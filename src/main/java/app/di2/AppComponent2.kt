@@ -24,7 +24,6 @@ import app.analytics2.AnalyticsContextTracker
 import app.analytics2.AnalyticsDispatcher
 import app.analytics2.AnalyticsFlusher
 import app.analytics2.AnalyticsTracker
-import app.analytics2.BaseEventReceiver
 import app.analytics2.ContextProvider
 import app.analytics2.DefaultAnalyticsTracker
 import app.analytics2.DispatchingReceiver
@@ -37,6 +36,9 @@ import app.analytics2.FeatureFlagGate
 import app.analytics2.FollowTracker
 import app.analytics2.MapEventReceiver
 import app.analytics2.MapEventTracker
+import app.analytics2.MapAnalyticsTracker
+import app.repository.MapPinCardRepository
+import app.storage2.LocationPreferences
 import app.analytics2.MenuTracker
 import app.analytics2.AppsFlyerEventLogger
 import app.repository.NotificationRepository
@@ -77,7 +79,6 @@ import kotlinx.serialization.json.Json
 import models.ActivityRepositoryContract
 import models.CategoriesRepository
 import models.LocationRepository
-import models.MapPinCardRepositoryContract
 import models.MapRepository
 import models.PostRepository
 import models.StepRepository
@@ -323,7 +324,7 @@ class AppComponent2(
     @JvmField val contextProvider: Provider<ContextProvider> = typed(provider65)
     @JvmField val notificationManager: Provider<NotificationHelper> = typed(provider70)
     @JvmField val workManager: ge.c_2 = provider72
-    @JvmField val mapPinCardRepository: Provider<MapPinCardRepositoryContract> = typed(provider81)
+    @JvmField val mapPinCardRepository: Provider<MapPinCardRepository> = typed(provider81)
     @JvmField val tagRepository: Provider<TagRepository> = typed(provider84)
     @JvmField val locationManager: ge.c_2 = provider87
     @JvmField val mediaCache: ge.c_2 = provider91
@@ -436,8 +437,8 @@ class AppComponent2(
     @JvmField val dispatchingReceiver2: Provider<DispatchingReceiver2> = typed(provider130)
     @JvmField val dispatchingReceiverAlt: Provider<DispatchingReceiverAlt> = typed(provider131)
     @JvmField val dispatchingReceiverAlt2: Provider<DispatchingReceiverAlt2> = typed(provider132)
-    @JvmField val homeTrackerHolder: Provider<MapEventReceiver> = typed(provider136)
-    @JvmField val cardAnalytics: Provider<BaseEventReceiver> = typed(provider137)
+    @JvmField val homeTrackerHolder: Provider<MapAnalyticsTracker> = typed(provider117)
+    @JvmField val cardAnalytics: Provider<MapEventReceiver> = typed(provider136)
     @JvmField val mapTrackerHolder: Provider<AnalyticsContextTracker> = typed(provider126)
     @JvmField val applicationContext: Provider<Context> = typed(provider5)
     @JvmField val appsFlyerEventLogger: Provider<AppsFlyerEventLogger> = typed(provider115)
@@ -452,7 +453,7 @@ class AppComponent2(
     @JvmField val analyticsTracker: Provider<AnalyticsTracker> = typed(provider109)
     @JvmField val activityFeedRepository: Provider<ActivityRepositoryContract> = typed(provider134)
     @JvmField val collectionRepository: Provider<PostRepository> = typed(provider46)
-    @JvmField val cardRepository: Provider<MapPinCardRepositoryContract> = typed(provider81)
+    @JvmField val cardRepository: Provider<LocationPreferences> = typed(provider44)
     @JvmField val followerRepository: Provider<MapDataSource> = typed(provider141)
     @JvmField val userDataStore: Provider<PreferencesHelper> = typed(provider1)
 
