@@ -11,6 +11,7 @@ data class AppColors(
     val palette: PaletteColors = PaletteColors(),
     val status: StatusColors = StatusColors(),
     val grayscale: GrayscaleColors = GrayscaleColors(),
+    val background: BackgroundColors = BackgroundColors(),
 )
 
 data class BaseColors(
@@ -49,3 +50,8 @@ data class StatusColors(
 )
 
 val LocalAppColors = staticCompositionLocalOf { AppColors() }
+
+/** Fills behind controls: button behind a filled button's label. */
+data class BackgroundColors(
+    val button: Color = Color(0xFFFFF1E6),
+)

@@ -41,7 +41,7 @@ class MapHeaderActions(
                 )
             }
             1 -> {
-                val bottomSheetView = self.listener
+                val bottomSheetView = self.listener!!
                 with(bottomSheetView.owner) {
                     this.binding.mapProfileBottomSheetView.apply {
                         isExpanded = false
@@ -60,23 +60,23 @@ class MapHeaderActions(
                 Unit
             }
             2 -> {
-                val bottomSheetView = self.listener
+                val bottomSheetView = self.listener!!
                 bottomSheetView.owner.requireActivity().onBackPressedDispatcher.onBackPressed()
                 Unit
             }
             3 -> {
-                val bottomSheetView = self.listener
+                val bottomSheetView = self.listener!!
                 bottomSheetView.owner.viewModel.refreshMapData()
                 Unit
             }
             4 -> {
-                val bottomSheetView = self.listener
+                val bottomSheetView = self.listener!!
                 // Commands 4 and 6 both switch the map into SEARCH mode.
                 bottomSheetView.owner.viewModel.setMapMode(MapMode.SEARCH)
                 Unit
             }
             5 -> {
-                val bottomSheetView = self.listener
+                val bottomSheetView = self.listener!!
                 with(bottomSheetView.owner) {
                     val context = requireContext()
                     // This throws if the fragment's binding has already been cleared.
@@ -129,13 +129,13 @@ class MapHeaderActions(
                 }
             }
             6 -> {
-                val bottomSheetView = self.listener
+                val bottomSheetView = self.listener!!
                 bottomSheetView.owner.viewModel.setMapMode(MapMode.SEARCH)
                 Unit
             }
             else -> {
                 // Any command not listed resets the map state.
-                self.listener
+                self.listener!!
                     .owner.viewModel.resetMapState()
                 Unit
             }
