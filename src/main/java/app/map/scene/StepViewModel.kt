@@ -23,7 +23,7 @@ class StepViewModel (
     val workManager: WorkManager,
     val recommendationInteractor: RecommendationInteractor,
     val errorManager: ErrorManager
-) : StateViewModel<State>(State(null)) {
+) : StateViewModel<State, ErrorState>(State(null)) {
     /**
      * This holds the current loadStep collection. StepProfileCollector cancels it before replacing
      * it.
