@@ -17,7 +17,7 @@ sealed class RecommendDiffCallback : DiffUtil.ItemCallback<Any>(){
         override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
             oldItem as ItemCheckEverything
             newItem as ItemCheckEverything
-            return oldItem.id == newItem.id
+            return oldItem.title == newItem.title
         }
 
         override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
