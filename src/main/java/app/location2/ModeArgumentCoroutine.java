@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.map2.StateMutator;
 
-import G.k;
 import Xe.I_2;
 
 import kotlin.Lazy;
@@ -27,7 +26,7 @@ public final class ModeArgumentCoroutine extends SuspendLambda implements Functi
     public final AllowLocationDialog fragment;
     public final Lazy lazyViewModel;
 
-    public ModeArgumentCoroutine(AllowLocationDialog fragment, k lazyViewModel, Continuation continuation) {
+    public ModeArgumentCoroutine(AllowLocationDialog fragment, Lazy lazyViewModel, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
         this.lazyViewModel = lazyViewModel;
@@ -35,7 +34,7 @@ public final class ModeArgumentCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        k lazyViewModel = (k) this.lazyViewModel;
+        Lazy lazyViewModel = this.lazyViewModel;
         return new ModeArgumentCoroutine(this.fragment, lazyViewModel, continuation);
     }
 

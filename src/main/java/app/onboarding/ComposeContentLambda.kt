@@ -16,8 +16,8 @@ import app.mainscreen.LeaveAppDialog
 import app.mainscreen.DialogActionHandler as LeaveAppDialogCallback
 import app.leave.ui.CloseLeaveConfirmDialog
 import app.location2.AllowLocationDialog
-import app.location.AllowLocationEffect
-import app.location.AllowLocationState
+import app.location2.ModeArgumentCoroutine as AllowLocationEffect
+import app.location2.DialogState as AllowLocationState
 import app.location2.AllowLocationViewModel
 import app.mapedit.EditMapNameFragment
 import app.mapedit.State as MapNameState
