@@ -118,7 +118,7 @@ class SwitchingTextWatcher(
                 val fragment = target as EditMapWelcomeFragment
                 val viewModel = fragment.viewModelDelegate.value
                 // Reads the text from the binding's input rather than from s.
-                val text = (fragment.binding as PaywallOptionBinding).etWelcomeMessage.getText().toString()
+                val text = (fragment.binding as PaywallOptionBinding).messageInput.getText().toString()
                 viewModel.message = text
                 viewModel.updateState(EditMapWelcomeUpdater(text, viewModel, 0))
             }
