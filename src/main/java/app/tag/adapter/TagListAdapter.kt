@@ -146,7 +146,7 @@ class TagListAdapter(
 		}
 	}
 	
-	private fun onItemClicked(index : Int) {
+	fun onItemClicked(index : Int) {
 		if(index != -1) {
 			val item = getItem(index)
 			if(item is TagListItem.Action) {
