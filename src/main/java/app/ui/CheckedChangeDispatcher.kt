@@ -6,7 +6,6 @@ import app.map.welcome.EditMapWelcomeViewModel
 import app.settings.RemoveAccountDialog
 import app.state.StateUpdate
 import app.ui.paywall.WelcomeMessageSettingsDialog
-import com.google.android.material.chip.Chip
 
 /**
  * kind selects the branch and must match the runtime type of target; a mismatch throws
@@ -19,17 +18,12 @@ class CheckedChangeDispatcher(
 
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         when (kind) {
-            0 -> {
-                val chip = target as Chip
-                chip.n0?.onCheckedChanged(buttonView, isChecked)
-            }
-
             1 -> (target as RemoveAccountDialog).updateDeleteButton()
 
             2 -> (target as WelcomeMessageSettingsDialog).submitMessage()
 
             else -> {
-                // Every kind other than 0, 1 and 2 lands here, so target must be an
+                // Every kind other than 1 and 2 lands here, so target must be an
                 // EditMapWelcomeFragment.
                 val viewModel: EditMapWelcomeViewModel =
                     (target as EditMapWelcomeFragment).viewModelLazy.value
