@@ -7,7 +7,7 @@ import androidx.work.WorkManager
 import app.address.AddressData
 import app.analytics2.FeatureFlagGate as CategoryEvents
 import app.analytics2.ExploreMapTracker as ExploreSliderEvents
-import app.analytics2.MapAnalyticsTracker as HomeScreenEvents
+import app.analytics2.BaseEventReceiver as HomeScreenEvents
 import app.analytics2.MapEventTracker as InviteFriendsEvents
 import app.analytics2.MapScreenEvents
 import app.analytics2.RemoteFlagsTracker as OnboardingEvents
@@ -19,8 +19,8 @@ import app.billing.PaymentInApp
 import app.billing.PaidState as PaymentStatus
 import models.CategoriesRepository
 import models.LocationRepository
-import app.storage2.LocationPreferences as LocationSharedPref
-import app.repository.MapPinCardRepository as MapPlacesRepository
+import models.MapPinCardRepositoryContract as LocationSharedPref
+import models.MapPinCardRepositoryContract as MapPlacesRepository
 import models.MapRepository
 import models.StepRepository
 import models.UserRepository
@@ -41,6 +41,7 @@ import app.resources.StringResourceProvider
 import app.share2.LocationShareInfo
 import app.share2.ShareStage
 import app.state.MapState
+import app.repository.MapPinCardRepository
 import app.map2.MapScreenState
 import app.transform.VersionUtils
 import app.work.workInfoFlow
@@ -885,7 +886,7 @@ class MapViewModel(savedStateHandle: SavedStateHandle, workManager: WorkManager,
 
     private suspend fun toggleSaved(card: MapPinCard) {
         withContext(ioDispatcher) {
-            mapPlacesRepository.saveLocationPinCard(card.locationId(), card.cardData.mapId, null, card.contextType, !card.isSaved)
+            (mapPlacesRepository as MapPinCardRepository).saveLocationPinCard(card.locationId(), card.cardData.mapId, null, card.contextType, !card.isSaved)
         }
         selectCardInBackground(card.copy(isSaved = !card.isSaved), true, locationManager.getCurrentLocation())
     }
