@@ -1,5 +1,6 @@
 package app.explore.model
 
+import androidx.fragment.app.viewModels
 import app.sheet2.BaseFragment
 
 /**
@@ -7,4 +8,7 @@ import app.sheet2.BaseFragment
  * that container). Its Hilt base, HiltBindingFragment over app.map3.BaseMapFragment, and the
  * members its other callers use wait on BaseMapFragment's own missing classes.
  */
-class HomeFragment : BaseFragment()
+class HomeFragment : BaseFragment() {
+    /** The home map's view model, from the fragment's view-model factory (FactoryProvider kind 23). */
+    val viewModel: MapViewModel by viewModels()
+}

@@ -729,6 +729,16 @@ class MapViewModel(savedStateHandle: SavedStateHandle, workManager: WorkManager,
 
     fun loadMapSettings() = reloadMaps()
 
+    // The names MainActivity's back handling gives these members.
+    val searchType: MapState
+        get() = mapState
+
+    fun closeChildCategory(zoom: Double, center: LatLng) = onBackToParentCategory(zoom, center)
+
+    fun search(center: LatLng, zoom: Double, useQuery: Boolean) = searchArea(center, zoom, useQuery)
+
+    fun setSheetState(state: SheetState) = updateSheetVisibility(state)
+
     // Loads the selected map and its payment status. Once it is read, a reload gives back the
     // state it wrapped.
     private suspend fun loadMapData() {
