@@ -30,7 +30,7 @@ class CategoriesViewModel(
     val categoryEvents: FeatureFlagGate,
     val obEvents: RemoteFlagsTracker,
     val signUpInfoStore: OpeningMapResolver
-) : StateViewModel<CategoriesState>(CategoriesState(emptyList(), false, false, false)) {
+) : StateViewModel<CategoriesState, CategoriesLoadResult>(CategoriesState(emptyList(), false, false, false)) {
     /**
      * Shared with selectionContinueFlow so that later Continue taps skip the invite fetch.
      */
@@ -58,7 +58,7 @@ class CategoriesViewModel(
      * Every new list starts unselected. The popular badge comes from isGfCategory.
      */
     internal fun updateCategories(categories: List<Categories>) {
-        updateState { state ->
+        updateState { state: CategoriesState ->
             state.copy(
                 categories = categories.map {
                     CategoryItem(
@@ -70,6 +70,9 @@ class CategoriesViewModel(
             )
         }
     }
+
+    /** Hands a one-off result to the screen. */
+    internal fun emitResult(result: CategoriesLoadResult) = sendAction(result)
 
     fun onEvent(event: CategoriesEvent) {
         when (event) {
@@ -84,7 +87,7 @@ class CategoriesViewModel(
                 if (index >= 0) {
                     val currentItem = changedList[index]
                     changedList[index] = currentItem.copy(isSelected = event.isSelected)
-                    updateState { state -> state.copy(categories = changedList) }
+                    updateState { state: CategoriesState -> state.copy(categories = changedList) }
                 }
             }
             CategoriesEvent.Continue -> {
