@@ -3,6 +3,7 @@ package app.map;
 import java.util.ArrayList;
 
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -52,6 +53,6 @@ public final class SelectedTagsFilter extends SuspendLambda implements Function2
                 destination2.add(obj2);
             }
         }
-        return Be.J_2.V(destination2);
+        return CollectionsKt.toList(destination2);
     }
 }

@@ -7,6 +7,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -69,10 +70,10 @@ public final class DuplicateGroupFinder extends SuspendLambda implements Functio
       for (Map.Entry entry : (Set<Map.Entry>)filterMap.entrySet()) {
          // subList(1, size) skips each group's first entry. Keys a, b, a, a give the second and
          // third "a" entries.
-         Be.E_2.r(duplicates, (Iterable)((List)entry.getValue()).subList(1, ((List)entry.getValue()).size()));
+         CollectionsKt.addAll(duplicates, (Iterable)((List)entry.getValue()).subList(1, ((List)entry.getValue()).size()));
       }
 
-      ArrayList tags = new ArrayList(Be.A_2.m(duplicates, 10));
+      ArrayList tags = new ArrayList(CollectionsKt.collectionSizeOrDefault(duplicates, 10));
       for (TagEntry entry : (ArrayList<TagEntry>)duplicates) {
          tags.add(entry.tag);
       }

@@ -1,6 +1,7 @@
 package app.tags
 
 import app.analytics2.TagsEditReorderClicked
+import app.reorder.ReorderCategoryModel
 import kotlinx.coroutines.withContext
 
 internal class LoadTagsAction(val viewModel: TagsEditViewModel) {
@@ -9,7 +10,8 @@ internal class LoadTagsAction(val viewModel: TagsEditViewModel) {
         val tagEvents = viewModel.tagEvents
         // The reorder event runs first on the events dispatcher; tags load only after it returns.
         withContext(tagEvents.defaultDispatcher, TagsEditReorderClicked(tagEvents))
-        val tags = withContext(viewModel.defaultDispatcher, TagListLoader(viewModel))
+        @Suppress("UNCHECKED_CAST")
+        val tags = withContext(viewModel.defaultDispatcher) { TagListLoader(viewModel, null).invokeSuspend(Unit) as List<ReorderCategoryModel> }
         viewModel.sendAction(ShowReorderCategories(viewModel.mapId, tags))
     }
 }

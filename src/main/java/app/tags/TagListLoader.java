@@ -5,6 +5,7 @@ import java.util.Collection;
 
 import app.reorder.ReorderCategoryModel;
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -47,7 +48,7 @@ public final class TagListLoader extends SuspendLambda implements Function2<Obje
          }
       }
 
-      Collection models = new ArrayList(Be.A_2.m(categories, 10));
+      Collection models = new ArrayList(CollectionsKt.collectionSizeOrDefault(categories, 10));
 
       for (CategoryItem category : (ArrayList<CategoryItem>)categories) {
          // The argument order here is priority, id, name. CategoryItem's own constructor takes
@@ -56,6 +57,6 @@ public final class TagListLoader extends SuspendLambda implements Function2<Obje
       }
 
       // PriorityComparator(1) decides the order of the returned models.
-      return Be.J_2.Q(new PriorityComparator(1), models);
+      return CollectionsKt.sortedWith(models, new PriorityComparator(1));
    }
 }
