@@ -12,7 +12,7 @@ import app.binding.ContentVariantBinding
 import app.binding.GalleryItemBinding
 import app.binding.TextVariantBinding
 import app.binding.ThumbnailBinding
-import format.ConcatFormatter
+import P2.ConcatFormatter
 import java.lang.ref.WeakReference
 
 /**
@@ -62,7 +62,7 @@ internal class TagAdapter(
                             caption,
                             separator
                         )
-                        return CategoryInputViewHolder(binding, categoryChangedListener)
+                        return TagEditViewHolder2(binding, categoryChangedListener)
                     }
                 }
             }
