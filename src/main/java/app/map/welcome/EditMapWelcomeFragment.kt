@@ -83,8 +83,7 @@ class EditMapWelcomeFragment : AnimatorRegistry<PaywallOptionBinding>() {
     }
 
     val viewModelDelegate = viewModels<EditMapWelcomeViewModel>()
-    // SwitchingTextWatcher and CheckedChangeDispatcher read the delegate under these names.
-    val viewModel get() = viewModelDelegate
+    // CheckedChangeDispatcher reads the delegate under this name.
     val viewModelLazy get() = viewModelDelegate
 
     override fun onDestroyView() {
