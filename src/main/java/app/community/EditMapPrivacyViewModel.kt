@@ -15,7 +15,7 @@ class EditMapPrivacyViewModel(
     val mapRepository: MapRepository,
     val mapScreenEvents: DispatchingReceiver2
 ) : StateViewModel<State, Nothing>(
-    State(isPublic = false, isCommunity = false, saveEnabled = false)
+    State(false, false, false, false)
 ) {
     /**
      * Without an id nothing loads, and the default state stays.
@@ -27,7 +27,7 @@ class EditMapPrivacyViewModel(
     /**
      * Options as loaded, which emitStateChange compares against to detect edits.
      */
-    var uiState: State = State(isPublic = false, isCommunity = false, saveEnabled = false)
+    var uiState: State = State(false, false, false, false)
 
     init {
         objectId?.let {

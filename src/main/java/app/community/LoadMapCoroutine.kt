@@ -18,10 +18,10 @@ suspend fun loadMapCoroutine(viewModel: EditMapPrivacyViewModel, objectId: Strin
     val isPublic = localMap.isSecret == false
     val isSecret = localMap.isSecret == true
     val isCommunity = localMap.gatesStatuses?.allowEdit == true || allowEdit
-    val isGuide = localMap.isGuide
+    val isGuide = localMap.isGuide()
 
     viewModel.map = localMap
-    viewModel.uiState = State(isPublic, isCommunity, allowEdit)
+    viewModel.uiState = State(4, isPublic, isCommunity, allowEdit)
     viewModel.updateState(StMapStateMapper(localMap, 4))
 
     // The shown event is logged on the analytics dispatcher.
@@ -29,6 +29,6 @@ suspend fun loadMapCoroutine(viewModel: EditMapPrivacyViewModel, objectId: Strin
         MapPrivacyShownLogger(
             MapName(localMap.name, localMap.id),
             viewModel.mapScreenEvents
-        ).invoke()
+        ).log()
     }
 }

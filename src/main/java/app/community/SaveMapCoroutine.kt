@@ -18,6 +18,6 @@ suspend fun saveMapCoroutine(
             deviceUid,
             token,
             viewModel.mapScreenEvents
-        ).invoke()
+        ).track()
     }
 }
