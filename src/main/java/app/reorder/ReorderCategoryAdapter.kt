@@ -33,7 +33,7 @@ class ReorderCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = GalleryItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = GalleryItemBinding.inflate(LayoutInflater.from(parent.context), parent)
         return ReorderCategoryViewHolder(binding)
     }
 

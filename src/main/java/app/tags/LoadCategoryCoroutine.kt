@@ -7,5 +7,5 @@ suspend fun loadCategory(viewModel: EditCategoryViewModel) {
     val tagEvents = viewModel.tagEvents
     val categoryName = viewModel.category.name
     // The category name is read before switching to the default dispatcher.
-    withContext(tagEvents.defaultDispatcher, TagCategoryBackEvent(null, categoryName, tagEvents))
+    withContext(tagEvents.defaultDispatcher) { TagCategoryBackEvent(categoryName, tagEvents).send() }
 }
