@@ -3,7 +3,7 @@ package gallery
 import com.steps.app.steps.v3.ui.model.gallery.LocalMedia
 
 /** Состояние списка галереи. */
-internal data class State(
+data class State(
     /** Исходные параметры аргументов экрана */
     val params: GalleryParams,
     /** Список изображений */

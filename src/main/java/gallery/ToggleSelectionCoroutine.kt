@@ -24,7 +24,7 @@ internal suspend fun toggleSelectionCoroutine(viewModel: BubbleConfig, media: Lo
             media.isInFocus = true
             return media
         } else {
-            viewModel.sendEvent(ScreenEvent.ShowLimitError)
+            viewModel.sendEvent(ShowLimitError.INSTANCE)
         }
 
     } else {

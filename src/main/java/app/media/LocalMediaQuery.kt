@@ -10,8 +10,8 @@ import errorhandling.ErrorManager
 /** MediaStore 외부 저장소 파일 조회 컴포넌트 */
 class LocalMediaQuery(
     private val versionUtils: VersionUtils,
-    private val contentResolver: ContentResolver,
-    private val errorManager: ErrorManager,
+    val contentResolver: ContentResolver,
+    val errorManager: ErrorManager,
 ) {
 
     companion object {

@@ -2,7 +2,6 @@ package app.repository
 
 import android.net.Uri
 import app.media.LocalMediaQuery
-import app.sorting.FeatureComparator
 import app.transform.VersionUtils
 import app.util.ErrorMapper
 import com.steps.app.steps.v3.domain.model.LocalMediaFolder
@@ -29,7 +28,7 @@ class RecentMediaFolderLoader(private val repository: AttachmentProcessor) {
         try {
             val mrcForeachList = ArrayList<LocalMediaFolder>()
             val folder = LocalMediaFolder()
-            val fileData: MutableList<LocalMedia> = ArrayList()
+            val fileData = ArrayList<LocalMedia>()
 
             val count = cursor.count
             // With no rows the list stays empty and no Recents folder is added.
@@ -61,9 +60,9 @@ class RecentMediaFolderLoader(private val repository: AttachmentProcessor) {
                     folder.imageNum++
                 } while (cursor.moveToNext())
 
-                // Folders are sorted before Recents is inserted, so the comparator never moves it.
+                // Folders are sorted, fullest first, before Recents is inserted, so the sort never moves it.
                 if (mrcForeachList.size > 1) {
-                    mrcForeachList.sortWith(FeatureComparator(6))
+                    mrcForeachList.sortByDescending { it.imageNum }
                 }
                 // Rows arrive newest first ("_id DESC"), so this is the newest item's path.
                 folder.firstImagePath = fileData.getOrNull(0)?.path
@@ -75,7 +74,7 @@ class RecentMediaFolderLoader(private val repository: AttachmentProcessor) {
             return mrcForeachList
         } catch (e: Exception) {
             // Any read failure is reported and the method falls through to return null.
-            ErrorMapper.report(pageLoader.errorManager, e)
+            ErrorMapper.reportError(pageLoader.errorManager, e)
         } finally {
             // The cursor is closed on success, failure and early return alike.
             cursor.close()

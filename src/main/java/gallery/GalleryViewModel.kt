@@ -1,0 +1,114 @@
+package gallery
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.repository.AttachmentProcessor
+import app.repository.RecentMediaFolderLoader
+import app.sheet2.StateViewModel
+import com.steps.app.steps.v3.domain.model.LocalMediaFolder
+import com.steps.app.steps.v3.ui.model.gallery.LocalMedia
+import dagger.hilt.android.lifecycle.HiltViewModel
+import errorhandling.ErrorManager
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/** The gallery's view model under the name its selection helpers give it. */
+typealias BubbleConfig = GalleryViewModel
+
+/**
+ * The gallery sheet's photos: the device's image folders, the shown folder's images, the selected
+ * ones (in selection order, numbered from 1) and the image in the preview.
+ */
+@HiltViewModel
+class GalleryViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    val mediaRepository: AttachmentProcessor,
+    val errorManager: ErrorManager,
+) : StateViewModel<State, ScreenEvent>(
+    State(savedStateHandle.get<GalleryParams>("OBJECT") ?: GalleryParams(), emptyList(), LocalMedia(0), "", false, emptyList())
+) {
+    val params: GalleryParams = currentState.params
+    val selectedMedia = ArrayList<LocalMedia>()
+    val workContext = Dispatchers.Default
+    val uiContext = Dispatchers.Main
+
+    /** The device's image folders, the first holding every image; null until loaded. */
+    var folders: List<LocalMediaFolder>? = null
+
+    /** The images of the shown folder. */
+    val allMedia: List<LocalMedia> get() = currentState.images
+
+    fun stateFlow() = state
+
+    fun actionFlow() = actions
+
+    fun sendEvent(event: ScreenEvent) = sendAction(event)
+
+    /** Loads the folders and shows the first, with the images the caller had selected marked again. */
+    suspend fun loadImages() {
+        val loaded = withContext(Dispatchers.IO) { RecentMediaFolderLoader(mediaRepository).load() }.orEmpty()
+        folders = loaded
+        val first = loaded.firstOrNull() ?: return
+        if (selectedMedia.isEmpty()) {
+            params.alreadySelectedImages.forEachIndexed { index, id ->
+                first.data.find { it.id == id }?.let {
+                    it.isSelected = true
+                    it.selectedCounter = index + 1
+                    selectedMedia.add(it)
+                }
+            }
+        }
+        showFolder(first)
+    }
+
+    /** Shows [folder]'s images, keeping the selection, with its first image in the preview. */
+    fun showFolder(folder: LocalMediaFolder) {
+        folder.data.forEach { media -> selectedMedia.find { it.id == media.id }?.let { media.isSelected = true; media.selectedCounter = it.selectedCounter } }
+        updateState(FolderStateMapper(folder, 0))
+        updateState(FolderStateMapper(folder, 1))
+        folder.data.firstOrNull()?.let { onMediaClick(it) } ?: publish(currentState.selectedImage)
+    }
+
+    /** Shows the folder with [bucketId], as the folder list returns it. */
+    fun showFolder(bucketId: Long) {
+        folders?.find { it.bucketId == bucketId }?.let(::showFolder)
+    }
+
+    /** Puts [media] in the preview. */
+    fun onMediaClick(media: LocalMedia) {
+        allMedia.forEach { it.isInFocus = it == media }
+        publish(media)
+    }
+
+    /** Selects or unselects [media]; a selection past the maximum sends ShowLimitError instead. */
+    fun onSelectionClick(media: LocalMedia) {
+        viewModelScope.launch {
+            val focused = if (params.modeGallery == ItemType.AVATAR && !media.isSelected) {
+                selectedMedia.toList().forEach { toggleSelectionCoroutine(this@GalleryViewModel, it) }
+                toggleSelectionCoroutine(this@GalleryViewModel, media)
+            } else {
+                toggleSelectionCoroutine(this@GalleryViewModel, media)
+            }
+            publish(focused)
+        }
+    }
+
+    /** Sends the selected images back to the caller. */
+    fun sendResult() = sendEvent(SendResult(selectedMedia.toList()))
+
+    /** Asks the sheet to list the folders. */
+    fun openFolders() {
+        folders?.takeIf { it.isNotEmpty() }?.let { sendEvent(OpenFoldersScreen(it)) }
+    }
+
+    private fun publish(preview: LocalMedia) = updateState {
+        copy(
+            images = images.toList(),
+            selectedImage = preview,
+            doneEnable = selectedMedia.isNotEmpty() || params.alreadySelectedImages.isNotEmpty(),
+            finalPath = selectedMedia.mapNotNull { it.path },
+        )
+    }
+}
