@@ -14,6 +14,7 @@ import app.sheet2.ScreenName
 import app.ui.util.setOnDebouncedClickListener
 import com.steps.app.steps.R
 import countries.CountryAdapter
+import com.steps.app.steps.v3.ui.scenes.inviteContacts.selectCountry.SelectCountryViewModel as CountryViewModel
 
 @ScreenName(name = "SelectCountryFragment")
 class SelectCountryFragment() :

@@ -2,6 +2,7 @@ package com.steps.app.steps.v3.ui.scenes.inviteContacts.selectCountry
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.country.Country
 import app.country.CountryCodes
 
 class SelectCountryViewModel : ViewModel() {
@@ -11,4 +12,19 @@ class SelectCountryViewModel : ViewModel() {
      */
     private val countries = CountryCodes.lazyCountries.value.values.toList()
     val countriesState = MutableLiveData(countries)
+
+    /** The list the country picker shows. */
+    val countriesLiveData: MutableLiveData<List<Country>> get() = countriesState
+
+    /**
+     * Shows the countries whose name contains [query], ignoring case, or whose dialing code starts
+     * with its digits ("+44" and "44" both find the United Kingdom); an empty query shows them all.
+     */
+    fun searchQuery(query: String) {
+        val text = query.trim()
+        val digits = text.removePrefix("+")
+        countriesState.value = countries.filter {
+            it.name.contains(text, ignoreCase = true) || (digits.isNotEmpty() && it.dynamicText.startsWith(digits))
+        }
+    }
 }
