@@ -58,13 +58,9 @@ import com.steps.app.steps.v3.ui.model.search.Search
 import com.steps.app.steps.v3.ui.model.slider.RecommendationSliderData
 import androidx.datastore.preferences.core.edit
 import androidx.work.WorkInfo
-import app.analytics2.sendCategorySelectedEvent
-import app.analytics2.sendRecommendClickedEvent
-import app.analytics2.sendSaveClickedEvent
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
-import map.events.MapName
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -702,6 +698,8 @@ class MapViewModel(savedStateHandle: SavedStateHandle, workManager: WorkManager,
         }
     }
 
+    var selectedMap: MapWithPaymentStatus? = null
+
     // The names the home map's helpers give some of these members.
     val categorySelector: MapState
         get() = mapState
@@ -730,11 +728,11 @@ class MapViewModel(savedStateHandle: SavedStateHandle, workManager: WorkManager,
 
     fun loadMapSettings() = reloadMaps()
 
-    // Loads the selected map. Once it is read, a reload gives back the state it wrapped.
+    // Loads the selected map and its payment status. Once it is read, a reload gives back the
+    // state it wrapped.
     private suspend fun loadMapData() {
-        val selected = loadSelectedMap()
+        selectedMap = loadSelectedMap()
         (mapState as? ReloadingState)?.let { mapState = it.previous }
-        selected?.let { refreshChannel.value = 0 }
     }
 
     // Each finished categories sync reloads the category list; a failed one is shown as an error.
@@ -758,13 +756,8 @@ class MapViewModel(savedStateHandle: SavedStateHandle, workManager: WorkManager,
         SelectCategoryJob(this, categories, position, zoom).run()
     }
 
-    private suspend fun trackCategorySelected(categories: Categories) {
-        val list = categoriesLiveData.value
-        val position = (list?.indexOfFirst { it.id == categories.id } ?: -1) + 1
-        withContext(defaultDispatcher) {
-            categoryEvents.sendCategorySelectedEvent(categories.name, position, !categories.parentCategoryId.isNullOrEmpty(), "home", false)
-        }
-    }
+    private suspend fun trackCategorySelected(categories: Categories) =
+        SelectCategory(categoriesLiveData.value, categories, this, "home")()
 
     private fun buildMapUiState(current: MapUiState, flag: Boolean, zoom: Double): MapUiState? =
         if (flag && zoom > 0) current else null
@@ -834,11 +827,7 @@ class MapViewModel(savedStateHandle: SavedStateHandle, workManager: WorkManager,
         loadState = LoadState.LOADED
     }
 
-    // No repository serves reverse geocoding, so the pin is kept with its coordinates as its address.
-    private suspend fun resolveAddress(position: LatLng) {
-        pendingLocation?.address = "%.5f, %.5f".format(Locale.US, position.latitude, position.longitude)
-        applyPendingLocation()
-    }
+    private suspend fun resolveAddress(position: LatLng) = ReverseGeocodeCoroutine(this, position).run()
 
     private suspend fun loadHomeStepsData() {
         val categories = withContext(ioDispatcher) { categoriesRepository.getCategories() }
@@ -879,16 +868,7 @@ class MapViewModel(savedStateHandle: SavedStateHandle, workManager: WorkManager,
         selectCategory(category, position, zoom, fromWhat)
     }
 
-    private suspend fun trackCardClick(card: MapPinCard, eventName: String) {
-        val user = currentUser
-        withContext(defaultDispatcher) {
-            if (eventName == "app_recommend_clicked") {
-                stepProfileEvents.sendRecommendClickedEvent(card.id, user?.userGeneralStatus ?: "", "", MapName(null, null), "homeScreen_card", card.locationId() ?: "")
-            } else {
-                stepProfileEvents.sendSaveClickedEvent(card.contextType, card.id, user?.userGeneralStatus ?: "", "", MapName(null, null), "homeScreen_card", card.locationId() ?: "", card.cardData.title ?: "", card.contextName ?: "")
-            }
-        }
-    }
+    private suspend fun trackCardClick(card: MapPinCard, eventName: String) = TrackCardClick(this, card, eventName)()
 
     // The card's full data replaces it in the list.
     private suspend fun loadCardDetails(card: MapPinCard, location: LatLng) {
