@@ -96,10 +96,11 @@ class EnterPhoneFragment: BaseBindingFragment<EnterPhoneBinding>() {
                 tvNotRightNow,
                 tvTerms,
                 ContainerItemBinding(
-                    root = containerRoot,
-                    container = containerRoot,
-                    image = item,
-                    title = item2
+                    containerRoot,
+                    containerRoot,
+                    item,
+                    item2,
+                    0
                 )
             )
         }

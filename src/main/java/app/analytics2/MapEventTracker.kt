@@ -47,6 +47,12 @@ class MapEventTracker(context: Context, val dispatcher: CoroutineDispatcher) :
     /** All the code's digits were entered and sent for verification. */
     fun logEnterPhoneCompleted() = d_2.m0(client, "app_enter_code_completed", null)
 
+    fun logEnterPhoneShowed() = d_2.m0(client, "app_enter_phone_showed", null)
+
+    fun logEnterPhoneSendCode() = d_2.m0(client, "app_enter_phone_send_code", null)
+
+    fun logEnterPhoneNotNow() = d_2.m0(client, "app_enter_phone_not_now", null)
+
     /** The screen for typing the texted code was shown. */
     fun logEnterTextCodeShowed() = d_2.m0(client, "app_enter_code_show", null)
 }

@@ -1,0 +1,24 @@
+package enterphone
+
+import app.analytics2.MapEventTracker
+import app.sheet2.StateViewModel
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The enter-phone screen's dialing code and country (set by the screen from the chosen country)
+ * and the actions it is told, such as whether the typed number is valid. [repository] logs the
+ * screen's events.
+ */
+class EnterPhoneViewModel(val repository: MapEventTracker) :
+    StateViewModel<Unit, EnterPhoneViewModel.Action>(Unit) {
+
+    abstract class Action
+
+    var dialCode: String = ""
+    var countryCode: String = ""
+
+    fun getDataSource(): Flow<Action> = actions
+}
+
+/** Whether the typed number is a valid mobile number of the chosen country. */
+data class NumberResult(val isValid: Boolean) : EnterPhoneViewModel.Action()
