@@ -91,7 +91,7 @@ public final class AppComponent implements
         mapBuilder.put("ec.m", true);
         mapBuilder.put("forgotpassword.ForgotPasswordViewModel", true);
         mapBuilder.put("app.forgotpassword.LoginViewModel", true);
-        mapBuilder.put("Jb.F", true);
+        mapBuilder.put("gallery.GalleryViewModel", true);
         mapBuilder.put("app.getstarted.OnboardingViewModel", true);
         mapBuilder.put("app.map.screen.HomeMenuViewModel", true);
         mapBuilder.put("app.explore.model.MapViewModel", true);
@@ -122,7 +122,7 @@ public final class AppComponent implements
         mapBuilder.put("app.map3.MapViewModel", true);
         mapBuilder.put("app.feedback.FeedbackViewModel", true);
         mapBuilder.put("app.map.search.MapSearchViewModel", true);
-        mapBuilder.put("Wc.C", true);
+        mapBuilder.put("app.search.categories.SearchCategoryViewModel", true);
         mapBuilder.put("app.search.SearchViewModel", true);
         mapBuilder.put("app.map.style.CategoriesViewModel", true);
         mapBuilder.put("fc.g", true);

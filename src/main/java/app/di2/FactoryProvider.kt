@@ -6,7 +6,7 @@ import app.verification.VerificationViewModel as AccountViewModel
 import app.map.viewmodel.MapUpdatesViewModel as ActivityViewModel
 import app.location2.AllowLocationViewModel as AnalyticsViewModel
 import appconfig.StartupViewModel
-import category.CategoryViewModel
+import app.search.categories.SearchCategoryViewModel as CategoryViewModel
 import app.invite.ChoosePhoneNumberViewModel as ContactsViewModel
 import app.analytics2.RateUsTracker as ContextDataSource
 import dialog.DialogViewModel
@@ -33,7 +33,7 @@ import app.syrarix.SyraRixViewModel as MapListViewModel
 import app.syrarix.StepListViewModel as MapStepsViewModel
 import app.map.welcome.EditMapWelcomeViewModel as MapSettingsViewModel
 import app.community.EditMapPrivacyViewModel as MapShareViewModel
-import media.MediaViewModel
+import gallery.GalleryViewModel as MediaViewModel
 import app.ui.base.CreateMapViewModel as MenuViewModel
 import modules.ModuleFactories
 import app.map.search.MapSearchViewModel as NearbyViewModel
