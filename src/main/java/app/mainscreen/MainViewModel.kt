@@ -56,6 +56,9 @@ class MainViewModel(
 
     val errorEvent = ObservableLiveData<ErrorState>()
 
+    /** What the unauthorized check and the session calls report: an error or the purchase visibility. */
+    val errorRequest = ObservableLiveData<NavigationEvent>()
+
     val dialogEvent = ObservableLiveData<Any>()
 
     /**
