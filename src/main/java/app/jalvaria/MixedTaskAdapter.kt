@@ -19,13 +19,13 @@ class MixedTaskAdapter(var delegate: Any?, val type: Int = 0) {
     fun submitMapSearch(search: Search) {
         val mapSearchFragment = delegate as MapSearchFragment
         // Hides the keyboard first, then reports the current search text with the "Map" source.
-        ViewHelpers.hideKeyboard((mapSearchFragment.binding!! as SearchPanelBinding).etSearch)
-        mapSearchFragment.viewModel.onSearchSelected(search, "Map", (mapSearchFragment.binding!! as SearchPanelBinding).etSearch.text.toString())
+        ViewHelpers.hideKeyboard((mapSearchFragment.binding!! as SearchPanelBinding).inputView)
+        mapSearchFragment.viewModel.onSearchSelected(search, "Map", (mapSearchFragment.binding!! as SearchPanelBinding).inputView.text.toString())
     }
 
     fun submitSearch(search: Search) {
         val mapSearchFragment = delegate as MapSearchFragment
-        ViewHelpers.hideKeyboard((mapSearchFragment.binding!! as SearchPanelBinding).etSearch)
+        ViewHelpers.hideKeyboard((mapSearchFragment.binding!! as SearchPanelBinding).inputView)
         // Unlike submitMapSearch, this only updates history and passes false.
         mapSearchFragment.viewModel.updateHistory(search, false)
     }
@@ -41,8 +41,8 @@ class MixedTaskAdapter(var delegate: Any?, val type: Int = 0) {
         val requestKey = "RECOMMENDATIONS_REQUEST"
         // The listener is registered under the request key before onShown is called.
         val stepResultListener = StepResultListener(
-            placeProfileFragment,
-            7
+            7,
+            placeProfileFragment
         )
         AppUtils.listenFragmentResult(
             placeProfileFragment,

@@ -45,13 +45,13 @@ class DispatchingCallback(
             val loadedMap = viewModel.currentMap
             if (loadedMap != null) {
                 if (loadedMap.isGfMap()) {
-                    viewModel.sendEvent(PaywallDismissEvent)
+                    viewModel.sendAction(PaywallDismissEvent)
                 } else {
-                    viewModel.sendEvent(PaywallCloseEvent)
+                    viewModel.sendAction(PaywallCloseEvent)
                 }
             }
         } else {
-            viewModel.sendEvent(ErrorState(e))
+            viewModel.sendAction(ErrorState(e))
         }
     }
 
