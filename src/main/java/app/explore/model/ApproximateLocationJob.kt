@@ -4,8 +4,8 @@ class ApproximateLocationJob(private val viewModel: PinViewModel) {
 
     suspend fun run() {
         // Fetches the IP location only if none is stored, then centers at zoom 14.
-        if (viewModel.preferencesHelper.sharedPreferences.getString("ip_location", null) == null)
+        if (viewModel.locationPreferences.preferences.getString("ip_location", null) == null)
             viewModel.additionalRepository.fetchIpLocation("get_approximate_user_location")
-        viewModel.onLocationSelected(zoom = 14.0, viewModel.preferencesHelper.getIpLocation())
+        viewModel.onLocationSelected(zoom = 14.0, viewModel.locationPreferences.getIpLocation())
     }
 }

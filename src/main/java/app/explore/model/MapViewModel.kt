@@ -42,6 +42,8 @@ import app.share2.LocationShareInfo
 import app.share2.ShareStage
 import app.state.MapState
 import app.repository.MapPinCardRepository
+import app.repository.AppInfoRepository
+import app.storage2.LocationPreferences
 import app.map2.MapScreenState
 import app.transform.VersionUtils
 import app.work.workInfoFlow
@@ -728,6 +730,10 @@ class MapViewModel(savedStateHandle: SavedStateHandle, workManager: WorkManager,
         selectCategory(categories, position, zoom, source)
 
     fun loadMapSettings() = reloadMaps()
+
+    // Where the location repository keeps the IP location it fetches.
+    internal val locationPreferences: LocationPreferences
+        get() = (additionalRepository as AppInfoRepository).locationPermissionRepository as LocationPreferences
 
     // The names MainActivity's back handling gives these members.
     val searchType: MapState
