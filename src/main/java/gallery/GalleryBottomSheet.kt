@@ -6,6 +6,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.net.Uri
+import android.widget.Toast
+import androidx.core.os.bundleOf
+import app.image.loadImage
+import app.ui.anim.GlideResourceImage
+import com.bumptech.glide.request.RequestOptions
+import gallery.folders.GalleryFolderBottomSheet
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
@@ -13,7 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.GalleryBinding
-import app.color.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.dispatch2.ObserverHolder
 import app.interop.SharedHelpers
 import app.map.scene.EventHandlerAdapter
@@ -33,7 +40,7 @@ import kotlinx.coroutines.launch
 @ScreenName(name = "GalleryBottomSheet")
 class GalleryBottomSheet : InjectableFragment<GalleryBinding>() {
 
-    private val viewModel by viewModels<GalleryViewModel>()
+    internal val viewModel by viewModels<GalleryViewModel>()
 
     var adapter: MultiTypeAdapter? = null
 
@@ -46,7 +53,7 @@ class GalleryBottomSheet : InjectableFragment<GalleryBinding>() {
     lateinit var versionUtils: VersionUtils
 
     override fun setupDialog(dialog: Dialog) {
-        getBottomSheetBehavior().K = false
+        bottomSheetBehavior!!.isDraggable = false
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): GalleryBinding {
@@ -111,23 +118,23 @@ class GalleryBottomSheet : InjectableFragment<GalleryBinding>() {
         binding!!.photoView.setOnMatrixChangeListener(GalleryPhotoListener(this))
 
         binding!!.btnPhotoAccess.setOnDebouncedClickListener(
-            action = GalleryClickAction(this, 0)
+            onClick = GalleryClickAction(this, 0)
         )
 
         binding!!.tvCancel.setOnDebouncedClickListener(
-            action = GalleryClickAction(this, 1)
+            onClick = GalleryClickAction(this, 1)
         )
 
         binding!!.tvDone.setOnDebouncedClickListener(
-            action = GalleryClickAction(this, 2)
+            onClick = GalleryClickAction(this, 2)
         )
 
         binding!!.tvSelectedFolder.setOnDebouncedClickListener(
-            action = GalleryClickAction(this, 3)
+            onClick = GalleryClickAction(this, 3)
         )
 
         binding!!.ibCamera.setOnDebouncedClickListener(
-            action = GalleryClickAction(this, 4)
+            onClick = GalleryClickAction(this, 4)
         )
 
         // Four columns.
@@ -137,7 +144,7 @@ class GalleryBottomSheet : InjectableFragment<GalleryBinding>() {
             this.layoutManager = layoutManager
             adapter = this@GalleryBottomSheet.adapter
             val itemDecoration = SpacingItemDecoration(0)
-            i(itemDecoration)
+            addItemDecoration(itemDecoration)
         }
 
         // Counter starts hidden: zero counts keep it hidden even though the text is still set.
@@ -171,5 +178,35 @@ class GalleryBottomSheet : InjectableFragment<GalleryBinding>() {
         val isVisible = showCounter && selected != 0 && maxImages != 0
         binding!!.tvGalleryPreviewCounter.isVisible = isVisible
         binding!!.tvGalleryPreviewCounter.text = getString(R.string.lbl_selected_max_images, selected, maxImages)
+    }
+
+    /** Shows [state]: the folder's images, its title, the Done button, the counter and the preview. */
+    fun handleState(state: State) {
+        val binding = binding ?: return
+        adapter?.submitList(state.images) { adapter?.notifyDataSetChanged() }
+        binding.tvSelectedFolder.text = state.folderTitle
+        binding.tvDone.isEnabled = state.doneEnable
+        updateCounter(getViewModel().selectedMedia.size, state.params.maximumImages, state.params.modeGallery == ItemType.MULTISELECT)
+        state.selectedImage.path?.let { binding.photoView.loadImage(GlideResourceImage("", Uri.parse(it)), RequestOptions().centerCrop()) }
+    }
+
+    /** Handles [event]: lists the folders, hands the picked images back, or shows an error or the limit. */
+    fun handleAction(event: ScreenEvent) {
+        when (event) {
+            is OpenFoldersScreen -> GalleryFolderBottomSheet().apply {
+                arguments = bundleOf("folders" to ArrayList(event.folders))
+            }.show(parentFragmentManager, GalleryFolderBottomSheet::class.simpleName)
+            is SendResult -> {
+                parentFragmentManager.setFragmentResult("gallery_result", bundleOf(RESULT_KEY_GALLERY_RESULT to ArrayList(event.result)))
+                dismiss()
+            }
+            is Error -> showDialogError(event.error)
+            is ShowLimitError -> Toast.makeText(requireContext(), getString(R.string.gallery_max_images, getViewModel().params.maximumImages), Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    companion object {
+        /** The key of the picked images in the "gallery_result" bundle. */
+        const val RESULT_KEY_GALLERY_RESULT = "OBJECT"
     }
 }

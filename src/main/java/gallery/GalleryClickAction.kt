@@ -62,9 +62,9 @@ class GalleryClickAction(
             2 -> {
                 fragment.getViewModel().let { viewModel ->
                     viewModel.sendEvent(
-                        event = SendResultEvent(
-                            selectedImages = ScaledLocalMedia.fromLocalMedia(
-                                selectedList = viewModel.selectedMedia
+                        event = SendResult(
+                            result = ScaledLocalMedia.fromLocalMedia(
+                                selectedMedia = viewModel.selectedMedia
                             )
                         )
                     )
@@ -78,15 +78,15 @@ class GalleryClickAction(
                     val folders = viewModel.folders?.map { folder ->
                         GalleryFolder(
                             bucketId = folder.bucketId,
-                            name = folder.name.orEmpty(),
-                            path = folder.data[0].path.orEmpty()
+                            title = folder.name.orEmpty(),
+                            previewPath = folder.data[0].path.orEmpty()
                         )
                     }.orEmpty()
                     // A null folder list becomes empty, so no event is sent before folders are
                     // loaded.
                     if (folders.isNotEmpty()) {
                         viewModel.sendEvent(
-                            event = OpenFoldersEvent(
+                            event = OpenFoldersScreen(
                                 folders = folders
                             )
                         )

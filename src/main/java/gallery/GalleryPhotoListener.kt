@@ -19,7 +19,7 @@ class GalleryPhotoListener(
             // At scale 1.0 or below an identity matrix is sent rather than the view's own, so an
             // unzoomed photo always reports identity.
             if (fragment.binding!!.photoView.scale > 1.0f) {
-                matrix.set(fragment.binding!!.photoView.z.o0)
+                matrix.set(fragment.binding!!.photoView.attacher.suppMatrix)
             }
             fragment.getViewModel().let { viewModel ->
                 // Sizes are read on the calling thread, before the coroutine starts
@@ -40,4 +40,10 @@ class GalleryPhotoListener(
             }
         }
     }
+
+    /** A pinch on the preview shows the crop grid for a moment. */
+    override fun onScaleChange(scaleFactor: Float, focusX: Float, focusY: Float) = fragment.showGridLines()
+
+    /** A drag on the preview shows the crop grid for a moment. */
+    override fun onDrag(dx: Float, dy: Float) = fragment.showGridLines()
 }

@@ -1,6 +1,8 @@
 package gallery
 
+import android.graphics.Matrix
 import androidx.lifecycle.SavedStateHandle
+import com.steps.app.steps.v3.ui.model.gallery.ImageSettings
 import androidx.lifecycle.viewModelScope
 import app.repository.AttachmentProcessor
 import app.repository.RecentMediaFolderLoader
@@ -33,6 +35,7 @@ class GalleryViewModel @Inject constructor(
     val selectedMedia = ArrayList<LocalMedia>()
     val workContext = Dispatchers.Default
     val uiContext = Dispatchers.Main
+    val dispatcher = Dispatchers.Default
 
     /** The device's image folders, the first holding every image; null until loaded. */
     var folders: List<LocalMediaFolder>? = null
@@ -95,12 +98,21 @@ class GalleryViewModel @Inject constructor(
         }
     }
 
-    /** Sends the selected images back to the caller. */
-    fun sendResult() = sendEvent(SendResult(selectedMedia.toList()))
-
-    /** Asks the sheet to list the folders. */
-    fun openFolders() {
-        folders?.takeIf { it.isNotEmpty() }?.let { sendEvent(OpenFoldersScreen(it)) }
+    /**
+     * Keeps the preview's zoom and pan for the previewed image, as the result's crop: the matrix
+     * values, the offset of the scaled image in the view and its scaled and original sizes.
+     */
+    fun updatePreviewMatrix(matrix: Matrix, viewWidth: Int, drawableWidth: Int, viewHeight: Int, drawableHeight: Int) {
+        val values = FloatArray(9).also(matrix::getValues)
+        currentState.selectedImage.imageSettings = ImageSettings(
+            imageMatrix = values.toList(),
+            transX = values[Matrix.MTRANS_X].toInt(),
+            transY = values[Matrix.MTRANS_Y].toInt(),
+            finalWidth = (viewWidth / values[Matrix.MSCALE_X]).toInt(),
+            finalHeight = (viewHeight / values[Matrix.MSCALE_Y]).toInt(),
+            basicWidth = drawableWidth,
+            basicHeight = drawableHeight,
+        )
     }
 
     private fun publish(preview: LocalMedia) = updateState {

@@ -1,6 +1,6 @@
 package gallery
 
-import com.steps.app.steps.v3.domain.model.LocalMediaFolder
+import app.gallery.GalleryFolder
 
 /** Открыть галерею с папками */
-internal data class OpenFoldersScreen(val folders: List<LocalMediaFolder>) : ScreenEvent
+internal data class OpenFoldersScreen(val folders: List<GalleryFolder>) : ScreenEvent
