@@ -76,7 +76,7 @@ object ComposeAndroidHelpers {
     }
 
     @JvmStatic
-    public fun emitToFlow(collector: SendChannel<Any?>, value: Any?) {
+    public fun <T> emitToFlow(collector: SendChannel<T>, value: T) {
         // Tries a non-blocking send first; it fails when the buffer is full or the channel is
         // closed.
         val result = collector.trySend(value)
