@@ -4,28 +4,23 @@ import android.app.Application
 import android.content.Context
 import android.os.Looper
 import app.analytics2.AnalyticsDispatcher
-import app.auth2.AuthHeaderInterceptor
 import app.auth2.SafeApiCaller
 import app.preferences.LoginStatePreferences
 import app.repository.ApiDataSource
 import app.resources.StringResourceProvider
 import app.swipe.NetworkHelper
-import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import com.steps.app.steps.v3.domain.error.ErrorManagerImpl
 import com.steps.app.steps.v3.domain.error.TrackingErrorImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.serialization.json.Json
-import network.api.StepsApi
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
 import stubs.api.StepsApiServer
+import testing.signedInApi
 
 /**
  * J73: the notification centre loads the signed-in user's notifications, under a section title,
@@ -44,10 +39,7 @@ class NotificationsViewModelTest {
         val prefs = app.getSharedPreferences("bell", Context.MODE_PRIVATE)
         prefs.edit().putString("KEY_ACCESS_TOKEN", server.store.issueTokens(userId).first).commit()
         val json = Json { ignoreUnknownKeys = true }
-        val api = Retrofit.Builder().baseUrl(server.url)
-            .client(OkHttpClient.Builder().addInterceptor(AuthHeaderInterceptor(app, LoginStatePreferences(prefs, json))).build())
-            .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build()
-            .create(StepsApi::class.java)
+        val api = signedInApi(server, app, prefs, json)
         val errorManager = ErrorManagerImpl(TrackingErrorImpl(), NetworkHelper(app), StringResourceProvider(app))
 
         val viewModel = NotificationsViewModel(

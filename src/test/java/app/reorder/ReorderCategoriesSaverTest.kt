@@ -5,30 +5,25 @@ import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
 import app.analytics2.ScopedEventTracker
-import app.auth2.AuthHeaderInterceptor
 import app.auth2.SafeApiCaller
 import app.preferences.LoginStatePreferences
 import app.repository.ApiCallRepository
 import app.resources.StringResourceProvider
 import app.swipe.NetworkHelper
-import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import com.steps.app.steps.v3.data.room.AtlyDatabase
 import com.steps.app.steps.v3.domain.error.ErrorManagerImpl
 import com.steps.app.steps.v3.domain.error.TrackingErrorImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
-import network.api.StepsApi
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
 import stubs.api.StepsApiServer
 import stubs.api.num
+import testing.signedInApi
 
 /** J42: a manager's new order of the tag categories is saved to the map. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,10 +39,7 @@ class ReorderCategoriesSaverTest {
         val prefs = app.getSharedPreferences("order", Context.MODE_PRIVATE)
         prefs.edit().putString("KEY_ACCESS_TOKEN", server.store.issueTokens(userId).first).commit()
         val json = Json { ignoreUnknownKeys = true }
-        val api = Retrofit.Builder().baseUrl(server.url)
-            .client(OkHttpClient.Builder().addInterceptor(AuthHeaderInterceptor(app, LoginStatePreferences(prefs, json))).build())
-            .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build()
-            .create(StepsApi::class.java)
+        val api = signedInApi(server, app, prefs, json)
         val errorManager = ErrorManagerImpl(TrackingErrorImpl(), NetworkHelper(app), StringResourceProvider(app))
         val db = Room.inMemoryDatabaseBuilder(app, AtlyDatabase::class.java).allowMainThreadQueries().build()
         val categories = arrayListOf(ReorderCategoryModel(1, cakes, "Cakes"), ReorderCategoryModel(2, bread, "Bread"))

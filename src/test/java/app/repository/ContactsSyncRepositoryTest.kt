@@ -8,12 +8,10 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.ContactsContract
 import androidx.room.Room
-import app.auth2.AuthHeaderInterceptor
 import app.auth2.SafeApiCaller
 import app.preferences.LoginStatePreferences
 import app.resources.StringResourceProvider
 import app.swipe.NetworkHelper
-import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import com.steps.app.steps.v3.data.model.contactsImport.ImportContactsImpl
 import com.steps.app.steps.v3.data.room.AtlyDatabase
 import com.steps.app.steps.v3.domain.error.ErrorManagerImpl
@@ -23,17 +21,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
-import network.api.StepsApi
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowContentResolver
-import retrofit2.Retrofit
 import stubs.api.StepsApiServer
+import testing.signedInApi
 
 /** J68: the device's contacts are matched with the server's accounts, stored, and read back. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,10 +57,7 @@ class ContactsSyncRepositoryTest {
         val prefs = app.getSharedPreferences("contacts", Context.MODE_PRIVATE)
         prefs.edit().putString("KEY_ACCESS_TOKEN", server.store.issueTokens(meId).first).commit()
         val json = Json { ignoreUnknownKeys = true }
-        val api = Retrofit.Builder().baseUrl(server.url)
-            .client(OkHttpClient.Builder().addInterceptor(AuthHeaderInterceptor(app, LoginStatePreferences(prefs, json))).build())
-            .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build()
-            .create(StepsApi::class.java)
+        val api = signedInApi(server, app, prefs, json)
         val errorManager = ErrorManagerImpl(TrackingErrorImpl(), NetworkHelper(app), StringResourceProvider(app))
         val db = Room.inMemoryDatabaseBuilder(app, AtlyDatabase::class.java).allowMainThreadQueries().build()
         val repository = ContactsSyncRepository(api, SafeApiCaller(errorManager), db.getContactsDao(),

@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Context
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.room.Room
-import app.auth2.AuthHeaderInterceptor
 import app.auth2.SafeApiCaller
 import app.location.LocationManager
 import app.preferences.LoginStatePreferences
@@ -12,7 +11,6 @@ import app.preferences.SettingsRepository
 import app.resources.StringResourceProvider
 import app.storage2.LocationPreferences
 import app.swipe.NetworkHelper
-import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import com.steps.app.steps.v3.data.room.AtlyDatabase
 import com.steps.app.steps.v3.domain.error.ErrorManagerImpl
 import com.steps.app.steps.v3.domain.error.TrackingErrorImpl
@@ -21,17 +19,14 @@ import com.steps.app.steps.v3.ui.model.search.GeneralSearchWrapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
-import network.api.StepsApi
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
 import stubs.api.StepsApiServer
 import java.io.File
+import testing.signedInApi
 
 /** J61: a search by context returns the server's matching maps, each stamped with the user's position. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,10 +40,7 @@ class SearchRepositoryTest {
         val prefs = app.getSharedPreferences("search", Context.MODE_PRIVATE)
         prefs.edit().putString("KEY_ACCESS_TOKEN", server.store.issueTokens(userId).first).commit()
         val json = Json { ignoreUnknownKeys = true }
-        val api = Retrofit.Builder().baseUrl(server.url)
-            .client(OkHttpClient.Builder().addInterceptor(AuthHeaderInterceptor(app, LoginStatePreferences(prefs, json))).build())
-            .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build()
-            .create(StepsApi::class.java)
+        val api = signedInApi(server, app, prefs, json)
         val errorManager = ErrorManagerImpl(TrackingErrorImpl(), NetworkHelper(app), StringResourceProvider(app))
         val db = Room.inMemoryDatabaseBuilder(app, AtlyDatabase::class.java).allowMainThreadQueries().build()
         val locationPreferences = LocationPreferences(prefs, errorManager, json)

@@ -11,7 +11,6 @@ import androidx.work.WorkManager
 import app.analytics2.AnalyticsDispatcher
 import app.analytics2.SessionTracker
 import app.analytics2.UserEventTracker
-import app.auth2.AuthHeaderInterceptor
 import app.auth2.SafeApiCaller
 import app.maps.MapsOrderRepository
 import app.preferences.LoginStatePreferences
@@ -20,24 +19,20 @@ import app.repository.HandleActivityRepository
 import app.repository.MapRepositoryImpl
 import app.resources.StringResourceProvider
 import app.swipe.NetworkHelper
-import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import com.steps.app.steps.v3.data.room.AtlyDatabase
 import com.steps.app.steps.v3.domain.error.ErrorManagerImpl
 import com.steps.app.steps.v3.domain.error.TrackingErrorImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.serialization.json.Json
-import network.api.StepsApi
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
 import stubs.api.StepsApiServer
 import java.io.File
+import testing.signedInApi
 
 /** J39: a map's update centre lists its unhandled updates, and removing one lowers the count. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,10 +50,7 @@ class MapUpdatesViewModelTest {
         val prefs = app.getSharedPreferences("updates", Context.MODE_PRIVATE)
         prefs.edit().putString("KEY_ACCESS_TOKEN", server.store.issueTokens(userId).first).commit()
         val json = Json { ignoreUnknownKeys = true }
-        val api = Retrofit.Builder().baseUrl(server.url)
-            .client(OkHttpClient.Builder().addInterceptor(AuthHeaderInterceptor(app, LoginStatePreferences(prefs, json))).build())
-            .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build()
-            .create(StepsApi::class.java)
+        val api = signedInApi(server, app, prefs, json)
         val errorManager = ErrorManagerImpl(TrackingErrorImpl(), NetworkHelper(app), StringResourceProvider(app))
         val db = Room.inMemoryDatabaseBuilder(app, AtlyDatabase::class.java).allowMainThreadQueries().build()
         val settings = SettingsRepository(PreferenceDataStoreFactory.create { File(app.filesDir, "updates.preferences_pb") }, json)

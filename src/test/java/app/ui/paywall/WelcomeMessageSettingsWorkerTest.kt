@@ -9,7 +9,6 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import app.auth2.AuthHeaderInterceptor
 import app.auth2.SafeApiCaller
 import app.maps.MapsOrderRepository
 import app.preferences.LoginStatePreferences
@@ -18,7 +17,6 @@ import app.repository.MapRepositoryImpl
 import app.resources.StringResourceProvider
 import app.swipe.NetworkHelper
 import com.google.common.util.concurrent.Futures
-import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import com.steps.app.steps.v3.data.room.AtlyDatabase
 import com.steps.app.steps.v3.data.worker.WelcomeMessageSettingsWorker
 import com.steps.app.steps.v3.domain.error.ErrorManagerImpl
@@ -27,20 +25,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import network.api.StepsApi
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
 import stubs.api.StepsApiServer
 import java.io.File
 import java.util.UUID
 import java.util.concurrent.Executors
+import testing.signedInApi
 
 /** J37: the welcome message a manager sets is saved to the map through PUT map/{id}. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,10 +49,7 @@ class WelcomeMessageSettingsWorkerTest {
         val prefs = app.getSharedPreferences("welcome", Context.MODE_PRIVATE)
         prefs.edit().putString("KEY_ACCESS_TOKEN", server.store.issueTokens(userId).first).commit()
         val json = Json { ignoreUnknownKeys = true }
-        val api = Retrofit.Builder().baseUrl(server.url)
-            .client(OkHttpClient.Builder().addInterceptor(AuthHeaderInterceptor(app, LoginStatePreferences(prefs, json))).build())
-            .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build()
-            .create(StepsApi::class.java)
+        val api = signedInApi(server, app, prefs, json)
         val errorManager = ErrorManagerImpl(TrackingErrorImpl(), NetworkHelper(app), StringResourceProvider(app))
         val db = Room.inMemoryDatabaseBuilder(app, AtlyDatabase::class.java).allowMainThreadQueries().build()
         val settings = SettingsRepository(PreferenceDataStoreFactory.create { File(app.filesDir, "welcome.preferences_pb") }, json)

@@ -7,29 +7,24 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import app.auth2.AuthHeaderInterceptor
 import app.preferences.LoginStatePreferences
 import app.resources.StringResourceProvider
 import app.swipe.NetworkHelper
 import com.google.common.util.concurrent.Futures
-import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import com.steps.app.steps.v3.data.worker.workerArgs.FeedbackWorkerParams
 import com.steps.app.steps.v3.domain.error.ErrorManagerImpl
 import com.steps.app.steps.v3.domain.error.TrackingErrorImpl
 import kotlinx.serialization.json.Json
-import network.api.StepsApi
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
 import stubs.api.StepsApiServer
 import java.util.UUID
 import java.util.concurrent.Executors
+import testing.signedInApi
 
 /** J78: a feedback answer queued as FeedbackWorker work is posted to steps3/feedback. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,10 +37,7 @@ class FeedbackWorkerTest {
         val prefs = app.getSharedPreferences("feedback", Context.MODE_PRIVATE)
         prefs.edit().putString("KEY_ACCESS_TOKEN", server.store.issueTokens(userId).first).commit()
         val json = Json { ignoreUnknownKeys = true }
-        val api = Retrofit.Builder().baseUrl(server.url)
-            .client(OkHttpClient.Builder().addInterceptor(AuthHeaderInterceptor(app, LoginStatePreferences(prefs, json))).build())
-            .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build()
-            .create(StepsApi::class.java)
+        val api = signedInApi(server, app, prefs, json)
         val executor = Executors.newSingleThreadExecutor()
         val input = Data.Builder().putString(
             "OBJECT", json.encodeToString(FeedbackWorkerParams.serializer(), FeedbackWorkerParams("How was it?", "Why?", "Great")),

@@ -8,7 +8,6 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import app.auth2.AuthHeaderInterceptor
 import app.auth2.SafeApiCaller
 import app.preferences.LoginStatePreferences
 import app.repository.AppInfoRepository
@@ -16,25 +15,21 @@ import app.resources.StringResourceProvider
 import app.storage2.LocationPreferences
 import app.swipe.NetworkHelper
 import com.google.common.util.concurrent.Futures
-import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import com.steps.app.steps.v3.data.room.AtlyDatabase
 import com.steps.app.steps.v3.domain.error.ErrorManagerImpl
 import com.steps.app.steps.v3.domain.error.TrackingErrorImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.serialization.json.Json
-import network.api.StepsApi
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
 import stubs.api.StepsApiServer
 import java.util.UUID
 import java.util.concurrent.Executors
+import testing.signedInApi
 
 /** J58: a report queued as ReportWorker work is filed through AppInfoRepository at steps3/reports. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,10 +42,7 @@ class ReportWorkerTest {
         val prefs = app.getSharedPreferences("report", Context.MODE_PRIVATE)
         prefs.edit().putString("KEY_ACCESS_TOKEN", server.store.issueTokens(userId).first).commit()
         val json = Json { ignoreUnknownKeys = true }
-        val api = Retrofit.Builder().baseUrl(server.url)
-            .client(OkHttpClient.Builder().addInterceptor(AuthHeaderInterceptor(app, LoginStatePreferences(prefs, json))).build())
-            .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build()
-            .create(StepsApi::class.java)
+        val api = signedInApi(server, app, prefs, json)
         val errorManager = ErrorManagerImpl(TrackingErrorImpl(), NetworkHelper(app), StringResourceProvider(app))
         val db = Room.inMemoryDatabaseBuilder(app, AtlyDatabase::class.java).allowMainThreadQueries().build()
         val repository = AppInfoRepository(

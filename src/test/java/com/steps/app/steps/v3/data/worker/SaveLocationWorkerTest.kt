@@ -9,7 +9,6 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import app.auth2.AuthHeaderInterceptor
 import app.auth2.SafeApiCaller
 import app.preferences.LoginStatePreferences
 import app.preferences.SettingsRepository
@@ -17,27 +16,23 @@ import app.repository.MapPinCardRepository
 import app.resources.StringResourceProvider
 import app.swipe.NetworkHelper
 import com.google.common.util.concurrent.Futures
-import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import com.steps.app.steps.v3.data.room.AtlyDatabase
 import com.steps.app.steps.v3.domain.error.ErrorManagerImpl
 import com.steps.app.steps.v3.domain.error.TrackingErrorImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
-import network.api.StepsApi
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
 import stubs.api.StepsApiServer
 import java.io.File
 import java.util.UUID
 import java.util.concurrent.Executors
+import testing.signedInApi
 
 /** J48: a bookmark tap's SaveLocationWorker saves the place for the user and counts it among the saved places. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,10 +46,7 @@ class SaveLocationWorkerTest {
         val prefs = app.getSharedPreferences("save", Context.MODE_PRIVATE)
         prefs.edit().putString("KEY_ACCESS_TOKEN", server.store.issueTokens(userId).first).commit()
         val json = Json { ignoreUnknownKeys = true }
-        val api = Retrofit.Builder().baseUrl(server.url)
-            .client(OkHttpClient.Builder().addInterceptor(AuthHeaderInterceptor(app, LoginStatePreferences(prefs, json))).build())
-            .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build()
-            .create(StepsApi::class.java)
+        val api = signedInApi(server, app, prefs, json)
         val errorManager = ErrorManagerImpl(TrackingErrorImpl(), NetworkHelper(app), StringResourceProvider(app))
         val db = Room.inMemoryDatabaseBuilder(app, AtlyDatabase::class.java).allowMainThreadQueries().build()
         val repository = MapPinCardRepository(api, SafeApiCaller(errorManager), db.getPinCardDao(), db.getPlaceDao(), Dispatchers.IO, errorManager)

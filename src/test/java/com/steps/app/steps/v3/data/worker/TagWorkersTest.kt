@@ -8,14 +8,12 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import app.auth2.AuthHeaderInterceptor
 import app.auth2.SafeApiCaller
 import app.preferences.LoginStatePreferences
 import app.repository.ApiCallRepository
 import app.resources.StringResourceProvider
 import app.swipe.NetworkHelper
 import com.google.common.util.concurrent.Futures
-import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import com.steps.app.steps.v3.data.room.AtlyDatabase
 import com.steps.app.steps.v3.data.worker.workerArgs.UpdateTagsParams
 import com.steps.app.steps.v3.domain.error.ErrorManagerImpl
@@ -24,20 +22,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonPrimitive
-import network.api.StepsApi
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
 import stubs.api.StepsApiServer
 import stubs.api.str
 import java.util.UUID
 import java.util.concurrent.Executors
+import testing.signedInApi
 
 /** Tag workers against the server: J41 a manager's new tag category, J49 a new tag put on a place. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,10 +47,7 @@ class TagWorkersTest {
     private fun repository(): ApiCallRepository {
         val prefs = app.getSharedPreferences("tags", Context.MODE_PRIVATE)
         prefs.edit().putString("KEY_ACCESS_TOKEN", server.store.issueTokens(userId).first).commit()
-        val api = Retrofit.Builder().baseUrl(server.url)
-            .client(OkHttpClient.Builder().addInterceptor(AuthHeaderInterceptor(app, LoginStatePreferences(prefs, json))).build())
-            .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build()
-            .create(StepsApi::class.java)
+        val api = signedInApi(server, app, prefs, json)
         val db = Room.inMemoryDatabaseBuilder(app, AtlyDatabase::class.java).allowMainThreadQueries().build()
         return ApiCallRepository(api, SafeApiCaller(errorManager), db.getMapDao(), Dispatchers.IO, errorManager)
     }
