@@ -11,6 +11,6 @@ public final class BranchIoPropertiesSerializerProvider {
 
     @NotNull
     public final KSerializer serializer() {
-        return BranchIoPropertiesSerializer.INSTANCE;
+        return BranchIoProperties.Companion.serializer();
     }
 }

@@ -11,6 +11,6 @@ public final class EditMapPrivacyModelSerializerProvider {
 
     @NotNull
     public final KSerializer serializer() {
-        return EditMapPrivacyModelSerializer.INSTANCE;
+        return EditMapPrivacyModel.Companion.serializer();
     }
 }

@@ -11,6 +11,6 @@ public final class EditMapSettingsModelSerializerProvider {
 
     @NotNull
     public final KSerializer serializer() {
-        return EditMapSettingsModelSerializer.INSTANCE;
+        return EditMapSettingsModel.Companion.serializer();
     }
 }

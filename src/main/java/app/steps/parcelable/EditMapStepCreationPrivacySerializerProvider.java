@@ -11,6 +11,6 @@ public final class EditMapStepCreationPrivacySerializerProvider {
 
     @NotNull
     public final KSerializer serializer() {
-        return EditMapStepCreationPrivacySerializer.INSTANCE;
+        return EditMapStepCreationPrivacyModel.Companion.serializer();
     }
 }

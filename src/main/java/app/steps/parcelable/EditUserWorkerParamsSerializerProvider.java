@@ -11,6 +11,6 @@ public final class EditUserWorkerParamsSerializerProvider {
 
     @NotNull
     public final KSerializer serializer() {
-        return EditUserWorkerParamsSerializer128.rawSerializer;
+        return EditUserWorkerParams.Companion.serializer();
     }
 }
