@@ -2,11 +2,11 @@ package app.firebase;
 
 import org.jetbrains.annotations.NotNull;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class Companion {
     @NotNull
     public final KSerializer serializer() {
-        return NotificationFlagsSerializer.INSTANCE;
+        return NotificationFlags.Companion.serializer();
     }
 }

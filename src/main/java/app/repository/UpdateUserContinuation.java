@@ -24,6 +24,6 @@ public final class UpdateUserContinuation extends ContinuationImpl {
         // Suspension frame for updateUser. The repository and the UpdateUserRequest outlive the
         // suspension, and resuming calls the static UserRepositoryImpl.updateUser with this
         // object.
-        return UserRepositoryImpl.updateUser(this.this$0, null, this);
+        return this.this$0.updateUser(null, this);
     }
 }

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class HandleActivityWorkerContinuation extends ContinuationImpl {
     public int label;
     public HandleActivityWorker L$0;
-    public HandleActivityParams L$1;
+    public Object L$1;
     public Object result;
     public final HandleActivityWorker worker;
 
