@@ -226,6 +226,36 @@ public final class GalleryItemBinding implements a_2
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
+    /**
+     * Variant 6, for UserLikedView: merges the avatar row into parent, which becomes root.
+     */
+    public static GalleryItemBinding inflateUserLiked(final LayoutInflater inflater, final ViewGroup parent) {
+        inflater.inflate(app.R.layout.view_user_liked, parent);
+        return new GalleryItemBinding(parent, parent.findViewById(app.R.id.ivAvatarOne), parent.findViewById(app.R.id.ivAvatarTwo),
+                parent.findViewById(app.R.id.ivAvatarTree), parent.findViewById(app.R.id.ivHeart), parent.findViewById(app.R.id.tvUsers));
+    }
+
+    /** Variant 6: the three avatars, the heart and the caption. */
+    public ShapeableImageView getIvAvatarOne() {
+        return (ShapeableImageView) this.container;
+    }
+
+    public ShapeableImageView getIvAvatarTwo() {
+        return (ShapeableImageView) this.caption;
+    }
+
+    public ShapeableImageView getIvAvatarTree() {
+        return (ShapeableImageView) this.trailingView;
+    }
+
+    public ImageView getIvHeart() {
+        return this.image;
+    }
+
+    public TextView getTvUsers() {
+        return this.title;
+    }
+
     /** Variant 0 (tag editor row): the name field. */
     public EditText getSeparator() {
         return (EditText) this.caption;

@@ -4,7 +4,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 
-class SpanClickListener(val block: () -> Unit) : ClickableSpan() {
+class SpanClickListener(val block: () -> Any?) : ClickableSpan() {
 
     override fun onClick(widget: View) {
         block.invoke()

@@ -2,13 +2,13 @@ package com.steps.app.steps.v3.ui.views
 
 import app.binding.GalleryItemBinding
 import app.ui.anim.GlideResourceImage
-import images.TransitionOptions
-import imageloading.loadImageRounded
+import app.ui.anim.GlideTransformOptions as TransitionOptions
+import app.ui.image.loadImageRounded
 import listeners.FollowersClickListener
 import listeners.RecommendListener
-import numberutils.intOrZero
-import textutils.applyText
-import viewutils.onDebouncedClick
+import app.util.intOrZero
+import viewext.applyText
+import app.ui.util.onDebouncedClick
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -18,16 +18,19 @@ import androidx.core.content.ContextCompat.getDrawable
 import androidx.core.view.isVisible
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.imageview.ShapeableImageView
+import com.steps.app.steps.R
 import com.steps.app.steps.v3.ui.model.mapPinCard.DrawableAndText
 import com.steps.app.steps.v3.ui.model.mapPinCard.MapPinCard
 import com.steps.app.steps.v3.ui.model.placeProfile.RecommendingUserPreview
+
+private val MapPinCard.isRecommended: Boolean get() = isRecommended()
 
 class UserLikedView @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null
 ) : ConstraintLayout(context, attributeSet) {
 
     private val binding: GalleryItemBinding =
-        GalleryItemBinding.inflate(LayoutInflater.from(context), this)
+        GalleryItemBinding.inflateUserLiked(LayoutInflater.from(context), this)
 
     /**
      * These handlers read lateinit listeners, so both setters must be called before any tap. A tap

@@ -1,0 +1,4 @@
+package mentions
+
+/** Told when a mention in a see-more text is tapped. */
+interface MentionClickListener

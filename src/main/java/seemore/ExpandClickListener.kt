@@ -1,0 +1,4 @@
+package seemore
+
+/** Told when a see-more text is expanded. */
+interface ExpandClickListener
