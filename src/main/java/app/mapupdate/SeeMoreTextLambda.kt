@@ -1,19 +1,15 @@
 package app.mapupdate
 
 import com.steps.app.steps.v3.ui.views.StepsSeeMoreTextView
-import verification.SeeMoreAction
 
 /**
- * kind 0 returns a new SeeMoreAction for the view; any other kind collapses the text if it is
+ * Every kind collapses the text if it is
  * expanded.
  */
 class SeeMoreTextLambda (val textView: StepsSeeMoreTextView,
         val kind: Int) : () -> Any {
     override fun invoke(): Any {
         when (kind) {
-            0 -> {
-                return SeeMoreAction (textView, 1)
-            }
             else -> {
                 // Only collapses text that is currently expanded
                 if (textView.isExpanded) {

@@ -43,12 +43,17 @@ class StepsSeeMoreTextView(context: Context, attrs: AttributeSet?) :
     AppCompatTextView(context, attrs) {
     var fullTextBuilder: SpannableStringBuilder? = null
     private var expanded = false
+    var isExpanded: Boolean
+        get() = expanded
+        set(value) {
+            expanded = value
+        }
     private var originalText: SpannableStringBuilder? = null
-    private var truncatedText: SpannableStringBuilder? = null
-    private var expandedText: SpannableStringBuilder? = null
+    var truncatedText: SpannableStringBuilder? = null
+    var expandedText: SpannableStringBuilder? = null
     @ColorRes var seeMoreTextColor: Int = R.color.brandColor
     var ellipsisText = ""
-    private var seeLessText: String = ""
+    var seeLessText: String = ""
     private val clickableSpan: ClickableSpan by lazy {
         object : ClickableSpan() {
             override fun onClick(widget: View) {
