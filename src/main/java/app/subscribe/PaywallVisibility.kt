@@ -2,5 +2,6 @@ package app.subscribe
 
 /** Whether the paywall's plans are shown. */
 enum class PaywallVisibility {
-    HIDE
+    HIDE,
+    SHOW
 }

@@ -1,15 +1,15 @@
 package com.steps.app.steps.v3.ui.scenes.home.exporeSlider
 
-import A7.AppUtils
-import Bd.OneShotLayoutListener
-import E7.ViewHelpers
+import app.util.AppUtils
+import app.ui.anim.OneShotLayoutListener
+import app.ui.util.ViewHelpers
 import Ha.FragmentExploreSliderBinding
-import Pb.HomeSearchListener
-import Sb.ExploreSliderInfoWrapper
-import Sb.ExploreSliderListener
-import Sb.SheetStateListener
-import Tb.ExploreAdapter
-import Vb.ExploreMapsAdapter
+import app.explore.model.HomeSearchListener
+import app.explore.slider.ExploreSliderInfoWrapper
+import app.explore.slider.ExploreSliderListener
+import app.explore.slider.SheetStateListener
+import app.explore.adapter.ExploreAdapter
+import app.steps.explore.ExploreMapsAdapter
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater

@@ -1,0 +1,38 @@
+package Ha;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ToggleButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.steps.app.steps.R;
+
+/**
+ * View binding of the explore slider's layout (res/layout/fragment_explore_slider.xml, merged into
+ * the slider): the toggle between the explore list and the explore info, and those two views.
+ */
+public final class FragmentExploreSliderBinding implements ViewBinding {
+    private final ViewGroup root;
+    public final ToggleButton button;
+    public final RecyclerView rvExplore;
+    public final ViewBinding exploreInfo;
+
+    private FragmentExploreSliderBinding(ViewGroup root) {
+        this.root = root;
+        button = root.findViewById(R.id.button);
+        rvExplore = root.findViewById(R.id.rv_explore);
+        View info = root.findViewById(R.id.explore_info);
+        exploreInfo = () -> info;
+    }
+
+    public static FragmentExploreSliderBinding bind(ViewGroup root) {
+        return new FragmentExploreSliderBinding(root);
+    }
+
+    @Override
+    public ViewGroup getRoot() {
+        return root;
+    }
+}
