@@ -1,7 +1,6 @@
 package app.map2
 
 import app.explore.model.ShimmerItem
-import app.syrarix.SyraRixState
 import app.syrarix.ItemBase
 import app.syrarix.ShimmerItem as InsightShimmerItem
 import app.mapedit.MapEditState
@@ -10,9 +9,6 @@ import app.community.State
 import app.tags.ScreenState
 import app.tags.TagsState
 import app.location2.DialogState
-import com.mapbox.maps.ImageHolder
-import com.mapbox.maps.plugin.LocationPuck2D
-import com.steps.app.steps.R
 import com.steps.app.steps.v3.ui.model.map.TagObject
 
 // Single-argument update functions, chosen by case index.
@@ -28,32 +24,6 @@ class StateMutator(private val caseIndex: Int) : Function1<Any?, Any?> {
                 // Replaces all cards with one shimmer placeholder.
                 state.copy(cards = listOf(ShimmerItem.instance))
             }
-            1 -> {
-                val settings = p1 as pa.a_2
-                settings.a = false
-                Unit
-            }
-            2 -> {
-                val settings = p1 as da.b_2
-                settings.a = false
-                Unit
-            }
-            // Cases 3 and 4 make the same change to the settings object in place and return Unit.
-            3 -> {
-                val settings = p1 as na.b_2
-                settings.b = true
-                settings.a = LocationPuck2D(
-                    bearingImage = ImageHolder.from(R.drawable.ic_default_location_indicator)
-                )
-                Unit
-            }
-            4 -> {
-                p1 as na.b_2
-                p1.b = true
-                p1.a =
-                    LocationPuck2D(bearingImage = ImageHolder.from(R.drawable.ic_default_location_indicator))
-                Unit
-            }
             5 -> { (p1 as MapEditState).copy(popupState = PopupState("", false)) }
             6 -> { (p1 as MapEditState).copy(showImageLoading = true) }
             7 -> {
@@ -62,8 +32,8 @@ class StateMutator(private val caseIndex: Int) : Function1<Any?, Any?> {
             }
             8 -> {
             }
-            9 -> { (p1 as State).copy(saveEnabled = true) }
-            10 -> { (p1 as State).copy(saveEnabled = false) }
+            9 -> { State.copy(p1 as State, false, false, true, 3) }
+            10 -> { State.copy(p1 as State, false, false, false, 3) }
             11 -> { (p1 as TagsState).copy() }
             12 -> { (p1 as TagsState).copy() }
             // Returns a Boolean that is true when the tag has a non-empty category.
@@ -74,8 +44,6 @@ class StateMutator(private val caseIndex: Int) : Function1<Any?, Any?> {
             16 -> { (p1 as ScreenState).copy(isDoneLoading = false) }
             // Ignores p1 and builds a new DialogState.
             17 -> { DialogState(2131886147, 2131886589, 2131886147) }
-            18 -> { (p1 as SyraRixState).copy(isLoading = true) }
-            19 -> { (p1 as SyraRixState).copy(isLoading = false) }
             else -> (p1 as ItemBase) is InsightShimmerItem
         }
     }
