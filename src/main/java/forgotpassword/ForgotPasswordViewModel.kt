@@ -11,7 +11,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import errorhandling.ErrorManager
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import login.LoginEvents
+import app.analytics2.SignupTracker as LoginEvents
 import app.resources.StringResourceProvider
 import util.mapError
 
@@ -22,12 +22,12 @@ class ForgotPasswordViewModel @Inject constructor(
     private val authRepository: AuthRepository,
     private val stringResourceProvider: StringResourceProvider,
     private val errorManager: ErrorManager,
-) : StateViewModel<State>(State()) {
+) : StateViewModel<State, ForgotPasswordEvent>(State()) {
 
     init {
         // A missing "EMAIL" entry becomes an empty string rather than null.
         val email = savedStateHandle.get<String>("EMAIL").orEmpty()
-        updateState { state -> state.copy(email = email) }
+        updateState { copy(email = email) }
         // The key is removed after being copied into state, so later reads of the handle no longer
         // see it.
         savedStateHandle.remove<String>(key = "EMAIL")
@@ -49,7 +49,7 @@ class ForgotPasswordViewModel @Inject constructor(
             // reset request; the email itself is the message.
             viewModelScope.launch { showMessage(email) }
 
-            updateState { state -> state.copy(showLoading = true) }
+            updateState { copy(showLoading = true) }
 
             val forgotPasswordModel = ForgetPasswordModel(email = stateFlow.value.email)
 
@@ -58,11 +58,11 @@ class ForgotPasswordViewModel @Inject constructor(
             // Only GenericError raises an Error event; any other result just clears loading.
             if (wrapper is ResultWrapper.GenericError) {
                 val error = errorManager.mapError(wrapper.error)
-                sendEvent(Error(error = error))
+                sendAction(Error(error = error))
             }
 
             // Loading is cleared whether the request succeeded or failed.
-            updateState { state -> state.copy(showLoading = false) }
+            updateState { copy(showLoading = false) }
         }
     }
 

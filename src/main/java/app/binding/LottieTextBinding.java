@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -37,6 +39,12 @@ public final class LottieTextBinding implements m4.a_2 {
         this.root = root;
         this.animationView = animationView;
         this.labelView = labelView;
+    }
+
+    public static LottieTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(app.R.layout.lottie_text, parent, attachToParent);
+        return new LottieTextBinding((ConstraintLayout) root, root.findViewById(app.R.id.animationView),
+                root.findViewById(app.R.id.labelView));
     }
 
     /**

@@ -3,71 +3,22 @@ package app.forgotpassword
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.LiveDataScope
-import androidx.lifecycle.viewModelScope
-import app.access.PermissionChecker
-import app.address.LoadMergedHpawCoroutine
-import app.address.PlaceStateUpdateLambda
-import app.address.StepProfileHpawViewModel
-import app.common.AppUtils
 import app.feedback.Dismiss
-import app.feedback.SafetyCallbackEvent
+import app.feedback.FeedbackEvent as SafetyCallbackEvent
 import app.feedback.SafetyCallbackFragment
 import app.feedback.Submit
 import app.getstarted.ActionLambda
-import app.syrarix.SyraRixViewModel
-import app.invite.ChoosePhoneNumberViewModel
-import app.invite.InviteContactsState
-import app.invite.UpdateListCoroutine
 import app.mainscreen.MainViewModel
-import app.map.ReloadWithPermissionLambda
-import app.map.TagsRatingViewModel
 import app.map.scene.StepViewModel
 import app.map.scene.StepWrapper
-import app.map.search.PlaceSearchViewModel
-import app.map.search.SearchCoroutine
-import app.map.welcome.EditMapWelcomeUpdater
-import app.map2.LoadCardPins
-import app.map2.MapPinCardViewModel
 import app.map2.MapViewModel
 import app.map2.MapWithPayment
-import app.mapedit.EditMapViewModel
-import app.onboarding.Back
-import app.onboarding.NavigationEffect
-import app.onboarding.OpenHomeScreen
-import app.onboarding.PickImage
-import app.onboarding.UploadImage
-import app.place.PlaceDeleted
-import app.place.PlaceViewModel
 import app.repository.UserRepositoryImpl
-import app.search.categories.SearchByQueryContinuation
-import app.search.categories.SearchCategoriesViewModel
 import app.sheet2.BaseFragment
-import app.subscribe.LoadPaymentInfo
-import app.subscribe.MapPaymentViewModel
-import app.ui.base.CreateMapCancelled
-import app.ui.base.CreateMapError
-import app.ui.base.CreateMapFragment
-import app.ui.base.CreateMapResult
-import app.ui.base.MapCreated
-import app.ui.paywall.StMapStateMapper
-import app.userprofile.UserProfileReducer
-import app.userprofile.dialog.UserProfileViewModel
-import auth.signup.BackEvent
-import auth.signup.ChangeUserAvatarFragment
-import auth.signup.EnterNameFragment
-import auth.signup.NextEvent
-import auth.signup.ResultHandler
-import auth.signup.ResultListener
-import auth.signup.SignUpEvent
-import com.steps.app.steps.v3.domain.model.InviteFriendContact
 import com.steps.app.steps.v3.ui.model.map.StMap
-import com.steps.app.steps.v3.ui.model.mapPinCard.MapPinCard
 import com.steps.app.steps.v3.ui.model.step.Place
 import com.steps.app.steps.v3.ui.model.user.User
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.launch
-import mapsearch.FetchSuggestions
-import mapsearch.MapSearchViewModel
 import kotlin.NoWhenBranchMatchedException
 
 // One collector for many screens: [kind] selects the handler, [target] is the screen or view model it acts on.
@@ -88,125 +39,7 @@ class ScreenEventHandler(val target: Any, val kind: Int) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         when (kind) {
-            0 -> {
-                val effect = value as ForgotPasswordEffect
-                val fragment = target as ForgotPasswordFragment
-                if (effect is CloseScreen) {
-                    fragment.close()
-                } else if (effect is OpenMainScreen) {
-                    val context = fragment.requireContext()
-                    AppUtils.openMainActivity(context, effect.screenStack)
-                } else {
-                    // An effect subtype not handled above fails loudly rather than being dropped.
-                    if (effect !is ShowError) {
-                        throw NoWhenBranchMatchedException()
-                    }
-                    fragment.showError(effect.error)
-                }
-            }
-            1 -> {
-                val effect = value as NavigationEffect
-                val fragment = target as ChangeUserAvatarFragment
-                if (effect is Back) {
-                    fragment.close()
-                } else if (effect == PickImage) {
-                    val context = fragment.requireContext()
-                    // Android 13 and above check READ_MEDIA_IMAGES; older versions check
-                    // READ_EXTERNAL_STORAGE.
-                    if (PermissionChecker.hasPermission(
-                            context,
-                            if (fragment.permissionPrompt.versionUtils.isAndroid13OrAbove()) "android.permission.READ_MEDIA_IMAGES"
-                            else "android.permission.READ_EXTERNAL_STORAGE"
-                        )
-                    ) {
-                        fragment.openGallery()
-                    } else {
-                        fragment.permissionPrompt.requestPermission(fragment, ResultListener(fragment, 0))
-                    }
-                } else if (effect is OpenHomeScreen) {
-                    val screenStack = effect.screenStack
-                    val context = fragment.requireContext()
-                    AppUtils.openMainActivity(context, screenStack)
-                    // After the main activity starts, finishAffinity closes this activity and
-                    // those below it with the same affinity, so Back does not return to this flow.
-                    fragment.requireActivity().finishAffinity()
-                } else {
-                    if (effect !is UploadImage) {
-                        throw NoWhenBranchMatchedException()
-                    }
-                    val request = effect.request
-                    val id = request.a
-                    val fromSignUp = effect.fromSignUp
-                    AppUtils.observeWork(
-                        fragment,
-                        id,
-                        ResultHandler(fragment, fromSignUp, 0),
-                        ResultHandler(fragment, fromSignUp, 1)
-                    )
-                }
-            }
-            2 -> {
-                val event = value as SignUpEvent
-                val fragment = target as EnterNameFragment
-                if (event == BackEvent) {
-                    fragment.close()
-                } else {
-                    if (event !is NextEvent) {
-                        throw NoWhenBranchMatchedException()
-                    }
-                    val enterNameHost = fragment.enterNameHost
-                    // Without a host, the avatar step is shown next with the source under
-                    // "SIGN_UP_SOURCE". With a host, the host's callback decides what follows.
-                    if (enterNameHost == null) {
-                        val transactions = fragment.transactions()
-                        val source = event.source
-                        val avatarFragment = ChangeUserAvatarFragment()
-                        avatarFragment.arguments = bundleOf("SIGN_UP_SOURCE" to source)
-                        val parentFragmentManager = fragment.parentFragmentManager
-                        transactions.show(avatarFragment, parentFragmentManager)
-                    } else {
-                        enterNameHost.callback.onNameEntered()
-                    }
-                }
-            }
             3 -> handlePlace(value as Place)
-            4 -> {
-                val place = value as Place
-                val viewModel = target as PlaceViewModel
-                // Deleted places post PlaceDeleted instead of being shown.
-                if (place.isDeleted) {
-                    viewModel.events.post(PlaceDeleted)
-                } else {
-                    viewModel.showPlace(place, null)
-                }
-            }
-            5 -> {
-                val result = value as CreateMapResult
-                val fragment: BaseFragment = target as CreateMapFragment
-                if (result == CreateMapCancelled) {
-                    fragment.close()
-                } else if (result is MapCreated) {
-                    // The result is set before close so the listener on "NEW_MAP_KEY" gets the map
-                    // under "OBJECT".
-                    fragment.setFragmentResult("NEW_MAP_KEY", bundleOf("OBJECT" to result.map))
-                    fragment.close()
-                } else {
-                    if (result !is CreateMapError) {
-                        throw NoWhenBranchMatchedException()
-                    }
-                    fragment.showError(result.error)
-                }
-            }
-            6 -> {
-                val place = value as Place
-                val viewModel = target as StepProfileHpawViewModel
-                // launch returns at once, so dialogArgs and the state below update without waiting
-                // for the load.
-                viewModel.viewModelScope.launch(block = LoadMergedHpawCoroutine(viewModel, place, null))
-                // If dialogArgs is null it stays null; only existing args get the new place.
-                viewModel.dialogArgs = viewModel.dialogArgs?.copy(place = place)
-                viewModel.updateState(PlaceStateUpdateLambda(place, 1))
-            }
             7 -> {
                 val event = value as SafetyCallbackEvent
                 val fragment: BaseFragment = target as SafetyCallbackFragment
@@ -217,7 +50,7 @@ class ScreenEventHandler(val target: Any, val kind: Int) : FlowCollector<Any?> {
                         throw NoWhenBranchMatchedException()
                     }
                     // The worker id is passed as a String in the result bundle.
-                    val workerId = event.request.a.toString()
+                    val workerId = event.work.id.toString()
                     fragment.setFragmentResult(
                         "SAFETY_CALLBACK_KEY",
                         bundleOf("SAFETY_CALLBACK_WORKER_ID_RESULT" to workerId)
@@ -225,60 +58,9 @@ class ScreenEventHandler(val target: Any, val kind: Int) : FlowCollector<Any?> {
                     fragment.close()
                 }
             }
-            8 -> {
-                val query = value as String
-                val viewModel = target as SearchCategoriesViewModel
-                // Stores the newest search job. This block itself cancels nothing.
-                viewModel.searchJob = viewModel.viewModelScope.launch(
-                    block = SearchByQueryContinuation(viewModel, query, null)
-                )
-            }
-            9 -> {
-                val query = value as String
-                val viewModel = target as MapSearchViewModel
-                viewModel.searchJob = viewModel.viewModelScope.launch(
-                    block = FetchSuggestions(viewModel, query, null)
-                )
-            }
-            10 -> {
-                val query = value as String
-                val viewModel = target as PlaceSearchViewModel
-                viewModel.searchJob = viewModel.viewModelScope.launch(
-                    block = SearchCoroutine(viewModel, query, null)
-                )
-            }
             11 -> {
                 @Suppress("UNCHECKED_CAST")
                 (target as LiveDataScope<Any?>).emit(value)
-            }
-            12 -> {
-                val contact = value as InviteFriendContact
-                val viewModel = target as ChoosePhoneNumberViewModel
-                // toMutableList makes a new list, so the coroutine's edits leave the state's list
-                // untouched. A state that is not InviteContactsState fails the cast.
-                val contacts = (viewModel.state.value as InviteContactsState).contacts.toMutableList()
-                viewModel.viewModelScope.launch(block = UpdateListCoroutine(viewModel, contacts, contact, null))
-            }
-            13 -> {
-                val pair = value as Pair<*, *>
-                val first = pair.first as List<*>
-                val second = pair.second as List<*>
-                val viewModel = target as TagsRatingViewModel
-                viewModel.viewModelScope.launch(block = ReloadWithPermissionLambda(viewModel, first, second, null))
-            }
-            14 -> {
-                // Any Number is accepted, e.g. Int 3 becomes 3.0f.
-                val floatValue = (value as Number).toFloat()
-                (target as d1.v0_2).w.f(floatValue)
-            }
-            15 -> {
-                val item = value as d9.n_2
-                (target as d9.E_2).c.set(item)
-            }
-            16 -> {
-                val user = value as User
-                val reducer = UserProfileReducer(user, 7)
-                (target as UserProfileViewModel).updateState(reducer)
             }
             17 -> {
                 val user = value as User
@@ -295,63 +77,13 @@ class ScreenEventHandler(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 }
             }
             18 -> handleMap(value as StMap)
-            19 -> {
-                val card = value as MapPinCard
-                val viewModel = target as MapPinCardViewModel
-                viewModel.viewModelScope.launch(block = LoadCardPins(viewModel, card, null, null))
-            }
-            20 -> {
-                val map = value as StMap
-                val viewModel = target as MapPaymentViewModel
-                // Payment info loads only for the first map. Later maps just update state.
-                if (viewModel.currentMap == null) {
-                    viewModel.viewModelScope.launch(block = LoadPaymentInfo(viewModel, map, null))
-                }
-                viewModel.updateState(StMapStateMapper(map, 2))
-                // Set after the null check so the first emission still sees null.
-                viewModel.currentMap = map
-            }
-            21 -> {
-                val store = target as p2.Q_2
-                if (store.g.o() !is p2.S_2) {
-                    p2.Q_2.c(store, true)
-                }
-            }
-            22 -> {
-                val interaction = value as h0.k
-                val interactions = target as F0.s_2
-                // The listed add types are stored. The others remove the stored entry they hold in
-                // a. Types not listed are ignored.
-                when (interaction) {
-                    is h0.h_2 -> interactions.add(interaction)
-                    is h0.i_2 -> interactions.remove(interaction.a)
-                    is h0.d_2 -> interactions.add(interaction)
-                    is h0.e_2 -> interactions.remove(interaction.a)
-                    is h0.n_2 -> interactions.add(interaction)
-                    is h0.o_2 -> interactions.remove(interaction.a)
-                    is h0.m_2 -> interactions.remove(interaction.a)
-                }
-            }
-            23 -> {
-                val map = value as StMap
-                (target as SyraRixViewModel).map = map
-            }
-            else -> {
-                // Every kind outside 0 to 23 lands here and expects an EditMapViewModel target.
-                val map = value as StMap
-                val viewModel = target as EditMapViewModel
-                viewModel.map = map
-                viewModel.updateState(EditMapWelcomeUpdater(map, viewModel, 2))
-                // State is updated before syncMap runs.
-                viewModel.syncMap(map)
-            }
         }
     }
 
     suspend fun handlePlace(place: Place) {
         val userRepository = (target as StepViewModel).userRepository
         // A null current user fails this cast and throws.
-        val user = (userRepository as UserRepositoryImpl).getCurrentUser() as User
+        val user = (userRepository as UserRepositoryImpl).loadUserFromDb() as User
         val wrapper = StepWrapper(place, place.toPinCard(), user)
         (target as StepViewModel).updateState(ActionLambda(wrapper, 7))
     }

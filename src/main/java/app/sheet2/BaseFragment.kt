@@ -79,4 +79,7 @@ open class BaseFragment : Fragment() {
             requireActivity().finish()
         }
     }
+
+    /** Closes this screen, as [closeFragment] does; the screens' handlers call it by this name. */
+    fun close() = closeFragment()
 }

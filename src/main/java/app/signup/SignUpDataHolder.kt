@@ -14,4 +14,8 @@ data class SignUpDataHolder(
     var resetPasswordToken: String? = null,
     var email: String? = null,
     var phone_number: String? = null
-)
+) {
+    /** The welcome flow's sign-up data, as the login view models read it. */
+    val onboardingData: SignUpData
+        get() = data
+}

@@ -39,7 +39,7 @@ class LoadingDialogFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // The title shows only when the BOOLEAN argument is true; missing arguments hide it.
-        binding.tvTitle.isVisible = arguments?.getBoolean("BOOLEAN", false) == true
-        binding.animationView.setAnimation("signup_loading_animation.json")
+        binding!!.labelView.isVisible = arguments?.getBoolean("BOOLEAN", false) == true
+        binding!!.animationView.setAnimation("signup_loading_animation.json")
     }
 }

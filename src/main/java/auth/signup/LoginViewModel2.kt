@@ -11,11 +11,10 @@ import app.preferences.PreferencesHelper
 import app.repository.AppConfigRepository
 import app.repository.UserSessionManager
 import app.resources.StringResourceProvider
-import app.savedstate.removeScreen
-import app.scheduling.scheduleWorkers
+import app.work.scheduleWorkers
 import app.sheet2.StateViewModel
 import app.signup.OpeningMapResolver
-import app.work.enqueueSourceWork
+import claim.ClaimRecommendationWork.schedule as enqueueSourceWork
 import tracking.MixpanelTracker
 import ui.fieldstate.InputFieldState
 import ui.fieldstate.PasswordInputFieldState
@@ -41,16 +40,16 @@ class LoginViewModel2(savedStateHandle: SavedStateHandle, val authRepository : U
                       val featureFlagsRepository : AppConfigRepository,
                       val stringResourceProvider: StringResourceProvider
 ) :
-    StateViewModel<LoginFormState>(LoginFormState( InputFieldState(), PasswordInputFieldState(), showLoading = false, errorMessage = null, loginButtonEnabled = false)) {
+    StateViewModel<LoginFormState, SignUpEvent>(LoginFormState( InputFieldState(), PasswordInputFieldState(), showLoading = false, error = null, isButtonEnabled = false)) {
     private var loginRequest : LoginRequestModel? = null
     private var signUpState : SignUpSource? = null
     init {
         // The screen stack under "OBJECT" is copied into the store only when present, and the key
         // is then cleared from the handle.
         savedStateHandle.get<ScreenStack>("OBJECT")?.let { signUpInfoStore.setScreenStack(it) }
-        savedStateHandle.removeScreen("OBJECT")
+        savedStateHandle.remove<ScreenStack>("OBJECT")
         viewModelScope.launch {
-            DelayedRefreshAction.DelayedRefreshAction(this@LoginViewModel2)
+            DelayedRefreshAction(this@LoginViewModel2)(this)
         }
     }
 
@@ -65,14 +64,13 @@ class LoginViewModel2(savedStateHandle: SavedStateHandle, val authRepository : U
             val id = user.user?.id
             val source = signUpInfoStore.signUpData.onboardingData
             viewModelScope.launch {
-                var email = source.email
-                SaveEmailUserCoroutine.SaveEmailUserCoroutine(this@LoginViewModel2, id, email) }
+                SaveEmailUserCoroutine(this@LoginViewModel2, id, source).run() }
         }
 
         // A null or empty source enqueues no work.
         termsAgreementSource?.let { signupSource ->
             if (signupSource.isNotEmpty()) {
-                workManager.enqueueSourceWork(signupSource)
+                enqueueSourceWork(workManager, signupSource)
             }
         }
 
@@ -91,7 +89,7 @@ class LoginViewModel2(savedStateHandle: SavedStateHandle, val authRepository : U
         }
 
         viewModelScope.launch {
-            ResetSessionCoroutine(this@LoginViewModel2)
+            ResetSessionCoroutine(this@LoginViewModel2).run()
         }
         // Runs no sooner than 3 minutes after login, and is enqueued again on every login
         // response.
@@ -100,7 +98,7 @@ class LoginViewModel2(savedStateHandle: SavedStateHandle, val authRepository : U
                 .setInitialDelay(3, TimeUnit.MINUTES)
                 .build()
         )
-        workManager.scheduleWorkers()
+        scheduleWorkers(workManager)
         mixpanelHelper.setFirstSession(true)
         // Navigation comes last, after all session side effects have been started or queued.
         emitLoginNavigation(user)
@@ -108,11 +106,11 @@ class LoginViewModel2(savedStateHandle: SavedStateHandle, val authRepository : U
 
     private suspend fun emitLoginNavigation(user: LoginDataResponse) {
         val data = signUpInfoStore.signUpData.screenStack
-        var map = signUpInfoStore.resolveOpeningMap(user)
+        var map = signUpInfoStore.finalizeSignUp(user)
         // The copy sets hasSignedIn and the post-signup screen. The screen stack held in the store
         // is left as it was.
-        val data1 = data.copy(postSignUpScreen = map,  hasSignedIn = true)
-        val upSource = SignUpSource(user = user, signUpData = data1, signUpMethod = "email_password")
+        val data1 = data.copy(mapId = map,  afterLoginOrSignup = true)
+        val upSource = SignUpSource(user, data1, "email_password")
         // New users go to name entry and existing users go straight home.
         if (user.isNew) {
             sendAction(OpenEnterNameScreen2(upSource))

@@ -2,8 +2,8 @@ package auth.signup
 
 data class OnFieldUpdate2(
     val value: String,
-    val field: FieldType,
-) : LoginUiEvent {
+    val field: InputField,
+) : LoginEvent {
     /**
      * The printed name leaves out the trailing 2 of the class name.
      */

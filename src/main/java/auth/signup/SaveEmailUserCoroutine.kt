@@ -14,6 +14,6 @@ class SaveEmailUserCoroutine(
         // A null email is tracked as an empty string.
         val registrationSource = email ?: ""
         val userId = this.signUpData.preview?.userPreview?.userId
-        viewModel.loginEvents.trackSignup(registrationSource, this.signUpData.preview?.userPreview != null, userName = this.signUpData.preview?.userPreview?.userName, userId = userId, "Email")
+        viewModel.loginEvents.trackSignup(registrationSource, this.signUpData.preview?.userPreview != null, this.signUpData.preview?.userPreview?.userName ?: "", userId ?: "", "Email")
     }
 }

@@ -1,0 +1,4 @@
+package app.feedback
+
+/** The safety-callback sheet was dismissed without sending. */
+object Dismiss : FeedbackEvent
