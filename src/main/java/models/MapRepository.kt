@@ -5,6 +5,9 @@ import com.steps.app.steps.v3.data.model.apiResponse.InsightResponse
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import com.steps.app.steps.v3.ui.model.map.StMap
 import kotlinx.coroutines.flow.Flow
+import app.steps.parcelable.EditMapPrivacyModel
+import app.steps.parcelable.EditMapSettingsModel
+import java.util.UUID
 
 /** Maps: details, cache and edits. Implemented by app.repository.MapRepositoryImpl. */
 interface MapRepository {
@@ -31,4 +34,10 @@ interface MapRepository {
         sendAutomatically: Boolean?,
         changeSource: String
     ): ResultWrapper<StMap?>
+
+    /** Queues the settings change for EditMapSettingsWorker; returns the queued work's id. */
+    fun updateMap(model: EditMapSettingsModel): UUID
+
+    /** Queues the privacy change for EditMapPrivacyWorker. */
+    suspend fun updateMapPrivacy(model: EditMapPrivacyModel)
 }

@@ -1,6 +1,8 @@
 package app.analytics2
 
 import android.content.Context
+import com.bumptech.glide.d_2
+import org.json.JSONObject
 import kotlinx.coroutines.CoroutineDispatcher
 import map.events.MapName
 import app.analytics2.sendWelcomeMessageChangedEvent as sendWelcomeMessageChanged
@@ -24,4 +26,10 @@ class DispatchingReceiver2(
 
   suspend fun sendAutoSendChangedEvent(map: MapName, autoSwitchState: String) =
     AutoSendChangedLogger(map, autoSwitchState, this).log()
+
+  /** The map's name changed from the one [map] holds to [newName]. */
+  fun onMapRenamed(map: MapName, newName: String) = TrackMapNameChanged(MapName(newName, map.mapId), map.mapName, this).track()
+
+  /** A new map picture started uploading. */
+  fun onMapImageUpdating() = d_2.m0(client, "app_mapScreen_mapSettings_profilePicture_changed", JSONObject())
 }

@@ -527,7 +527,9 @@ class SwitchingProvider(private val component: AppComponent2, private val switch
                     preferencesHelper,
                     ioDispatcher,
                     mapDao,
-                    errorManager
+                    errorManager,
+                    component.workManager.get() as WorkScheduler,
+                    component.json.get() as JsonCodec
                 )
             }
             26 -> {

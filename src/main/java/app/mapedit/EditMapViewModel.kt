@@ -23,6 +23,7 @@ import com.steps.app.steps.v3.ui.model.map.StMap
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.UUID
 import javax.inject.Inject
+import androidx.work.getWorkInfoByIdFlow
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
@@ -31,7 +32,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import map.events.MapName
 import models.MapRepository
-import resources.StringResourceProvider
+import app.resources.StringResourceProvider
 
 /**
  * Screen state for editing one map. The map is chosen by the "OBJECT_ID" string in saved state,
@@ -46,7 +47,7 @@ class EditMapViewModel @Inject constructor(
     private val json: Json,
     private val workManager: WorkManager,
     private val resourceProvider: StringResourceProvider
-) : StateViewModel<MapEditState>(MapEditState("", "", null, null, PopupState("", false), false)) {
+) : StateViewModel<MapEditState, ErrorUpdateMap>(MapEditState("", "", null, null, PopupState("", false), false)) {
 
     /**
      * Stays null until the repository first emits. Until then, renameMap does nothing and a photo
@@ -63,7 +64,7 @@ class EditMapViewModel @Inject constructor(
                 loadJob = viewModelScope.launch {
                     // Collects for the whole life of viewModelScope, so each later emission
                     // overwrites currentMap and the name fields. A null map gives empty strings.
-                    mapRepository.getMap(id).collect { map ->
+                    mapRepository.observeMap(id).collect { map ->
                         currentMap = map
                         updateState {
                             copy(
@@ -103,18 +104,18 @@ class EditMapViewModel @Inject constructor(
             id = null,
             localId = UUID.randomUUID().toString(),
             type = "IMAGE",
-            localUrl = Uri.parse(media.contentPath),
-            imageSettings = media.imageSettings
+            fileUri = Uri.parse(media.contentPath),
+            scaleSettings = media.imageSettings
         )
-        updateState { copy(isImageLoading = true) }
+        updateState { copy(showImageLoading = true) }
         // Runs in its own coroutine, so the event is not ordered against the compression below.
         viewModelScope.launch {
             mapScreenEvents.onMapImageUpdating()
         }
         viewModelScope.launch {
-            val compressedUri = mediaStorageRepository.compressImage(newImageObject)
+            val compressedUri = mediaStorageRepository.prepareAttachment(newImageObject)
             newImageObject.localCompressedUrl = compressedUri
-            updateState { copy(mapImageUri = compressedUri) }
+            updateState { copy(localMapImage = compressedUri) }
             // Empty if the map has not loaded yet.
             val mapId = currentMap?.id ?: ""
 
@@ -148,7 +149,7 @@ class EditMapViewModel @Inject constructor(
     fun renameMap(name: String) {
         val map = currentMap ?: return
         viewModelScope.launch {
-            mapScreenEvents.onMapRenamed(MapName(map.name, id = map.id), name)
+            mapScreenEvents.onMapRenamed(MapName(map.name, mapId = map.id), name)
         }
     }
 
@@ -157,7 +158,7 @@ class EditMapViewModel @Inject constructor(
             val message = viewModel.resourceProvider.getString(popupResId)
             viewModel.updateState {
                 copy(
-                    showUpdatingToast = PopupState(
+                    popupState = PopupState(
                         message
                     )
                 )

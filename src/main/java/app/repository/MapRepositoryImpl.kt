@@ -8,6 +8,18 @@ import com.steps.app.steps.v3.ui.model.map.StMap
 import com.steps.app.steps.v3.ui.model.map.WelcomeMessageSettings
 import errorhandling.ErrorManager
 import models.MapRepository
+import androidx.work.Constraints
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import app.steps.parcelable.EditMapPrivacyModel
+import app.steps.parcelable.EditMapSettingsModel
+import com.steps.app.steps.v3.data.worker.EditMapPrivacyWorker
+import com.steps.app.steps.v3.data.worker.EditMapSettingsWorker
+import java.util.UUID
+import kotlinx.serialization.json.Json
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
@@ -30,7 +42,10 @@ class MapRepositoryImpl @Inject constructor(
     val preferencesHelper: PreferencesHelper,
     val ioDispatcher: CoroutineDispatcher,
     val mapDao: MapDao,
-    private val errorManager: ErrorManager
+    private val errorManager: ErrorManager,
+    // Only updateMap and updateMapPrivacy queue work; a repository built without these reads only.
+    private val workManager: WorkManager? = null,
+    private val json: Json = Json
 ) : MapRepository {
     override suspend fun getMapInviteUrl(map: StMap): ResultWrapper<String> {
         // With no stored login state the result is a success with an empty string, not an error.
@@ -131,5 +146,22 @@ class MapRepositoryImpl @Inject constructor(
             is ResultWrapper.GenericError -> result
             is ResultWrapper.Success -> ResultWrapper.Success(cachedMap?.toModel() ?: StMap(id=mapId))
         }
+    }
+
+    override fun updateMap(model: EditMapSettingsModel): UUID =
+        enqueue(EditMapSettingsWorker::class.java, json.encodeToString(EditMapSettingsModel.serializer(), model))
+
+    override suspend fun updateMapPrivacy(model: EditMapPrivacyModel) {
+        enqueue(EditMapPrivacyWorker::class.java, json.encodeToString(EditMapPrivacyModel.serializer(), model))
+    }
+
+    /** The change goes out once the device is online, under the workers' "data" input. */
+    private fun enqueue(worker: Class<out ListenableWorker>, data: String): UUID {
+        val request = OneTimeWorkRequest.Builder(worker)
+            .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+            .setInputData(Data.Builder().putString("data", data).build())
+            .build()
+        workManager!!.enqueue(request)
+        return request.id
     }
 }
