@@ -5,7 +5,7 @@ import com.steps.app.steps.v3.ui.model.step.Place
 
 data class InsightState(
 	val liveMap: StMap?,
-	val steps: List<Place>?,
+	val steps: List<ItemBase>?,
 	val newStepInsightArguments: OpenFragmentsInsightArgs?
 ) {
 	/**

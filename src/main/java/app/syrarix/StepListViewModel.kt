@@ -31,7 +31,7 @@ class StepListViewModel(
     private val stepsLocationManager: LocationManager,
     internal val errorManager: ErrorManager,
     private val defaultDispatcher: CoroutineDispatcher
-) : StateViewModel<InsightState>(InsightState()) {
+) : StateViewModel<InsightState, Nothing>(InsightState(null, null, null)) {
     
     /**
      * The args are read once here and removed at the end of init, so a later instance built from
@@ -55,10 +55,10 @@ class StepListViewModel(
             // Only the first emission is used, so later map changes are not picked up. Without
             // args an empty id is sent.
             val map = mapRepository.observeMap(args?.mapId ?: "").first()
-            map?.also { updateState { it.copy(map = map) } }
+            map?.also { updateState { copy(liveMap = map) } }
         }
         args?.also { insightArg ->
-            updateState { State -> State.copy(dateRange = insightArg) }
+            updateState { copy(newStepInsightArguments = insightArg) }
         }
       
         savedStateHandle.remove<OpenFragmentsInsightArgs>("OBJECT")
@@ -71,12 +71,12 @@ class StepListViewModel(
         filter.put("cursor", cursor ?: return)
         val newSteps = steps.toMutableList()
         // Adds one placeholder at the end as a loading row, unless one is already in the list.
-        if (!newSteps.contains(ShimmerItem)) {
-            newSteps.add(ShimmerItem)
-            updateState { it.copy(steps = newSteps) }
+        if (!newSteps.contains(ShimmerItem.INSTANCE)) {
+            newSteps.add(ShimmerItem.INSTANCE)
+            updateState { copy(steps = newSteps) }
         } else if (newSteps.isEmpty()) {
-            val mSteps = listOf(ShimmerItem, ShimmerItem, ShimmerItem, ShimmerItem)
-            updateState { it.copy(steps = mSteps) }
+            val mSteps = listOf(ShimmerItem.INSTANCE, ShimmerItem.INSTANCE, ShimmerItem.INSTANCE, ShimmerItem.INSTANCE)
+            updateState { copy(steps = mSteps) }
         }
         filter.put("map_id", args?.mapId ?: "")
         filter.put("sort_by", "near_location")
@@ -97,11 +97,11 @@ class StepListViewModel(
                     if (index < 4) loadStep(model.id)
                 }
                 // The state is replaced with this page alone, which also drops the placeholder.
-                updateState { it.copy(steps = resultList) }
-            }.onError {
+                updateState { copy(steps = resultList) }
+            }.onFailure {
                 // On failure the list becomes a single error row.
-                errorManager.getErrorType(it).apply { resultList.add(ErrorItem(this)) }
-                updateState { it.copy(steps = resultList) }
+                errorManager.toAppError("", it).apply { resultList.add(ErrorItem(this)) }
+                updateState { copy(steps = resultList) }
             }
         }
     }
@@ -119,7 +119,7 @@ class StepListViewModel(
                     steps.firstOrNull { it is StepItem && it.model.id == step.id }?.also { old ->
                         val pos = steps.indexOf(old)
                         if (pos >= 0) steps[pos] = newStep
-                        updateState { it.copy(steps = steps) }
+                        updateState { copy(steps = steps) }
                     }
                     // This launch is a child of viewModelScope, so cancelling stepJob does not
                     // cancel it.
@@ -133,7 +133,7 @@ class StepListViewModel(
                                     StepItem(step, currentUser)
                             }
                         }
-                        updateState { it.copy(steps = steps) }
+                        updateState { copy(steps = steps) }
                     }
                 }
             }
