@@ -1,9 +1,13 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.steps.app.steps.R;
 
 import m4.a_2;
 
@@ -21,6 +25,12 @@ public final class ThumbnailBinding implements a_2
         this.variant = variant;
         this.root = root;
         this.thumbnail = thumbnail;
+    }
+
+    /** A post attachment's thumbnail (AttachmentAdapter), variant 1. */
+    public static ThumbnailBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {
+        final View root = inflater.inflate(R.layout.post_attachment_item, parent, attachToParent);
+        return new ThumbnailBinding((ConstraintLayout) root, root.findViewById(R.id.ivPostGalleryImage), 1);
     }
 
     @Override

@@ -8,13 +8,12 @@ import app.adapter.diff.ItemDiffCallback
 import app.binding.ThumbnailBinding
 import app.image.loadImage
 import app.ui.anim.GlideResourceImage
-import app.ui.anim.ImageOptions
 import com.steps.app.steps.R
 import com.steps.app.steps.v3.ui.model.post.Attachment
 
 class AttachmentAdapter :
     J_2<Attachment, q0_2>(
-        ItemDiffCallback<Attachment>()) {
+        ItemDiffCallback<Attachment>(1)) {
     /**
      * Optional; while it is null, thumbnail clicks are ignored.
      */
@@ -28,7 +27,7 @@ class AttachmentAdapter :
         // PostAttachmentViewHolder.
         val viewHolder = holder as PostAttachmentViewHolder
         val image =
-            d.f[position]
+            currentList[position]
 
         // A missing imageId becomes an empty string; localPath is passed on unchanged.
         val requestBuilder = GlideResourceImage(
@@ -37,13 +36,11 @@ class AttachmentAdapter :
             "show_post_attachments"
         )
         // Thumbnails are drawn without a circle crop.
-        viewHolder.binding.ivPostGalleryImage
+        viewHolder.binding.thumbnail
             .loadImage(
                 requestBuilder,
                 viewHolder.requestOptions,
-                ImageOptions(
-                    circle = false
-                ), R.drawable.steps_bg
+                R.drawable.steps_bg
             )
 
 

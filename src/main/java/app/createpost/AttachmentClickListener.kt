@@ -15,10 +15,10 @@ class AttachmentClickListener(
             // With no listener set, clicks do nothing.
             adapter.listener?.let {
                 // The listener receives a new ArrayList, not the source collection itself.
-                val list = ArrayList<Attachment?>(adapter.d.f)
+                val list = ArrayList<Attachment?>(adapter.currentList)
 
                 val position = holder.c()
-                it.onAttachmentClick(binding.ivPostGalleryImage, list)
+                it.onItemClick(binding.thumbnail, list)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.feed
 
-import Aa.q_2
+import com.skydoves.balloon.Balloon as q_2
 import Y3.J_2
 import Y3.q0_2
 import android.text.SpannableStringBuilder
@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.search.MapFeedBridge
 import app.jalvaria.MixedTaskAdapter
-import clickutils.setOnDebouncedClickListener
+import app.ui.util.setOnDebouncedClickListener
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
@@ -35,22 +35,22 @@ import com.steps.app.steps.v3.ui.views.ReviewView
 import com.steps.app.steps.v3.ui.views.StepsSeeMoreTextView
 import com.steps.app.steps.v3.ui.views.UserLikedView
 import app.ui.anim.GlideResourceImage
-import common.formatElapsed
+import app.ui.anim.RelativeDateFormatter.formatElapsed
 import app.binding.FragmentMapUpdatesBinding
-import databinding.MapUpdateItemLayoutBinding
+import app.binding.StepsBinding as MapUpdateItemLayoutBinding
 import databinding.PlaceBinding
 import databinding.PlaceMenuBinding
-import databinding.PlacesProfileElementItemLayoutBinding
+import app.binding.CardVariantBinding as PlacesProfileElementItemLayoutBinding
 import app.binding.ShimmerLayoutBinding
-import databinding.SimpleLayoutBinding
+import app.binding.SingleLayoutBinding as SimpleLayoutBinding
 import extensions.setDrawableStart
-import extensions.setTextOrGone
+import viewext.applyText as setTextOrGone
 import gallery.GalleryItemListAdapter
-import handlers.SearchPresenter
+import app.core2.SearchPresenter
 import app.mapupdate.HeaderHeightFunctionAdapter
 import app.mapupdate.ReviewListener
-import imageloading.loadImage
-import inflation.ViewInflater
+import app.image.loadImage
+import P2.ConcatFormatter as ViewInflater
 import app.map.viewmodel.MapUpdateViewHolder
 import app.map.viewmodel.MapUpdateViewHolder2
 import app.map.viewmodel.MapUpdatesFragment
@@ -61,7 +61,7 @@ import app.map.scene.OneStepMapFragment
 import app.map.scene.StepArgs
 import posts.AdminMenuItem
 import app.tag.adapter.ShimmerTagViewHolder
-import sinks.ErrorSink
+import d1.ErrorSink
 import app.swipe.SpanClickListener
 import spantext.buildMapUpdateText
 import app.adapter.diff.ItemDiffCallback
@@ -133,8 +133,7 @@ class MapUpdateAdapter : J_2<Any, q0_2> {
         onPostClickListener: AdminMenuItem,
         balloon: q_2,
     ) : super(
-        RecommendDiffCallback(
-            3
+        RecommendDiffCallback.FeedItemsDiffCallback(
         )
     ) {
         this.mode = 0
@@ -643,8 +642,8 @@ class MapUpdateAdapter : J_2<Any, q0_2> {
                     // binds nothing.
                     val mapItemReviews = item as? Reviews ?: return
                     val holderRev = holder
-                    val review = mapItemReviews.review
-                    val step = mapItemReviews.step
+                    val review = mapItemReviews.reviews
+                    val step = mapItemReviews.isMyPost
                     val reviewBinding = holderRev.binding
                     val reviewView = reviewBinding.secondaryView as ReviewView
                     val balloonReviewSettings = holderRev.balloon
@@ -657,7 +656,7 @@ class MapUpdateAdapter : J_2<Any, q0_2> {
             else -> {
                 // Items are read from this list by position and cast. In mode 1 every item must be
                 // a MapUpdateModel.
-                val currentItems = this.d.f
+                val currentItems = this.currentList
                 if (holder is MapUpdateViewHolder) {
                     val mapUpdateModel3 = currentItems[position] as MapUpdateModel
                     val mapUpdateView = holder.binding.secondaryView as MapUpdateView
@@ -668,7 +667,7 @@ class MapUpdateAdapter : J_2<Any, q0_2> {
                     val profile = mapUpdateModel4.userPreview
                     val imageRequest = GlideResourceImage(
                         profile?.userImage ?: "",
-                        transitionName = "showing_top_bar_user_following_list_map_item"
+                        reason = "showing_top_bar_user_following_list_map_item"
                     )
                     val itemHeader2 = mapUpdateViewHolder2.binding
                     val userImage = itemHeader2.icon
@@ -730,7 +729,7 @@ class MapUpdateAdapter : J_2<Any, q0_2> {
                             val photoReference = googlePlacePhoto.photoReference ?: ""
                             val thumbnailReference = googlePlacePhoto.photoReference ?: ""
                             photoAttachments.add(
-                                Attachment(url = photoReference, thumbnailUrl = thumbnailReference)
+                                Attachment(photoReference = photoReference)
                             )
                         }
                         photoAttachments
@@ -760,7 +759,7 @@ class MapUpdateAdapter : J_2<Any, q0_2> {
                         // give 1 and 3.
                         if (attachments.size > 0x1) {
                             imagesCounter.visibility = View.VISIBLE
-                            viewPager.a(PageTransformListener(mapUpdateViewHolder2, attachments, 0))
+                            viewPager.registerOnPageChangeCallback(PageTransformListener(mapUpdateViewHolder2, attachments, 0))
                             mapUpdateViewHolder2.setPageCountText(1, attachments.size)
                         } else {
                             imagesCounter.visibility = View.GONE

@@ -18,4 +18,10 @@ data class PlaceProfileInfo(
     val withCategories:Boolean,
     val isCeliacAwarenessSliderExpanded:Boolean,
     val shouldShowViewSafetyTooltip:Boolean
-) : MapItem()
+) : MapItem() {
+    /** The names MapUpdateAdapter's place-profile rows read these fields by. */
+    val place: Place get() = step
+    val showGfInfo: Boolean get() = shouldShowViewSafetyTooltip
+    val isCollapsed: Boolean get() = !isCeliacAwarenessSliderExpanded
+    val showCategories: Boolean get() = withCategories
+}

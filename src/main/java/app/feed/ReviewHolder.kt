@@ -9,7 +9,7 @@ import app.mapupdate.ReviewListener
  */
 class ReviewHolder(
     val binding: CardVariantBinding,
-    val balloon: Aa.q_2,
+    val balloon: com.skydoves.balloon.Balloon,
     listener: ReviewListener
 ) : RecyclerView.ViewHolder(binding.primaryView) {
 

@@ -43,5 +43,5 @@ object DbUtil {
 }
 
 /** Shows [image] in this view with [options], and [placeholder] until it arrives when one is given. */
-internal fun ImageView.loadImage(image: GlideResourceImage, options: RequestOptions, placeholder: Int? = null) =
+internal fun ImageView.loadImage(image: GlideResourceImage, options: RequestOptions = RequestOptions(), placeholder: Int? = null) =
     DbUtil.loadImage(this, image, if (placeholder != null) options.placeholder(placeholder) else options)

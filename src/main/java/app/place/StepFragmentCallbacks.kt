@@ -20,7 +20,7 @@ import app.ui.statusbar.updateStatusBar
  * A single object acts as the post, fragment-result and sheet-state listener for the place profile
  * fragment.
  */
-internal class StepFragmentCallbacks(val fragment: PlaceProfileFragment) :
+class StepFragmentCallbacks(val fragment: PlaceProfileFragment) :
     PostListener, FragmentResultListener, SheetStateListener {
     override fun onPostSelected(post: Post) {
         val w = fragment
