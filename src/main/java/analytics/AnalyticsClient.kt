@@ -24,5 +24,10 @@ class AnalyticsClient(val mixpanel: MixpanelAPI) {
             instance ?: AnalyticsClient(MixpanelAPI.getInstance(context.applicationContext, TOKEN, false))
                 .also { instance = it }
         }
+
+        /** The client once a tracker has made it; the events built without a tracker send through it. */
+        @JvmStatic
+        val current: AnalyticsClient?
+            get() = instance
     }
 }

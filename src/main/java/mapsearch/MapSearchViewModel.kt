@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 internal class MapSearchViewModel(
 	savedStateHandle: SavedStateHandle,
-	private val searchRepository: SearchRepository,
+	searchRepository: SearchRepository,
 	private val mapPlacesRepository: MapPinCardRepositoryContract,
 	private val locationManager: LocationManager
 ) : SearchResolver(searchRepository) {
@@ -88,7 +88,7 @@ internal class MapSearchViewModel(
 		searchJob?.cancel()
 		// Location suggestions fetch their card directly by id. Otherwise typed text is searched,
 		// and only then the suggestion's place id.
-		if (search != null && search.isLocation) {
+		if (search != null && search.isLocation()) {
 			val locationId = search.id
 			placesJob?.cancel()
 			placesJob = viewModelScope.launch {

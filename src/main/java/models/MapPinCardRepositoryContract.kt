@@ -2,6 +2,7 @@ package models
 
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import com.steps.app.steps.v3.ui.model.mapPinCard.MapPinCard
+import com.steps.app.steps.v3.ui.model.slider.RecommendationSliderData
 import kotlinx.coroutines.flow.Flow
 
 /** Pin cards of places on a map. Implemented by app.repository.MapPinCardRepository. */
@@ -20,5 +21,5 @@ interface MapPinCardRepositoryContract {
         source: String,
         searchId: String?,
         recContext: String?
-    ): ResultWrapper<List<*>>
+    ): ResultWrapper<List<RecommendationSliderData>>
 }

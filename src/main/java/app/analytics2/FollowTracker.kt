@@ -27,4 +27,7 @@ class FollowTracker(context: Context, val dispatcher: CoroutineDispatcher) :
 
     suspend fun trackShared(userId: String, sourceScreen: String, followers: Int, following: Int, recommendation: Int) =
         withContext(dispatcher) { UserSliderSharedEvent(userId, sourceScreen, followers, following, recommendation, this@FollowTracker).send() }
+
+    suspend fun trackUnfollowed(userId: String, displayName: String, sourceScreen: String) =
+        withContext(dispatcher) { UserUnfollowedEvent(userId, displayName, sourceScreen).emit(client) }
 }

@@ -21,8 +21,16 @@ class UserFollowedEvent(
     private val numRecs: Int?,
     private val hasPfp: Boolean?,
     private val hasBio: Boolean?,
-    private val tracker: FollowTracker,
+    private val tracker: FollowTracker?,
 ) {
+    /** The profile slider's form, sent by [emit] through the app's analytics client. */
+    constructor(
+        followedId: String, followedName: String, source: String, followersCount: Int?, followingCount: Int?,
+        recommendations: Int?, hasImage: Boolean?, hasDescription: Boolean?,
+    ) : this(followedId, followedName, source, followersCount, followingCount, recommendations, hasImage, hasDescription, null)
+
+    fun emit() = send()
+
     fun send() {
         try {
             val params = JSONObject()
@@ -35,7 +43,7 @@ class UserFollowedEvent(
             params.putOptional("num_recs", numRecs)
             params.putOptional("has_pfp", hasPfp)
             params.putOptional("has_bio", hasBio)
-            (tracker.secondary as AnalyticsClient).m0("app_user_followed", params)
+            (tracker?.secondary ?: AnalyticsClient.current)?.m0("app_user_followed", params)
         } catch (e: JSONException) {
             // A put failure skips the send; the error is logged instead.
             val additionalInfo = ""

@@ -6,3 +6,6 @@ import androidx.lifecycle.SavedStateHandle
 fun SavedStateHandle.removeKeys(vararg keys: String) {
     keys.forEach { remove<Any?>(it) }
 }
+
+/** Drops one argument once it is read. */
+fun SavedStateHandle.removeArgument(key: String) = removeKeys(key)

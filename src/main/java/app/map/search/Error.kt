@@ -1,5 +1,6 @@
 package app.map.search
 
+import app.map.search.MapSearchViewModel as RecommendSearchViewModel
 import com.steps.app.steps.v3.domain.error.AppError
 
 /**
@@ -8,3 +9,4 @@ import com.steps.app.steps.v3.domain.error.AppError
 data class Error(
     val error: AppError
 ) : RecommendSearchViewModel.Action
+typealias ErrorAction = Error

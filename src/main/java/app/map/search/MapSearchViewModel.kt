@@ -4,10 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.recommendation.RecommendationRequiredData
-import app.repository.MapPinRepository
+import app.repository.SearchRepository as MapPinRepository
 import app.repository.throttling
 import app.search.SearchFragmentParam
 import app.search.SearchResolver
+import app.swipe.ObservableLiveData
 import app.util6.AppHelpers
 import app.location.LocationManager
 import app.util.removeArgument
@@ -22,17 +23,20 @@ import models.MapPinCardRepositoryContract
 
 class MapSearchViewModel(
     savedStateHandle: SavedStateHandle,
-    private val searchRepository: MapPinRepository,
+    searchRepository: MapPinRepository,
     private val mapPlacesRepository: MapPinCardRepositoryContract,
     private val locationManager: LocationManager
 ) : SearchResolver(searchRepository) {
+    /** What the recommend search screen is told to do next. */
+    interface Action
+
     private val searchResults = MutableLiveData<Any>()
     private val categories = MutableLiveData<Any>()
     private val queryText = MutableLiveData<String>()
 
     private var searchSession: Job? = null
     private var filterState: Job? = null
-    val events = ObservableLiveData(0)
+    val events = ObservableLiveData<Action>(0)
 
     private var currentSearch: Search? = null
 

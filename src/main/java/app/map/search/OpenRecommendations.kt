@@ -1,5 +1,6 @@
 package app.map.search
 
+import app.map.search.MapSearchViewModel as RecommendSearchViewModel
 import app.recommendation.RecommendationRequiredData
 
 /**
@@ -8,3 +9,4 @@ import app.recommendation.RecommendationRequiredData
 data class OpenRecommendations(
     val data: RecommendationRequiredData
 ) : RecommendSearchViewModel.Action
+typealias OpenRecommendationsAction = OpenRecommendations

@@ -1,5 +1,6 @@
 package app.map.search
 
+import app.map.search.MapSearchViewModel as RecommendSearchViewModel
 import app.recommendation.RecommendationsResult
 import com.steps.app.steps.v3.ui.model.search.Search
 

@@ -19,8 +19,8 @@ class FollowResultHandler(
         if (value.state == WorkInfo.State.FAILED) {
             // The profile is changed in place and re-posted, with following set opposite to the
             // value given at creation.
-            profile.following = !wasFollowing
-            viewModel.updateState { it.copy(user = profile) }
+            profile.isFollowing = !wasFollowing
+            viewModel.updateState { copy(userProfile = profile) }
 
             // With no message the toggle is still reverted, but no error is sent.
             AppUtils.getErrorMessage(value)?.let { message ->

@@ -1,6 +1,7 @@
 package app.userprofile.dialog
 
 import androidx.work.WorkRequest
+import androidx.work.getWorkInfoByIdFlow
 import com.steps.app.steps.v3.ui.model.user.UserProfile
 import kotlinx.coroutines.flow.buffer
 

@@ -14,3 +14,6 @@ suspend fun UserProfileViewModel.syncProfileCounts(profile: UserProfile) {
         recommendation = profile.recommendationCount
     )
 }
+
+/** The share tap's event, as the profile dialog names it. */
+suspend fun UserProfileViewModel.trackShareUser(profile: UserProfile) = syncProfileCounts(profile)

@@ -17,3 +17,6 @@ suspend fun UserProfileViewModel.syncProfileSummary(profile: UserProfile) {
         hasDescription = profile.description.isNotEmpty()
     )
 }
+
+/** The edit-profile tap's event, as the profile dialog names it. */
+suspend fun UserProfileViewModel.trackEditProfileClick(profile: UserProfile) = syncProfileSummary(profile)

@@ -21,7 +21,7 @@ class UserProfileViewModel(
     val workManager: WorkManager,
     private val context: Application,
     val errorManager: ErrorManager,
-    private val json: Json
+    val json: Json
 ) : StateViewModel<State, UserProfileViewModel.Action>(State(null, false)) {
 
     /**
@@ -35,6 +35,12 @@ class UserProfileViewModel(
      * of the same handle finds none.
      */
     val navArgs = savedStateHandle.get<UserParams>("OBJECT")
+
+    /** The follow events' tracker and the app, under the names the profile dialog reads. */
+    val analytics: FollowTracker
+        get() = userProfileEvents
+    val appContext: Application
+        get() = context
     private var loadJob: Job? = null
 
     init {

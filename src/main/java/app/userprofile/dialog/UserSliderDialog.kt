@@ -11,6 +11,7 @@ import app.share2.UserShareInfo
 import app.sheet2.ScreenName
 import app.ui.util.setOnDebouncedClickListener
 import app.util.AppUtils
+import app.userprofile.dialog.UserProfileViewModel as UserSliderViewModel
 import com.steps.app.steps.R
 import com.steps.app.steps.v3.data.worker.workerArgs.FollowUserParams
 import android.os.Bundle
