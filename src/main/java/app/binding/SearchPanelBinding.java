@@ -29,6 +29,11 @@ public final class SearchPanelBinding implements m4.a_2 {
     public final EditText inputView;
 
     /**
+     * The input field, under the name the search screens read.
+     */
+    public final EditText etSearch;
+
+    /**
      * Lottie animation view.
      */
     public final LottieAnimationView animationView;
@@ -68,6 +73,7 @@ public final class SearchPanelBinding implements m4.a_2 {
     ) {
         this.root = root;
         this.inputView = inputView;
+        this.etSearch = inputView;
         this.animationView = animationView;
         this.progressView = progressView;
         this.listView = listView;

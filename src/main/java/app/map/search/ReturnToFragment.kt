@@ -12,3 +12,7 @@ data class ReturnToFragment(
     val recResult: RecommendationsResult?,
     val isMap: Boolean
 ) : RecommendSearchViewModel.Action
+
+/** The close action under the names the recommendation result gives it. */
+fun ReturnToFragmentAction(currentSearch: Search, result: RecommendationsResult?, shouldReturnToFragment: Boolean) =
+    ReturnToFragment(currentSearch, result, shouldReturnToFragment)
