@@ -2,6 +2,8 @@ package gallery
 
 import android.graphics.Matrix
 import androidx.lifecycle.SavedStateHandle
+import app.analytics2.DispatchingReceiver2
+import app.analytics2.EventTracker2
 import com.steps.app.steps.v3.ui.model.gallery.ImageSettings
 import androidx.lifecycle.viewModelScope
 import app.repository.AttachmentProcessor
@@ -12,6 +14,7 @@ import com.steps.app.steps.v3.ui.model.gallery.LocalMedia
 import dagger.hilt.android.lifecycle.HiltViewModel
 import errorhandling.ErrorManager
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -27,15 +30,17 @@ typealias BubbleConfig = GalleryViewModel
 class GalleryViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     val mediaRepository: AttachmentProcessor,
+    val analytics: DispatchingReceiver2,
+    val eventTracker: EventTracker2,
     val errorManager: ErrorManager,
+    val workContext: CoroutineDispatcher,
+    val uiContext: CoroutineDispatcher,
 ) : StateViewModel<State, ScreenEvent>(
     State(savedStateHandle.get<GalleryParams>("OBJECT") ?: GalleryParams(), emptyList(), LocalMedia(0), "", false, emptyList())
 ) {
     val params: GalleryParams = currentState.params
     val selectedMedia = ArrayList<LocalMedia>()
-    val workContext = Dispatchers.Default
-    val uiContext = Dispatchers.Main
-    val dispatcher = Dispatchers.Default
+    val dispatcher = workContext
 
     /** The device's image folders, the first holding every image; null until loaded. */
     var folders: List<LocalMediaFolder>? = null

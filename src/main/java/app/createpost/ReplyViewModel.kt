@@ -6,7 +6,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkRequest
 
-import app.review.EventDispatcher
+import app.analytics2.DispatchingReceiver as EventDispatcher
 import app.sheet2.StateViewModel
 
 import com.steps.app.steps.v3.domain.error.AppError

@@ -26,6 +26,7 @@ import app.analytics2.AnalyticsFlusher
 import app.analytics2.AnalyticsTracker
 import app.analytics2.ContextProvider
 import app.analytics2.DefaultAnalyticsTracker
+import app.analytics2.BaseEventReceiver
 import app.analytics2.DispatchingReceiver
 import app.analytics2.DispatchingReceiver2
 import app.analytics2.DispatchingReceiverAlt
@@ -435,6 +436,7 @@ class AppComponent2(
     @JvmField val exploreMapTracker: Provider<ExploreMapTracker> = typed(provider54)
     @JvmField val dispatchingReceiver: Provider<DispatchingReceiver> = typed(provider129)
     @JvmField val dispatchingReceiver2: Provider<DispatchingReceiver2> = typed(provider130)
+    @JvmField val baseEventReceiver: Provider<BaseEventReceiver> = typed(provider137)
     @JvmField val dispatchingReceiverAlt: Provider<DispatchingReceiverAlt> = typed(provider131)
     @JvmField val dispatchingReceiverAlt2: Provider<DispatchingReceiverAlt2> = typed(provider132)
     @JvmField val homeTrackerHolder: Provider<MapAnalyticsTracker> = typed(provider117)

@@ -11,6 +11,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import javax.inject.Provider;
+import recommendation.RecommendationInteractor;
 
 /**
  * The component of one view model: its saved state, and the view models that Hilt's factory
@@ -36,6 +37,11 @@ public final class ContextHolder implements ViewModelComponent, HiltViewModelFac
 
     public static SavedStateHandle savedStateHandle(ContextHolder holder) {
         return holder.savedStateHandle;
+    }
+
+    /** The step screens' recommendation work: unscoped, so each view model gets its own. */
+    public static RecommendationInteractor recommendationInteractor(ContextHolder holder) {
+        return new RecommendationInteractor();
     }
 
     @Override

@@ -1,15 +1,11 @@
 package app.di2
 
 import Xe.T_2
-import about.AboutViewModel
 import app.verification.VerificationViewModel as AccountViewModel
 import app.map.viewmodel.MapUpdatesViewModel as ActivityViewModel
 import app.location2.AllowLocationViewModel as AnalyticsViewModel
-import appconfig.StartupViewModel
-import app.search.categories.SearchCategoryViewModel as CategoryViewModel
 import app.invite.ChoosePhoneNumberViewModel as ContactsViewModel
 import app.analytics2.RateUsTracker as ContextDataSource
-import dialog.DialogViewModel
 import app.map3.MapViewModel as DistanceViewModel
 import app.search.SearchViewModel as ExploreViewModel
 import app.map.screen.HomeMenuViewModel as FeedViewModel
@@ -18,7 +14,6 @@ import app.alrevia.UserListViewModel as FollowingViewModel
 import app.onboarding.EditProfileViewModel as GalleryPickerViewModel
 import app.onboarding.OnboardingPhotoViewModel as GalleryViewModel
 import ge.c_2
-import history.HistoryViewModel
 import app.explore.model.MapViewModel as HomeViewModel
 import app.map.style.CategoriesViewModel as InterestsViewModel
 import app.share2.ShareViewModel as InviteViewModel
@@ -48,17 +43,13 @@ import app.map2.MapPinCardViewModel as PlaceMapViewModel
 import app.feedback.FeedbackViewModel as PlaceInfoViewModel
 import app.createpost.ReplyViewModel as PostDetailsViewModel
 import app.createpost.CreateReviewViewModel as PostMediaViewModel
-import posts.PostsViewModel
 import app.ui.paywall2.CeliacAwarenessLevelsViewModel as PriceViewModel
 import app.subscribe.MapPaymentViewModel as ProfileViewModel
 import app.whatsnew.WhatsNewViewModel as ProgressViewModel
-import prompts.PromptViewModel
 import invite.InviteFriendsViewModel as RatingViewModel
 import app.map.TagsRatingViewModel as RouteViewModel
 import app.recommendation.RecommendationViewModel as SearchViewModel
-import session.SessionViewModel
 import app.dairyfree.CategoryPreferencesViewModel as FeatureSettingsViewModel
-import app.share2.ShareViewModel
 import app.deeplink.DeepLinkViewModel
 import auth.signup.LoginViewModel2 as SignupCompletionViewModel
 import auth.signup.SignUpViewModel as SignupDetailsViewModel
@@ -89,7 +80,8 @@ class FactoryProvider(
      */
     override fun get(): Any? {
         // id is a val fixed at construction, so a given FactoryProvider always builds the same
-        // type. The ids run from 0 to 71 without gaps. Any other value reaches the else branch,
+        // type. The ids run from 0 to 71; the kinds whose view model is in no file of the tree
+        // (1, 17, 39, 41, 51, 54, 57, 63, 70; see README) are left out. Any other value reaches the else branch,
         // which throws AssertionError carrying the id. Kotlin passes arguments by position and
         // evaluates them left to right. So each list must follow its constructor's parameter
         // order, and that order is also the order in which the get() calls run.
@@ -97,14 +89,6 @@ class FactoryProvider(
             // Built only from component; nothing here is read from contextHolder.
             0 -> AnalyticsViewModel(
                 component.analyticsFlusher.get(),
-            )
-            // StartupViewModel takes no savedStateHandle, unlike most branches below.
-            1 -> StartupViewModel(
-                AppComponent2.appConfigRepository(component).get(),
-                AppComponent2.preferencesHelper(component).get(),
-                AppComponent2.sharedPreferencesHelper(component).get(),
-                AppComponent2.placeLookupResult(component).get(),
-                AppComponent2.jsonCodec(component).get(),
             )
             // The dispatcher comes from a direct ModuleFactories call made on every construction,
             // not from a provider's get().
@@ -208,10 +192,6 @@ class FactoryProvider(
                 AppComponent2.placeLookupResult(component).get(),
                 AppComponent2.jsonCodec(component).get(),
             )
-            17 -> SessionViewModel(
-                AppComponent2.analyticsWrapper(component).get(),
-                component.repositoryDependencies.get(),
-            )
             18 -> PasswordViewModel(
                 ContextHolder.savedStateHandle(contextHolder),
                 component.signupTracker.get(),
@@ -297,7 +277,7 @@ class FactoryProvider(
             24 -> MapListViewModel(
                 ContextHolder.savedStateHandle(contextHolder),
                 AppComponent2.mapRepository(component).get(),
-                component.dispatchingReceiver2.get(),
+                component.baseEventReceiver.get(),
             )
             25 -> RatingViewModel(
                 ContextHolder.savedStateHandle(contextHolder),
@@ -473,24 +453,6 @@ class FactoryProvider(
             // From here on, savedStateHandle is read as a property of contextHolder. Many
             // dependencies are taken from component's ...Provider fields instead of the
             // AppComponent2 accessors. Argument order must still match each constructor.
-            39 -> PostsViewModel(
-                contextHolder.savedStateHandle,
-                component.stepRepositoryProvider.get(),
-                component.userRepositoryProvider.get(),
-                ContextHolder.recommendationInteractor(contextHolder),
-                component.placeLookupResultProvider.get(),
-                component.stringResourceProviderProvider.get(),
-                component.mapRepositoryProvider.get(),
-                component.userEventTrackerProvider.get(),
-                component.cardAnalytics.get(),
-                component.postRepository.get(),
-                component.placeTrackerHolder.get(),
-                component.dispatchingReceiver.get(),
-                AppComponent2.preferencesHelper(component).get(),
-                AppComponent2.errorManager(component).get(),
-                ModuleFactories.provideDefaultDispatcher(),
-                AppComponent2.jsonCodec(component).get(),
-            )
             // Unlike its neighbours, this view model takes no savedStateHandle.
             40 -> PlaceMapViewModel(
                 component.mapPinCardRepository.get(),
@@ -498,10 +460,6 @@ class FactoryProvider(
                 component.stringArrayResourceProvider.get(),
                 T_2.a.also { t8.b_2.f(it) },
                 component.jsonCodecProvider.get(),
-            )
-            // AboutViewModel has no constructor arguments, but each call still creates a new
-            // instance.
-            41 -> AboutViewModel(
             )
             42 -> PostDetailsViewModel(
                 contextHolder.savedStateHandle,
@@ -568,13 +526,6 @@ class FactoryProvider(
                 component.mapPinCardRepository.get(),
                 component.locationManagerProvider.get(),
             )
-            51 -> CategoryViewModel(
-                contextHolder.savedStateHandle,
-                component.categoriesRepositoryProvider.get(),
-                component.locationManagerProvider.get(),
-                component.mapPinRepositoryProvider.get(),
-                component.featureFlagGate.get(),
-            )
             52 -> ExploreViewModel(
                 contextHolder.savedStateHandle,
                 component.mapPinRepositoryProvider.get(),
@@ -598,9 +549,6 @@ class FactoryProvider(
                 component.signupTrackerHolderProvider.get(),
                 component.openingMapResolver.get(),
             )
-            // DialogViewModel has no constructor arguments, like AboutViewModel.
-            54 -> DialogViewModel(
-            )
             55 -> UnitsViewModel(
                 component.userRepositoryProvider.get(),
                 component.measureSystemRepository.get(),
@@ -613,15 +561,6 @@ class FactoryProvider(
                 component.shareRepository.get(),
                 component.mapRepositoryProvider.get(),
                 component.userRepositoryProvider.get(),
-            )
-            // Only the main dispatcher is passed here, from a direct ModuleFactories call.
-            57 -> ShareViewModel(
-                contextHolder.savedStateHandle,
-                component.shareIntentHelper.get(),
-                component.dispatchingReceiverAlt2.get(),
-                T_2.a.also { t8.b_2.f(it) },
-                ModuleFactories.provideMainDispatcher(),
-                component.mediaRepositoryProvider.get(),
             )
             58 -> SignupCompletionViewModel(
                 contextHolder.savedStateHandle,
@@ -675,10 +614,6 @@ class FactoryProvider(
                 component.errorManagerProvider.get(),
                 component.jsonCodecProvider.get(),
             )
-            63 -> PromptViewModel(
-                component.priceScreenEvents.get(),
-                component.preferencesHelperProvider.get(),
-            )
             64 -> TagMapViewModel(
                 contextHolder.savedStateHandle,
                 component.mapRepositoryProvider.get(),
@@ -727,11 +662,6 @@ class FactoryProvider(
             69 -> StepDetailsViewModel(
                 contextHolder.savedStateHandle,
                 component.stepRepositoryProvider.get(),
-            )
-            70 -> HistoryViewModel(
-                contextHolder.savedStateHandle,
-                component.mapRepositoryProvider.get(),
-                component.sessionTracker.get(),
             )
             // ProgressViewModel is the last id. Any value above it falls through to the
             // AssertionError.

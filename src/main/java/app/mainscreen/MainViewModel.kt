@@ -9,6 +9,8 @@ import app.repository.AppConfigRepository
 import app.sheet2.BaseViewModel
 import app.swipe.ObservableLiveData
 import analytics.MixpanelHelper
+import com.google.android.gms.tasks.Task
+import com.steps.app.steps.v3.data.model.request.SendFirebaseTokenRequest
 import com.steps.app.steps.v3.domain.error.AppError
 import com.steps.app.steps.v3.ui.model.ScreenStack
 import kotlinx.coroutines.Job as CoroutineJob
@@ -95,6 +97,24 @@ class MainViewModel(
         // last to finish wins.
         viewModelScope.launch { ConfigFetchJob(this@MainViewModel) }
     }
+
+    /**
+     * The session event the push token is sent with: LOGIN_FINISHED after login or sign-up,
+     * otherwise SESSION_STARTED.
+     */
+    var pushTokenContext = SendFirebaseTokenRequest.SESSION_STARTED
+
+    /** The push token task finished: like UpdateListener's token callback, with the session event. */
+    fun onPushTokenResult(task: Task<String>, sessionEvent: String) {
+        pushTokenContext = sessionEvent
+        val token = if (task.isSuccessful) task.result else null
+        tokenReceived.value = true
+        viewModelScope.launch { SearchCoroutine(token) }
+    }
+
+    /** Sends the push token to the server with [pushTokenContext]; without a token nothing is sent. */
+    suspend fun updateLocalForgetPwd(token: String?): Any =
+        if (token == null) Unit else authRepository.api.sendFirebaseToken(SendFirebaseTokenRequest(token, pushTokenContext))
 
     fun sendUpdateEvent(currentVersion: Long, newVersion: Long, type: String, status: String) {
 

@@ -9,7 +9,7 @@ import app.feed.PlaceAttachment
 import app.feed.PlaceProfileInfo
 import app.feed.Reviews
 import app.preferences.PreferencesHelper
-import app.review.EventDispatcher
+import app.analytics2.DispatchingReceiver as EventDispatcher
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import com.steps.app.steps.v3.ui.model.post.Post
 import com.steps.app.steps.v3.ui.model.step.Place

@@ -1,7 +1,7 @@
 package app.settings
 
 import app.analytics2.MenuTracker
-import app.analytics2.SettingScreenShowLogger
+import app.analytics2.DispatchingReceiver2 as SettingScreenShowLogger
 import app.settings2.MeasureSystemRepository
 import app.sheet2.StateViewModel
 import app.swipe.ObservableLiveData

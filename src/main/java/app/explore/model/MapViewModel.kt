@@ -7,7 +7,7 @@ import androidx.work.WorkManager
 import app.address.AddressData
 import app.analytics2.FeatureFlagGate as CategoryEvents
 import app.analytics2.ExploreMapTracker as ExploreSliderEvents
-import app.analytics2.BaseEventReceiver as HomeScreenEvents
+import app.analytics2.MapAnalyticsTracker as HomeScreenEvents
 import app.analytics2.MapEventTracker as InviteFriendsEvents
 import app.analytics2.MapScreenEvents
 import app.analytics2.RemoteFlagsTracker as OnboardingEvents
@@ -19,7 +19,7 @@ import app.billing.PaymentInApp
 import app.billing.PaidState as PaymentStatus
 import models.CategoriesRepository
 import models.LocationRepository
-import models.MapPinCardRepositoryContract as LocationSharedPref
+import app.storage2.LocationPreferences as LocationSharedPref
 import models.MapPinCardRepositoryContract as MapPlacesRepository
 import models.MapRepository
 import models.StepRepository

@@ -2,7 +2,7 @@ package com.steps.app.steps.v3.ui.scenes.main
 
 import Ha.HomeBinding
 import app.auth.CredentialLoginHelper
-import Pb.HomeViewModel
+import app.explore.model.ChildCategoryItem
 import app.explore.model.HomeFragment
 import app.explore.model.SheetState
 import android.os.Bundle
@@ -77,8 +77,8 @@ class MainActivity : HiltActivity() {
                     // Order of handling: leave a child category, clear a selection, collapse the
                     // sheet, close the selection, then the back stack or the leave-app dialog. The
                     // first step that applies ends the press.
-                    if (viewModel.searchType is HomeViewModel.SearchType.ChildCategory) {
-                        if ((viewModel.searchType as HomeViewModel.SearchType.ChildCategory).canGoBack) {
+                    if (viewModel.searchType is ChildCategoryItem) {
+                        if ((viewModel.searchType as ChildCategoryItem).returnToParent) {
                             val center = homeFragment.getMapCenter()
                             homeFragment.viewModel.closeChildCategory(homeFragment.getZoom(), center)
                             return
