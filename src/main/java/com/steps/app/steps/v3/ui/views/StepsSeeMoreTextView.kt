@@ -51,7 +51,7 @@ class StepsSeeMoreTextView(context: Context, attrs: AttributeSet?) :
     var expandedText: SpannableStringBuilder? = null
     @ColorRes var seeMoreTextColor: Int = R.color.brandColor
     var ellipsisText = ""
-    private var seeLessText: String = ""
+    var seeLessText: String = ""
     private val clickableSpan: ClickableSpan by lazy {
         object : ClickableSpan() {
             override fun onClick(widget: View) {
