@@ -1,7 +1,5 @@
 package app.image;
 
-import B3.h_2;
-
 import app.imageviewer.ImageViewerFragment;
 import app.whatsnew.WhatsNewAdapter;
 import app.whatsnew.WhatsNewBottomSheet;
@@ -51,10 +49,6 @@ public final class CallbackDispatcher extends g_2 {
     @Override
     public void b(int position, float positionOffset, int positionOffsetPixels) {
         switch (this.kind) {
-            // The position offset is forwarded, but the pixel offset is dropped.
-            case 0:
-                ((h_2) this.target).i(position, positionOffset);
-                return;
             case 3:
                 try {
                     for (g_2 callback : (ArrayList<g_2>) this.target) {
@@ -74,12 +68,11 @@ public final class CallbackDispatcher extends g_2 {
         Object obj = this.target;
         switch (this.kind) {
             case 1:
-                int zeroIndex = ImageViewerFragment.zeroIndex;
                 ((ImageViewerFragment) obj).showAttachment(position);
                 return;
             case 2:
                 WhatsNewBottomSheet whatsNewBottomSheet = (WhatsNewBottomSheet) obj;
-                WhatsNewAdapter adapter = whatsNewBottomSheet.adapter;
+                WhatsNewAdapter adapter = whatsNewBottomSheet.getAdapter();
                 // Page selections arriving before the adapter is set are ignored.
                 if (adapter != null) {
                     whatsNewBottomSheet.updateButtonLabel(adapter, position);
