@@ -5,7 +5,8 @@
   into target/classes, the test ones (androidx.test) into target/test-classes.
 - Links the resources and writes R classes and Robolectric's test config (build/resources.py).
 - Lays target/src-in: a tree of links to every source under src/main/java except those named in
-  sources-out.tsv (path<TAB>reason), unless the first argument is "true" (compile everything).
+  sources-out.tsv (path<TAB>reason), unless the first argument is "true" (compile everything
+  but the kinds taken out of merged classes, *.kinds-out.*).
 """
 import os, shutil, sys, zipfile
 
@@ -57,7 +58,7 @@ def lay_sources(everything):
         for f in files:
             full = os.path.join(folder, f)
             rel = os.path.relpath(full, ROOT)
-            if rel in out:
+            if rel in out or ".kinds-out." in f:
                 continue
             link = os.path.join(tree, os.path.relpath(full, SRC))
             os.makedirs(os.path.dirname(link), exist_ok=True)
