@@ -39,6 +39,15 @@ public final class TextVariantBinding implements m4.a_2 {
         throw new NullPointerException("rootView");
     }
 
+    /** As inflate(inflater, parent), then adds the row to parent when attachToParent is set. */
+    public static TextVariantBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        TextVariantBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.primaryText);
+        }
+        return binding;
+    }
+
     public static TextVariantBinding inflateFooter(
             LayoutInflater inflater,
             ViewGroup parent

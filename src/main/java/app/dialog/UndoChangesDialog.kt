@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.sheet2.BaseBindingDialog
 import app.sheet2.ScreenName
 import app.binding.ConstraintTextsBinding
 import app.callback.ErrorSink
@@ -27,7 +28,7 @@ class UndoChangesDialog : BaseBindingDialog<ConstraintTextsBinding>() {
     override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): a_2 {
+    ): ConstraintTextsBinding {
         val root = inflater.inflate(2131558724, container, false)
         // The id is updated before each lookup, so the error below names the first view that was
         // not found.

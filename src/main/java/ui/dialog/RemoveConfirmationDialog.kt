@@ -9,8 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.CollageViewModel
 import app.sheet2.BaseBindingDialog
 import app.sheet2.ScreenName
-import colors.ContextColors
-import logging.Logger2
+import com.steps.app.steps.R
+import androidx.core.content.ContextCompat as ContextColors
+import views.bindText
 import views.ViewLookup
 
 @ScreenName(name = "RemoveConfirmationDialog")
@@ -76,7 +77,7 @@ class RemoveConfirmationDialog : BaseBindingDialog<CollageViewModel>() {
 
         val desc = arguments?.getString("DESCRIPTION")
         // A missing DESCRIPTION binds an empty string.
-        Logger2.bindText(binding!!.tvDescriptionRemoveDialog, desc ?: "")
+        binding!!.tvDescriptionRemoveDialog.bindText(desc ?: "")
 
         val height = resources.displayMetrics.heightPixels
         // Width is 80 percent of the screen width, for example 1080 px gives 864 px. Height wraps

@@ -104,7 +104,7 @@ class ReviewView(
      * Must be set before the first bind(). Both adapters read it on first access, so a listener
      * set later never reaches them.
      */
-    private lateinit var reviewListener: ReviewListener
+    lateinit var reviewListener: ReviewListener
     private val repliesAdapter by lazy { ReplyAdapter(reviewListener) }
 
     private val attachmentsAdapter by lazy {
