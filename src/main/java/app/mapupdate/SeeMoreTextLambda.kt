@@ -3,12 +3,11 @@ package app.mapupdate
 import com.steps.app.steps.v3.ui.views.StepsSeeMoreTextView
 
 /**
- * Every kind collapses the text if it is
- * expanded.
+ * Collapses the text if it is expanded.
  */
 class SeeMoreTextLambda (val textView: StepsSeeMoreTextView,
-        val kind: Int) : () -> Any {
-    override fun invoke(): Any {
+        val kind: Int) : () -> Unit {
+    override fun invoke() {
         when (kind) {
             else -> {
                 // Only collapses text that is currently expanded

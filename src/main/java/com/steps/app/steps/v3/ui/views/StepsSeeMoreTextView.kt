@@ -45,9 +45,7 @@ class StepsSeeMoreTextView(context: Context, attrs: AttributeSet?) :
     private var expanded = false
     var isExpanded: Boolean
         get() = expanded
-        set(value) {
-            expanded = value
-        }
+        set(value) { expanded = value }
     private var originalText: SpannableStringBuilder? = null
     var truncatedText: SpannableStringBuilder? = null
     var expandedText: SpannableStringBuilder? = null
