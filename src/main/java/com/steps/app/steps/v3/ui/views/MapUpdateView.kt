@@ -28,12 +28,12 @@ import com.steps.app.steps.v3.ui.model.activity.MapUpdateModel
 import com.steps.app.steps.v3.ui.model.post.Attachment
 import app.ui.anim.GlideResourceImage
 import app.ui.anim.RelativeDateFormatter
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.createpost.AttachmentAdapter
 import app.binding.MapUpdateBinding
 import com.steps.app.steps.R
 import app.ui.util.ViewHelpers
-import helpers.ErrorSink
+import d1.ErrorSink
 import app.image.DbUtil
 import java.util.Date
 import viewlookup.ViewLookups as ViewFinder
@@ -43,7 +43,7 @@ import app.mapupdate.MapUpdateListener
 import app.mapupdate.MapUpdateStringCallback
 import app.mapupdate.MapUpdateSupplier
 import app.mapupdate.TapConsumeGestureListener
-import mapupdate.TextMaxLength
+import seemore.TextLineLimit as TextMaxLength
 import spans.CursorUtil
 import strings.StyleUtils
 import app.support.DispatchingCallback
@@ -205,7 +205,6 @@ class MapUpdateView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
                     null,
                     "showing_top_bar_user_following_list_map_item",
                     null,
-                    10
                 )
                 // dontTransform stops Glide from applying its default transformations to the step
                 // icon.
@@ -520,7 +519,6 @@ class MapUpdateView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
             null,
             "showing_top_bar_user_following_list_map_item",
             null,
-            10
         )
         DbUtil.loadImage(binding.ivUserIcon, imageRequest)
         binding.ivUserIcon.setOnClickListener(MapUpdateClickListener(item, this, 0))

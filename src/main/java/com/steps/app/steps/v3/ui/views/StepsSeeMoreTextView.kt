@@ -351,7 +351,16 @@ class StepsSeeMoreTextView(context: Context, attrs: AttributeSet?) :
     }
 
 
+    /** Collapses the text to its line limit when it is longer. */
+    fun fitLines() = collapseIfTooLong()
+
     companion object {
         const val defaultValue: Int = 0
     }
 }
+
+/** Sets textMaxLength, in the setter's form that MapUpdateView calls. */
+fun StepsSeeMoreTextView.setTextMaxLength(limit: TextLineLimit) { textMaxLength = limit }
+
+/** Sets seeMoreTextColor, in the setter's form that MapUpdateView calls. */
+fun StepsSeeMoreTextView.setSeeMoreTextColor(@ColorRes color: Int) { seeMoreTextColor = color }
