@@ -37,6 +37,22 @@ object DbUtil {
         Glide.with(target).load(image.uri ?: image.image).apply(options).into(target)
     }
 
+    /**
+     * Shows [image] in [target] with [options], and with [error], [placeholder] and [fallback]
+     * drawables where given, and a [thumbnail] address loaded first when given.
+     */
+    @JvmStatic
+    internal fun loadImageWithOptions(
+        target: ImageView, image: GlideResourceImage, options: RequestOptions, error: Int?, placeholder: Int?, fallback: Int?, thumbnail: String?,
+    ) {
+        var request = options
+        error?.let { request = request.error(it) }
+        placeholder?.let { request = request.placeholder(it) }
+        fallback?.let { request = request.fallback(it) }
+        val builder = Glide.with(target).load(image.uri ?: image.image).apply(request)
+        (if (thumbnail != null) builder.thumbnail(Glide.with(target).load(thumbnail)) else builder).into(target)
+    }
+
     /** Shows an avatar [image] in [target], cropped to a circle. */
     @JvmStatic
     internal fun loadAvatar(target: ImageView, image: GlideResourceImage) = loadImage(target, image, RequestOptions.circleCropTransform())

@@ -25,7 +25,11 @@ import android.os.Vibrator
 import android.os.VibratorManager
 import android.util.DisplayMetrics
 import android.util.Log
+import android.content.res.Resources
 import android.view.LayoutInflater
+import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import android.view.WindowManager
 import com.steps.app.steps.R
 import com.steps.app.steps.v3.domain.error.AppError
@@ -287,6 +291,12 @@ abstract class SharedHelpers {
         fun getNotificationManager(context: Context): NotificationManager {
             return context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         }
+
+        /** The status bar's height over [view], from its window insets, else the system dimension. */
+        @JvmStatic
+        fun getTopInsets(view: View, resources: Resources): Int =
+            ViewCompat.getRootWindowInsets(view)?.getInsets(WindowInsetsCompat.Type.statusBars())?.top
+                ?: resources.getIdentifier("status_bar_height", "dimen", "android").let { if (it > 0) resources.getDimensionPixelSize(it) else 0 }
 
         @JvmStatic
         fun getScreenBounds(context: Context): Rect {

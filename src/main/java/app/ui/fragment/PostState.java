@@ -11,6 +11,6 @@ public final class PostState extends StateViewModel {
     public Post post;
 
     public PostState() {
-        super(new PostMenuState(null));
+        super(new State(null));
     }
 }

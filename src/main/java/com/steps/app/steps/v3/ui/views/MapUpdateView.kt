@@ -217,7 +217,6 @@ class MapUpdateView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
                     R.drawable.ic_notification_place_status,
                     null,
                     null,
-                    52
                 )
 
                 binding.ivStepIcon.setOnClickListener(MapUpdateClickListener(item, this, 1))
