@@ -1,5 +1,6 @@
 package app.explore.model
 
+import app.repository.ApiCategoryRepository
 import app.repository.CategoryByMapIdLoader
 import kotlinx.coroutines.withContext
 
@@ -14,7 +15,7 @@ class LoadCategoryOnMap(
         viewModel.categoriesRepository
             ?.let {
                 withContext(it.ioDispatcher) {
-                    (CategoryByMapIdLoader(it,mapId)).invoke()
+                    (CategoryByMapIdLoader(it as ApiCategoryRepository,mapId)).load()
                 }
             }
             ?.let { category ->
