@@ -46,7 +46,7 @@ class WorkInfoCollector(
                         LoadCategoryOnMap(
                             viewModel,
                             id
-                        ).load()
+                        )()
                     }
                 }
 
