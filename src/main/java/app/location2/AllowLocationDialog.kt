@@ -29,4 +29,10 @@ class AllowLocationDialog : HiltFragmentBase() {
         // The view is built with Compose instead of an inflated layout.
         return CursorUtil.createComposeView(this, composableLambdaInstance(-1638439493, true, ComposeContentLambda(this, 14)))
     }
+
+    /** Hands the choice to [callback] and closes the dialog. */
+    internal fun handleAction(action: FinishAction) {
+        if (action.withResult) callback?.onResult(action.allowLocation)
+        dismiss()
+    }
 }
