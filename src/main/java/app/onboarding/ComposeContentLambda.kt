@@ -243,7 +243,7 @@ class ComposeContentLambda(val target: Fragment, val caseId: Int) :
                     // Bad or missing arguments send the close result but don't dismiss here, and
                     // nothing is drawn in this pass.
                     val args = target.arguments?.getParcelable<Parcelable>("ARGS") as? TagInfoArgs ?: run {
-                        TagsInfoDialogFragment.sendCloseResult(target)
+                        target.sendCloseResult()
                         return
                     }
 

@@ -5,5 +5,12 @@ enum class PermissionResult {
     GRANTED,
     DENIED,
     PERMANENTLY_DENIED,
-    ALREADY_GRANTED,
+    ALREADY_GRANTED;
+
+    /** The permission is held, whether just granted or held before. */
+    fun isGranted() = this == GRANTED || this == ALREADY_GRANTED
+
+    fun isDenied() = this == DENIED
+
+    fun isPermanentlyDenied() = this == PERMANENTLY_DENIED
 }

@@ -54,4 +54,7 @@ open class BaseBottomSheetDialogFragment: BottomSheetDialogFragment() {
     open fun isFullscreenSheet(): Boolean {
         return this is FeedbackDialog
     }
+
+    /** Closes the sheet; the screens' handlers call it by this name, as on BaseFragment. */
+    fun close() = dismiss()
 }

@@ -44,7 +44,7 @@ import androidx.work.WorkManager
  */
 class LoginViewModel(savedStateHandle: SavedStateHandle, private val authRepository: AuthRepository,
     val onboardingEvents: OnboardingEvents, private val preferencesHelper: PreferencesHelper,
-    private val flyerSignupEvent: FlyerSignupEvent, private val loginEvents: LoginEvents, private val mixpanelHelper: MixpanelHelper,
+    private val flyerSignupEvent: FlyerSignupEvent, val loginEvents: LoginEvents, private val mixpanelHelper: MixpanelHelper,
     private val workManager: WorkManager, val featureFlagsRepository: FeatureFlagsRepository,
     val signUpInfoStore: SignUpInfoStore, private val errorManager: ErrorManager,
     private val stringResourceProvider: StringResourceProvider) : StateViewModel<LoginScreenState, ComposeMarkerI>(

@@ -16,6 +16,6 @@ class SaveUserInfoCoroutine(
         val emailValue = email ?: ""
         val userId = this.signUpData.preview?.userPreview?.userId
         // The second argument is true only when a user preview exists.
-        viewModel.loginEvents.trackSignup(emailValue, this.signUpData.preview?.userPreview != null, userName = this.signUpData.preview?.userPreview?.userName, userId = userId, this.loginMethod)
+        viewModel.loginEvents.trackSignup(emailValue, this.signUpData.preview?.userPreview != null, this.signUpData.preview?.userPreview?.userName ?: "", userId ?: "", this.loginMethod)
     }
 }
