@@ -1,8 +1,8 @@
 package app.feed
 
-import Aa.q_2
+import com.skydoves.balloon.Balloon as q_2
 import Y3.J_2
-import Y3.q0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as q0_2
 import android.text.SpannableStringBuilder
 import android.text.SpannedString
 import android.text.method.LinkMovementMethod
@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.search.MapFeedBridge
 import app.jalvaria.MixedTaskAdapter
-import clickutils.setOnDebouncedClickListener
+import app.ui.util.setOnDebouncedClickListener
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
@@ -35,22 +35,22 @@ import com.steps.app.steps.v3.ui.views.ReviewView
 import com.steps.app.steps.v3.ui.views.StepsSeeMoreTextView
 import com.steps.app.steps.v3.ui.views.UserLikedView
 import app.ui.anim.GlideResourceImage
-import common.formatElapsed
+import app.ui.anim.RelativeDateFormatter.formatElapsed
 import app.binding.FragmentMapUpdatesBinding
-import databinding.MapUpdateItemLayoutBinding
+import app.binding.StepsBinding as MapUpdateItemLayoutBinding
 import databinding.PlaceBinding
 import databinding.PlaceMenuBinding
-import databinding.PlacesProfileElementItemLayoutBinding
+import app.binding.CardVariantBinding as PlacesProfileElementItemLayoutBinding
 import app.binding.ShimmerLayoutBinding
-import databinding.SimpleLayoutBinding
+import app.binding.SingleLayoutBinding as SimpleLayoutBinding
 import extensions.setDrawableStart
-import extensions.setTextOrGone
+import viewext.applyText as setTextOrGone
 import gallery.GalleryItemListAdapter
-import handlers.SearchPresenter
+import app.core2.SearchPresenter
 import app.mapupdate.HeaderHeightFunctionAdapter
 import app.mapupdate.ReviewListener
-import imageloading.loadImage
-import inflation.ViewInflater
+import app.image.loadImage
+import P2.ConcatFormatter as ViewInflater
 import app.map.viewmodel.MapUpdateViewHolder
 import app.map.viewmodel.MapUpdateViewHolder2
 import app.map.viewmodel.MapUpdatesFragment
@@ -61,7 +61,7 @@ import app.map.scene.OneStepMapFragment
 import app.map.scene.StepArgs
 import posts.AdminMenuItem
 import app.tag.adapter.ShimmerTagViewHolder
-import sinks.ErrorSink
+import d1.ErrorSink
 import app.swipe.SpanClickListener
 import spantext.buildMapUpdateText
 import app.adapter.diff.ItemDiffCallback
@@ -133,8 +133,7 @@ class MapUpdateAdapter : J_2<Any, q0_2> {
         onPostClickListener: AdminMenuItem,
         balloon: q_2,
     ) : super(
-        RecommendDiffCallback(
-            3
+        RecommendDiffCallback.FeedItemsDiffCallback(
         )
     ) {
         this.mode = 0
@@ -221,7 +220,7 @@ class MapUpdateAdapter : J_2<Any, q0_2> {
 
                         val header1 = placeProfileGfIdentify.header
                         val imageView = gfIdentifyBinding.icon
-                        val context = holderPlaceItem.a.context
+                        val context = holderPlaceItem.itemView.context
                         imageView.setImageDrawable(
                             O1.h_2.getDrawable(
                                 context,
@@ -372,7 +371,7 @@ class MapUpdateAdapter : J_2<Any, q0_2> {
                             val z10 = footerText == null || footerText.isBlank()
                             val subtitleText = gfIdentifyBinding.subtitleText
                             if (!z10) {
-                                val context2 = holderPlaceItem.a.context
+                                val context2 = holderPlaceItem.itemView.context
                                 val string = context2.getString(R.string.places_fuces_credits_added)
                                 val string2 = context2.getString(R.string.places_fuces_report_error)
                                 val string3 = context2.getString(R.string.general_google)
@@ -533,7 +532,7 @@ class MapUpdateAdapter : J_2<Any, q0_2> {
                     // The share-experience card is hidden for locations and shown for everything
                     // else.
                     cardShareExperience.visibility =
-                        if (popularStepDomainDataModel.isLocation) View.GONE else View.VISIBLE
+                        if (popularStepDomainDataModel.isLocation()) View.GONE else View.VISIBLE
 
                     val tagsTitle = itemBinding.tvTagsTitle
                     val tagsList = itemBinding.rvTagsOrCategories
@@ -643,8 +642,8 @@ class MapUpdateAdapter : J_2<Any, q0_2> {
                     // binds nothing.
                     val mapItemReviews = item as? Reviews ?: return
                     val holderRev = holder
-                    val review = mapItemReviews.review
-                    val step = mapItemReviews.step
+                    val review = mapItemReviews.reviews
+                    val step = mapItemReviews.isMyPost
                     val reviewBinding = holderRev.binding
                     val reviewView = reviewBinding.secondaryView as ReviewView
                     val balloonReviewSettings = holderRev.balloon
@@ -657,7 +656,7 @@ class MapUpdateAdapter : J_2<Any, q0_2> {
             else -> {
                 // Items are read from this list by position and cast. In mode 1 every item must be
                 // a MapUpdateModel.
-                val currentItems = this.d.f
+                val currentItems = this.currentList
                 if (holder is MapUpdateViewHolder) {
                     val mapUpdateModel3 = currentItems[position] as MapUpdateModel
                     val mapUpdateView = holder.binding.secondaryView as MapUpdateView
@@ -668,7 +667,7 @@ class MapUpdateAdapter : J_2<Any, q0_2> {
                     val profile = mapUpdateModel4.userPreview
                     val imageRequest = GlideResourceImage(
                         profile?.userImage ?: "",
-                        transitionName = "showing_top_bar_user_following_list_map_item"
+                        reason = "showing_top_bar_user_following_list_map_item"
                     )
                     val itemHeader2 = mapUpdateViewHolder2.binding
                     val userImage = itemHeader2.icon
@@ -730,7 +729,7 @@ class MapUpdateAdapter : J_2<Any, q0_2> {
                             val photoReference = googlePlacePhoto.photoReference ?: ""
                             val thumbnailReference = googlePlacePhoto.photoReference ?: ""
                             photoAttachments.add(
-                                Attachment(url = photoReference, thumbnailUrl = thumbnailReference)
+                                Attachment(photoReference = photoReference)
                             )
                         }
                         photoAttachments
@@ -760,7 +759,7 @@ class MapUpdateAdapter : J_2<Any, q0_2> {
                         // give 1 and 3.
                         if (attachments.size > 0x1) {
                             imagesCounter.visibility = View.VISIBLE
-                            viewPager.a(PageTransformListener(mapUpdateViewHolder2, attachments, 0))
+                            viewPager.registerOnPageChangeCallback(PageTransformListener(mapUpdateViewHolder2, attachments, 0))
                             mapUpdateViewHolder2.setPageCountText(1, attachments.size)
                         } else {
                             imagesCounter.visibility = View.GONE
@@ -773,7 +772,7 @@ class MapUpdateAdapter : J_2<Any, q0_2> {
                     val isSuggestedStep = mapUpdateModel4.isSuggestedStep()
                     val positiveBtn = itemHeader2.actionBar as MaterialButton
                     val negativeBtn = itemHeader2.headerLayout as MaterialButton
-                    val itemView = mapUpdateViewHolder2.a
+                    val itemView = mapUpdateViewHolder2.itemView
                     // Suggested steps and discovered steps each show both buttons with their own
                     // labels. All other items hide both buttons.
                     if (isSuggestedStep) {
