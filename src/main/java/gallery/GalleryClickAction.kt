@@ -97,7 +97,7 @@ class GalleryClickAction(
             else -> {
                 fragment.layoutHelper.requestPermission(
                     fragment = fragment,
-                    listenFragmentResult = ResultListener(fragment, 1)
+                    permissionCallback = ResultListener(fragment, 1)
                 )
             }
         }

@@ -57,6 +57,11 @@ public final class CardVariantBinding implements m4.a_2 {
         this.secondaryView = secondaryView;
     }
 
+    /** The image viewer's photo (kind 13): the layout's root is the PhotoView itself. */
+    public PhotoView getIvImage() {
+        return (PhotoView) primaryView;
+    }
+
     /**
      * Requires the shimmer view; its absence throws before the root is cast to FrameLayout.
      */

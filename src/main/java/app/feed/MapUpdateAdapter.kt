@@ -2,7 +2,7 @@ package app.feed
 
 import com.skydoves.balloon.Balloon as q_2
 import Y3.J_2
-import Y3.q0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as q0_2
 import android.text.SpannableStringBuilder
 import android.text.SpannedString
 import android.text.method.LinkMovementMethod
@@ -220,7 +220,7 @@ class MapUpdateAdapter : J_2<Any, q0_2> {
 
                         val header1 = placeProfileGfIdentify.header
                         val imageView = gfIdentifyBinding.icon
-                        val context = holderPlaceItem.a.context
+                        val context = holderPlaceItem.itemView.context
                         imageView.setImageDrawable(
                             O1.h_2.getDrawable(
                                 context,
@@ -371,7 +371,7 @@ class MapUpdateAdapter : J_2<Any, q0_2> {
                             val z10 = footerText == null || footerText.isBlank()
                             val subtitleText = gfIdentifyBinding.subtitleText
                             if (!z10) {
-                                val context2 = holderPlaceItem.a.context
+                                val context2 = holderPlaceItem.itemView.context
                                 val string = context2.getString(R.string.places_fuces_credits_added)
                                 val string2 = context2.getString(R.string.places_fuces_report_error)
                                 val string3 = context2.getString(R.string.general_google)
@@ -532,7 +532,7 @@ class MapUpdateAdapter : J_2<Any, q0_2> {
                     // The share-experience card is hidden for locations and shown for everything
                     // else.
                     cardShareExperience.visibility =
-                        if (popularStepDomainDataModel.isLocation) View.GONE else View.VISIBLE
+                        if (popularStepDomainDataModel.isLocation()) View.GONE else View.VISIBLE
 
                     val tagsTitle = itemBinding.tvTagsTitle
                     val tagsList = itemBinding.rvTagsOrCategories
@@ -772,7 +772,7 @@ class MapUpdateAdapter : J_2<Any, q0_2> {
                     val isSuggestedStep = mapUpdateModel4.isSuggestedStep()
                     val positiveBtn = itemHeader2.actionBar as MaterialButton
                     val negativeBtn = itemHeader2.headerLayout as MaterialButton
-                    val itemView = mapUpdateViewHolder2.a
+                    val itemView = mapUpdateViewHolder2.itemView
                     // Suggested steps and discovered steps each show both buttons with their own
                     // labels. All other items hide both buttons.
                     if (isSuggestedStep) {

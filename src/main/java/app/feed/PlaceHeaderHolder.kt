@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.binding.PlaceHeaderBinding
+import databinding.PlaceBinding as PlaceHeaderBinding
 import app.mapupdate.HeaderHeightFunctionAdapter
 import app.jalvaria.MixedTaskAdapter
 import app.place.AnalyticsHolder2

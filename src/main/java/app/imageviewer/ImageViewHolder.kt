@@ -3,7 +3,7 @@ package app.imageviewer
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CardVariantBinding
-import app.presenter.SearchPresenter
+import app.core2.SearchPresenter
 import app.search.MapFeedBridge
 import app.ui.util.getLayoutInflater
 import com.github.chrisbanes.photoview.PhotoView

@@ -4,12 +4,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.diff.ItemDiffCallback
-import app.image.setUrlFast
+import app.image.loadImage
 import app.photo.MatrixChangeCallback
-import app.presenter.SearchPresenter
+import app.core2.SearchPresenter
 import app.search.MapFeedBridge
 import app.ui.anim.GlideResourceImage
-import app.ui.anim.ImageLoadOptions
 import com.steps.app.steps.v3.ui.model.post.Attachment
 
 class ImageViewerAdapter(
@@ -34,9 +33,8 @@ class ImageViewerAdapter(
         // image loads.
         binding.ivImage.setScale(1f)
 
-        binding.ivImage.setUrlFast(
-            url = GlideResourceImage(attachment.id ?: ""),
-            options = ImageLoadOptions(0, 3, false),
+        binding.ivImage.loadImage(
+            GlideResourceImage(attachment.id ?: ""),
         )
     }
 

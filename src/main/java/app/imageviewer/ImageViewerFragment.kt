@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.ImageViewerBinding
 import app.image.CallbackDispatcher
-import app.pager.FragmentNavigator
-import app.presenter.SearchPresenter
+import androidx.viewpager2.widget.CompositePageTransformer as FragmentNavigator
+import app.core2.SearchPresenter
 import app.search.MapFeedBridge
 import app.sheet2.ScreenName
 import app.ui.anim.RelativeDateFormatter
@@ -44,7 +44,7 @@ class ImageViewerFragment : ViewBindingFragment<ImageViewerBinding>() {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding {
+    ): ImageViewerBinding {
         val view = inflater.inflate(2131558722, container, false)
         // Every required child view must be present, else the missing id is reported
         var missingId = 2131361913
@@ -108,7 +108,7 @@ class ImageViewerFragment : ViewBindingFragment<ImageViewerBinding>() {
         binding.pager.setCurrentItem(max(pos, 0), false)
 
         binding.ivClose.setOnDebouncedClickListener {
-            close()
+            closeFragment()
         }
 
         val position = requireArguments().getInt("POSITION", 0)
