@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import databinding.PlaceBinding as PlaceHeaderBinding
 import app.mapupdate.HeaderHeightFunctionAdapter
 import app.jalvaria.MixedTaskAdapter
-import app.place.AnalyticsHolder2
+import app.place.PlaceProfileFragment as AnalyticsHolder2
 import app.ui.anim.AnimatorFinishListener
 import app.ui.anim.HeightAnimationListener
 import app.ui.anim.VisibilityAnimatorListener

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.adapter.diff.TagEditAdapter
 import app.place.AddressClick
-import app.place.AnalyticsHolder2
+import app.place.PlaceProfileFragment as AnalyticsHolder2
 import app.place.EditTags
 import app.place.HelpWhenOrderingFragment
 import app.place.OpenFeedback

@@ -63,7 +63,7 @@ class PlaceProfileFragment :
         }
     }
 
-    private val viewModel: PlaceProfileViewModel get() = placeViewModel
+    val viewModel: PlaceProfileViewModel get() = placeViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -162,7 +162,7 @@ class PlaceProfileFragment :
         listenFragmentResult("CREATE_REVIEW_KEY", ::handleAddReplyToReviewResult)
     }
 
-    private fun setProgressVisible(isVisible: Boolean) {
+    fun setProgressVisible(isVisible: Boolean) {
         val progressView = binding.progressView
         progressView.isVisible = isVisible
         if (isVisible) progressView.show() else progressView.hide()
@@ -173,7 +173,7 @@ class PlaceProfileFragment :
         parentFragmentManager.popBackStack()
     }
 
-    private fun setPlaceInfoLoading(loading: Boolean) {
+    fun setPlaceInfoLoading(loading: Boolean) {
         val progressText = binding.progressText
         progressText.root.visibility = if (loading) View.VISIBLE else View.GONE
         progressText.labelView.text = getString(R.string.checking_place_data)
@@ -185,7 +185,7 @@ class PlaceProfileFragment :
     private val scrollHandler = MixedTaskAdapter(this)
 
     // Opens the given screen on top of this one, sliding in from the right
-    private fun navigateTo(fragment: BaseFragment) {
+    fun navigateTo(fragment: BaseFragment) {
         getActivityFragment().replaceFragmentWithDefaults(
             fragment,
             parentFragmentManager,
@@ -197,7 +197,7 @@ class PlaceProfileFragment :
      * Despite the name, this only shows a message, falling back to empty params when the ViewModel
      * has none.
      */
-    private fun loadPlace(@StringRes messageResId: Int) {
+    fun loadPlace(@StringRes messageResId: Int) {
         lifecycleScope.launch {
             requireContext().getString(messageResId).showMessage(
                 parentFragmentManager,

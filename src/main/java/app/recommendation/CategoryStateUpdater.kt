@@ -4,14 +4,14 @@ import app.map.style.OnTopicCheckedListener
 import com.steps.app.steps.v3.ui.model.slider.RecommendationSliderMapState
 
 internal class CategoryStateUpdater(
-    private val viewModel: RecommendViewModel,
+    private val viewModel: RecommendationViewModel,
 ): OnTopicCheckedListener {
 
     /**
      * The id is matched against the map id; an unknown id skips the update but still refreshes
      * sections and filters.
      */
-    override fun updateCategoryState2(id: String, isSelected: Boolean) {
+    override fun onItemChecked(id: String, isSelected: Boolean) {
         // Update map state
         val items = viewModel.mapItems
         val index = items.indexOfFirst { item ->

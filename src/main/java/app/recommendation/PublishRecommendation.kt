@@ -6,10 +6,10 @@ internal suspend fun RecommendationViewModel.publishRecommendation() {
     val recommendationResult = withContext(defaultDispatcher) {
         recommendationBuilder()
     }
-    val eventId = storeRecommendationData(recommendationResult)
+    val eventId = RecommendationViewModel.loadRecommendations(this, recommendationResult)
     // DONE only when nothing is recommended and the query is blank. Otherwise the result is
     // RECOMMENDED.
-    val messageType = if (recommendationResult.items().any { it.isRecommended() }) {
+    val messageType = if (recommendationResult.items().any { it.isRecommended }) {
         MessageType.RECOMMENDED
     } else if (searchQuery.isBlank()) {
         MessageType.DONE
@@ -18,9 +18,9 @@ internal suspend fun RecommendationViewModel.publishRecommendation() {
     }
     val recommendationsResult = RecommendationsResult(
         messageType = messageType,
-        recommendations = recommendationResult,
-        uuid = eventId,
-        isMapIdSelectedManually = searchQuery != args?.recommendationSliderData?.blurb
+        locationRecommendationData = recommendationResult,
+        workerId = eventId,
+        isBlurbChanged = searchQuery != args?.recommendationSliderData?.blurb
     )
-    sendEvent { recommendationsResult }
+    updateState { copy(result = recommendationsResult) }
 }

@@ -18,7 +18,7 @@ internal suspend fun RecommendationViewModel.recommendationBuilder(): LocationRe
         if (found != null) {
             // found is the same RecommendationMap instance held in mapItems, so this state change
             // is visible through mapItems too.
-            found.state.setRecommended(true)
+            found.state.isRecommended = true
         } else {
             allItems.add(RecommendationMap.create(id = its, isRecommended = true))
         }
@@ -34,7 +34,7 @@ internal suspend fun RecommendationViewModel.recommendationBuilder(): LocationRe
     }
     // With multiple categories, state is derived from whether any item is recommended.
     val selectedMapState = if (isMultipleCategories) {
-        val isRecommended = allItems.any { it.isRecommended() }
+        val isRecommended = allItems.any { it.isRecommended }
         RecommendationSliderMapState(
             isRecommended = isRecommended,
             isDisplayingAsRecommended = isRecommended,
@@ -44,7 +44,7 @@ internal suspend fun RecommendationViewModel.recommendationBuilder(): LocationRe
     }
     val locationId = sliderArgs?.locationId.orEmpty()
     val recommendationSliderData = originalData.copy(
-        mapId = sliderArgs?.locationId ?: "",
+        locationId = sliderArgs?.locationId ?: "",
         myMapState = selectedMapState,
         maps = originalData.maps.copy(
             items = updatedOriginalMaps.toList(),
@@ -53,7 +53,7 @@ internal suspend fun RecommendationViewModel.recommendationBuilder(): LocationRe
     )
     return LocationRecommendationData(
         locationId = locationId,
-        recommendationSliderData = recommendationSliderData,
-        recommendationMaps = allItems,
+        recommendationState = recommendationSliderData,
+        allCategories = allItems,
     )
 }

@@ -23,12 +23,12 @@ internal suspend fun RecommendationViewModel.sendMapStatus() {
     withContext(analytics.dispatcher) {
         TrackRecommendationCancelled(
             stepId = stepId,
-            mapStatus = userMapStatus,
+            userStatus = userMapStatus.orEmpty(),
             mapId = currentArgs?.mapId,
-            recommendedFrom = currentArgs?.recommendedFrom,
-            generalStatus = cachedUser?.userGeneralStatus,
-            locationId = currentArgs?.locationId,
-            receiver = analytics,
-        ).run()
+            recommendFrom = currentArgs?.recommendedFrom.orEmpty(),
+            userState = cachedUser?.userGeneralStatus,
+            locationId = currentArgs?.locationId.orEmpty(),
+            analytics = analytics,
+        ).track()
     }
 }
