@@ -1,5 +1,6 @@
 package app.place
 
+import com.steps.app.steps.R
 import app.sheet2.showError
 import app.ui.dialog.TextItem
 import com.steps.app.steps.v3.ui.model.step.Place

@@ -1,5 +1,6 @@
 package app.place
 
+import com.steps.app.steps.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

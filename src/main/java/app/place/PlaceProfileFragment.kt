@@ -1,5 +1,6 @@
 package app.place
 
+import com.steps.app.steps.R
 import android.graphics.Rect
 import android.os.Bundle
 import android.os.Parcelable

@@ -1,5 +1,6 @@
 package app.place
 
+import com.steps.app.steps.R
 import androidx.work.WorkInfo
 import com.steps.app.steps.v3.domain.error.AppError
 import kotlinx.coroutines.flow.FlowCollector
