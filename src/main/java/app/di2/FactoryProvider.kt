@@ -8,6 +8,7 @@ import app.invite.ChoosePhoneNumberViewModel as ContactsViewModel
 import app.analytics2.RateUsTracker as ContextDataSource
 import app.map3.MapViewModel as DistanceViewModel
 import app.search.SearchViewModel as ExploreViewModel
+import app.search.categories.SearchCategoryViewModel as CategoryViewModel
 import app.map.screen.HomeMenuViewModel as FeedViewModel
 import app.userprofile.dialog.UserProfileViewModel as FollowersViewModel
 import app.alrevia.UserListViewModel as FollowingViewModel
@@ -81,7 +82,7 @@ class FactoryProvider(
     override fun get(): Any? {
         // id is a val fixed at construction, so a given FactoryProvider always builds the same
         // type. The ids run from 0 to 71; the kinds whose view model is in no file of the tree
-        // (1, 17, 39, 41, 51, 54, 57, 63, 70; see README) are left out. Any other value reaches the else branch,
+        // (1, 17, 39, 41, 54, 57, 63, 70; see README) are left out. Any other value reaches the else branch,
         // which throws AssertionError carrying the id. Kotlin passes arguments by position and
         // evaluates them left to right. So each list must follow its constructor's parameter
         // order, and that order is also the order in which the get() calls run.
@@ -525,6 +526,13 @@ class FactoryProvider(
                 component.mapPinRepositoryProvider.get(),
                 component.mapPinCardRepository.get(),
                 component.locationManagerProvider.get(),
+            )
+            51 -> CategoryViewModel(
+                contextHolder.savedStateHandle,
+                component.categoriesRepositoryProvider.get(),
+                component.locationManagerProvider.get(),
+                component.mapPinRepositoryProvider.get(),
+                component.featureFlagGate.get(),
             )
             52 -> ExploreViewModel(
                 contextHolder.savedStateHandle,
