@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 
-internal class MapSearchViewModel(
+class MapSearchViewModel(
 	savedStateHandle: SavedStateHandle,
 	searchRepository: SearchRepository,
 	private val mapPlacesRepository: MapPinCardRepositoryContract,
@@ -34,6 +34,8 @@ internal class MapSearchViewModel(
 	val suggestedPlaces = MutableLiveData<List<Any>>()
 	val queryText = MutableLiveData(ResponseKind.parseKind(args?.searchContext ?: ""))
 	val location = MutableLiveData<String>()
+	/** The search context's kind, under the name the screen observes. */
+	val currentQuery get() = queryText
 	private var placesJob: Job? = null
 	private var searchJob: Job? = null
 	private var cardJob: Job? = null

@@ -18,6 +18,7 @@ import app.ui.util.setOnDebouncedClickListener
 import app.ui.util.setOnThrottledClickListener
 import app.explore.model.PinScrollListener
 import app.mapsearch.ui.EditorActionHandler
+import mapsearch.MapSearchViewModel as SearchByLocationViewModel
 import com.steps.app.steps.R
 import decoration.DividerDecoration
 import kotlinx.coroutines.launch

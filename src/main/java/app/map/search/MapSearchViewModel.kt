@@ -30,15 +30,15 @@ class MapSearchViewModel(
     /** What the recommend search screen is told to do next. */
     interface Action
 
-    private val searchResults = MutableLiveData<Any>()
+    val searchResults = MutableLiveData<List<Any>>()
     private val categories = MutableLiveData<Any>()
-    private val queryText = MutableLiveData<String>()
+    val queryText = MutableLiveData<String>()
 
     private var searchSession: Job? = null
     private var filterState: Job? = null
     val events = ObservableLiveData<Action>(0)
 
-    private var currentSearch: Search? = null
+    var currentSearch: Search? = null
 
     /**
      * Data passed when navigating to fragment

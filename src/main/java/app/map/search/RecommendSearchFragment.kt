@@ -15,6 +15,7 @@ import app.binding.ActivityRepository
 import app.decoration.ItemSpacing
 import app.image.ObserverDispatcher
 import app.mapsearch.ui.EditorActionHandler
+import app.map.search.MapSearchViewModel as RecommendSearchViewModel
 import app.mapsearch.ui.ResultHandler
 import app.search.adapter.SearchResultAdapter
 import app.settings2.MeasureSystemRepository
@@ -43,7 +44,7 @@ class RecommendSearchFragment : BaseBindingFragment<ActivityRepository>() {
     /**
      * Scoped to this fragment, so the view model outlives view recreation but not the fragment.
      */
-    private val viewModel: RecommendSearchViewModel by viewModels()
+    val viewModel: RecommendSearchViewModel by viewModels()
 
     /**
      * Created with the fragment itself, before any view exists.

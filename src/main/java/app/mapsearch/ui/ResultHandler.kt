@@ -12,6 +12,7 @@ import app.recommendation.RecommendationsResult as RecommendationResult
 import app.settings.SettingsFragment
 import app.snackbar.SnackbarUtils
 import app.ui.dialog.TextItem
+import app.swipe.ObservableLiveData
 import enterphone.EnterPhoneFragment
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
@@ -136,4 +137,9 @@ class ResultHandler(
             }
         }
     }
+}
+
+/** Posts [value] to the screen's events, as the result handler's kinds send them. */
+internal fun <T> ObservableLiveData<T>.emit(value: T) {
+    this.value = value
 }
