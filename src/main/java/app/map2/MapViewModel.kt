@@ -3,6 +3,8 @@ package app.map2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.analytics2.DispatchingReceiver2
+import app.analytics2.DispatchingReceiverAlt2
+import androidx.work.WorkManager
 import app.analytics2.MapAnalyticsTracker
 import app.analytics2.UserEventTracker
 import app.billing.PaidState
@@ -34,17 +36,17 @@ import models.StepRepository
  */
 class MapViewModel(
     private val savedStateHandle: SavedStateHandle,
-    val analyticsTracker: MapAnalyticsTracker,
+    val mapScreenEvents: DispatchingReceiver2,
     val mapRepository: MapRepository,
     val stepRepository: StepRepository,
     val userRepository: UserRepository,
     val onboardingEvents: Any,
     val mapPinCardRepository: MapPinCardRepositoryContract,
-    val eventTracker: DispatchingReceiver2,
-    val mapPlacesRepository: MapPinCardRepositoryContract,
+    val eventTracker: DispatchingReceiverAlt2,
+    val workManager: WorkManager,
     val userEventTracker: UserEventTracker,
     val tagEvents: Any,
-    val mapScreenEvents: DispatchingReceiver2,
+    val analyticsTracker: MapAnalyticsTracker,
     val mapPinRepository: Any,
     val locationRepository: LocationRepository,
     val mediaStorageRepository: Any,
@@ -67,6 +69,10 @@ class MapViewModel(
     val notificationManager: Any,
     val json: Any,
 ) : BaseViewModel() {
+
+    /** The places repository the map's helpers read: the pin-card repository at place 7. */
+    val mapPlacesRepository: MapPinCardRepositoryContract
+        get() = mapPinCardRepository
 
     /** What the screen shows: the map passed in, its paid state, until a load replaces it. */
     var mapState = MapWithPayment(
