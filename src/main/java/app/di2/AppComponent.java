@@ -88,7 +88,7 @@ public final class AppComponent implements
         mapBuilder.put("app.map.welcome.EditMapWelcomeViewModel", true);
         mapBuilder.put("app.onboarding.EditProfileViewModel", true);
         mapBuilder.put("auth.signup.SignUpViewModel", true);
-        mapBuilder.put("ec.m", true);
+        mapBuilder.put("enterphone.EnterPhoneViewModel", true);
         mapBuilder.put("forgotpassword.ForgotPasswordViewModel", true);
         mapBuilder.put("app.forgotpassword.LoginViewModel", true);
         mapBuilder.put("gallery.GalleryViewModel", true);
@@ -110,7 +110,7 @@ public final class AppComponent implements
         mapBuilder.put("onboarding.OnboardingViewModel2", true);
         mapBuilder.put("onboarding.OnboardingViewModel", true);
         mapBuilder.put("app.map.scene.StepViewModel", true);
-        mapBuilder.put("Gc.F0", true);
+        mapBuilder.put("app.place.PlaceProfileViewModel", true);
         mapBuilder.put("app.map2.MapPinCardViewModel", true);
         mapBuilder.put("Pc.i", true);
         mapBuilder.put("app.createpost.ReplyViewModel", true);
@@ -141,7 +141,7 @@ public final class AppComponent implements
         mapBuilder.put("app.alrevia.UserListViewModel", true);
         mapBuilder.put("app.userprofile.dialog.UserProfileViewModel", true);
         mapBuilder.put("app.base.UsersRecommendedViewModel", true);
-        mapBuilder.put("kd.p", true);
+        mapBuilder.put("app.ui.paywall.WelcomeMessageSettingsViewModel", true);
         mapBuilder.put("app.whatsnew.WhatsNewViewModel", true);
         ReadOnlyMap map = mapBuilder.build();
         // The built map reaches AuthMethod wrapped in a MapProvider, not passed directly.

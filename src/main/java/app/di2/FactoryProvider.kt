@@ -4,6 +4,7 @@ import Xe.T_2
 import app.verification.VerificationViewModel as AccountViewModel
 import app.map.viewmodel.MapUpdatesViewModel as ActivityViewModel
 import app.location2.AllowLocationViewModel as AnalyticsViewModel
+import app.search.categories.SearchCategoryViewModel as CategoryViewModel
 import app.invite.ChoosePhoneNumberViewModel as ContactsViewModel
 import app.analytics2.RateUsTracker as ContextDataSource
 import app.map3.MapViewModel as DistanceViewModel
@@ -43,12 +44,15 @@ import app.map2.MapPinCardViewModel as PlaceMapViewModel
 import app.feedback.FeedbackViewModel as PlaceInfoViewModel
 import app.createpost.ReplyViewModel as PostDetailsViewModel
 import app.createpost.CreateReviewViewModel as PostMediaViewModel
+import app.place.PlaceProfileViewModel as PostsViewModel
 import app.ui.paywall2.CeliacAwarenessLevelsViewModel as PriceViewModel
 import app.subscribe.MapPaymentViewModel as ProfileViewModel
 import app.whatsnew.WhatsNewViewModel as ProgressViewModel
+import app.ui.paywall.WelcomeMessageSettingsViewModel as HistoryViewModel
 import invite.InviteFriendsViewModel as RatingViewModel
 import app.map.TagsRatingViewModel as RouteViewModel
 import app.recommendation.RecommendationViewModel as SearchViewModel
+import enterphone.EnterPhoneViewModel as SessionViewModel
 import app.dairyfree.CategoryPreferencesViewModel as FeatureSettingsViewModel
 import app.deeplink.DeepLinkViewModel
 import auth.signup.LoginViewModel2 as SignupCompletionViewModel
@@ -81,7 +85,7 @@ class FactoryProvider(
     override fun get(): Any? {
         // id is a val fixed at construction, so a given FactoryProvider always builds the same
         // type. The ids run from 0 to 71; the kinds whose view model is in no file of the tree
-        // (1, 17, 39, 41, 51, 54, 57, 63, 70; see README) are left out. Any other value reaches the else branch,
+        // (1, 41, 54, 57, 63; see README) are left out. Any other value reaches the else branch,
         // which throws AssertionError carrying the id. Kotlin passes arguments by position and
         // evaluates them left to right. So each list must follow its constructor's parameter
         // order, and that order is also the order in which the get() calls run.
@@ -191,6 +195,10 @@ class FactoryProvider(
                 AppComponent2.sharedPreferencesHelper(component).get(),
                 AppComponent2.placeLookupResult(component).get(),
                 AppComponent2.jsonCodec(component).get(),
+            )
+            17 -> SessionViewModel(
+                AppComponent2.analyticsWrapper(component).get(),
+                component.repositoryDependencies.get(),
             )
             18 -> PasswordViewModel(
                 ContextHolder.savedStateHandle(contextHolder),
@@ -453,6 +461,24 @@ class FactoryProvider(
             // From here on, savedStateHandle is read as a property of contextHolder. Many
             // dependencies are taken from component's ...Provider fields instead of the
             // AppComponent2 accessors. Argument order must still match each constructor.
+            39 -> PostsViewModel(
+                contextHolder.savedStateHandle,
+                component.stepRepositoryProvider.get(),
+                component.userRepositoryProvider.get(),
+                ContextHolder.recommendationInteractor(contextHolder),
+                component.placeLookupResultProvider.get(),
+                component.stringResourceProviderProvider.get(),
+                component.mapRepositoryProvider.get(),
+                component.userEventTrackerProvider.get(),
+                component.cardAnalytics.get(),
+                component.postRepository.get(),
+                component.placeTrackerHolder.get(),
+                component.dispatchingReceiver.get(),
+                AppComponent2.preferencesHelper(component).get(),
+                AppComponent2.errorManager(component).get(),
+                ModuleFactories.provideDefaultDispatcher(),
+                AppComponent2.jsonCodec(component).get(),
+            )
             // Unlike its neighbours, this view model takes no savedStateHandle.
             40 -> PlaceMapViewModel(
                 component.mapPinCardRepository.get(),
@@ -525,6 +551,13 @@ class FactoryProvider(
                 component.mapPinRepositoryProvider.get(),
                 component.mapPinCardRepository.get(),
                 component.locationManagerProvider.get(),
+            )
+            51 -> CategoryViewModel(
+                contextHolder.savedStateHandle,
+                component.categoriesRepositoryProvider.get(),
+                component.locationManagerProvider.get(),
+                component.mapPinRepositoryProvider.get(),
+                component.featureFlagGate.get(),
             )
             52 -> ExploreViewModel(
                 contextHolder.savedStateHandle,
@@ -662,6 +695,14 @@ class FactoryProvider(
             69 -> StepDetailsViewModel(
                 contextHolder.savedStateHandle,
                 component.stepRepositoryProvider.get(),
+            )
+            // The welcome message settings also take the WorkManager and Json they save through.
+            70 -> HistoryViewModel(
+                contextHolder.savedStateHandle,
+                component.mapRepositoryProvider.get(),
+                component.sessionTracker.get(),
+                component.placeLookupResultProvider.get(),
+                component.jsonCodecProvider.get(),
             )
             // ProgressViewModel is the last id. Any value above it falls through to the
             // AssertionError.

@@ -1,6 +1,7 @@
 package app.place
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.work.WorkManager
@@ -9,6 +10,10 @@ import app.feed.PlaceAttachment
 import app.feed.PlaceProfileInfo
 import app.feed.Reviews
 import app.preferences.PreferencesHelper
+import app.analytics2.DefaultAnalyticsTracker
+import app.analytics2.MapEventReceiver
+import app.analytics2.UserEventTracker
+import app.resources.StringResourceProvider
 import app.analytics2.DispatchingReceiver as EventDispatcher
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import com.steps.app.steps.v3.ui.model.post.Post
@@ -19,10 +24,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
 import models.MapRepository
 import models.PostRepository
 import models.StepRepository
 import models.UserRepository
+import recommendation.RecommendationInteractor
 
 /**
  * The place profile screen's state: the place (refreshLiveData), its attachments and the list of
@@ -30,15 +37,22 @@ import models.UserRepository
  */
 @HiltViewModel
 class PlaceProfileViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
     val stepRepository: StepRepository,
-    val postRepository: PostRepository,
     val userRepository: UserRepository,
+    recommendationInteractor: RecommendationInteractor,
+    val workManager: WorkManager,
+    stringResourceProvider: StringResourceProvider,
     val mapRepository: MapRepository,
+    userEventTracker: UserEventTracker,
+    cardAnalytics: MapEventReceiver,
+    val postRepository: PostRepository,
+    placeTracker: DefaultAnalyticsTracker,
+    val reviewTooltipTracker: EventDispatcher,
     val preferencesHelper: PreferencesHelper,
     val errorManager: ErrorManager,
-    val workManager: WorkManager,
     val defaultDispatcher: CoroutineDispatcher,
-    val reviewTooltipTracker: EventDispatcher,
+    json: Json,
 ) : ViewModel() {
 
     var arguments: PlaceParams? = null
