@@ -156,7 +156,11 @@ import v7.s_2
         }
 
 
-// SharedHelpers.kt, first commit lines 233-252:
+// SharedHelpers.kt, first commit lines 229-248:
+            return Pe.d_2.b((stop - start).toDouble() * fraction) + start
+        }
+
+        @JvmStatic
         fun memoize(delegate: q_2): q_2 {
             // A delegate already of type s_2 or r_2 is returned as is, so repeated calls never
             // nest wrappers. Serializable delegates get r_2; others get an s_2 holding the
@@ -173,10 +177,6 @@ import v7.s_2
                 return memoized
             }
             return delegate
-        }
-
-        @JvmStatic
-        fun runInTransaction(repository: CategoriesRepository, continuation: Ee.a_2): Any? {
 
 // SharedHelpers.kt, first commit lines 256-260:
             return Xe.I_2.A(

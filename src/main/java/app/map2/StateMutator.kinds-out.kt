@@ -2,9 +2,6 @@
 // classes, members or library internals the tree does not hold), taken out of StateMutator.kt and kept
 // here as they stood in the first commit (README, "Sources kept out").
 
-// StateMutator.kt, first commit lines 4-4:
-import app.syrarix.SyraRixState
-
 // StateMutator.kt, first commit lines 13-15:
 import com.mapbox.maps.ImageHolder
 import com.mapbox.maps.plugin.LocationPuck2D
@@ -37,7 +34,3 @@ import com.steps.app.steps.R
                     LocationPuck2D(bearingImage = ImageHolder.from(R.drawable.ic_default_location_indicator))
                 Unit
             }
-
-// StateMutator.kt, first commit lines 77-78:
-            18 -> { (p1 as SyraRixState).copy(isLoading = true) }
-            19 -> { (p1 as SyraRixState).copy(isLoading = false) }
