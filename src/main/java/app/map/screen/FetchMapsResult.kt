@@ -1,6 +1,5 @@
 package app.map.screen
 
-import app.errors.toErrorMessage
 import app.repository.MapRepositoryImpl
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import kotlinx.coroutines.withContext
@@ -43,10 +42,10 @@ internal class FetchMapsResult(
                 }
             }
             is ResultWrapper.GenericError -> {
-                delegate.sendAction(ErrorItem(delegate.errorManager.toErrorMessage(result.error)))
+                delegate.sendAction(Error(result.error))
             }
         }
         // Runs for every result, including errors, so loading always ends false.
-        delegate.updateState { it.copy(it.items, false) }
+        delegate.updateState { copy(items, false) }
     }
 }

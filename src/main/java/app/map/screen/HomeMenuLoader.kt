@@ -1,5 +1,6 @@
 package app.map.screen
 
+import com.steps.app.steps.R
 import kotlinx.coroutines.withContext
 
 /** Builds the home-menu item list, then hands it over on the view model's dispatcher. */
@@ -10,7 +11,7 @@ class HomeMenuLoader(
 
     suspend fun load() {
         // The flag is read once, before the list is built, on the caller's dispatcher.
-        val isSubscriptionItemHomeMenuEnabled = menuHost.featureFlagsRepository.getBooleanFlag(
+        val isSubscriptionItemHomeMenuEnabled = menuHost.featureFlagsRepository.isFeatureEnabled(
             "mobile_show_subscription_item_home_menu"
         )
         // The order of additions is the order of the menu; the user item appears only when a user

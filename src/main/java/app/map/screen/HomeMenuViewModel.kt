@@ -17,18 +17,18 @@ import models.MapRepository
 import models.UserRepository
 
 class HomeMenuViewModel(
-    private val userRepository: UserRepository,
+    val userRepository: UserRepository,
 
-    private val events: MenuTracker,
-    private val mixpanelTileEventsImpl: UserEventTracker,
-    private val mapRepository: MapRepository,
-    private val orderRepository: MapsOrderRepository,
-    private val preferencesHelper: PreferencesHelper,
-    private val featureFlagsRepository: AppConfigRepository,
-    private val promptEvents: RateUsTracker,
-    private val errorManager: ErrorManager,
+    val events: MenuTracker,
+    val mixpanelTileEventsImpl: UserEventTracker,
+    val mapRepository: MapRepository,
+    val orderRepository: MapsOrderRepository,
+    val preferencesHelper: PreferencesHelper,
+    val featureFlagsRepository: AppConfigRepository,
+    val promptEvents: RateUsTracker,
+    val errorManager: ErrorManager,
     private val defaultDispatcher: CoroutineDispatcher,
-    private val mainDispatcher: CoroutineDispatcher
+    val mainDispatcher: CoroutineDispatcher
 ) : StateViewModel<HomeMenuModel, ScreenEvent>(HomeMenuModel(emptyList(), false)) {
 
     private var loadJob: Job? = null
@@ -78,7 +78,7 @@ class HomeMenuViewModel(
         viewModelScope.launch { fetchMapsResult(param, forceRefresh) }
     }
 
-    private fun setLoading(loading: Boolean) {
+    fun setLoading(loading: Boolean) {
         // The loader runs on defaultDispatcher, not mainDispatcher.
         viewModelScope.launch(defaultDispatcher) { homeMenuLoader(loading) }
     }
