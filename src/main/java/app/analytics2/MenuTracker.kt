@@ -13,4 +13,16 @@ class MenuTracker(context: Context, val dispatcher: CoroutineDispatcher) :
 
     suspend fun inviteFriendClicked(userState: String?) =
         withContext(dispatcher) { InviteFriendClickedEvent(userState.orEmpty(), this@MenuTracker).send() }
+
+    // The home menu's events (app.map.screen's Track*Action and InviteAction).
+    suspend fun logInviteFriendClicked(userState: String?) = inviteFriendClicked(userState)
+
+    suspend fun logLogoutClicked(userState: String?) =
+        withContext(dispatcher) { LogoutClickedEvent(userState.orEmpty(), this@MenuTracker).send() }
+
+    suspend fun logMenuCreateMap(userState: String?) =
+        withContext(dispatcher) { MenuCreateMapEvent(userState.orEmpty(), this@MenuTracker).send() }
+
+    suspend fun logMenuGiveFeedback(userState: String?) =
+        withContext(dispatcher) { MenuGiveFeedbackEvent(userState.orEmpty(), this@MenuTracker).send() }
 }

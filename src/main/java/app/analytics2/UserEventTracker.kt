@@ -12,4 +12,7 @@ class UserEventTracker(context: Context, val dispatcher: CoroutineDispatcher) :
 
     fun sendMapOpenedEvent(mapId: String, mapName: String, tagName: String, tileSourceType: ActivityHandleState) =
         MapOpenedEvent(mapId, mapName, tagName, tileSourceType, this).send()
+
+    /** The home menu's manage-map tap (app.map.screen.UpdateMapName). */
+    fun trackManageMapClicked(mapId: String, mapName: String) = ManageMapClickEvent(mapId, mapName, this).send()
 }
