@@ -6,6 +6,7 @@ import com.steps.app.steps.v3.ui.model.map.StMap
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
+import kotlinx.serialization.decodeFromString
 import models.UserRepository
 
 /** The home menu's view model under the name its helpers (FetchMapsResult, LoadManagedOrder, ...) give it. */
@@ -39,7 +40,8 @@ internal suspend fun HomeMenuViewModel.fetchMapsResult(params: HashMap<String, S
 
 internal suspend fun HomeMenuViewModel.homeMenuLoader(loading: Boolean) = HomeMenuLoader(this, loading).load()
 
-/** Each listed map's changes, as they are stored. */
+/** The changes of each map in the saved order, as they are stored (a row is replaced, or removed once not managed). */
 internal suspend fun HomeMenuViewModel.getListUpdates() = coroutineScope {
-    items.map { it.map.id }.forEach { launch { LoadMapAction(this@getListUpdates, it)() } }
+    val savedOrder = orderRepository.preferences.getString("managed_order", null) ?: return@coroutineScope
+    orderRepository.json.decodeFromString<ArrayList<String>>(savedOrder).forEach { launch { LoadMapAction(this@getListUpdates, it)() } }
 }
