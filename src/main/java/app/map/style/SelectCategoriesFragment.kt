@@ -6,7 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.sheet2.ScreenName
-import app.ui.compose.createComposeView
+import app.ui.compose.setComposeContent as createComposeView
+import androidx.compose.runtime.collectAsState
 
 @ScreenName("SelectCategoriesFragment")
 class SelectCategoriesFragment : CreationKeys() {
@@ -27,7 +28,7 @@ class SelectCategoriesFragment : CreationKeys() {
         return createComposeView {
             CategoriesScreen(
                 {
-                    viewModel.stateFlow.value
+                    viewModel.stateFlow.collectAsState().value
                 },
                 {
                     viewModel.onEvent(it)
