@@ -15,9 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.material.button.MaterialButton;
-import com.steps.app.steps.v3.ui.views.MapUpdateView;
-import com.steps.app.steps.v3.ui.views.ReviewView;
-import com.steps.app.steps.v3.ui.views.stepCard.PinCardView;
 import com.vanniktech.emoji.EmojiTextView;
 
 /**
@@ -98,7 +95,7 @@ public final class CardVariantBinding implements m4.a_2 {
 
     /**
      * Each case casts to a concrete type, so a mismatched kind fails here rather than at
-     * construction. Kinds above 16 or below 0 return primaryView uncast.
+     * construction. Any other kind returns primaryView uncast.
      */
     @Override
     public final View b() {
@@ -113,13 +110,10 @@ public final class CardVariantBinding implements m4.a_2 {
             case 9:  return (ConstraintLayout) primaryView;
             case 8:  return (ConstraintLayout) primaryView;
             case 7:  return (ImageView) primaryView;
-            case 6:  return (ReviewView) primaryView;
             case 5:  return (CheckBox) primaryView;
             case 4:  return (CardView) primaryView;
-            case 3:  return (MapUpdateView) primaryView;
             case 2:  return (MaterialButton) primaryView;
             case 1:  return (EmojiTextView) primaryView;
-            case 0:  return (PinCardView) primaryView;
             default: return primaryView;
         }
     }
