@@ -72,6 +72,15 @@ public final class CardVariantBinding implements m4.a_2 {
         return new CardVariantBinding(rootLayout, shimmerView, 14);
     }
 
+    /** A review's attachment (kind 13): the layout's root is the PhotoView that shows it. */
+    public static CardVariantBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        PhotoView photoView = (PhotoView) inflater.inflate(app.R.layout.item_attachment_photo, parent, false);
+        if (attachToParent) {
+            parent.addView(photoView);
+        }
+        return new CardVariantBinding(photoView, photoView, 13);
+    }
+
     public static CardVariantBinding inflateButton(LayoutInflater inflater, ViewGroup root) {
         View inflate = inflater.inflate(2131558552, root, false);
         if (inflate != null) {

@@ -3,8 +3,9 @@ package app.category.ui
 import app.binding.CardVariantBinding
 import app.search.CategoryMode
 import app.ui.view.Logger2
-import app.log.AppLog
+import logging.AppLog
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.steps.app.steps.R
 import com.steps.app.steps.v3.domain.error.AppError
@@ -23,9 +24,9 @@ class TitleViewHolder(val binding: CardVariantBinding, private val mode: Categor
 
         // Dairy-free items show only the bare name. Others show fullText().
         if (item.isDairyFree()) {
-            binding.secondaryView.text = item.name
+            (binding.secondaryView as TextView).text = item.name
         } else {
-            binding.secondaryView.text = item.fullText()
+            (binding.secondaryView as TextView).text = item.fullText()
         }
 
         // Start, top and end margins are kept, and only the bottom changes. On HOME it takes the

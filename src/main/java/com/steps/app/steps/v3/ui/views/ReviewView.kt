@@ -105,6 +105,7 @@ class ReviewView(
      * set later never reaches them.
      */
     lateinit var reviewListener: ReviewListener
+        private set
     private val repliesAdapter by lazy { ReplyAdapter(reviewListener) }
 
     private val attachmentsAdapter by lazy {

@@ -1,0 +1,13 @@
+package app.ui.view
+
+import android.view.View
+import android.widget.TextView
+import androidx.annotation.DrawableRes
+import app.ui.text.setStartIcon
+
+/** Helpers for the category list's rows. */
+object Logger2 {
+    /** Shows [icon] before the row title's text, or none when it is null. */
+    @JvmStatic
+    fun setTitleIcon(title: View, @DrawableRes icon: Int?) = (title as TextView).setStartIcon(icon)
+}
