@@ -54,7 +54,7 @@ class PlaceInfoSliderView(
 
     var currentPeekHeight: Int = PEEK_HEIGHT
 
-    private val getTopInsets get() = topInsets.toFloat()
+    private val getTopInsets: Float get() = topInsets.toFloat()
 
     lateinit var behavior: BottomSheetBehavior<PlaceInfoSliderView>
     var sliderListener: MapUpdateAdapter? = null
