@@ -1,6 +1,6 @@
 package app.location2;
 
-import format.StringFormatter;
+import app.strings.StringFormatter;
 
 /**
  * Value type whose equality and hash depend only on the two flags.
@@ -39,6 +39,6 @@ public final class FinishAction {
         StringBuilder sb = new StringBuilder("Finish(allowLocation=");
         sb.append(this.allowLocation);
         sb.append(", withResult=");
-        return StringFormatter.appendBoolean(sb, this.withResult, ")");
+        return StringFormatter.appendBooleanAndString(sb, this.withResult, ")");
     }
 }
