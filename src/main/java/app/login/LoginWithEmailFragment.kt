@@ -8,7 +8,7 @@ import app.sheet2.ScreenName
 import app.getstarted.SceneContent
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption
 import androidx.compose.runtime.internal.composableLambdaInstance
-import compose.ComposeViews
+import util.CursorUtil as ComposeViews
 
 @ScreenName(name = "LoginWithEmailFragment")
 class LoginWithEmailFragment : AuthMethod() {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.auth.CredentialLoginHelper
 import app.sheet2.ScreenName
-import util.CursorUtil
+import app.util.createComposeView
 import javax.inject.Inject
 
 @ScreenName("CreateAccountFragment")
@@ -21,12 +21,12 @@ class CreateAccountFragment : InjectableFragmentC() {
     /**
      * The provider is not created until the lazy value is first read.
      */
-    private val lazyDependency = lazy { ActivityScopeDepsProvider() }
+    val lazyDependency = lazy { LoadingDialogFragment() }
 
     /**
      * The whole screen is a Compose view that renders LoginScreen.
      */
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View = CursorUtil.createComposeView(this) { LoginScreen(viewModel) }
+    ): View = createComposeView(this) { LoginScreen(viewModel) }
 }
