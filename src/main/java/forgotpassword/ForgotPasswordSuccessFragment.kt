@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.sheet2.ScreenName
-import util.composeContent
+import app.ui.compose.setComposeContent as composeContent
 
 @ScreenName(name = "ForgotPasswordSuccessFragment")
 class ForgotPasswordSuccessFragment : ForgotPasswordBaseFragment() {
