@@ -31,7 +31,7 @@ class StepListViewModel(
     private val stepsLocationManager: LocationManager,
     internal val errorManager: ErrorManager,
     private val defaultDispatcher: CoroutineDispatcher
-) : StateViewModel<InsightState, Nothing>(InsightState(null, null, null)) {
+) : StateViewModel<InsightState, InsightAction>(InsightState(null, null, null)) {
     
     /**
      * The args are read once here and removed at the end of init, so a later instance built from
