@@ -3,10 +3,12 @@ package app.preferences
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
 import com.steps.app.steps.v3.data.model.analytic.AppSession
 import com.steps.app.steps.v3.data.worker.workerArgs.RecommendWorkerParam
 import com.steps.app.steps.v3.ui.model.RatingStateModel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 /**
@@ -48,11 +50,21 @@ interface PreferencesHelper {
     /** A stored flag as it changes; an unset flag reads as true. */
     fun dataFlow(key: Preferences.Key<Boolean>): Flow<Boolean> = dataStore.data.map { it[key] ?: true }
 
+    /** Whether the subscribe screen was shown before (the trial reminder is scheduled on the first). */
+    suspend fun get(): Boolean = dataStore.data.first()[SUBSCRIBE_SCREEN_SHOWN] ?: false
+
+    /** Marks the subscribe screen as shown. */
+    suspend fun majorStep15SubscribeScreenShown() {
+        dataStore.edit { it[SUBSCRIBE_SCREEN_SHOWN] = true }
+    }
+
     companion object {
         /** Whether pushes are shown (FirebaseService drops every message while it is false). */
         val ADS_ENABLED = booleanPreferencesKey("ADS_ENABLED")
 
         /** The id of the map last selected on the home screen. */
         val SELECTED_MAP_ID = androidx.datastore.preferences.core.stringPreferencesKey("SELECTED_MAP_ID")
+
+        val SUBSCRIBE_SCREEN_SHOWN = booleanPreferencesKey("MAJOR_STEP_15_SUBSCRIBE_SCREEN_SHOWN")
     }
 }

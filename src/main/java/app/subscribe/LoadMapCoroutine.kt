@@ -3,6 +3,7 @@ package app.subscribe
 import androidx.lifecycle.viewModelScope
 import app.repository.PaywallVersion
 import app.ui.util.ViewHelpers
+import app.ui.util.scheduleNotification
 import com.steps.app.steps.v3.data.worker.workerArgs.NotificationWorkerParam
 import kotlinx.coroutines.launch
 
@@ -11,7 +12,7 @@ suspend fun MapPaymentViewModel.loadMap(mapId: String, userTag: String) {
         val map = mapRepository.getMap(mapId) ?: return
         if (map.isGfMap() && !preferencesHelper.get() == true) {
             val notification = NotificationWorkerParam("START_TRIAL_PUSH_REMINDER", map.id, "", 11114)
-            ViewHelpers.scheduleNotification(workManager, gson, notification)
+            ViewHelpers.scheduleNotification(workManager, json, notification)
             preferencesHelper.majorStep15SubscribeScreenShown()
         }
         currentMap = map

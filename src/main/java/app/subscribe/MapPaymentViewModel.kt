@@ -31,7 +31,7 @@ class MapPaymentViewModel(
     internal val preferencesHelper: PreferencesHelper,
     internal val workManager: PlaceLookupResult,
     internal val errorManager: ErrorManager,
-    private val json: JsonCodec,
+    internal val json: JsonCodec,
 ) : StateViewModel<PaywallState, PaywallEvent>(
     PaywallState(
         paywallPlanPeriod = null,
