@@ -1,7 +1,4 @@
 package app.subscribe
 
-/** The purchase went through on a map that is not gluten-free: the paywall closes. */
+/** Sent after a purchase of any other map's plan: the paywall screen closes. */
 object PaywallCloseEvent : PaywallEvent()
-
-/** The purchase went through on a gluten-free map: the paywall is dismissed. */
-object PaywallDismissEvent : PaywallEvent()
