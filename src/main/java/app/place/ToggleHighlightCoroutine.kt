@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  fun PlaceProfileViewModel.toggleHighlight(place: Place) {
     // The new state is computed once from the incoming place, so the analytics event and the
     // worker input both carry the same flipped value.
-    val action = place.isHighlighted.not()
+    val action = place.isHighlighted().not()
     viewModelScope.launch {
         saveStepProfile(this@toggleHighlight, place, action)
     }
