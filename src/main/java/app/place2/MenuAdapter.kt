@@ -9,7 +9,7 @@ import app.binding.ContentVariantBinding
 import app.binding.ImageTextBinding
 import app.binding.SingleLayoutBinding
 import app.callbacks.FragmentCallback
-import app.gallery.GalleryFolderViewHolder
+import gallery.folders.FolderViewHolder as GalleryFolderViewHolder
 import app.holder.SingleLayoutViewHolder
 import app.ui.anim.ClickActionListener
 import app.ui.anim.GlideResourceImage
@@ -19,7 +19,7 @@ import app.ui.fragment.PostMenuViewHolder
 import app.viewext.clickable
 import com.bumptech.glide.request.RequestOptions
 import com.steps.app.steps.v3.ui.model.menu.MenuItem
-import com.steps.app.steps.v3.ui.scenes.gallery.model.GalleryFolder
+import app.gallery.GalleryFolder
 
 /**
  * viewType fixes one mode for the whole adapter: 0 for balloon menu items, 2 for FragmentCallback

@@ -12,7 +12,7 @@ import app.ui.lambda.DispatchingAction
 import app.ui.lambda.DispatchingDiffCallback
 import app.ui.lambda.TextViewHolder
 import app.ui.util.ViewHelpers
-import app.search.SearchPresenter
+import app.core2.SearchPresenter
 import app.adapter.diff.ItemDiffCallback
 import android.net.Uri
 import android.view.LayoutInflater
@@ -53,7 +53,7 @@ class MultiTypeAdapter private constructor(
         holder as MediaViewHolder
         val item = getItem(position) as LocalMedia
         val binding = holder.binding
-        val selectionButton = binding.first
+        val selectionButton = binding.bottomBar
         // Listeners are re-attached on every bind so each action holds the item now bound. The
         // selection button gets action 0, the whole cell action 1.
         val onClickPlay = MediaClickAction(holder, item, 0)
@@ -61,7 +61,7 @@ class MultiTypeAdapter private constructor(
         val itemView = holder.itemView
         val onClickSelect = MediaClickAction(holder, item, 1)
         ViewHelpers.setOnDebouncedClickListener(itemView, onClickSelect)
-        val thumbnailImg = binding.third
+        val thumbnailImg = binding.avatar as ImageView
         // A null path is parsed from an empty string instead of being skipped.
         val data = GlideResourceImage("", Uri.parse(item.path ?: ""))
         val builder = RequestOptions().centerCrop()
@@ -76,12 +76,12 @@ class MultiTypeAdapter private constructor(
           itemView.context,
           2131232234
         )
-        val selectionCounter = binding.caption
+        val selectionCounter = binding.actionBar as TextView
         selectionCounter.setBackground(background)
         // Null clears a focus background left over from a recycled cell.
         val focusBackground =
           if (item.isInFocus) ContextCompat.getDrawable(itemView.context, 2131100547) else null
-        val focusButton = binding.second
+        val focusButton = binding.pager
         focusButton.setBackground(focusBackground)
 
         // Only a positive counter is shown; zero clears the text so recycled cells show no stale
