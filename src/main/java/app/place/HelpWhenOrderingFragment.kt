@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import app.sheet2.ScreenName
 import app.util.createComposeView
+import app.accesspermission.CookTheme as AppTheme
 
 @ScreenName(name = "HelpWhenOrderingFragment")
 class HelpWhenOrderingFragment : HiltBaseActivityFragment() {

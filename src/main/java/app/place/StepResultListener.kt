@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  * value to Bundle and throws on anything else. Branch 4 expects key to be the attachment list and
  * value the tapped index.
  */
-internal class StepResultListener(
+class StepResultListener(
     val action: Int,
     val fragment: PlaceProfileFragment,
 ) : (Any?, Any?) -> Unit {
