@@ -1,6 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.steps.app.steps.R;
 
 import m4.a_2;
 
@@ -27,6 +32,17 @@ public final class MixedItemBinding implements a_2
         this.root = root;
         this.endView = endView;
         this.startView = startView;
+    }
+
+    /** A place photo tile (PlaceAttachmentAdapter), variant 2: the photo, with its loading indicator as endView. */
+    public static MixedItemBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {
+        final View root = inflater.inflate(R.layout.place_attachment_item, parent, attachToParent);
+        return new MixedItemBinding(root, root.findViewById(R.id.ivAttachment), root.findViewById(R.id.attachmentProgress), 2);
+    }
+
+    /** The photo of a place photo tile (startView). */
+    public ImageView getIvAttachment() {
+        return (ImageView) startView;
     }
 
     @Override

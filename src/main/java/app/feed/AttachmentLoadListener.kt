@@ -4,6 +4,7 @@ import android.view.View
 import app.image.DbUtil
 import app.ui.anim.GlideResourceImage
 import com.bumptech.glide.request.RequestOptions
+import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.steps.app.steps.v3.ui.model.post.Attachment
 
 /**
@@ -38,7 +39,7 @@ class AttachmentLoadListener (
             options = RequestOptions()
                 .centerCrop(),
             failedImage = ImageLoadFailureHandler(holder, attachment),
-            doOnReady = { holder.binding.endView.hide() }
+            doOnReady = { (holder.binding.endView as CircularProgressIndicator).hide() }
         )
     }
 }

@@ -1,5 +1,6 @@
 package app.feed
 
+import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.steps.app.steps.v3.ui.model.post.Attachment
 
 class ImageLoadFailureHandler(
@@ -9,12 +10,12 @@ class ImageLoadFailureHandler(
     override fun invoke(e: Exception) {
         val imageId = attachment.imageId.orEmpty()
         // Drop the failed image; a fresh updatedAt makes the remaining items rebind
-        val attachments = holder.onImageLoadingFailedListener.fragment.viewModel.attachments
+        val attachments = holder.onImageLoadingFailedListener.fragment.viewModel.attachmentsLiveData
         // Removes every item with the failed imageId; a null list becomes empty.
         attachments.value = attachments.value?.toMutableList().orEmpty()
             .filter { it.attachment.imageId != imageId }
             .map { PlaceAttachment(it.attachment, System.currentTimeMillis()) }
         // Hidden here because a failed load never reaches doOnReady.
-        holder.binding.endView.hide()
+        (holder.binding.endView as CircularProgressIndicator).hide()
     }
 }

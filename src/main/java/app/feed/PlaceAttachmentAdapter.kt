@@ -11,6 +11,7 @@ import app.ui.anim.GlideResourceImage
 import app.ui.util.layoutInflater
 import app.ui.util.setOnDebouncedClickListener
 import com.bumptech.glide.request.RequestOptions
+import com.google.android.material.progressindicator.CircularProgressIndicator
 
 class PlaceAttachmentAdapter(
     private val onItemClick: StepResultListener,
@@ -43,8 +44,9 @@ class PlaceAttachmentAdapter(
             val attachment = second.attachment
             // endView shows only when there is no blurhash, and it is hidden once the image is
             // ready.
-            if (attachment.blurhash.isNullOrEmpty()) first.binding.endView.show()
-            else first.binding.endView.hide()
+            val progress = first.binding.endView as CircularProgressIndicator
+            if (attachment.blurhash.isNullOrEmpty()) progress.show()
+            else progress.hide()
             first.binding.ivAttachment
                 .apply {
                     // Loads now only if a layout has finished and none is pending; otherwise it
@@ -62,7 +64,7 @@ class PlaceAttachmentAdapter(
                             options = RequestOptions()
                                 .centerCrop(),
                             failedImage = ImageLoadFailureHandler(first, attachment),
-                            doOnReady = { first.binding.endView.hide() }
+                            doOnReady = { progress.hide() }
                         )
                     } else {
                         // Each deferred bind adds its own listener, and each one removes itself

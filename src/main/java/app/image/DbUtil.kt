@@ -1,14 +1,19 @@
 package app.image
 
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.util.Log
 import android.widget.ImageView
 import app.ui.anim.GlideResourceImage
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.Transformation
+import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -51,6 +56,26 @@ object DbUtil {
         fallback?.let { request = request.fallback(it) }
         val builder = Glide.with(target).load(image.uri ?: image.image).apply(request)
         (if (thumbnail != null) builder.thumbnail(Glide.with(target).load(thumbnail)) else builder).into(target)
+    }
+
+    /** Shows [image] in [target] with [options], telling [failedImage] if it fails and [doOnReady] once it shows. */
+    @JvmStatic
+    internal fun loadImage(
+        target: ImageView, image: GlideResourceImage, options: RequestOptions, failedImage: (Exception) -> Unit, doOnReady: () -> Unit,
+    ) {
+        Glide.with(target).load(image.uri ?: image.image).apply(options).listener(object : RequestListener<Drawable> {
+            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+                failedImage(e ?: GlideException("Failed to load ${image.image}"))
+                return false
+            }
+
+            override fun onResourceReady(
+                resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean,
+            ): Boolean {
+                doOnReady()
+                return false
+            }
+        }).into(target)
     }
 
     /** Shows an avatar [image] in [target], cropped to a circle. */
