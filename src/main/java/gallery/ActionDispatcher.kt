@@ -72,7 +72,7 @@ internal class ActionDispatcher(
                 // onValueChange is called.
                 textFieldValueState.value = newValue
                 when (limit) {
-                    SingleLine -> onValueChange(text)
+                    is SingleLine -> onValueChange(text)
                     is PayloadBuffer -> {
                         val limits = limit.payload
 
