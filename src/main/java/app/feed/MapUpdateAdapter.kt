@@ -45,7 +45,7 @@ import app.binding.ShimmerLayoutBinding
 import app.binding.SingleLayoutBinding as SimpleLayoutBinding
 import extensions.setDrawableStart
 import viewext.applyText as setTextOrGone
-import gallery.GalleryItemListAdapter
+import app.createpost.AttachmentAdapter as GalleryItemListAdapter
 import app.core2.SearchPresenter
 import app.mapupdate.HeaderHeightFunctionAdapter
 import app.mapupdate.ReviewListener
