@@ -22,6 +22,11 @@ public final class ProgressTextBinding implements m4.a_2 {
     public final CircularGradientProgressView progressView;
 
     /**
+     * The progress view, under the name the profile dialog reads.
+     */
+    public final CircularGradientProgressView includeView;
+
+    /**
      * TextView displaying a message.
      */
     public final TextView labelView;
@@ -40,6 +45,7 @@ public final class ProgressTextBinding implements m4.a_2 {
     ) {
         this.root = root;
         this.progressView = progressView;
+        this.includeView = progressView;
         this.labelView = labelView;
     }
 

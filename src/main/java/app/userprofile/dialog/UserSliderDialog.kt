@@ -113,7 +113,7 @@ class UserSliderDialog() : BindingFragment<ProfileBinding>() {
 					// The profile and state show the new follow state at once, without waiting for
 					// the enqueued work; observeFollowWork then tracks that request.
 					up.isFollowing = isFollowing
-					viewModel.updateState { it.copy(userProfile = up) }
+					viewModel.updateState { copy(userProfile = up) }
 					viewModel.viewModelScope.launch {
 						viewModel.observeFollowWork(request, up, isFollowing)
 					}
