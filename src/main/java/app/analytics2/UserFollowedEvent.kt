@@ -54,4 +54,10 @@ class UserFollowedEvent(
             }
         }
     }
+
+    companion object {
+        /** A contact followed from the contacts screen: no counts or flags are known there. */
+        fun send(analytics: FollowTracker, targetCurrentModeId: String, targetUsername: String, sourceScreen: String) =
+            UserFollowedEvent(targetCurrentModeId, targetUsername, sourceScreen, null, null, null, null, null, analytics).send()
+    }
 }

@@ -37,4 +37,13 @@ class UserUnfollowedEvent(
             AppLog.e(e)
         }
     }
+
+    companion object {
+        /** A contact unfollowed from the contacts screen, sent through [analytics]' client. */
+        fun send(analytics: FollowTracker, targetCurrentModeId: String, targetUsername: String, sourceScreen: String) =
+            UserUnfollowedEvent(targetCurrentModeId, targetUsername, sourceScreen).emit(analytics.client)
+    }
 }
+
+/** The unfollow event under the name the contacts screen gives it. */
+typealias UnfollowEvent = UserUnfollowedEvent

@@ -1,5 +1,6 @@
 package app.feedback
 
+import L0.a
 import L0.k
 import kotlinx.coroutines.delay
 
