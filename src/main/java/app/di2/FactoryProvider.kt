@@ -9,7 +9,6 @@ import app.invite.ChoosePhoneNumberViewModel as ContactsViewModel
 import app.analytics2.RateUsTracker as ContextDataSource
 import app.map3.MapViewModel as DistanceViewModel
 import app.search.SearchViewModel as ExploreViewModel
-import app.search.categories.SearchCategoryViewModel as CategoryViewModel
 import app.map.screen.HomeMenuViewModel as FeedViewModel
 import app.userprofile.dialog.UserProfileViewModel as FollowersViewModel
 import app.alrevia.UserListViewModel as FollowingViewModel
