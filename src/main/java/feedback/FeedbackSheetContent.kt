@@ -9,6 +9,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -16,6 +19,8 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
 import app.common.PrimaryButton
 import app.ui.components.AppTextField
 import app.ui.compose.RequestFocusOnLaunch
@@ -23,6 +28,7 @@ import app.ui.compose.localizedString
 import app.ui.text.TextLines
 import app.ui.theme.AppTheme
 import com.steps.app.steps.R
+import kotlinx.coroutines.launch
 
 /**
  * Bottom sheet for typing free-text feedback. Edits and submit are reported to onAction as entry
@@ -93,4 +99,28 @@ private fun FeedbackSheetContent(
             enabled = state.feedback.isNotEmpty()
         )
     }
+}
+
+/**
+ * The feedback sheet of [viewModel]: typing updates its state; sending submits the feedback and
+ * closes the sheet.
+ */
+@Composable
+fun FeedbackScene(navController: NavController, viewModel: FeedbackViewModel) {
+    val state by viewModel.state.collectAsState()
+    val focusRequester = remember { FocusRequester() }
+    FeedbackSheetContent(
+        state = state,
+        onAction = { action ->
+            when (action) {
+                is EnteringFeedback -> viewModel.updateState(FeedbackStateUpdater(action.text, 200 - action.text.length))
+                is SubmitFeedback -> {
+                    viewModel.viewModelScope.launch { viewModel.submitFeedbackSuspend(state.feedback) }
+                    navController.popBackStack()
+                }
+                else -> Unit
+            }
+        },
+        focusRequester = focusRequester,
+    )
 }
