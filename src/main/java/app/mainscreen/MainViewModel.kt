@@ -69,6 +69,9 @@ class MainViewModel(
      */
     val tokenReceived = MutableLiveData<Boolean>()
 
+    /** Set when the signed-in user's name is not supplied yet (ScreenEventHandler kind 17). */
+    val nameRequired = MutableLiveData<Boolean>()
+
     /**
      * True while the logout or the unauthorized check runs; MainActivity checks for an update on
      * each value.
@@ -99,22 +102,26 @@ class MainViewModel(
     }
 
     /**
-     * The session event the push token is sent with: LOGIN_FINISHED after login or sign-up,
-     * otherwise SESSION_STARTED.
+     * The push token task finished (as CallbackDispatcher's token branch does it): the token is
+     * registered with the session event, LOGIN_FINISHED after login or sign-up, otherwise
+     * SESSION_STARTED. A failed task is shown as an error and registers nothing.
      */
-    var pushTokenContext = SendFirebaseTokenRequest.SESSION_STARTED
-
-    /** The push token task finished: like UpdateListener's token callback, with the session event. */
     fun onPushTokenResult(task: Task<String>, sessionEvent: String) {
-        pushTokenContext = sessionEvent
-        val token = if (task.isSuccessful) task.result else null
-        tokenReceived.value = true
-        viewModelScope.launch { SearchCoroutine(token) }
+        if (!task.isSuccessful) {
+            errorEvent.value = ErrorState(errorManager.toAppError("push token", task.exception ?: IllegalStateException()))
+            return
+        }
+        val token = task.result
+        viewModelScope.launch { registerToken(token, sessionEvent) }
     }
 
-    /** Sends the push token to the server with [pushTokenContext]; without a token nothing is sent. */
+    /** Sends the push token to the server with the context it is registered in. */
+    suspend fun registerToken(token: String, context: String) =
+        authRepository.safeApiCall { sendFirebaseToken(SendFirebaseTokenRequest(token, context)) }
+
+    /** UpdateListener's token callback: without a token nothing is sent. */
     suspend fun updateLocalForgetPwd(token: String?): Any =
-        if (token == null) Unit else authRepository.api.sendFirebaseToken(SendFirebaseTokenRequest(token, pushTokenContext))
+        if (token == null) Unit else registerToken(token, SendFirebaseTokenRequest.SESSION_STARTED)
 
     fun sendUpdateEvent(currentVersion: Long, newVersion: Long, type: String, status: String) {
 
