@@ -14,6 +14,7 @@ import app.map2.MapFragment
 import app.map.viewmodel.MapUpdateViewHolder
 import app.place.HelpWhenOrderingFragment
 import app.search.MapFeedBridge
+import app.search.dispatchActivity
 import app.share2.ShareInfo
 import app.share2.ShareViewModel
 import app.adapter.diff.TagEditAdapter
