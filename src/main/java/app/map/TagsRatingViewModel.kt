@@ -4,8 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.work.WorkManager
+import app.analytics2.ScopedEventTracker
 import app.sheet2.BaseViewModel
+import app.swipe.ObservableLiveData
 import app.util.ArrayUtils
+import com.steps.app.steps.R
 import com.steps.app.steps.v3.ui.model.map.StMap
 import com.steps.app.steps.v3.ui.model.step.Place
 import com.steps.app.steps.v3.ui.model.tag.TagsPermission
