@@ -6,7 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.sheet2.ScreenName
 import app.onboarding.ComposeContentLambda
-import compose.createComposeView
+import androidx.compose.runtime.internal.composableLambdaInstance
+import util.CursorUtil
 
 /**
  * Name this screen is registered under.
@@ -21,6 +22,6 @@ class CreateTagFragment : InjectableFragment() {
 							  savedInstanceState: Bundle?): View {
 		// The whole screen is a Compose view; no XML layout is inflated.
 		val composable = ComposeContentLambda(this, 11)
-		return this.createComposeView(composable)
+		return CursorUtil.createComposeView(this, composableLambdaInstance(-1752031541, true, composable))
 	}
 }

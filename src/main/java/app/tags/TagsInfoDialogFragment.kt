@@ -6,8 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import app.compose.composeIn
+import androidx.compose.runtime.internal.composableLambdaInstance
+import app.onboarding.ComposeContentLambda
 import app.sheet2.ScreenName
+import util.CursorUtil
 
 @ScreenName("TagsInfoDialog")
 class TagsInfoDialogFragment : InjectableFragmentB() {
@@ -19,12 +21,8 @@ class TagsInfoDialogFragment : InjectableFragmentB() {
     ): View {
         // Both callbacks share one class: kind 0 sends the close result, and kind 1 sends the done
         // result.
-        return composeIn {
-            TagsInfoDialogRoute(
-                    close = TagsInfoDialogAction(this@TagsInfoDialogFragment, 0),
-                    done = TagsInfoDialogAction(this@TagsInfoDialogFragment, 1)
-            )
-        }
+        // ComposeContentLambda kind 13 draws the dialog with those two callbacks.
+        return CursorUtil.createComposeView(this, composableLambdaInstance(1318442735, true, ComposeContentLambda(this, 13)))
     }
 
     /**
