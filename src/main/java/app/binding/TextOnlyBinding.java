@@ -46,6 +46,12 @@ public final class TextOnlyBinding implements m4.a_2 {
         return new TextOnlyBinding((TextView) rootView);
     }
 
+    /** The row is the text view itself, so callers set its text and colours on the root. */
+    @Override
+    public final TextView getRoot() {
+        return textView;
+    }
+
     @Override
     public final View b() {
         switch (kind) {
