@@ -3,16 +3,13 @@ package mapsearch
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.steps.app.steps.R
-import h7.c_2
-import h7.h_2
 
 /**
  * Focus listener shared by several targets, selected by [handlerId].
  */
 class FocusChangeHandler(private val target: Any, private val handlerId: Int) : View.OnFocusChangeListener {
     override fun onFocusChange(view: View, hasFocus: Boolean) {
-        // Any handlerId other than 0 or 1 casts the target to h_2, so a mismatched target throws
-        // ClassCastException.
+        // Only kind 0 is built; the text field's end-icon kinds are in FocusChangeHandler.kinds-out.kt.
         when (handlerId) {
             0 -> {
                 val binding = target as SearchByLocationFragment
@@ -23,21 +20,6 @@ class FocusChangeHandler(private val target: Any, private val handlerId: Int) : 
                 val context = binding.requireContext()
                 val drawable2 = ContextCompat.getDrawable(context, drawable)
                 etSearchRes.setBackground(drawable2)
-            }
-            1 -> {
-                val binding2 = target as c_2
-                binding2.t(binding2.u())
-            }
-            else -> {
-                val binding3 = target as h_2
-                binding3.l = hasFocus
-                binding3.q()
-                // Gaining focus only sets l and calls q(); losing it also runs t(false) and clears
-                // m.
-                if (!hasFocus) {
-                    binding3.t(false)
-                    binding3.m = false
-                }
             }
         }
     }

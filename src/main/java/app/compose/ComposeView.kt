@@ -13,3 +13,6 @@ fun Fragment.composeView(content: @Composable () -> Unit): View = setComposeCont
 /** The same for content given as a compiled composable lambda. */
 @JvmName("composeViewOf")
 fun Fragment.composeView(content: Function2<Composer, Int, *>): View = CursorUtil.createComposeView(this, content)
+
+/** The same under the name the search dialogs call. */
+fun Fragment.createComposeView(content: @Composable () -> Unit): View = composeView(content)

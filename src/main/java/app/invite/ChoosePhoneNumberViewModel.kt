@@ -31,7 +31,10 @@ class ChoosePhoneNumberViewModel(
     val defaultDispatcher: CoroutineDispatcher,
     val errorManager: ErrorManager,
     private val json: Json
-) : StateViewModel<InviteContactsState, ImageBitmapJob>(InviteContactsState(emptyList(), false)) {
+) : StateViewModel<InviteContactsState, ChoosePhoneNumberViewModel.Action>(InviteContactsState(emptyList(), false)) {
+    /** What the contacts screen is told to do next; [ImageBitmapJob] is the Java events' base. */
+    abstract class Action
+
     /**
      * Must stay above the init block. Initializers run in declaration order, so this reads MAP_ID
      * before init clears it.

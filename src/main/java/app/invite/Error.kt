@@ -1,5 +1,6 @@
 package app.invite
 
+import app.invite.ChoosePhoneNumberViewModel as InviteFriendsByContactsViewModel
 import com.steps.app.steps.v3.domain.error.AppError
 
 /**

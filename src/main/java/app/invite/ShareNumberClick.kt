@@ -1,5 +1,7 @@
 package app.invite
 
+import app.invite.ChoosePhoneNumberViewModel as InviteFriendsByContactsViewModel
+
 /**
  * The fragment invites this phone directly through shareToPhone.
  */

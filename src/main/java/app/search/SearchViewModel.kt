@@ -278,6 +278,9 @@ class SearchViewModel(
         }
     }
 
+    /** The map search's name for [onTextChanged]. */
+    fun setQuery(textChanged: MutableStateFlow<String>) = onTextChanged(textChanged)
+
     /**
      * Submit the query for search
      */
