@@ -25,8 +25,9 @@ internal val ListItem.map: StMap get() = (this as MapItem).data
 
 internal suspend fun MapRepositoryImpl.getMaps(params: HashMap<String, String>) = mapsFetcher(params)
 
+/** The stored maps among these ids, in the ids' order. */
 internal suspend fun MapRepositoryImpl.getMapsByIds(ids: List<String>) =
-    mapDao.loadMapsByIds(ids).map { it.toModel() }
+    mapDao.loadMapsByIds(ids).map { it.toModel() }.sortedBy { ids.indexOf(it.id) }
 
 /** The signed-in user's changes, as they are stored. */
 internal suspend fun HomeMenuViewModel.collectItemFlow(userId: String) =
