@@ -7,14 +7,14 @@ import app.analytics2.ScopedEventTracker
 import app.sheet2.StateViewModel
 import app.util.ArrayUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
-import dispatchers.DefaultDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as DefaultDispatcher
 import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import models.TagRepository
-import serialization.JsonCodec
+import kotlinx.serialization.json.Json as JsonCodec
 
 @HiltViewModel
 class EditCategoryViewModel @Inject constructor(
@@ -24,7 +24,7 @@ class EditCategoryViewModel @Inject constructor(
     val tagEvents: ScopedEventTracker,
     defaultDispatcher: DefaultDispatcher,
     val json: JsonCodec
-) : StateViewModel<TagsState>(TagsState(emptyList(), false, false)) {
+) : StateViewModel<TagsState, Any>(TagsState(emptyList(), false, false)) {
 
     lateinit var categoryOrigin: String
 
