@@ -1,6 +1,6 @@
 package app.alrevia
 
-private object ResetStateMapper : (State) -> State {
+internal object ResetStateMapper : (State) -> State {
     /**
      * Only isLoading changes; title, query and items are kept.
      */

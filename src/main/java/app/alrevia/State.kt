@@ -9,3 +9,6 @@ data class State(
     val isLoading: Boolean,
     val items: List<UserItem>,
 )
+
+/** The user list screen's state, as its view model and observer name it. */
+typealias ListState = State

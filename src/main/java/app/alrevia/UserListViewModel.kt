@@ -3,7 +3,7 @@ package app.alrevia
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.analytics2.MapInsightsAnalytics
+import app.analytics2.BaseEventReceiver as MapInsightsAnalytics
 import app.analytics2.RateUsTracker
 import app.analytics2.SendUserListShownEvent
 import app.map.screen.ScreenActionHandler
@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 import models.MapRepository
 import models.UserRepository
 import com.steps.app.steps.v3.ui.model.map.StMap
-import savedstate.removeKey
+import app.util.ArrayUtils.removeKey
 import java.util.LinkedList
 
 class UserListViewModel(
@@ -27,7 +27,7 @@ class UserListViewModel(
     val events: RateUsTracker,
     val context: Application,
     val defaultDispatcher: CoroutineDispatcher,
-) : StateViewModel<ListState>(ListState(null, null, false, emptyList())) {
+) : StateViewModel<ListState, ActionState>(ListState(null, null, false, emptyList())) {
 
     /**
      * Both lists are created only on first access.
