@@ -1,4 +1,4 @@
 package app.map
 
 /** A row of the journey tags list: a tag or a category. */
-abstract class AuthMethod
+sealed class AuthMethod

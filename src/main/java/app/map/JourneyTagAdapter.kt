@@ -6,15 +6,16 @@ import app.adapter.diff.ItemDiffCallback
 import app.binding.ImageTextBinding
 import app.binding.TextOnlyBinding
 import app.ui.anim.ClickActionListener
-import app.ui.util.setOnDebouncedClickListener
+import app.ui.util.ViewHelpers
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import java.lang.ref.WeakReference
 import app.databinding.AddTagBinding
+import com.steps.app.steps.R
 
-class JourneyTagAdapter(private val onTagClickListener: TagEditResultListener, private val onAddTagClickListener: WeakReference<AddTagActionListener>, private val onTagLongClickListener: WeakReference<TagLongClickActionListener>, private val onEditCategoryClickListener: WeakReference<EditCategoryListener>) : ListAdapter<AuthMethod, RecyclerView.ViewHolder>(ItemDiffCallback<AuthMethod>()) {
+class JourneyTagAdapter(private val onTagClickListener: TagEditResultListener, private val onAddTagClickListener: WeakReference<AddTagActionListener>, private val onTagLongClickListener: WeakReference<TagLongClickActionListener>, private val onEditCategoryClickListener: WeakReference<EditCategoryListener>) : ListAdapter<AuthMethod, RecyclerView.ViewHolder>(ItemDiffCallback<AuthMethod>(9)) {
     override fun getItemViewType(position: Int): Int {
         // This when has no else, so every new AuthMethod subtype needs a branch here.
         return when (getItem(position)) {
@@ -50,9 +51,9 @@ class JourneyTagAdapter(private val onTagClickListener: TagEditResultListener, p
                 val item = getItem(position) as JourneyTagCategory
                 holder.binding.textView.text = item.name
                 // Set both ways because holders are recycled and would keep a hidden icon.
-                holder.binding.ivMore.isVisible = item.isEditEnable
+                holder.binding.imageView.isVisible = item.isEditEnable
                 // Each row kind passes its own action code to ClickActionListener.
-                holder.binding.ivMore.setOnDebouncedClickListener(ClickActionListener(28, holder, item))
+                ViewHelpers.setOnDebouncedClickListener(holder.binding.imageView, ClickActionListener(28, holder, item))
 
             }
             is TagViewHolder -> {
@@ -61,7 +62,7 @@ class JourneyTagAdapter(private val onTagClickListener: TagEditResultListener, p
                 // 0 here selects TagLongClickListener's JourneyTag branch; it is not the adapter
                 // view type 2.
                 holder.binding.root.setOnLongClickListener(TagLongClickListener(holder, item,0))
-                holder.binding.root.setOnDebouncedClickListener(ClickActionListener(29, holder, item))
+                ViewHelpers.setOnDebouncedClickListener(holder.binding.root, ClickActionListener(29, holder, item))
                 // Background and text colour are reset on every bind, or a recycled chip keeps its
                 // previous selection look.
                 holder.binding.root.background = ContextCompat.getDrawable(holder.itemView.context, if (item.isSelected) R.drawable.bg_filter_rounded_rectangle_selected else R.drawable.bg_filter_rounded_rectangle_unselected)
@@ -69,7 +70,7 @@ class JourneyTagAdapter(private val onTagClickListener: TagEditResultListener, p
             }
             is AddJourneyTagViewHolder -> {
                 val item = getItem(position) as AddJourneyTag
-                holder.binding.root.setOnDebouncedClickListener(ClickActionListener(27, holder, item)                )
+                ViewHelpers.setOnDebouncedClickListener(holder.binding.root, ClickActionListener(27, holder, item)                )
             }
         }
     }
