@@ -18,7 +18,7 @@ class MapUpdateViewHolder(
      */
     init {
         ViewHelpers.setOnDebouncedClickListener(
-            this.a,
+            itemView,
             ActionThunk(this, 20)
         )
         (binding.secondaryView as MapUpdateView)
