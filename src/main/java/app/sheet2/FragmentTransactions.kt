@@ -40,6 +40,10 @@ class FragmentTransactions {
         transaction.commitAllowingStateLoss()
     }
 
+    /** [replaceFragment] with its default animation and back stack, as the screens call it. */
+    fun replaceFragmentWithDefaults(fragment: Fragment, fragmentManager: FragmentManager) =
+        replaceFragment(fragment, fragmentManager)
+
     fun popFragment(fragmentManager: FragmentManager, fragment: Fragment? = null) {
         if (fragment != null) {
             // Pops entries down to and including the one named after this class. If no entry
