@@ -143,6 +143,38 @@ class UserSliderDialog() : BindingFragment<ProfileBinding>() {
 		setLoading(true)
 	}
 
+	/**
+	 * Shows the loaded profile: the shimmer gives way to the content, the button reads edit profile
+	 * on one's own profile and follow or followed on another's, and one's own empty bio shows its
+	 * prompt.
+	 */
+	private fun handleState(state : State) {
+		val up = state.userProfile ?: return
+		setLoading(false)
+		binding.tvUserBioEmpty.isVisible = up.isSelf && up.description.isEmpty()
+		when {
+			up.isSelf -> updateFollowButton(R.color.white, R.color.black, R.string.edit_profile)
+			up.isFollowing -> updateFollowButton(R.color.white, R.color.black, R.string.explore_followed)
+			else -> updateFollowButton(R.color.colorPrimary, R.color.white, R.string.profile_follow)
+		}
+	}
+
+	/**
+	 * An error shows the error label; editing opens the profile editor; sharing hands the user's
+	 * share info to the share view model, which fetches its link.
+	 */
+	private fun handleAction(action : UserSliderViewModel.Action) {
+		when (action) {
+			is Error -> setErrorState(true)
+			is EditProfile -> dismissAndShowSheet()
+			is ShareUser -> {
+				shareViewModel.updateShareInfo(action.shareObject)
+				shareViewModel.fetchShareLink(action.shareObject, null)
+			}
+			else -> Unit
+		}
+	}
+
 	private fun updateFollowButton(
 	  @ColorRes colorRes : Int,
 	  @ColorRes textColorRes : Int,
