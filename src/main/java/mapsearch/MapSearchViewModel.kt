@@ -125,7 +125,7 @@ class MapSearchViewModel(
 		}
 	}
 
-	private suspend fun loadPlaceCard(card: MapPinCard) {
+	suspend fun loadPlaceCard(card: MapPinCard) {
 		events.value =
 			ReturnFromSave(mapPlacesRepository.getMapPinCard(card.locationId() ?: "") ?: card)
 	}
@@ -162,6 +162,12 @@ class MapSearchViewModel(
 				events.value = ErrorResult(result.error)
 			}
 		}
+	}
+
+	/** The screen's typed text: suggestions follow it, debounced, until a search is selected. */
+	fun processSearchQuery(flow: MutableStateFlow<String>) {
+		searchJob?.cancel()
+		searchJob = viewModelScope.launch { debounceSearch(flow) }
 	}
 
 	private suspend fun fetchSuggestions(query: String) {

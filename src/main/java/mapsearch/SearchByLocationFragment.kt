@@ -10,10 +10,10 @@ import androidx.lifecycle.withStarted
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.SearchBarBinding
 import app.presenter.SearchPresenter
-import app.lookup.PlaceLookupResult
+import androidx.work.WorkManager as PlaceLookupResult
 import app.sheet2.ScreenName
-import app.sheet2.BaseBindingFragment
-import app.ui.util.bindTextState
+import app.paywall.ViewBindingFragment as BaseBindingFragment
+import app.util6.AppHelpers.Companion.bindTextState
 import app.ui.util.setOnDebouncedClickListener
 import app.ui.util.setOnThrottledClickListener
 import app.explore.model.PinScrollListener
@@ -22,6 +22,11 @@ import mapsearch.MapSearchViewModel as SearchByLocationViewModel
 import com.steps.app.steps.R
 import decoration.DividerDecoration
 import kotlinx.coroutines.launch
+import androidx.core.os.bundleOf
+import androidx.lifecycle.viewModelScope
+import app.recommendation.RecommendBottomSheetDialog
+import app.sheet2.FragmentTransactions
+import com.steps.app.steps.v3.ui.model.search.Search
 
 @ScreenName(name = "SearchByLocationFragment")
 class SearchByLocationFragment : BaseBindingFragment<SearchBarBinding>() {
@@ -65,9 +70,8 @@ class SearchByLocationFragment : BaseBindingFragment<SearchBarBinding>() {
                 DividerDecoration(
                     requireContext(),
                     R.drawable.divider_transparent_24dp,
-                    showEdgeDividers = true,
-                    showAlways = false,
-                    minItemCount = 24
+                    drawLast = true,
+                    drawTopOfFirst = true
                 )
             )
 
@@ -100,7 +104,7 @@ class SearchByLocationFragment : BaseBindingFragment<SearchBarBinding>() {
         }
 
         // Set editor action listener
-        binding.etSearch.setOnEditorActionListener(EditorActionHandler(this))
+        binding.etSearch.setOnEditorActionListener(EditorActionHandler(this, 4))
 
         with(binding.tvSubtitle) {
             // This is worked out once, at view creation. The adapter is a lazy fragment property,
@@ -119,6 +123,52 @@ class SearchByLocationFragment : BaseBindingFragment<SearchBarBinding>() {
             suggestedPlaces.observe(viewLifecycleOwner, ::handleSearchResults)
             location.observe(viewLifecycleOwner, ::handleAddress)
             events.observe(viewLifecycleOwner, ::handleAction)
+        }
+    }
+
+    /** The lookup's progress shows while suggestions or a place load. */
+    private fun showLoading(isLoading: Boolean) {
+        if (isLoading) binding.progress.show() else binding.progress.hide()
+    }
+
+    /** A selected place's title goes into the search field. */
+    private fun handleSearchQuery(place: Any?) {
+        (place as? Search)?.title?.let(binding.etSearch::setText)
+    }
+
+    /** Only a place search for saving offers to add a place that is not found. */
+    private fun handleSearchContext(kind: ResponseKind) {
+        binding.tvAdd.visibility = if (kind == ResponseKind.SAVE) View.VISIBLE else View.GONE
+    }
+
+    /** The suggestions replace the list; the subtitle shows beside them only while nothing is typed. */
+    private fun handleSearchResults(results: List<Any>) {
+        adapter.submitList(results.filterIsInstance<Search>())
+        binding.tvSubtitle.visibility = if (results.isNotEmpty() && !hasSearchText()) View.VISIBLE else View.GONE
+    }
+
+    /** The place the search is around, as the subtitle. */
+    private fun handleAddress(address: String) {
+        binding.tvSubtitle.text = address
+    }
+
+    /**
+     * A card to save is loaded fresh and handed back to the opener (ReturnFromSave); a card to
+     * recommend opens the recommendations sheet; an error is shown. Each ends the create-place
+     * progress.
+     */
+    private fun handleAction(action: SearchAction) {
+        setCreatePlaceVisible(false)
+        when (action) {
+            is SavePinCard -> viewModel.viewModelScope.launch { viewModel.loadPlaceCard(action.mapPinCard) }
+            is ReturnFromSave -> {
+                parentFragmentManager.setFragmentResult("CREATE_PLACE_REQUEST", bundleOf("MAP_PIN_CARD" to action.mapPinCard))
+                closeFragment()
+            }
+            is OpenRecommendation -> FragmentTransactions().addFragment(
+                RecommendBottomSheetDialog().apply { arguments = bundleOf("ARGS" to action.data) }, parentFragmentManager
+            )
+            is Error -> showError(action.error)
         }
     }
 

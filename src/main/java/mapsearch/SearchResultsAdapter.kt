@@ -16,7 +16,7 @@ import com.steps.app.steps.v3.ui.model.search.Search
  * @property listener The listener for handling user interactions with the search results.
  */
 class SearchResultsAdapter(val listener: SearchPresenter) : ListAdapter<Search, SearchResultViewHolder>(
-    ItemDiffCallback<Search> { oldItem, newItem -> oldItem.id == newItem.id }
+    ItemDiffCallback<Search>(6)
 ) {
 
     /**

@@ -1,9 +1,13 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.steps.app.steps.R;
 
 import m4.a_2;
 
@@ -23,6 +27,21 @@ public final class TextPairBinding implements a_2
         this.root = root;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
+    }
+
+    /** A place search result (layout place_result_item): the place's title over its description. */
+    public static TextPairBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.place_result_item, parent, attachToParent);
+        return new TextPairBinding(root, root.requireViewById(R.id.tvPlaceTitle), root.requireViewById(R.id.tvPlaceDescription), 0);
+    }
+
+    /** The place result's names for the two texts. */
+    public TextView getTvPlaceTitle() {
+        return primaryText;
+    }
+
+    public TextView getTvPlaceDescription() {
+        return secondaryText;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import android.view.inputmethod.InputMethodManager
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -76,5 +77,13 @@ val ViewGroup.layoutInflater: LayoutInflater
 
 @JvmName("layoutInflaterOf")
 fun ViewGroup.getLayoutInflater(): LayoutInflater = layoutInflater
+
+/** The same, as the adapters call it. */
+fun ViewGroup.inflater(): LayoutInflater = layoutInflater
+
+/** Shows [text] in [view]. */
+fun bindText(view: TextView, text: CharSequence?) {
+    view.text = text
+}
 
 fun View.onClick(onClick: () -> Unit) = setOnClickListener { onClick() }
