@@ -47,11 +47,11 @@ class ResultHandler(
                     viewModel.currentSearch?.let { currentSearch ->
                         currentSearch.mapPinCard?.let { mapPinCard ->
                             mapPinCard.recommendationState =
-                                mapPinCard.recommendationState?.copy(showRecommendations = true)
+                                mapPinCard.recommendationState?.copy(isRecommended = true)
                         }
 
-                        // A null request and an empty query both give false.
-                        val hasQuery = !viewModel.searchRequest?.query.isNullOrEmpty()
+                        // A null or empty query gives false.
+                        val hasQuery = !viewModel.queryText.value.isNullOrEmpty()
                         viewModel.events.emit(
                             ReturnToFragmentAction(
                                 currentSearch = currentSearch,
