@@ -25,6 +25,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
+import org.json.JSONObject
 import models.MapRepository
 import models.PostRepository
 import models.StepRepository
@@ -47,7 +48,7 @@ class PlaceProfileViewModel @Inject constructor(
     userEventTracker: UserEventTracker,
     cardAnalytics: MapEventReceiver,
     val postRepository: PostRepository,
-    placeTracker: DefaultAnalyticsTracker,
+    val placeTracker: DefaultAnalyticsTracker,
     val reviewTooltipTracker: EventDispatcher,
     val preferencesHelper: PreferencesHelper,
     val errorManager: ErrorManager,
@@ -72,6 +73,17 @@ class PlaceProfileViewModel @Inject constructor(
     val progressLiveData = MutableLiveData<Boolean>()
 
     private var placeJob: Job? = null
+
+    /** The place info slider's last bottom sheet state. */
+    var sheetState: Int = 0
+
+    /** The screen's one-off events, handed to the fragment through navigationEvents. */
+    inner class Events { fun post(event: PlaceProfileEvent) = navigationEvents.postValue(event) }
+    val events = Events()
+
+    /** Logs a tap on the place profile; position is the tapped item's 1-based place in its list. */
+    fun logTap(name: String, position: Int?) =
+        placeTracker.client.track("place_profile_tapped", JSONObject().put("name", name).put("position", position))
 
     fun currentPlace(): Place? = refreshLiveData.value
 
