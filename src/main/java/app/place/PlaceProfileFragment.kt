@@ -23,6 +23,8 @@ import app.sheet2.BaseFragment
 import app.sheet2.ScreenName
 import app.sheet2.FragmentAnimation as TransitionDirection
 import app.binding.CollageBinding
+import app.util.AppUtils.Companion.intDpToPx
+import app.ui.util.setOnDebouncedClickListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.launch
 
@@ -52,6 +54,7 @@ class PlaceProfileFragment :
 
     override fun onResume() {
         super.onResume()
+        val binding = binding!!
         // Keeps the cursor sheet state in step with the slider after returning to this screen.
         setCursorSheetExpanded(binding.placeInfoSlider.behavior.state == BottomSheetBehavior.STATE_EXPANDED)
     }
@@ -68,6 +71,7 @@ class PlaceProfileFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val binding = binding!!
         // Two columns; the span lookup decides which items take the full width, and the scroll
         // listener reads positions from this same manager.
         val gLayoutManager = GridLayoutManager(requireContext(), 2)
@@ -164,6 +168,7 @@ class PlaceProfileFragment :
     }
 
     fun setProgressVisible(isVisible: Boolean) {
+        val binding = binding!!
         val progressView = binding.progressView
         progressView.isVisible = isVisible
         if (isVisible) progressView.show() else progressView.hide()
@@ -175,6 +180,7 @@ class PlaceProfileFragment :
     }
 
     fun setPlaceInfoLoading(loading: Boolean) {
+        val binding = binding!!
         val progressText = binding.progressText
         progressText.root.visibility = if (loading) View.VISIBLE else View.GONE
         progressText.labelView.text = getString(R.string.checking_place_data)

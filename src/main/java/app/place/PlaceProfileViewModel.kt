@@ -12,6 +12,7 @@ import app.feed.Reviews
 import app.preferences.PreferencesHelper
 import app.analytics2.DefaultAnalyticsTracker
 import app.analytics2.MapEventReceiver
+import app.analytics2.PlaceProfileInteractionTracker
 import app.analytics2.UserEventTracker
 import app.resources.StringResourceProvider
 import app.analytics2.DispatchingReceiver as EventDispatcher
@@ -25,7 +26,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
-import org.json.JSONObject
+import map.events.MapName
 import models.MapRepository
 import models.PostRepository
 import models.StepRepository
@@ -48,7 +49,7 @@ class PlaceProfileViewModel @Inject constructor(
     userEventTracker: UserEventTracker,
     cardAnalytics: MapEventReceiver,
     val postRepository: PostRepository,
-    val placeTracker: DefaultAnalyticsTracker,
+    val placeProfileEvents: DefaultAnalyticsTracker,
     val reviewTooltipTracker: EventDispatcher,
     val preferencesHelper: PreferencesHelper,
     val errorManager: ErrorManager,
@@ -81,9 +82,14 @@ class PlaceProfileViewModel @Inject constructor(
     inner class Events { fun post(event: PlaceProfileEvent) = navigationEvents.postValue(event) }
     val events = Events()
 
-    /** Logs a tap on the place profile; position is the tapped item's 1-based place in its list. */
-    fun logTap(name: String, position: Int?) =
-        placeTracker.client.track("place_profile_tapped", JSONObject().put("name", name).put("position", position))
+    /** Logs a tap on the current place's profile; position is a tapped image's 1-based place. */
+    fun logTap(tappedItem: String, position: Int?) {
+        val place = currentPlace() ?: return
+        val item = if (position == null) tappedItem else "$tappedItem $position"
+        viewModelScope.launch(defaultDispatcher) {
+            PlaceProfileInteractionTracker(place.id, place.title.orEmpty(), MapName(place.mapName, place.mapId), item, placeProfileEvents).track()
+        }
+    }
 
     fun currentPlace(): Place? = refreshLiveData.value
 
