@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import app.di2.AppComponent2;
 import app.di2.SubComponent;
 import app.location.LocationManager;
-import app.lookup.PlaceLookupResult;
+import androidx.work.WorkManager;
 import app.provider.ApplicationProvider;
 import app.sheet2.BaseBindingFragment;
 import app.sheet2.FragmentTransactions;
@@ -114,8 +114,8 @@ public abstract class HiltBaseBindingFragment<VB extends ViewBinding> extends Ba
                         placeProfileFragment.navigationInsetsController = ApplicationProvider.provide();
                         placeProfileFragment.errorManager = (ErrorManager) appComponent.errorManagerProvider.get();
                         placeProfileFragment.uiErrorHandler = (UiErrorHandler) appComponent.errorHandlerProvider.get();
-                        // placeFormatter is filled from the app component's place lookup provider.
-                        placeProfileFragment.placeFormatter = (PlaceLookupResult) appComponent.placeLookupResultProvider.get();
+                        // placeLookupResult is filled from the app component's place lookup provider.
+                        placeProfileFragment.setPlaceLookupResult((WorkManager) appComponent.placeLookupResultProvider.get());
                         LocationManager locationManager = (LocationManager) appComponent.locationManagerProvider.get();
                 }
         }

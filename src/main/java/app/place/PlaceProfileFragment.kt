@@ -18,7 +18,7 @@ import app.steps.core.PostActionHandler
 import app.jalvaria.MixedTaskAdapter
 import app.feed.PlaceAttachmentAdapter
 import app.share2.ShareViewModel
-import app.lookup.PlaceLookupResult
+import androidx.work.WorkManager as PlaceLookupResult
 import app.sheet2.BaseFragment
 import app.sheet2.ScreenName
 import app.sheet2.FragmentAnimation as TransitionDirection
@@ -43,7 +43,7 @@ class PlaceProfileFragment :
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): CollageBinding =
         CollageBinding.inflate(inflater, container, false)
 
-    private var placeLookupResult: PlaceLookupResult? = null
+    var placeLookupResult: PlaceLookupResult? = null
 
     override fun onDestroyView() {
         super.onDestroyView()
