@@ -18,11 +18,13 @@ import app.steps.core.PostActionHandler
 import app.jalvaria.MixedTaskAdapter
 import app.feed.PlaceAttachmentAdapter
 import app.share2.ShareViewModel
-import app.lookup.PlaceLookupResult
+import androidx.work.WorkManager as PlaceLookupResult
 import app.sheet2.BaseFragment
 import app.sheet2.ScreenName
 import app.sheet2.FragmentAnimation as TransitionDirection
 import app.binding.CollageBinding
+import app.util.AppUtils.Companion.intDpToPx
+import app.ui.util.setOnDebouncedClickListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.launch
 
@@ -41,7 +43,7 @@ class PlaceProfileFragment :
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): CollageBinding =
         CollageBinding.inflate(inflater, container, false)
 
-    private var placeLookupResult: PlaceLookupResult? = null
+    var placeLookupResult: PlaceLookupResult? = null
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -52,6 +54,7 @@ class PlaceProfileFragment :
 
     override fun onResume() {
         super.onResume()
+        val binding = binding!!
         // Keeps the cursor sheet state in step with the slider after returning to this screen.
         setCursorSheetExpanded(binding.placeInfoSlider.behavior.state == BottomSheetBehavior.STATE_EXPANDED)
     }
@@ -68,6 +71,7 @@ class PlaceProfileFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val binding = binding!!
         // Two columns; the span lookup decides which items take the full width, and the scroll
         // listener reads positions from this same manager.
         val gLayoutManager = GridLayoutManager(requireContext(), 2)
@@ -164,6 +168,7 @@ class PlaceProfileFragment :
     }
 
     fun setProgressVisible(isVisible: Boolean) {
+        val binding = binding!!
         val progressView = binding.progressView
         progressView.isVisible = isVisible
         if (isVisible) progressView.show() else progressView.hide()
@@ -175,6 +180,7 @@ class PlaceProfileFragment :
     }
 
     fun setPlaceInfoLoading(loading: Boolean) {
+        val binding = binding!!
         val progressText = binding.progressText
         progressText.root.visibility = if (loading) View.VISIBLE else View.GONE
         progressText.labelView.text = getString(R.string.checking_place_data)

@@ -12,6 +12,7 @@ import app.feed.Reviews
 import app.preferences.PreferencesHelper
 import app.analytics2.DefaultAnalyticsTracker
 import app.analytics2.MapEventReceiver
+import app.analytics2.PlaceProfileInteractionTracker
 import app.analytics2.UserEventTracker
 import app.resources.StringResourceProvider
 import app.analytics2.DispatchingReceiver as EventDispatcher
@@ -25,6 +26,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
+import map.events.MapName
 import models.MapRepository
 import models.PostRepository
 import models.StepRepository
@@ -47,7 +49,7 @@ class PlaceProfileViewModel @Inject constructor(
     userEventTracker: UserEventTracker,
     cardAnalytics: MapEventReceiver,
     val postRepository: PostRepository,
-    placeTracker: DefaultAnalyticsTracker,
+    val placeProfileEvents: DefaultAnalyticsTracker,
     val reviewTooltipTracker: EventDispatcher,
     val preferencesHelper: PreferencesHelper,
     val errorManager: ErrorManager,
@@ -72,6 +74,22 @@ class PlaceProfileViewModel @Inject constructor(
     val progressLiveData = MutableLiveData<Boolean>()
 
     private var placeJob: Job? = null
+
+    /** The place info slider's last bottom sheet state. */
+    var sheetState: Int = 0
+
+    /** The screen's one-off events, handed to the fragment through navigationEvents. */
+    inner class Events { fun post(event: PlaceProfileEvent) = navigationEvents.postValue(event) }
+    val events = Events()
+
+    /** Logs a tap on the current place's profile; position is a tapped image's 1-based place. */
+    fun logTap(tappedItem: String, position: Int?) {
+        val place = currentPlace() ?: return
+        val item = if (position == null) tappedItem else "$tappedItem $position"
+        viewModelScope.launch(defaultDispatcher) {
+            PlaceProfileInteractionTracker(place.id, place.title.orEmpty(), MapName(place.mapName, place.mapId), item, placeProfileEvents).track()
+        }
+    }
 
     fun currentPlace(): Place? = refreshLiveData.value
 
