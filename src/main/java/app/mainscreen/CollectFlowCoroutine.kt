@@ -1,5 +1,6 @@
 package app.mainscreen
 
+import app.repository.deleteRealmFiles
 import kotlinx.coroutines.withContext
 
 private suspend fun MainViewModel.CollectFlowCoroutine() {
@@ -9,3 +10,6 @@ private suspend fun MainViewModel.CollectFlowCoroutine() {
         repository.deleteRealmFiles()
     }
 }
+
+/** The job MainActivity starts with the main screen: the files of the former Realm store are removed. */
+suspend fun MainViewModel.collectUpdates() = CollectFlowCoroutine()
