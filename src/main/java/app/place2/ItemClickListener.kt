@@ -2,7 +2,7 @@ package app.place2
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ReportDialogBinding
+import app.binding.ReportBinding
 import app.callbacks.FragmentCallback
 import app.alrevia.AllUsersMode
 import app.alrevia.FollowersMode
@@ -36,6 +36,9 @@ class ItemClickListener(
     private val arg1: Any,
     private val arg2: Any
 ) : View.OnClickListener {
+    // The report dialog's close icon passes the dialog and kind 9 alone.
+    constructor(dialog: ReportDialog, action: Int) : this(action, dialog, dialog)
+
     override fun onClick(it: View?) {
         when(action) {
             0 -> {
@@ -72,10 +75,10 @@ class ItemClickListener(
             }
             2 -> {
                 val me = arg1 as ReportDialog
-                val binding = arg2 as ReportDialogBinding
+                val binding = arg2 as ReportBinding
 
                 val listener = me.reportSubmitListener
-                val reportText = binding.captionView.text.toString()
+                val reportText = binding.etWrite.text.toString()
                 val fragment = listener.owner as StepFragment
                 // The callback's argument must hold the step id as a String.
                 val stepId = listener.argument as String
@@ -98,6 +101,7 @@ class ItemClickListener(
                 // result.
                 me.dismiss()
             }
+            9 -> (arg1 as ReportDialog).dismiss()
             else -> {
                 val me =  arg1 as UserListAdapter
                 val viewHolder = arg2 as UserViewHolder

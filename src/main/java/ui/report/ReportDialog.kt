@@ -1,6 +1,6 @@
 package ui.report
 
-import action.DismissAction
+import ui.dialog.DismissAction
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,6 +15,7 @@ import app.R
 import app.binding.ReportBinding
 import app.place2.ItemClickListener
 import r4.r_2
+import app.sheet2.BaseBindingDialog
 import app.sheet2.ScreenName
 import touch.TouchListener
 import app.ui.anim.BottomSheetShowListener
@@ -24,7 +25,7 @@ import app.ui.util.ViewHelpers
 @ScreenName(name = "ReportDialogFragment")
 class ReportDialog : BaseBindingDialog<ReportBinding>() {
 
-    var dismissAction: DismissAction? = null
+    internal var dismissAction: DismissAction? = null
 
     override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): ReportBinding {
         val view = inflater.inflate(2131558464, group, false)
@@ -38,7 +39,7 @@ class ReportDialog : BaseBindingDialog<ReportBinding>() {
             if (etWrite != null) {
                 id = 2131362283
                 // Required to exist, but this view is not kept in the binding.
-                if (r_2.p(view, 2131362283) != null) {
+                if (r_2.p<View>(view, 2131362283) != null) {
                     id = 2131362343
                     val closeButton = r_2.p(view, 2131362343) as ImageView?
                     if (closeButton != null) {
@@ -61,7 +62,7 @@ class ReportDialog : BaseBindingDialog<ReportBinding>() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun onDialogReady(dialog: Dialog) {
+    fun onDialogReady(dialog: Dialog) {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
