@@ -11,11 +11,11 @@ import com.steps.app.steps.v3.ui.model.activity.MapUpdateModel
 object CursorUtil {
     /**
      * The update's title from its text pieces. A piece that names a user, a step or a post is set
-     * in bold and hands its id to [onUser], [onStep] or [onPost] when tapped.
+     * in bold and hands its id to [onUser], [onStep] or [onPost] (if given) when tapped.
      */
     @JvmStatic
     fun buildTitle(
-        onUser: (String) -> Any, onStep: (String) -> Any, onPost: (String) -> Any, item: MapUpdateModel,
+        onUser: (String) -> Any, onStep: (String) -> Any, onPost: ((String) -> Any)?, item: MapUpdateModel,
     ): CharSequence {
         val title = SpannableStringBuilder()
         for (piece in item.textArray.orEmpty()) {
@@ -24,7 +24,7 @@ object CursorUtil {
             val click: (() -> Any)? = when {
                 piece.userId.isNotEmpty() -> { { onUser(piece.userId) } }
                 piece.stepId.isNotEmpty() -> { { onStep(piece.stepId) } }
-                piece.postId.isNotEmpty() -> { { onPost(piece.postId) } }
+                piece.postId.isNotEmpty() && onPost != null -> { { onPost(piece.postId) } }
                 else -> null
             }
             if (click == null) continue

@@ -63,7 +63,7 @@ import posts.AdminMenuItem
 import app.tag.adapter.ShimmerTagViewHolder
 import d1.ErrorSink
 import app.swipe.SpanClickListener
-import spantext.buildMapUpdateText
+import spans.CursorUtil.buildTitle as buildMapUpdateText
 import app.adapter.diff.ItemDiffCallback
 import app.adapter.diff.TagEditAdapter
 import java.util.Date

@@ -7,43 +7,46 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.binding.StepsBinding
 import app.clicks.ViewClickListener
-import app.extensions.setSafeClickListener
-import app.listeners.HolderListener
-import app.util.dpToPx
-import app.views.SeeMoreLength
+import app.ui.util.setOnDebouncedClickListener as setSafeClickListener
+import d1.ErrorSink as HolderListener
+import app.util.AppUtils.Companion.intDpToPx as dpToPx
+import seemore.TextLineLimit as SeeMoreLength
+import app.map.viewmodel.MapUpdateActionCallback as HolderClickHandler
 import com.google.android.material.button.MaterialButton
 import com.steps.app.steps.R
 import com.steps.app.steps.v3.ui.views.StepsSeeMoreTextView
+import com.steps.app.steps.v3.ui.views.setTextMaxLength
+import com.steps.app.steps.v3.ui.views.setSeeMoreTextColor
 
 /**
  * Click handlers are attached once, when the holder is created. The numbers 0–4 tell
  * HolderClickHandler which view was tapped.
  */
-class MapUpdateViewHolder2(val binding: StepsBinding, val listener: HolderListener) : RecyclerView.ViewHolder(binding.root) {
+class MapUpdateViewHolder2(val binding: StepsBinding, val listener: HolderListener) : Y3.q0_2(binding.root) {
 
     init {
         val view: View = binding.root
-        val userIcon: ImageView = binding.ivUserIcon
+        val userIcon: ImageView = binding.icon
         userIcon.setSafeClickListener(HolderClickHandler(this, 0))
-        val btnPositive = binding.btnPositive as MaterialButton
+        val btnPositive = binding.actionBar as MaterialButton
         btnPositive.setSafeClickListener(HolderClickHandler(this, 1))
-        val btnNegative = binding.btnNegative as MaterialButton
+        val btnNegative = binding.headerLayout as MaterialButton
         btnNegative.setSafeClickListener(HolderClickHandler(this, 2))
         view.setSafeClickListener(HolderClickHandler(this, 3))
         val scheduler = ViewClickListener(this, 12)
         // The container uses a plain click listener, unlike the other views, which use
         // `setSafeClickListener`.
         binding.container.setOnClickListener(scheduler)
-        val tvViewOnMap = binding.tvViewOnMap as MaterialButton
+        val tvViewOnMap = binding.bottomBar as MaterialButton
         tvViewOnMap.setSafeClickListener(HolderClickHandler(this, 4))
         val color: Int = O1.h_2.getColor(view.context, R.color.black_44)
-        val seeMoreTextView = binding.tvDescription as StepsSeeMoreTextView
+        val seeMoreTextView = binding.seeMoreText as StepsSeeMoreTextView
         seeMoreTextView.setTextColor(color)
         seeMoreTextView.setTextMaxLength(SeeMoreLength.DEFAULT)
         seeMoreTextView.setSeeMoreTextColor(R.color.flatButtonText)
         val string: String = view.context.getString(R.string.ads_text_see_more)
         val string2: String = view.context.getString(R.string.feed_item_description_see_less)
-        seeMoreTextView.seeMoreText = string
+        seeMoreTextView.ellipsisText = string
         seeMoreTextView.seeLessText = string2
         seeMoreTextView.setOnLongClickListener(LongClickHandler(0))
     }
@@ -54,7 +57,7 @@ class MapUpdateViewHolder2(val binding: StepsBinding, val listener: HolderListen
      */
     fun showNegativeButton() {
         val viewBinding = binding
-        val buttonSetRoute = viewBinding.btnNegative as MaterialButton
+        val buttonSetRoute = viewBinding.headerLayout as MaterialButton
         buttonSetRoute.visibility = View.VISIBLE
         buttonSetRoute.isEnabled = true
         val primaryAction = ColorStateList.valueOf(O1.h_2.getColor(viewBinding.root.context, R.color.color_60A5FA))
@@ -70,7 +73,7 @@ class MapUpdateViewHolder2(val binding: StepsBinding, val listener: HolderListen
      */
     fun showPositiveButton() {
         val viewBinding = binding
-        val buttonStartFollow = viewBinding.btnPositive as MaterialButton
+        val buttonStartFollow = viewBinding.actionBar as MaterialButton
         buttonStartFollow.visibility = View.VISIBLE
         buttonStartFollow.isEnabled = true
         buttonStartFollow.strokeWidth = dpToPx(0)
@@ -84,7 +87,7 @@ class MapUpdateViewHolder2(val binding: StepsBinding, val listener: HolderListen
      * order.
      */
     fun setPageIndicator(i: Int, i1: Int) {
-        val route: TextView = binding.tvPageIndicator
+        val route: TextView = binding.subtitleText
         val string = a.context.getString(R.string.map_updates_regions_title)
         route.text = String.format(string, i, i1)
     }
