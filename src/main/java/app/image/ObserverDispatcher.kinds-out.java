@@ -1,6 +1,6 @@
-// Out of the build. The kinds of ObserverDispatcher that no file constructs and that cannot compile (they
-// name RecyclerView's internals and classes the tree does not hold), taken out of ObserverDispatcher.java and
-// kept here as they stood in the first commit (README, "Sources kept out").
+// Out of the build. The kinds of ObserverDispatcher that no file constructs and that cannot compile (they name
+// classes, members or library internals the tree does not hold), taken out of ObserverDispatcher.java and kept
+// here as they stood in the first commit (README, "Sources kept out").
 
 // ObserverDispatcher.java, first commit lines 3-7:
 import H5.m_2;
@@ -8,14 +8,6 @@ import H5.m_2;
 import X0.t_2;
 
 import Y3.S_2;
-
-// ObserverDispatcher.java, first commit lines 15-16:
-import b2.V_2;
-
-
-// ObserverDispatcher.java, first commit lines 22-23:
-import y.p_2;
-
 
 // ObserverDispatcher.java, first commit lines 44-56:
             case 1:
@@ -78,13 +70,6 @@ import y.p_2;
                 }
                 return;
 
-// ObserverDispatcher.java, first commit lines 140-141:
-            // Every kind other than 0, 1 and 2 lands here, so the target must be a t_2; kind 3
-            // relies on this.
-
-// ObserverDispatcher.java, first commit line 143:
-                ((t_2) this.target).e();
-
 // ObserverDispatcher.java, first commit lines 154-173:
             case 1:
                 RecyclerView recyclerView = (RecyclerView) this.target;
@@ -107,7 +92,7 @@ import y.p_2;
                 ((t_2) this.target).e();
                 return;
 
-// ObserverDispatcher.java, first commit lines 185-202:
+// ObserverDispatcher.java, first commit lines 185-227:
             case 1:
                 RecyclerView recyclerView = (RecyclerView) this.target;
                 recyclerView.k(null);
@@ -126,8 +111,10 @@ import y.p_2;
             case 3:
                 ((t_2) this.target).e();
                 return;
-
-// ObserverDispatcher.java, first commit lines 207-244:
+            default:
+                return;
+        }
+    }
 
     @Override
     public void g() {
@@ -149,10 +136,8 @@ import y.p_2;
                     return;
                 }
                 return;
-            default:
-                return;
-        }
-    }
+
+// ObserverDispatcher.java, first commit lines 232-244:
 
     public void scheduleUpdate() {
         RecyclerView recyclerView = (RecyclerView) this.target;

@@ -1,9 +1,6 @@
-// Out of the build. The kind of SeeMoreTextLambda that no file constructs and that cannot compile (it names
-// a class the tree does not hold), taken out of SeeMoreTextLambda.kt and kept here as it stood in the first
-// commit (README, "Sources kept out").
-
-// SeeMoreTextLambda.kt, first commit line 4:
-import verification.SeeMoreAction
+// Out of the build. The kinds of SeeMoreTextLambda that no file constructs and that cannot compile (they name
+// classes, members or library internals the tree does not hold), taken out of SeeMoreTextLambda.kt and kept
+// here as they stood in the first commit (README, "Sources kept out").
 
 // SeeMoreTextLambda.kt, first commit lines 14-16:
             0 -> {

@@ -2,22 +2,10 @@
 // classes, members or library internals the tree does not hold), taken out of ResultListener.kt and kept
 // here as they stood in the first commit (README, "Sources kept out").
 
-// ResultListener.kt, first commit line 6:
-import app.accesspermission.AccessPermissionDialogNew
-
 // ResultListener.kt, first commit lines 9-11:
 import gallery.GalleryParams
 import gallery.ItemType
 import app.onboarding.EventFragment
-
-// ResultListener.kt, first commit line 14:
-import app.location2.PermissionDialogFragment
-
-// ResultListener.kt, first commit line 18:
-import app.sheet2.FragmentTransactions
-
-// ResultListener.kt, first commit line 20:
-import app.util5.AppUtils
 
 // ResultListener.kt, first commit lines 33-53:
             0 -> {

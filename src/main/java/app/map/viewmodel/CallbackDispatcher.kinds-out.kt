@@ -1,8 +1,8 @@
-// Out of the build. The callbacks of CallbackDispatcher: no file constructs it, and each method names
-// classes, members or library internals the tree does not hold. Taken out of CallbackDispatcher.kt and
-// kept here as they stood in the first commit (README, "Sources kept out").
+// Out of the build. The kinds of CallbackDispatcher that no file constructs and that cannot compile (they name
+// classes, members or library internals the tree does not hold), taken out of CallbackDispatcher.kt and kept
+// here as they stood in the first commit (README, "Sources kept out").
 
-// CallbackDispatcher.kt, first commit lines 3-41:
+// CallbackDispatcher.kt, first commit lines 3-42:
 import H.N_2
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
@@ -42,6 +42,7 @@ import holder.g0_2
 import y.U_2
 import y.d0_2
 import y.k0_2
+
 
 // CallbackDispatcher.kt, first commit lines 52-473:
 ) : SourceLoader, OnCompleteListener<Any?>, MapCallback, QueryRenderedFeaturesCallback, S7.d_2,
