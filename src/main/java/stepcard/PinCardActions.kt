@@ -38,12 +38,12 @@ class PinCardActions : () -> Unit {
         when (type) {
             0 -> {
                 // Bookmark clicks on address cards are ignored.
-                if (!mapPinCard.isAddress) {
+                if (!mapPinCard.isAddress()) {
                     pinCardView.listener?.onBookmarkClicked()
                 }
             }
             1 -> {
-                if (!mapPinCard.isAddress) {
+                if (!mapPinCard.isAddress()) {
                     // On non-address cards the save icon animates first, then a type 3 action runs
                     // and falls into the else branch.
                     val mbSave = pinCardView.binding.mbSave

@@ -7,6 +7,7 @@ import com.bumptech.glide.d_2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import map.events.MapName
+import org.json.JSONObject
 
 /**
  * The pricing screens' analytics, sent on its dispatcher through BaseContextReceiver's client.
@@ -36,4 +37,9 @@ class AnalyticsContextTracker(
         withContext(defaultDispatcher) {
             PricingScreenClosedEvent(mapName, element, src, version, variation, this@AnalyticsContextTracker).send()
         }
+
+    /** A map of the user's network tapped on the map screen. */
+    suspend fun networkMapTappedListener(mapId: String, mapName: String?) = withContext(defaultDispatcher) {
+        d_2.m0(client, "app_networkMap_tapped", JSONObject().put("map_id", mapId).put("map_name", mapName))
+    }
 }

@@ -12,4 +12,7 @@ enum class PaidState {
     ;
 
     fun isPaid(): Boolean = this == PAID
+
+    /** A premium map stays locked until its purchase is paid. */
+    fun isLocked(): Boolean = !isPaid()
 }

@@ -256,6 +256,11 @@ public final class GalleryItemBinding implements a_2
         return this.title;
     }
 
+    /** The explore gallery's map card (variant 1) and banner: the follow button or the map image. */
+    public View getPanel() {
+        return this.container;
+    }
+
     /** Variant 0 (tag editor row): the name field. */
     public EditText getSeparator() {
         return (EditText) this.caption;

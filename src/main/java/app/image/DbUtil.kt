@@ -86,3 +86,7 @@ object DbUtil {
 /** Shows [image] in this view with [options], and [placeholder] until it arrives when one is given. */
 internal fun ImageView.loadImage(image: GlideResourceImage, options: RequestOptions = RequestOptions(), placeholder: Int? = null) =
     DbUtil.loadImage(this, image, if (placeholder != null) options.placeholder(placeholder) else options)
+
+/** Shows [image] in this view with [requestOptions], and the [errorRes] drawable if it fails to load. */
+internal fun ImageView.loadImage(image: GlideResourceImage, requestOptions: RequestOptions = RequestOptions(), errorRes: Int) =
+    DbUtil.loadImage(this, image, requestOptions.error(errorRes))

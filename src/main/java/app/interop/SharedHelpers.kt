@@ -365,3 +365,6 @@ abstract class SharedHelpers {
         }
     }
 }
+
+/** This context's window bounds (see SharedHelpers.getScreenBounds). */
+fun Context.getScreenBounds(): Rect = SharedHelpers.getScreenBounds(this)

@@ -10,7 +10,7 @@ import app.location.LocationManager
 import app.resources.StringArrayResourceProvider
 
 class MapPinCardViewModel(
-    private val mapPlacesRepository: MapPinCardRepositoryContract,
+    val mapPlacesRepository: MapPinCardRepositoryContract,
     val locationManager: LocationManager,
     private val stringArrayResourceProvider: StringArrayResourceProvider,
     val defaultDispatcher: ef.e_2,
@@ -20,8 +20,8 @@ class MapPinCardViewModel(
 ) {
 
     private var pinCardJob: Job? = null
-    private var selectedLocationId: String? = null
-    private var selectedPlace: PlacesListParams? = null
+    var selectedLocationId: String? = null
+    var selectedPlace: PlacesListParams? = null
 
     fun selectPinCard(pinCard: MapPinCard) {
         // The previous observation is cancelled first, so only the latest selected card feeds

@@ -1,5 +1,6 @@
 package app.map2
 
+import app.analytics2.AnalyticsContextTracker
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.analytics2.DispatchingReceiver2
@@ -51,7 +52,7 @@ class MapViewModel(
     val locationRepository: LocationRepository,
     val mediaStorageRepository: Any,
     val tileEvents: Any,
-    val mapProfileEvents: Any,
+    val mapProfileEvents: AnalyticsContextTracker,
     val locationManager: LocationManager,
     val recommendationInteractor: Any,
     val preferencesHelper: PreferencesHelper,

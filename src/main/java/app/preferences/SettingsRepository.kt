@@ -161,6 +161,11 @@ class SettingsRepository(
     override fun getBackgroundPermissionDeclined() =
         dataStore.data.map { it[booleanPreferencesKey("IS_BACKGROUND_LOCATION_DENIED_BY_USER")] ?: false }
 
+    /** Clears the flag that setBackgroundLocationDenied sets, so the background location ask may show again. */
+    suspend fun resetBackgroundLocationDenied() {
+        dataStore.edit { it[booleanPreferencesKey("IS_BACKGROUND_LOCATION_DENIED_BY_USER")] = false }
+    }
+
     override fun getDairyFreeCategory() = dataStore.data.map { it[booleanPreferencesKey("DAIRY_FREE_INTERESTED_CLICKED")] }
 
     suspend fun syncSavedPlaces() {

@@ -12,5 +12,12 @@ class VersionUtils {
         /** Android 10 (Q) or newer: media is reached through MediaStore ids rather than file paths. */
         @JvmStatic
         fun isAndroidQ(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+
+        /**
+         * Android 11 (R) or newer: background location is asked on its own, so the location dialog
+         * no longer offers "allow all the time".
+         */
+        @JvmStatic
+        fun isSupported(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
     }
 }

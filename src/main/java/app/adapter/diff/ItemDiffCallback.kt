@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil
 
 import app.explore.model.BannerModel
 import app.explore.model.CategoriesSection
-import app.map.style.CategoryItem
+import app.explore.model.CategoryItem
 import app.explore.model.Divider
 import app.explore.model.ExploreSearch
 import app.explore.model.LoadingItem

@@ -1,5 +1,10 @@
 package app.category.ui
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.binding.ContentVariantBinding
 import app.search.CategoryMode
@@ -11,6 +16,13 @@ class CardViewHolder(val binding: ContentVariantBinding, private val mode: Categ
 
     companion object {
         const val VIEW_TYPE = 0
+
+        /** The friends category's card: layout item_category_card, a CardView around its caption (kind 3). */
+        fun create(parent: ViewGroup, mode: CategoryMode): CardViewHolder {
+            val card = LayoutInflater.from(parent.context).inflate(R.layout.item_category_card, parent, false) as CardView
+            val root = card.getChildAt(0) as ConstraintLayout
+            return CardViewHolder(ContentVariantBinding(card, root, card, root.getChildAt(0) as TextView), mode)
+        }
     }
 
     fun bind(item: Categories) {

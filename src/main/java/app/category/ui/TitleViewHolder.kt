@@ -4,6 +4,7 @@ import app.binding.CardVariantBinding
 import app.search.CategoryMode
 import app.ui.view.Logger2
 import logging.AppLog
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +16,12 @@ class TitleViewHolder(val binding: CardVariantBinding, private val mode: Categor
 
     companion object {
         const val VIEW_TYPE = 0
+
+        /** A category's title chip: layout item_category_title, one EmojiTextView (kind 1). */
+        fun create(parent: ViewGroup, mode: CategoryMode): TitleViewHolder {
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.item_category_title, parent, false)
+            return TitleViewHolder(CardVariantBinding(view, view, 1), mode)
+        }
     }
 
     fun bind(item: Categories) {

@@ -12,7 +12,7 @@ import app.category.ui.CardViewHolder
 import app.category.ui.TitleViewHolder
 import app.explore.model.CategoryAction
 import app.explore.model.CategoryItem
-import app.explore.model.CategoryMore
+import app.explore.model.LoadingItem as CategoryMore
 import app.explore.model.ExploreCategory
 import app.syrarix.ItemBase
 import app.syrarix.MeasureViewHolder
@@ -79,7 +79,7 @@ class ExploreAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     itemView.setOnDebouncedClickListener {}
                 }
                 // Action items (type 3) get no click listener.
-                3 -> ShimmerTagViewHolder(CardVariantBinding.inflate(LayoutInflater.from(parent.context), parent))
+                3 -> ShimmerTagViewHolder(CardVariantBinding.inflateButton(LayoutInflater.from(parent.context), parent))
                 else -> ShimmerTagViewHolder.create(parent).apply {
                     itemView.setOnDebouncedClickListener {}
                 }
@@ -92,7 +92,7 @@ class ExploreAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
             holder.binding.stepCard.setClickListener { }
             holder
         } else {
-            val binding = ShimmerLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = ShimmerLayoutBinding.inflate(LayoutInflater.from(parent.context), parent)
             ShimmerTagViewHolder(binding.root)
         }
     }

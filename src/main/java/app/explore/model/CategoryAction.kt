@@ -3,4 +3,4 @@ package app.explore.model
 /**
  * Category row of the explore slider's list.
  */
-abstract class CategoryAction
+abstract class CategoryAction : ExploreCategory()

@@ -3,4 +3,4 @@ package app.explore.model
 /**
  * Loading row of the category list, shown while its categories load.
  */
-object LoadingItem
+object LoadingItem : ExploreCategory()

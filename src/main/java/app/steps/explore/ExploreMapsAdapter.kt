@@ -22,12 +22,11 @@ import app.ui.util.getLayoutInflater
 import app.ui.util.setOnDebouncedClickListener
 import app.util.AppUtils
 import app.wip.WipListener
-import app.analytics.HomeAnalyticsHolder
 import app.layout.ConcatFormatter
 import O1.h_2
 import r4.r_2
 import Y3.J_2
-import Y3.q0_2
+import androidx.recyclerview.widget.RecyclerView
 import s5.g_2
 
 /**
@@ -36,8 +35,8 @@ import s5.g_2
  */
 class ExploreMapsAdapter(
     val listener: MixedTaskAdapter,
-    wipListener: HomeAnalyticsHolder
-) : J_2<ExploreMapsData, q0_2>(ExploreMapsDiffCallback()) {
+    wipListener: WipListener
+) : J_2<ExploreMapsData, RecyclerView.ViewHolder>(ExploreMapsDiffCallback()) {
 
     /**
      * This is typed as WipListener but assigned a HomeAnalyticsHolder, so that class must
@@ -63,15 +62,15 @@ class ExploreMapsAdapter(
     /**
      * Only map and banner holders are bound here. Wip and shimmer holders get no data.
      */
-    override fun d(holder: q0_2, position: Int) {
+    override fun d(holder: RecyclerView.ViewHolder, position: Int) {
         when(holder){
             is ExploreMapViewHolder -> {
                 // This is a safe cast: if the item read here is not an ExploreMap, the holder is
                 // left as it was.
-                val exploreMap = g(holder.c())as? ExploreMapsData.ExploreMap
+                val exploreMap = g(holder.bindingAdapterPosition)as? ExploreMapsData.ExploreMap
                 exploreMap?.let { map->
                     holder.binding.panel.isEnabled = true
-                    (holder.binding.caption as TextView).text = map.name
+                    (holder.binding.trailingView as TextView).text = map.name
                    // A null count assigns null text, which clears any count set on this view
                    // earlier.
                    val count = if(map.recommendationCount!=null){
@@ -82,14 +81,14 @@ class ExploreMapsAdapter(
                     }
                     holder.binding.title.text = count
 
-                    (holder.binding.separator as ShapeableImageView).loadImage(
+                    (holder.binding.caption as ShapeableImageView).loadImage(
                         image = GlideResourceImage(map.imageUrl?:"", blurString = map.blurhash)
                     )
                     // Premium takes precedence over userStatus: the icon shows and the panel hides
                     // whatever the status is.
                     if (map.isPremium){
                         holder.binding.image.visibility = View.VISIBLE
-                        val icon = h_2.getDrawable(holder.a.context, 2131232871)
+                        val icon = h_2.getDrawable(holder.itemView.context, 2131232871)
                         holder.binding.image.setImageDrawable(icon)
                         holder.binding.panel.visibility=View.GONE
                     }else{
@@ -97,7 +96,7 @@ class ExploreMapsAdapter(
                         // visibility as an earlier bind set them.
                         if (map.userStatus == "OWNED"){
                             holder.binding.image.visibility = View.VISIBLE
-                            val icon = h_2.getDrawable(holder.a.context, 2131232900)
+                            val icon = h_2.getDrawable(holder.itemView.context, 2131232900)
                             holder.binding.image.setImageDrawable(icon)
                             holder.binding.panel.visibility=View.GONE
 
@@ -108,7 +107,7 @@ class ExploreMapsAdapter(
                             holder.binding.panel.visibility=View.VISIBLE
                             holder.binding.image.visibility = View.GONE
                             holder.binding.panel.isClickable=true
-                            (holder.binding.panel as MaterialButton).text =  holder.a.context.getString(2131886480)
+                            (holder.binding.panel as MaterialButton).text =  holder.itemView.context.getString(2131886480)
                         }
                     }
 
@@ -125,7 +124,7 @@ class ExploreMapsAdapter(
             }
 
             is BannerViewHolder -> {
-                val bannerData = g(holder.c()) as? ExploreMapsData.Banner
+                val bannerData = g(holder.bindingAdapterPosition) as? ExploreMapsData.Banner
                 bannerData?.let { banner ->
                     val exploreMap = banner.map
                     val binding = holder.binding
@@ -147,20 +146,20 @@ class ExploreMapsAdapter(
                     // instead. Other maps hide the separator.
                     val isPaidState = banner.paidState.isLocked()
                     if (isPremiumMap && isPaidState){
-                        binding.separator.visibility=View.VISIBLE
-                        binding.image.visibility = View.GONE
                         binding.caption.visibility=View.VISIBLE
+                        binding.image.visibility = View.GONE
+                        binding.trailingView.visibility=View.VISIBLE
                         binding.title.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 2131232801, 0)
                     }else if(exploreMap.isPremium==true){
-                        binding.separator.visibility=View.VISIBLE
+                        binding.caption.visibility=View.VISIBLE
                         binding.image.visibility = View.VISIBLE
-                        binding.caption.visibility=View.GONE
+                        binding.trailingView.visibility=View.GONE
                         binding.title.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
                     }else{
                         binding.title.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
-                        binding.separator.visibility=View.GONE
-                        binding.image.visibility=View.VISIBLE
                         binding.caption.visibility=View.GONE
+                        binding.image.visibility=View.VISIBLE
+                        binding.trailingView.visibility=View.GONE
 
                     }
 
@@ -174,7 +173,7 @@ class ExploreMapsAdapter(
      * viewType comes from c. Values 0, 2 and 3 build their own holders, and every other value
      * builds a shimmer placeholder.
      */
-    override fun e(parent: ViewGroup, viewType: Int): q0_2 {
+    override fun e(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         when (viewType) {
             0 -> {
                 val view = ConcatFormatter.inflateView(parent, 2131558546, null, false)
@@ -201,11 +200,11 @@ class ExploreMapsAdapter(
                                         val layout = view as ConstraintLayout
                                         val binding = GalleryItemBinding(layout, followButton, shieldIcon, mapBackground, countText, nameText, 1)
                                         return ExploreMapViewHolder(binding, listener).also { holder ->
-                                            holder.a.setOnDebouncedClickListener {
+                                            holder.itemView.setOnDebouncedClickListener {
                                                 // This is a hard cast: when clicked, the item read
                                                 // for this holder must be an ExploreMap, or the
                                                 // click throws ClassCastException.
-                                                val exploreMap = g(holder.c())as ExploreMapsData.ExploreMap
+                                                val exploreMap = g(holder.bindingAdapterPosition)as ExploreMapsData.ExploreMap
 
 
                                                 // Taps on premium map cards are ignored. Only
@@ -271,10 +270,10 @@ class ExploreMapsAdapter(
                                     val layout = view as ConstraintLayout
                                     val binding = GalleryItemBinding(layout, arrowIcon, mapImage, nameText, premiumLabel, unlockText)
                                     return BannerViewHolder(binding).also { holder ->
-                                        holder.a.setOnDebouncedClickListener {
+                                        holder.itemView.setOnDebouncedClickListener {
                                             // Banner taps pass on the banner's map without the
                                             // premium check that map cards apply.
-                                            val bannerMap = (g(holder.c()) as ExploreMapsData.Banner)
+                                            val bannerMap = (g(holder.bindingAdapterPosition) as ExploreMapsData.Banner)
                                             listener.clickExploreMapCard(bannerMap.map)
                                         }
                                     }

@@ -1,6 +1,9 @@
 package app.tag.adapter
 
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import com.steps.app.steps.R
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
@@ -12,5 +15,9 @@ internal class ShimmerTagViewHolder(view : View) : RecyclerView.ViewHolder(view)
 
 	companion object {
 		const val SHIMMER_VIEW_TYPE = 3
+
+		/** A loading placeholder chip of the category row: layout item_category_shimmer. */
+		fun create(parent: ViewGroup) =
+			ShimmerTagViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_category_shimmer, parent, false))
 	}
 }

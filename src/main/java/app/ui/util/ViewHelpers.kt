@@ -50,8 +50,8 @@ object ViewHelpers {
     }
 }
 
-fun View.setOnDebouncedClickListener(onClick: () -> Unit) {
-    setOnClickListener(SingleClickListener(false, this, Ref.LongRef(), DEBOUNCE_INTERVAL, onClick))
+fun View.setOnDebouncedClickListener(onClick: () -> Any?) {
+    setOnClickListener(SingleClickListener(false, this, Ref.LongRef(), DEBOUNCE_INTERVAL) { onClick() })
 }
 
 fun View.setOnThrottledClickListener(listener: () -> Unit) = setOnDebouncedClickListener(listener)

@@ -122,6 +122,14 @@ abstract class UiHelpers {
         @Volatile
         var mainHandler: Handler? = null
 
+        /** Pops [icon] (scaled up and back, 150 ms each way) and then runs [onEnd]: the cards' save buttons. */
+        @JvmStatic
+        fun animateIcon(icon: View, onEnd: () -> Unit) {
+            icon.animate().scaleX(1.2f).scaleY(1.2f).setDuration(150).withEndAction {
+                icon.animate().scaleX(1f).scaleY(1f).setDuration(150).withEndAction { onEnd() }.start()
+            }.start()
+        }
+
         @JvmField
         var perfLogcatEnabled: Boolean? = null
 

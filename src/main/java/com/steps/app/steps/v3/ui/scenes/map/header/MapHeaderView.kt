@@ -28,7 +28,7 @@ import app.map2.ScreenHolder
 import app.tag.adapter.TagListAdapter
 import app.binding.VariantBinding
 import app.tasks3.MapHeaderActions
-import app.media.ImageSource
+import app.ui.anim.GlideResourceImage as ImageSource
 import app.image.loadImage
 import app.ui.util.setOnDebouncedClickListener
 import app.util.AppUtils
@@ -118,7 +118,7 @@ class MapHeaderView(
     /**
      * The adapter is created on first use, either in setListeners or in setTags.
      */
-    private val mapTagsFilterAdapterLazy: Lazy<TagListAdapter> = lazy(MapHeaderActions(this, 0))
+    private val mapTagsFilterAdapterLazy: Lazy<TagListAdapter> = lazy { MapHeaderActions(this, 0)() as TagListAdapter }
     private val mapTagsFilterAdapter: TagListAdapter
         get() = mapTagsFilterAdapterLazy.value
 
@@ -154,7 +154,7 @@ class MapHeaderView(
                 ImageSource(
                     map2.image ?: "",
                     map2.localImage,
-                    blurhash = map2.blurhash
+                    blurString = map2.blurhash
                 )
 
             binding.photoView.loadImage(imageSource, errorRes = R.drawable.ic_pin_primary_40)
@@ -183,7 +183,7 @@ class MapHeaderView(
             )
 
             // For premium maps the button shows only until the map is purchased.
-            binding.avatarView.visibility = if (!mapWithPayment.paid.isPurchased()) {
+            binding.avatarView.visibility = if (!mapWithPayment.paid.isPaid()) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -297,7 +297,7 @@ class MapHeaderView(
     fun setTags(tags: List<TagListItem>) {
         // The callback runs only after the new list has been committed to the adapter.
         mapTagsFilterAdapter.submitList(tags) {
-            (binding.recyclerView as RecyclerView).k0(0)
+            (binding.recyclerView as RecyclerView).scrollToPosition(0)
         }
     }
 

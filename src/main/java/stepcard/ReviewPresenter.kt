@@ -1,0 +1,15 @@
+package stepcard
+
+import com.steps.app.steps.v3.ui.model.mapPinCard.MapPinCard
+
+/** Told of the taps on a pin card (PinCardView, through PinCardActions). */
+interface ReviewPresenter {
+    /** The card's container tapped, on a place's card (an address card ignores it). */
+    fun onBookmarkClicked()
+
+    /** The save button: after its icon's animation on a place's card, at once on an address's. */
+    fun onCardSelected(card: MapPinCard)
+
+    /** The recommend button. */
+    fun onCardClicked(card: MapPinCard)
+}
