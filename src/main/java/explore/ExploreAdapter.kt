@@ -28,18 +28,27 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.vanniktech.emoji.EmojiTextView
 import app.category.ui.PlaceholderViewHolder
 import app.adapter.diff.ItemDiffCallback
-import home.ExploreInfo
+import app.explore.model.MapUiState as ExploreInfo
+import app.explore.model.BannerModel
+import app.explore.model.CategoriesSection
+import app.explore.model.Divider
+import app.explore.model.ExploreSearch
+import app.explore.model.SavedPlaces
+import app.explore.model.SearchCategory
+import app.explore.model.SmartSearch
+import app.explore.model.Spacer
+import app.explore.model.Title
 import app.explore.model.MapQueryCallback
 import app.explore.model.SearchCategoryAction
-import imaging.loadImage
-import media.ImageRequest
+import app.image.loadImage
+import app.ui.anim.GlideResourceImage as ImageRequest
 import app.search.CategoryMode
 import premium.AppItemHolder
 import app.search.adapter.LocationItemViewHolder
 import app.search.adapter.SearchItemViewHolder
 import sections.CategoriesAdapter
-import util.inflater
-import util.setOnDebouncedClickListener
+import app.ui.util.getLayoutInflater as inflater
+import app.ui.util.setOnDebouncedClickListener
 
 /**
  * Adapter for the explore and search list. Each ExploreInfo subtype maps to an integer view type,
@@ -97,7 +106,7 @@ class ExploreAdapter(
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)
         return when (item) {
-            is ExploreInfo.ExploreSearch -> {
+            is ExploreSearch -> {
                 when {
                     // Premium is checked before isMap, so a premium map result uses type 5. A null
                     // isPremium counts as not premium.
@@ -106,14 +115,15 @@ class ExploreAdapter(
                     else -> 6
                 }
             }
-            is ExploreInfo.SearchCategory -> 1
-            is ExploreInfo.CategoriesSection -> 10
-            is ExploreInfo.SmartSearch -> 3
-            is ExploreInfo.Title -> 2
-            is ExploreInfo.Divider -> 7
-            is ExploreInfo.Spacer -> 11
-            is ExploreInfo.Banner -> 8
-            is ExploreInfo.SavedPlaces -> 9
+            is SearchCategory -> 1
+            is CategoriesSection -> 10
+            is SmartSearch -> 3
+            is Title -> 2
+            is Divider -> 7
+            is Spacer -> 11
+            is BannerModel -> 8
+            is SavedPlaces -> 9
+            else -> 2
         }
     }
 
@@ -125,8 +135,8 @@ class ExploreAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is ReportItemHolder -> {
-                val item = getItem(position) as ExploreInfo.SmartSearch
-                val descriptionRes = item.descriptionRes
+                val item = getItem(position) as SmartSearch
+                val descriptionRes = item.error
                 val itemView = holder.itemView
                 val binding = holder.binding
                 // Both branches show the pin icon and hide the emoji. Without a descriptionRes, a
@@ -146,18 +156,18 @@ class ExploreAdapter(
                     tvDescription.visibility = View.VISIBLE
                     tvDescription.text = itemView.context.getString(2131886945)
                 }
-                (binding.tvTitle as TextView).text = item.search?.title ?: item.query ?: ""
+                (binding.tvTitle as TextView).text = item.search?.title ?: item.title
             }
             is ShimmerFilterViewHolder -> {
-                val item = getItem(position) as ExploreInfo.SearchCategory
+                val item = getItem(position) as SearchCategory
                 val category = item.category
                 val binding = holder.binding
                 binding.textView.text = category.name
                 // Friends and follow-contact rows take precedence over saved rows when several
                 // flags are set.
-                val iconRes: Int? = if (category.isFriends || category.isFollowContact) {
+                val iconRes: Int? = if (category.isFriends() || category.isFollowContact()) {
                     2131232763
-                } else if (category.isSaved) {
+                } else if (category.isSaved()) {
                     2131232758
                 } else {
                     null
@@ -176,7 +186,7 @@ class ExploreAdapter(
                 }
             }
             is PlainItemHolder -> {
-                val item = getItem(position) as ExploreInfo.Title
+                val item = getItem(position) as Title
                 val binding = holder.binding
                 // Gravity is set in both branches because holders are recycled. Setting it only
                 // for centred titles would leave later titles centred.
@@ -189,11 +199,11 @@ class ExploreAdapter(
                 binding.tvClearAll.visibility = if (item.isSearch) View.VISIBLE else View.GONE
             }
             is SearchItemViewHolder -> {
-                val item = getItem(position) as ExploreInfo.ExploreSearch
+                val item = getItem(position) as ExploreSearch
                 holder.bind(item.search)
             }
             is AppItemHolder -> {
-                val item = getItem(position) as ExploreInfo.ExploreSearch
+                val item = getItem(position) as ExploreSearch
                 val search = item.search
                 // A null or empty title falls back to name, and to an empty string when both are
                 // missing.
@@ -213,27 +223,27 @@ class ExploreAdapter(
                     if (search.history == true && holder.mode == CategoryMode.SEARCH) View.VISIBLE else View.GONE
             }
             is LocationItemViewHolder -> {
-                val item = getItem(position) as ExploreInfo.ExploreSearch
+                val item = getItem(position) as ExploreSearch
                 holder.bind(item.search, item.searchByMapId)
             }
             is ItemHolder -> {
-                val item = getItem(position) as ExploreInfo.Banner
+                val item = getItem(position) as BannerModel
                 val map = item.map
                 val binding = holder.binding
                 val ivIcon = binding.firstView as ShapeableImageView
-                val request = ImageRequest(map.image ?: "", blurhash = map.blurhash)
+                val request = ImageRequest(map.image ?: "", blurString = map.blurhash)
                 ivIcon.loadImage(request, RequestOptions().centerCrop(), placeholder = 2131232795)
                 binding.secondView.visibility = if (map.isPremium == true) View.VISIBLE else View.GONE
                 binding.textView.text = map.name ?: ""
             }
             is CategoriesSectionHolder -> {
-                val item = getItem(position) as ExploreInfo.CategoriesSection
+                val item = getItem(position) as CategoriesSection
                 // The nested list is resubmitted on every bind. The section's own adapter is
                 // created once per holder in onCreateViewHolder.
                 holder.adapter.submitList(item.categories)
             }
             is AltItemHolder -> {
-                val item = getItem(position) as ExploreInfo.SavedPlaces
+                val item = getItem(position) as SavedPlaces
                 val progressIndicator = holder.binding.progressIndicator as CircularProgressIndicator
                 // The integer division runs first, so each count adds max / 5. With max 100 a
                 // count of 3 gives 60. With max 12 each step is 2, so a count of 5 gives 10, not
@@ -265,7 +275,7 @@ class ExploreAdapter(
                         // The position is read when the click happens, not captured at creation,
                         // so the handler follows the holder after moves. The safe cast ignores an
                         // item of another subtype.
-                        val item = getItem(holder.bindingAdapterPosition) as? ExploreInfo.SearchCategory
+                        val item = getItem(holder.bindingAdapterPosition) as? SearchCategory
                         item?.let { category -> filterListener?.invoke(category) }
                     }
                 }
@@ -288,7 +298,7 @@ class ExploreAdapter(
                     holder.itemView.setOnDebouncedClickListener {
                         // Smart search rows go to pinListener, and the click does nothing while it
                         // is null.
-                        val item = getItem(holder.bindingAdapterPosition) as? ExploreInfo.SmartSearch
+                        val item = getItem(holder.bindingAdapterPosition) as? SmartSearch
                         item?.let { smartSearch -> pinListener?.invoke(smartSearch) }
                     }
                 }
@@ -300,13 +310,13 @@ class ExploreAdapter(
                 val binding = SearchResultBinding.inflateDetail(LayoutInflater.from(parent.context), parent)
                 SearchItemViewHolder(binding, mode).also { holder ->
                     holder.itemView.setOnDebouncedClickListener {
-                        val item = getItem(holder.bindingAdapterPosition) as? ExploreInfo.ExploreSearch
+                        val item = getItem(holder.bindingAdapterPosition) as? ExploreSearch
                         item?.let { exploreSearch -> searchListener.popUp(exploreSearch.search) }
                     }
                     // The end icon appends the result instead of opening it, unlike a tap on the
                     // row itself.
                     holder.binding.ivEndIcon.setOnDebouncedClickListener {
-                        val item = getItem(holder.bindingAdapterPosition) as? ExploreInfo.ExploreSearch
+                        val item = getItem(holder.bindingAdapterPosition) as? ExploreSearch
                         item?.let { exploreSearch -> searchListener.append(exploreSearch.search) }
                     }
                 }
@@ -325,7 +335,7 @@ class ExploreAdapter(
                 val binding = ImageTextBinding(view as ConstraintLayout, ivEndIcon, ivIcon, tvTitle, 4)
                 AppItemHolder(binding, mode).also { holder ->
                     holder.itemView.setOnDebouncedClickListener {
-                        val item = getItem(holder.bindingAdapterPosition) as? ExploreInfo.ExploreSearch
+                        val item = getItem(holder.bindingAdapterPosition) as? ExploreSearch
                         item?.let { exploreSearch -> searchListener.popUp(exploreSearch.search) }
                     }
                 }
@@ -335,11 +345,11 @@ class ExploreAdapter(
                 val binding = SearchResultBinding.inflateGrid(LayoutInflater.from(parent.context), parent)
                 LocationItemViewHolder(binding, measure, mode).also { holder ->
                     holder.itemView.setOnDebouncedClickListener {
-                        val item = getItem(holder.bindingAdapterPosition) as? ExploreInfo.ExploreSearch
+                        val item = getItem(holder.bindingAdapterPosition) as? ExploreSearch
                         item?.let { exploreSearch -> searchListener.popUp(exploreSearch.search) }
                     }
                     holder.binding.ivEndIcon.setOnDebouncedClickListener {
-                        val item = getItem(holder.bindingAdapterPosition) as? ExploreInfo.ExploreSearch
+                        val item = getItem(holder.bindingAdapterPosition) as? ExploreSearch
                         item?.let { exploreSearch -> searchListener.append(exploreSearch.search) }
                     }
                 }
@@ -377,7 +387,7 @@ class ExploreAdapter(
                 val binding = ImageTextBinding(view as ConstraintLayout, ivIcon, tvPremiumLabel, tvTitle, 1)
                 ItemHolder(binding).also { holder ->
                     holder.itemView.setOnDebouncedClickListener {
-                        val item = getItem(holder.bindingAdapterPosition) as? ExploreInfo.Banner
+                        val item = getItem(holder.bindingAdapterPosition) as? BannerModel
                         // Banners go to extraListener with their map, and the click does nothing
                         // while it is null.
                         item?.let { banner -> extraListener?.popUp(banner.map) }

@@ -42,3 +42,7 @@ suspend fun loadMorePlaces(cursor: String, dataSource: PlacesListParams, viewMod
         is ResultWrapper.GenericError -> viewModel.sendAction(LoadPlacesError(response.error))
     }
 }
+
+/** The next page after the place [id] (the cursor) of the list that [anchor] describes, as the list's scroll listener asks for it. */
+suspend fun LoadMorePlaces(id: String, anchor: PlacesListParams, viewModel: MapPinCardViewModel) =
+    loadMorePlaces(id, anchor, viewModel)

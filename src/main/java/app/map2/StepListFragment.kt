@@ -37,7 +37,7 @@ class StepListFragment : HiltBindingFragment<EmptyStateBinding>() {
 
     lateinit var analyticsTracker: MapAnalyticsTracker
 
-    private val placesViewModel: PlacesListViewModel by viewModels()
+    val placesViewModel: PlacesListViewModel by viewModels()
 
     // Shared with the parent map screen.
     private val mapViewModel: MapViewModel by viewModels(ownerProducer = { requireParentFragment() })

@@ -33,7 +33,7 @@ class CardListFragment : BaseFragment<CardListBinding>() {
      * Scoped to the parent fragment so the parent shares this instance; requireParentFragment
      * throws if the fragment is not nested.
      */
-    private val recommendationViewModel: PlacesListViewModel by viewModels({ requireParentFragment() })
+    val recommendationViewModel: PlacesListViewModel by viewModels({ requireParentFragment() })
     private val placesListViewModel: MapViewModel by activityViewModels()
     private val cardsCallback = CallbackDispatcher(this@CardListFragment)
 

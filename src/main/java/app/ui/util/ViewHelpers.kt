@@ -50,9 +50,13 @@ object ViewHelpers {
     }
 }
 
-fun View.setOnDebouncedClickListener(onClick: () -> Any?) {
-    setOnClickListener(SingleClickListener(false, this, Ref.LongRef(), DEBOUNCE_INTERVAL) { onClick() })
+fun View.setOnDebouncedClickListener(onClick: () -> Unit) {
+    setOnClickListener(SingleClickListener(false, this, Ref.LongRef(), DEBOUNCE_INTERVAL, onClick))
 }
+
+/** The same for a click action that returns a value (MapHeaderActions), which is dropped. */
+@JvmName("setOnDebouncedClickAction")
+fun View.setOnDebouncedClickListener(onClick: () -> Any?) = setOnDebouncedClickListener { onClick(); Unit }
 
 fun View.setOnThrottledClickListener(listener: () -> Unit) = setOnDebouncedClickListener(listener)
 
