@@ -21,7 +21,7 @@ import hashlib, os, re, shutil, struct, subprocess, sys, zipfile
 import xml.etree.ElementTree as ET
 
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
-APP_PACKAGES = ["com.steps.app.steps", "com.steps.app", "com.steps.app.steps.v3", "app", "app.resources"]
+APP_PACKAGES = ["com.steps.app.steps", "com.steps.app", "com.steps.app.steps.v3", "app", "app.resources", "app.imagesave"]
 ANDROID = "http://schemas.android.com/apk/res/android"
 AAPT = "http://schemas.android.com/aapt"
 NAMESPACES = {"android": ANDROID, "app": "http://schemas.android.com/apk/res-auto", "aapt": AAPT,

@@ -15,3 +15,6 @@ object ErrorMapper {
 
 /** The error of [errorType] with its default message. */
 fun ErrorManager.mapServiceError(errorType: KClass<*>) = createError(errorType)
+
+/** Hands [error] to this error manager, which tracks it. */
+fun ErrorManager.report(error: Throwable) = ErrorMapper.report(this, error)

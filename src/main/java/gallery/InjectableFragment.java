@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import errorhandling.ErrorManager;
 import injection.ComponentContextWrapper;
 import injection.ComponentManager;
-import providers.ApplicationProvider;
+import app.provider.ApplicationProvider;
 import ui.error.UiErrorHandler;
 
 /**
@@ -100,9 +100,9 @@ public abstract class InjectableFragment<VB extends ViewBinding> extends BaseBin
       GalleryBottomSheet fragment = (GalleryBottomSheet)this;
       AppComponent2 component = ((SubComponent)entryPoint).module;
       fragment.fragmentTransactions = (FragmentTransactions)component.fragmentTransactions.get();
-      fragment.applicationContext = ApplicationProvider.get();
+      fragment.appCoroutineDispatchers = ApplicationProvider.provide();
       fragment.errorManager = (ErrorManager)component.errorManager.get();
-      fragment.errorDisplay = (UiErrorHandler)component.errorMapper.get();
+      fragment.errorHandler = (UiErrorHandler)component.errorMapper.get();
       fragment.versionUtils = (VersionUtils)component.versionUtils.get();
     }
   }

@@ -1,10 +1,13 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import com.steps.app.steps.R;
 
 /**
  * View binding for a layout that combines a RecyclerView and a TextView.
@@ -26,6 +29,9 @@ public final class RecyclerTextBinding implements m4.a_2 {
      */
     public final TextView titleView;
 
+    /** The gallery folder sheet's Cancel, its only text (the titleView). */
+    public final TextView tvCancel;
+
     /**
      * Constructs a new RecyclerTextBinding instance.
      *
@@ -43,6 +49,13 @@ public final class RecyclerTextBinding implements m4.a_2 {
         this.root = root;
         this.listView = listView;
         this.titleView = titleView;
+        this.tvCancel = titleView;
+    }
+
+    /** The gallery folder sheet: its folder list over a Cancel. */
+    public static RecyclerTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.sheet_gallery_folders, parent, attachToParent);
+        return new RecyclerTextBinding((ConstraintLayout) root, root.findViewById(R.id.rvFolders), root.findViewById(R.id.tvCancel));
     }
 
     /**

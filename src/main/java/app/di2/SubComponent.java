@@ -53,6 +53,8 @@ import app.forgotpassword.SaveLocationRequest;
 import app.fragments.FragmentEntry;
 
 import app.gallery.GalleryEntry;
+import app.imagesave.CreationKeys;
+import gallery.FragmentEntryPoint;
 
 import app.getstarted.GetStartedEntry;
 
@@ -255,6 +257,8 @@ public final class SubComponent implements
         PlaceEntry, 
         PlaceScreenEntry, 
         StringHeaderItem, 
+        CreationKeys, 
+        FragmentEntryPoint, 
         HiltMarker, 
         AddressEntry, 
         AddressHolder, 

@@ -22,13 +22,13 @@ import ui.error.UiErrorHandler;
 
 import hiltsupport.CacheUtils;
 
-import providers.ApplicationProvider;
+import app.provider.ApplicationProvider;
 
 import app.location.LocationManager;
 
 import hiltcomponents.GeneratedComponentManager;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for CameraFragment that wraps its context and injects its fields on the first attach.
@@ -92,9 +92,9 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseBindi
         CameraFragment cameraFragment = (CameraFragment) this;
         AppComponent2 appComponent2 = ((SubComponent) creationKeys).module;
         cameraFragment.fragmentTransactions = (FragmentTransactions) appComponent2.fragmentTransactionsProvider.get();
-        cameraFragment.application = ApplicationProvider.get();
+        cameraFragment.appCoroutineDispatchers = ApplicationProvider.provide();
         cameraFragment.errorManager = (ErrorManager) appComponent2.errorManagerProvider.get();
-        cameraFragment.errorDisplay = (UiErrorHandler) appComponent2.errorDisplayProvider.get();
+        cameraFragment.errorHandler = (UiErrorHandler) appComponent2.errorHandlerProvider.get();
         cameraFragment.imageSaver = (LocationManager) appComponent2.locationManagerProvider.get();
     }
 

@@ -8,7 +8,7 @@ import app.location.LocationManager
 import app.permission.CameraOrNotificationPermission
 import utils.getScreenBounds
 import utils.hasPermission
-import views.setOnDebouncedClickListener
+import app.ui.util.setOnDebouncedClickListener
 
 import android.Manifest
 import android.app.Dialog
@@ -77,7 +77,7 @@ class CameraFragment :
      * The sheet cannot be swiped away. It closes only through ivClose or a FinishWithResult
      * action.
      */
-    override fun setupDialog(dialog: Dialog) { bottomSheetBehavior.isHideable = false }
+    override fun setupDialog(dialog: Dialog) { bottomSheetBehavior?.isHideable = false }
     override fun keepsScreenOn(): Boolean = true
 
     private val permissions = CameraOrNotificationPermission(0)
@@ -97,7 +97,7 @@ class CameraFragment :
         // A null result is treated as denied. Denial pops the back stack instead of showing an
         // empty preview.
         if (!hasCameraPermission) permissions.requestPermission(this) { granted ->
-            if (granted != null && granted) {
+            if (granted != null && granted.isGranted()) {
                 bindCamera(lightEnabled)
                 bindControls()
                 setPreviewAspect(false)
@@ -108,7 +108,7 @@ class CameraFragment :
 
         // Posted so the preview is laid out and attached. bindCamera reads preview.height and
         // preview.display, which are not ready before that.
-        binding.preview.post {
+        binding!!.preview.post {
             if (hasCameraPermission) {
                 bindCamera(lightEnabled)
                 bindControls()
@@ -116,9 +116,9 @@ class CameraFragment :
             }
         }
 
-        binding.ivClose.setOnDebouncedClickListener { dismiss() }
+        binding!!.ivClose.setOnDebouncedClickListener { dismiss() }
 
-        binding.preview.previewStreamState.observe(viewLifecycleOwner, {})
+        binding!!.preview.previewStreamState.observe(viewLifecycleOwner, {})
     }
 
     /**
@@ -127,7 +127,7 @@ class CameraFragment :
      */
     private fun handleAction(action: CameraAction) {
         when (action) {
-            is ShowCapturedImage -> binding.apply {
+            is ShowCapturedImage -> binding!!.apply {
                 btnConfirm.setImageURI(action.image)
                 groupTakePicture.isGone = true
                 ivLight.isGone = true
@@ -140,7 +140,7 @@ class CameraFragment :
 
     private fun bindCamera(cameraFacingBack: Int) {
         val rect = requireContext().getScreenBounds()
-        val rotation = binding.preview.display.rotation
+        val rotation = binding!!.preview.display.rotation
 
         // The local copy gives a non-null value for the rest of the method. Throws if
         // cameraProvider has not been set.
@@ -155,7 +155,7 @@ class CameraFragment :
                     // Set aspect ratio of preview feed
                     it.setResolutionSelector(ResolutionSelector.Builder()
                             .setResolutionStrategy(ResolutionStrategy(
-                                Size(rect.width(), binding.preview.height),
+                                Size(rect.width(), binding!!.preview.height),
                                 ResolutionStrategy.FALLBACK_RULE_NONE
                             ))
                             .build())
@@ -168,7 +168,7 @@ class CameraFragment :
             // Set aspect ratio of saved image
             setResolutionSelector(ResolutionSelector.Builder()
                 .setResolutionStrategy(ResolutionStrategy(
-                    Size(rect.width(), binding.preview.height),
+                    Size(rect.width(), binding!!.preview.height),
                     ResolutionStrategy.FALLBACK_RULE_NONE
                 ))
                 .build())
@@ -184,14 +184,14 @@ class CameraFragment :
         cameraProvider.unbindAll()
         try {
             cameraProvider.bindToLifecycle(viewLifecycleOwner, cameraSelector, imageCapture, useCaseGroup)
-            imageCapture?.setSurfaceProvider(binding.preview.surfaceProvider)
+            imageCapture?.setSurfaceProvider(binding!!.preview.surfaceProvider)
         } catch (e: Exception) {
             errorManager.report(e)
         }
     }
 
     private fun bindControls() {
-        binding.apply {
+        binding!!.apply {
             ivRotate.setOnDebouncedClickListener {
                 lightEnabled =
                     if (lightEnabled == CameraSelector.LENS_FACING_BACK) CameraSelector.LENS_FACING_FRONT
@@ -255,9 +255,9 @@ class CameraFragment :
 
                 // The preview shows a white flash for 80 ms as shutter feedback.
                 lifecycleScope.launch {
-                    binding.preview.foreground = ColorDrawable(Color.WHITE)
+                    binding!!.preview.foreground = ColorDrawable(Color.WHITE)
                     delay(80)
-                    binding.preview.foreground = null
+                    binding!!.preview.foreground = null
                 }
             }
         }
@@ -267,7 +267,7 @@ class CameraFragment :
      * true gives a 4:5 ratio, false gives 5:4.
      */
     private fun setPreviewAspect(isFrontLensFacing: Boolean) {
-        binding.preview.layoutParams = (binding.preview.layoutParams as ConstraintLayout.LayoutParams).apply {
+        binding!!.preview.layoutParams = (binding!!.preview.layoutParams as ConstraintLayout.LayoutParams).apply {
             dimensionRatio =
                 if (isFrontLensFacing) "4:5"
                 else "5:4"

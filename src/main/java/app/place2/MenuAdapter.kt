@@ -20,6 +20,7 @@ import app.viewext.clickable
 import com.bumptech.glide.request.RequestOptions
 import com.steps.app.steps.v3.ui.model.menu.MenuItem
 import app.gallery.GalleryFolder
+import app.gallery.picker.FolderSelectionHandler
 
 /**
  * viewType fixes one mode for the whole adapter: 0 for balloon menu items, 2 for FragmentCallback
@@ -59,6 +60,9 @@ class MenuAdapter private constructor(
         data = mutableListOf(),
         listener = listener
     )
+
+    /** The gallery's folder list (mode 1): a tapped folder goes to [listener]. */
+    constructor(listener: FolderSelectionHandler) : this(viewType = 1, data = mutableListOf(), listener = listener)
 
     /**
      * Only mode 1 mixes row kinds: GalleryFolder rows are 0 and all other rows are 1. The other

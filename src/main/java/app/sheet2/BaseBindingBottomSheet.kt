@@ -52,7 +52,7 @@ abstract class BaseBindingBottomSheet<VB : ViewBinding> : BottomSheetDialogFragm
     var callback: SheetCallback = SheetCallback { }
 
     open val isGalleryMode: Boolean
-        get() = this is GalleryBottomSheet
+        get() = this is GalleryBottomSheet || isFullScreen()
 
     override fun getTheme() = R.style.DialogTheme
 
@@ -61,7 +61,13 @@ abstract class BaseBindingBottomSheet<VB : ViewBinding> : BottomSheetDialogFragm
         lifecycleScope.launch { this@BaseBindingBottomSheet.showDialogError(error = error, view = null) }
     }
 
-    open fun isGallery(): Boolean = this is GalleryBottomSheet
+    open fun isGallery(): Boolean = this is GalleryBottomSheet || isFullScreen()
+
+    /** A full-screen sheet (the camera) takes the screen's height, expanded, like the gallery. */
+    open fun isFullScreen(): Boolean = false
+
+    /** Whether the screen stays on while the sheet's view shows (the camera). */
+    open fun keepsScreenOn(): Boolean = false
 
     protected abstract fun inflateBinding(
         inflater: LayoutInflater,
@@ -109,5 +115,6 @@ abstract class BaseBindingBottomSheet<VB : ViewBinding> : BottomSheetDialogFragm
             }
         }
         dialog?.setOnDismissListener(DismissListener(this, 1))
+        view.keepScreenOn = keepsScreenOn()
     }
 }

@@ -492,6 +492,9 @@ abstract class AppUtils {
         }
 
         @JvmStatic
+        fun dpToPx(value: Int): Int = dpToPx(value.toFloat())
+
+        @JvmStatic
         fun intDpToPx(value: Int): Int {
             val density = Resources.getSystem().displayMetrics.density
             return (value * density).toInt()

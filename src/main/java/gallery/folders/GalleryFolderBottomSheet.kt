@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.RecyclerTextBinding
+import app.gallery.GalleryFolder as GalleryMediaFolder
+import app.gallery.picker.FolderSelectionHandler
 import app.items.Divider
 import app.place2.MenuAdapter
 import app.sheet2.ScreenName
@@ -15,9 +17,7 @@ import app.ui.util.setOnDebouncedClickListener
 class GalleryFolderBottomSheet : BaseBottomSheet<RecyclerTextBinding>() {
 
     val adapter: MenuAdapter =
-        MenuAdapter { folder ->
-            posted.post(folder)
-        }
+        MenuAdapter(FolderSelectionHandler(this))
 
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): RecyclerTextBinding =
         RecyclerTextBinding.inflate(inflater, group, false)
@@ -52,3 +52,8 @@ class GalleryFolderBottomSheet : BaseBottomSheet<RecyclerTextBinding>() {
         }
     }
 }
+
+/** The folder list's rows, changed in place by the sheet. */
+@Suppress("UNCHECKED_CAST")
+val MenuAdapter.items: MutableList<Any?>
+    get() = data as MutableList<Any?>

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.sheet2.ScreenName
 import app.binding.OneStepMapBinding
 import app.location.LocationManager
-import app.navigation.Navigator
+import base.Navigator
 import app.share2.ShareViewModel
 import app.ui.anim.ShimmerEndAction
 import app.ui.util.setClickAction

@@ -56,4 +56,11 @@ class StepViewModel (
         // keeps it.
         savedStateHandle.clearArgument("OBJECT")
     }
+
+    /** A tap on the pin card, as (card id, action): the card itself (0) opens the step's profile. */
+    fun performPostAction(postAction: Pair<String, Int>) {
+        when (postAction.second) {
+            0 -> sendAction(OpenStepProfile(postAction.first))
+        }
+    }
 }

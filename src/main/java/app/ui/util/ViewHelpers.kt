@@ -58,6 +58,8 @@ fun View.setOnThrottledClickListener(listener: () -> Unit) = setOnDebouncedClick
 
 fun View.onDebouncedClick(onClick: () -> Unit) = setOnDebouncedClickListener(onClick)
 
+fun View.setClickAction(action: () -> Unit) = setOnDebouncedClickListener(action)
+
 @JvmName("setOnDebouncedClickListenerOf")
 fun setOnDebouncedClickListener(view: View, onClick: () -> Unit) = view.setOnDebouncedClickListener(onClick)
 

@@ -165,6 +165,18 @@ class PinCardView : FrameLayout {
         }
     }
 
+    /** The one-step map's listener: a tapped card with the tap's action (0 the card itself). */
+    fun interface ClickListener {
+        fun onClick(data: MapPinCard, action: Int)
+    }
+
+    @JvmField
+    var clickListener: ClickListener? = null
+
+    fun setClickListener(listener: ClickListener) {
+        clickListener = listener
+    }
+
     fun setMeasureSystem(measure: String) {
         // Intentionally does nothing.
     }

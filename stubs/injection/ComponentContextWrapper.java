@@ -1,0 +1,21 @@
+package injection;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.view.LayoutInflater;
+import androidx.fragment.app.Fragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+/**
+ * Stands for Hilt's fragment context wrapper under the name the gallery sheet's base gives it: the
+ * context a Hilt fragment hands out. It wraps Hilt's own.
+ */
+public final class ComponentContextWrapper extends ContextWrapper {
+    public ComponentContextWrapper(Context base, Fragment fragment) {
+        super(FragmentComponentManager.createContextWrapper(base, fragment));
+    }
+
+    public ComponentContextWrapper(LayoutInflater inflater, Fragment fragment) {
+        super(FragmentComponentManager.createContextWrapper(inflater, fragment));
+    }
+}
