@@ -7,7 +7,21 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.content.Intent
+import android.net.Uri
+import androidx.activity.OnBackPressedCallback
 import androidx.annotation.StringRes
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Observer
+import app.feed.MapItem
+import app.feed.PlaceAttachment
+import app.share2.ShareEvent
+import app.share2.ShareLoading
+import app.share2.ShareObjectHolder
+import app.snackbar.SnackbarUtils
+import app.ui.dialog.TextItem
+import app.ui.dialog.TextOnlyItem
+import com.steps.app.steps.v3.ui.model.step.Place
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
@@ -25,6 +39,8 @@ import app.sheet2.FragmentAnimation as TransitionDirection
 import app.binding.CollageBinding
 import app.util.AppUtils.Companion.intDpToPx
 import app.ui.util.setOnDebouncedClickListener
+import app.ui.statusbar.updateStatusBar
+import app.util5.listenFragmentResult
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.launch
 
@@ -34,9 +50,9 @@ class PlaceProfileFragment :
     private val placeViewModel by viewModels<PlaceProfileViewModel>()
 
     private val shareActionHandler by viewModels<ShareViewModel>()
-    private val adapter by lazy {
+    val adapter by lazy {
         PlaceAttachmentAdapter(
-            PostActionHandler(this) { }
+            StepResultListener(4, this), StepFragmentCallbacks(this)
         )
     }
 
@@ -158,14 +174,87 @@ class PlaceProfileFragment :
         viewModel.progressLiveData.observe(viewLifecycleOwner, ::changeLoadingState.observer())
         viewModel.isLoadingLiveData.observe(viewLifecycleOwner, binding.placeInfoSlider::showLoading.observer())
 
-        shareActionHandler.inviteFriendsEvents.bindFlow(viewLifecycleOwner, ::shareInviteLinkClicked)
+        shareActionHandler.shareEvents.observe(viewLifecycleOwner, ::shareInviteLinkClicked.observer())
 
         listenFragmentResult("SAFETY_CALLBACK_KEY", ::showReadCallback)
         listenFragmentResult("STEP_MENU_CLICKABLE_KEY", ::setMenuEnabled)
         listenFragmentResult("REPLIES_FRAGMENT_RESULT", ::handleRepliesResult)
         listenFragmentResult("REVIEW_REPLY_RESULT", ::handleReplyToReviewResult)
         listenFragmentResult("CREATE_REVIEW_KEY", ::handleAddReplyToReviewResult)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedHandler)
     }
+
+    /** The cursor sheet expanded shows dark status bar icons over its light background. */
+    fun setCursorSheetExpanded(expanded: Boolean) = updateStatusBar(expanded)
+
+    fun showAttachments(attachments: List<PlaceAttachment>) = adapter.submitList(attachments)
+
+    /** The place as the server sent it: its temporarily closed label. */
+    fun handlePlaceFormServer(place: Place) {
+        binding!!.tvTempClosed.isVisible = place.businessStatus == Place.CLOSED_TEMPORARILY
+    }
+
+    /** The view model's one-off events; those the screen has no handling for are left alone. */
+    fun handleAction(action: Any) {
+        val binding = binding!!
+        when (action) {
+            is InitSliderAction -> binding.placeInfoSlider.sliderCallback = StepFragmentCallbacks(this)
+            is TapMap -> binding.placeInfoSlider.collapseSheet()
+            is ShowError -> showError(action.error)
+            is OpenUrl -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(action.menuUrl)))
+            is OpenWebsite -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(action.website)))
+            is OpenPhoneCall -> startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + action.phone)))
+        }
+    }
+
+    /** The place's header and reviews, in the slider's list. */
+    fun submitListToPlaceProfile(items: List<MapItem>) {
+        binding!!.placeInfoSlider.sliderListener?.submitList(items)
+    }
+
+    fun changeLoadingState(loading: Boolean) = setProgressVisible(loading)
+
+    /** A share link ready is sent through the chooser; while it is fetched, the place info shows loading. */
+    fun shareInviteLinkClicked(event: ShareEvent) {
+        when (event) {
+            is ShareLoading -> setPlaceInfoLoading(event.isLoading)
+            is ShareObjectHolder -> startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, event.shareObject.messageBody + "\n" + event.shareObject.url), null))
+        }
+    }
+
+    /** A non-empty result of the safety info screen shows its message. */
+    fun showReadCallback(key: String, bundle: Bundle) = StepResultListener(8, this)(key, bundle)
+
+    /** The step menu sends whether its button takes taps again. */
+    fun setMenuEnabled(key: String, bundle: Bundle) {
+        binding?.flMenu?.isEnabled = bundle.getBoolean("PRIMITIVE", true)
+    }
+
+    /** A review deleted in its replies screen leaves the list; else the reviews are fetched again. */
+    fun handleRepliesResult(key: String, bundle: Bundle) = StepResultListener(1, this)(key, bundle)
+
+    /** A reply written to a review is posted. */
+    fun handleReplyToReviewResult(key: String, bundle: Bundle) = StepResultListener(2, this)(key, bundle)
+
+    /** A review written in the create review sheet is posted with its images. */
+    fun handleAddReplyToReviewResult(key: String, bundle: Bundle) = StepResultListener(3, this)(key, bundle)
+
+    fun showMessage(@StringRes messageResId: Int) {
+        lifecycleScope.launch { ShowMessageJob(this@PlaceProfileFragment, messageResId) }
+    }
+
+    /** Shows this text over the screen; the place it is about stays as it was. */
+    fun String.showMessage(fragmentManager: FragmentManager, params: PlaceParams) {
+        SnackbarUtils.show(TextItem(this, TextOnlyItem.defaultMargins, 2), binding!!.root)
+    }
+
+    fun createEmpty() = PlaceParams()
+
+    /** Deletes the post from the reviews shown and from the stored posts. */
+    fun deletePostFromRoom(postId: String) = viewModel.removePost(postId)
+
+    private fun <T> ((T) -> Unit).observer() = Observer<T> { this(it) }
 
     fun setProgressVisible(isVisible: Boolean) {
         val binding = binding!!
@@ -175,9 +264,9 @@ class PlaceProfileFragment :
     }
 
 
-    private val backPressedHandler = PostActionHandler(this) {
+    private val backPressedHandler = object : OnBackPressedCallback(true) { override fun handleOnBackPressed() {
         parentFragmentManager.popBackStack()
-    }
+    } }
 
     fun setPlaceInfoLoading(loading: Boolean) {
         val binding = binding!!
@@ -193,7 +282,7 @@ class PlaceProfileFragment :
 
     // Opens the given screen on top of this one, sliding in from the right
     fun navigateTo(fragment: BaseFragment) {
-        getActivityFragment().replaceFragmentWithDefaults(
+        activityFragment.replaceFragment(
             fragment,
             parentFragmentManager,
             TransitionDirection.RIGHT_TO_LEFT

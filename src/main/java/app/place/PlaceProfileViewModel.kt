@@ -72,6 +72,16 @@ class PlaceProfileViewModel @Inject constructor(
     val itemsLiveData = MutableLiveData<List<MapItem>>()
     val isLoadingLiveData = MutableLiveData<Boolean>()
     val progressLiveData = MutableLiveData<Boolean>()
+    val errorLiveData = MutableLiveData<PlaceError>()
+
+    /** The place's updates as the fragment's result handlers publish them. */
+    val placeUpdates: MutableLiveData<Place> get() = refreshLiveData
+
+    /** The screen's progress while a post or recommendation is sent. */
+    val isLoading: MutableLiveData<Boolean> get() = progressLiveData
+
+    /** How the post workers' input is encoded. */
+    val workerConfig = json
 
     private var placeJob: Job? = null
 
@@ -121,7 +131,7 @@ class PlaceProfileViewModel @Inject constructor(
                     refreshLiveData.value = place
                     updatePostAttachments(place)
                     if (first) loadPosts(place.id)
-                }
+                } else errorLiveData.value = PlaceError(true, ErrorReason.PLACE_REMOVED)
             }
         }
     }
@@ -164,6 +174,27 @@ class PlaceProfileViewModel @Inject constructor(
         val userId = userRepository.getCachedUser()?.id
         items.addAll(posts.map { Reviews(it, it.creatorId == userId) })
         publishItems()
+    }
+
+    /** Drops the post from the reviews shown. */
+    fun removePost(postId: String) {
+        items.removeAll { it is Reviews && it.reviews.id == postId }
+        publishItems()
+    }
+
+    /** Deletes the post on the server, then from the reviews shown. */
+    fun deletePost(postId: String) {
+        viewModelScope.launch {
+            when (val response = postRepository.deletePostById(postId)) {
+                is ResultWrapper.Success -> removePost(postId)
+                is ResultWrapper.GenericError -> navigationEvents.value = ShowError(response.error)
+            }
+        }
+    }
+
+    /** The reviews of the current place fetched again from the first page. */
+    fun refreshPosts() {
+        currentPlace()?.let { loadPosts(it.id) }
     }
 
     fun addLoadingItem() {

@@ -1,28 +1,27 @@
 package app.place;
 
-import app.analytics2.AnalyticsTracker2;
+import androidx.recyclerview.widget.GridLayoutManager;
 import app.feed.PlaceAttachmentAdapter;
 
 import android.graphics.Rect;
 
 import java.util.LinkedHashMap;
 
-public final class SpanSizeProvider extends AnalyticsTracker2 {
+public final class SpanSizeProvider extends GridLayoutManager.SpanSizeLookup {
         public final LinkedHashMap spanCache = new LinkedHashMap();
         public final PlaceProfileFragment owner;
 
         public SpanSizeProvider(PlaceProfileFragment placeProfileFragment) {
-                super(1, false);
                 this.owner = placeProfileFragment;
         }
 
         // Short lists and every third position take two spans; the last item reuses the span of the one before it.
         @Override
-        public final int getItemWidth(int position) {
+        public final int getSpanSize(int position) {
                 int spanSize = 1;
-                Rect rect = PlaceProfileFragment.rect;
+                Rect rect = PlaceProfileFragment.Companion.getContentPadding();
                 PlaceProfileFragment placeProfileFragment = this.owner;
-                int itemCount = ((PlaceAttachmentAdapter) placeProfileFragment.adapter.getValue()).getItemCount();
+                int itemCount = ((PlaceAttachmentAdapter) placeProfileFragment.getAdapter()).getItemCount();
                 int lastPosition = itemCount - 1;
                 LinkedHashMap linkedHashMap = this.spanCache;
                 // Example: with 9 items, positions 0, 3 and 6 get 2. Position 8 copies position

@@ -15,6 +15,7 @@ import app.ui.anim.SheetStateListener
 import app.ui.effects.fadeOut
 import app.ui.fragment.PostListener
 import app.ui.statusbar.updateStatusBar
+import app.place.ArchiveStep as MapLoadedState
 
 /**
  * A single object acts as the post, fragment-result and sheet-state listener for the place profile

@@ -93,6 +93,11 @@ class PlaceInfoSliderView(
         behavior.peekHeight = height
     }
 
+    /** The loading line over the slider while the place's reviews load. */
+    fun showLoading(loading: Boolean) {
+        binding.bottomBar.visibility = if (loading) VISIBLE else GONE
+    }
+
     fun collapseSheet() {
         behavior.apply {
             if (state != BottomSheetBehavior.STATE_COLLAPSED) {
