@@ -2,6 +2,7 @@ package app.analytics2
 
 import android.content.Context
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
 
 /**
  * Keeps the dispatcher public; context is only passed to the base constructor.
@@ -9,4 +10,14 @@ import kotlinx.coroutines.CoroutineDispatcher
 class DefaultAnalyticsTracker(
     context: Context,
     val defaultDispatcher: CoroutineDispatcher,
-) : BaseContextReceiver(context, 0)
+) : BaseContextReceiver(context, 0) {
+    /** The place's celiac safety details opened (app_celiac_safety_element_expanded). */
+    suspend fun celiacSafeDetailAccessed() {
+        withContext(defaultDispatcher) { CeliacSafetyElementExpandedLogger(this@DefaultAnalyticsTracker, null).invokeSuspend(Unit) }
+    }
+
+    /** The celiac safety criteria tip seen and closed (app_gfeOnboarding_celiacSafetyCriteriaTip_closed). */
+    suspend fun celiacSafeCriteriaInfoViewed() {
+        withContext(defaultDispatcher) { CeliacCriteriaTipClosedLogger(this@DefaultAnalyticsTracker, null).invokeSuspend(Unit) }
+    }
+}

@@ -50,6 +50,11 @@ public final class CollageBinding implements a_2
         this.placeInfoSlider = rootView.findViewById(app.R.id.placeInfoSlider);
     }
 
+    /** The place info slider under the name the collage's scroll listener reads. */
+    public PlaceInfoSliderView getBottomSheet() {
+        return placeInfoSlider;
+    }
+
     public static CollageBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {
         final View root = inflater.inflate(app.R.layout.fragment_place_profile, parent, false);
         if (attachToParent) {

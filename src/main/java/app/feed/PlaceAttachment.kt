@@ -9,4 +9,6 @@ data class PlaceAttachment(
     val attachment: Attachment,
     val updatedAt: Long
 ) {
+    /** The image the full-size viewer shows. */
+    val image: Attachment get() = attachment
 }

@@ -48,14 +48,13 @@ class CollageScrollListener : RecyclerView.OnScrollListener {
                         val layoutManager = callback as GridLayoutManager
                         // The value is -1 when no child is found, which leaves the sheet
                         // untouched.
-                        val firstPos = layoutManager.X0(0, layoutManager.w(), true, false)
-                            ?.let { androidx.recyclerview.widget.a_2.M(it) } ?: -1
+                        val firstPos = layoutManager.findFirstCompletelyVisibleItemPosition()
                         // Only an upward scroll at the top moves the sheet to half-expanded, and
                         // only when it is not already half-expanded and behavior.K is true.
                         if (firstPos == 0) {
                             val behavior = fragment.binding!!.bottomSheet.behavior
                             // 6: half-expanded sheet state
-                            if (behavior.L != 6 && behavior.K) behavior.M(6)
+                            if (behavior.state != 6 && behavior.isDraggable) behavior.state = 6
                         }
                     }
                 }
@@ -66,7 +65,7 @@ class CollageScrollListener : RecyclerView.OnScrollListener {
                 val layoutManager = target as LinearLayoutManager
                 with(layoutManager) {
                     // Load more once the list is within five items of its end
-                    if (w() + U0() + 5 >= G()) {
+                    if (childCount + findFirstVisibleItemPosition() + 5 >= itemCount) {
                         (callback as () -> Unit).invoke()
                     }
                 }

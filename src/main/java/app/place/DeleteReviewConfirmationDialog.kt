@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.sheet2.ScreenName
 import app.util.createComposeView
+import app.accesspermission.CookTheme as AppTheme
 
 /**
  * Confirmation dialog for deleting a review, drawn in Compose under AppTheme.

@@ -14,6 +14,7 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import app.feed.MapItem
+import app.imageviewer.ImageViewerFragment
 import app.feed.PlaceAttachment
 import app.share2.ShareEvent
 import app.share2.ShareLoading
@@ -181,6 +182,7 @@ class PlaceProfileFragment :
         listenFragmentResult("REPLIES_FRAGMENT_RESULT", ::handleRepliesResult)
         listenFragmentResult("REVIEW_REPLY_RESULT", ::handleReplyToReviewResult)
         listenFragmentResult("CREATE_REVIEW_KEY", ::handleAddReplyToReviewResult)
+        listenFragmentResult("DELETE_REVIEW_KEY", ::handleDeleteReviewResult)
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedHandler)
     }
 
@@ -200,6 +202,9 @@ class PlaceProfileFragment :
         when (action) {
             is InitSliderAction -> binding.placeInfoSlider.sliderCallback = StepFragmentCallbacks(this)
             is TapMap -> binding.placeInfoSlider.collapseSheet()
+            is OpenFullSizeImage -> activityFragment.replaceFragment(ImageViewerFragment().apply {
+                arguments = bundleOf("ARRAY" to action.images, "POSITION" to action.position)
+            }, parentFragmentManager)
             is ShowError -> showError(action.error)
             is OpenUrl -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(action.menuUrl)))
             is OpenWebsite -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(action.website)))
@@ -239,6 +244,9 @@ class PlaceProfileFragment :
 
     /** A review written in the create review sheet is posted with its images. */
     fun handleAddReplyToReviewResult(key: String, bundle: Bundle) = StepResultListener(3, this)(key, bundle)
+
+    /** A review whose deletion was confirmed is deleted. */
+    fun handleDeleteReviewResult(key: String, bundle: Bundle) = StepResultListener(6, this)(key, bundle)
 
     fun showMessage(@StringRes messageResId: Int) {
         lifecycleScope.launch { ShowMessageJob(this@PlaceProfileFragment, messageResId) }

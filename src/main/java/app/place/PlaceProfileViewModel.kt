@@ -3,7 +3,15 @@ package app.place
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
+import androidx.work.WorkInfo
+import androidx.work.WorkRequest
+import app.recommendation.RecommendationsResult
+import com.steps.app.steps.v3.data.worker.workerArgs.CreatePostParam
+import java.util.UUID
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
 import androidx.work.WorkManager
 import app.feed.MapItem
 import app.feed.PlaceAttachment
@@ -102,6 +110,36 @@ class PlaceProfileViewModel @Inject constructor(
     }
 
     fun currentPlace(): Place? = refreshLiveData.value
+
+    /** Logs a step menu entry chosen on [place]. */
+    suspend fun logMenuItem(place: Place, item: String) = withContext(defaultDispatcher) {
+        PlaceProfileInteractionTracker(place.id, place.title.orEmpty(), MapName(place.mapName, place.mapId), item, placeProfileEvents).track()
+    }
+
+    /** The step menu's refresh: the place loaded again. */
+    fun updatePlaceMenuRefresh(place: Place) = refreshPlace()
+
+    /** Stores the place as changed here; the place's flow hands it back to the screen. */
+    suspend fun syncPlace(place: Place) = stepRepository.savePlace(place)
+
+    /** The place's header shown again with the place's extras. */
+    fun loadExtras(place: Place, isLocal: Boolean?) = updatePostAttachments(place)
+
+    /** Follows the review's post work; the reviews are fetched again once it succeeded. */
+    suspend fun observePostRequest(request: WorkRequest, param: CreatePostParam) = awaitWork(request.id, ::refreshPosts)
+
+    /** Follows the comment's post work; the reviews are fetched again once it succeeded. */
+    suspend fun observeCommentRequest(request: WorkRequest) = awaitWork(request.id, ::refreshPosts)
+
+    /** Follows the recommendation's work; the place is loaded again once it succeeded. */
+    suspend fun observeRecommendationWork(workId: UUID, result: RecommendationsResult) = awaitWork(workId, ::refreshPlace)
+
+    /** Waits until the work ends, stops the progress, then runs [onSuccess] if it succeeded. */
+    private suspend fun awaitWork(id: UUID, onSuccess: () -> Unit) {
+        val info = workManager.getWorkInfoByIdLiveData(id).asFlow().first { it == null || it.state.isFinished }
+        isLoading.value = false
+        if (info?.state == WorkInfo.State.SUCCEEDED) onSuccess()
+    }
 
     /** Follows the place's profile: the step when its id is known, else the place by location. */
     fun loadPlace(

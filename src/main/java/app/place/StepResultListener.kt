@@ -10,7 +10,8 @@ import com.steps.app.steps.v3.ui.model.gallery.ScaledLocalMedia
 import app.createpost.ReturnPostResult
 import app.recommendation.RecommendationsResult
 import app.feed.PlaceAttachment
-import app.postwork.scheduleCreatePost
+import app.work.FeatureUtils.enqueueCreatePost as scheduleCreatePost
+import app.place.EditTags as OpenPlaceEditor
 import app.prefs.setRecommendationsCanShow
 import ui.dialog.RemoveConfirmationDialog
 import kotlinx.coroutines.launch
@@ -149,8 +150,8 @@ class StepResultListener(
                 if (place != null && !comment.isNullOrEmpty()) {
                     val attachments = images.map { it.toAttachmentObject() }
                     val param = CreatePostParam(
-                        text = comment,
-                        source = "STEP_PROFILE",
+                        content = comment,
+                        context = "STEP_PROFILE",
                         mapId = place.mapId,
                         locationId = place.locationId,
                         stepId = place.id,
@@ -173,11 +174,6 @@ class StepResultListener(
                 val viewModel = x.viewModel
                 val images = ArrayList(items.map { it.image })
                 viewModel.navigationEvents.k(OpenFullSizeImage(position, images))
-            }
-
-            5 -> {
-                val bundle = value as Bundle
-                x.mediaResultHandler.handleResult(bundle)
             }
 
             6 -> {

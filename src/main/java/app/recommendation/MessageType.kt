@@ -1,4 +1,9 @@
 package app.recommendation
 
 /** The message shown once a recommendation is published. */
-enum class MessageType { RECOMMENDED, DONE }
+enum class MessageType {
+    RECOMMENDED, DONE;
+
+    /** Nothing was recommended: the place stays to be checked again. */
+    fun isMarkedToCheckAgain() = this == DONE
+}

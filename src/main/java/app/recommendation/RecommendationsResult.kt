@@ -14,4 +14,8 @@ data class RecommendationsResult(
     val locationRecommendationData: LocationRecommendationData,
     val workerId: UUID?,
     val isBlurbChanged: Boolean
-) : Parcelable
+) : Parcelable {
+    /** The recommendation work's id and data under the names the place profile reads. */
+    val workId: UUID? get() = workerId
+    val recommendation: LocationRecommendationData get() = locationRecommendationData
+}

@@ -98,10 +98,14 @@ class PlaceInfoSliderView(
         binding.bottomBar.visibility = if (loading) VISIBLE else GONE
     }
 
+    fun expand() {
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
+    }
+
     fun collapseSheet() {
         behavior.apply {
             if (state != BottomSheetBehavior.STATE_COLLAPSED) {
-                if (K) {
+                if (isDraggable) {
                     state = BottomSheetBehavior.STATE_COLLAPSED
                 }
             }
