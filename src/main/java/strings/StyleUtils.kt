@@ -7,4 +7,8 @@ object StyleUtils {
     /** A report message, whose simple HTML markup (bold, line breaks) is shown as styling. */
     @JvmStatic
     fun formatMessage(message: String): CharSequence = HtmlCompat.fromHtml(message, HtmlCompat.FROM_HTML_MODE_LEGACY)
+
+    /** A result's line of text, whose simple HTML markup is shown as styling. */
+    @JvmStatic
+    fun formatText(text: String): CharSequence = formatMessage(text)
 }

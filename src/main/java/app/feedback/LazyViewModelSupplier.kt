@@ -2,8 +2,8 @@ package app.feedback
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import app.viewmodel.EmptyCreationExtras
-import util.lazy.LazyValue
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.Lazy as LazyValue
 
 internal class LazyViewModelSupplier(
     val ownerLazy: LazyValue<*>,
@@ -18,7 +18,7 @@ internal class LazyViewModelSupplier(
             (ownerLazy.value as ViewModelStoreOwner).viewModelStore
 
         else -> (ownerLazy.value as ViewModelStoreOwner).let { owner ->
-            (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: EmptyCreationExtras.EMPTY
+            (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
         }
     }
 }

@@ -78,6 +78,20 @@ object DbUtil {
         }).into(target)
     }
 
+    /**
+     * Shows [imageSource] in [target] with [options], [defaultImageResId] standing in while it loads
+     * and when it fails or is empty, at [targetSize] pixels when given, telling [listener].
+     */
+    @JvmStatic
+    internal fun loadImage(
+        target: ImageView, imageSource: GlideResourceImage, options: RequestOptions, defaultImageResId: Int, targetSize: Int?,
+        listener: RequestListener<Drawable>?,
+    ) {
+        var request = options.placeholder(defaultImageResId).error(defaultImageResId).fallback(defaultImageResId)
+        targetSize?.let { request = request.override(it) }
+        Glide.with(target).load(imageSource.uri ?: imageSource.image).apply(request).listener(listener).into(target)
+    }
+
     /** Shows an avatar [image] in [target], cropped to a circle. */
     @JvmStatic
     internal fun loadAvatar(target: ImageView, image: GlideResourceImage) = loadImage(target, image, RequestOptions.circleCropTransform())

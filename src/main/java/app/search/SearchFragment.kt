@@ -31,7 +31,7 @@ class SearchFragment : ViewBindingHiltFragment<SearchPanelBinding>() {
 
     lateinit var measureSystemRepository: MeasureSystemRepository
 
-    private val viewModel: SearchViewModel by viewModels()
+    internal val viewModel: SearchViewModel by viewModels()
 
     private val adapter: ExploreAdapter by lazy { ExploreAdapter() }
 

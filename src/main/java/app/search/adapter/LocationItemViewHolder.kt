@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.binding.GalleryItemBinding
 import app.geo.LatLngUtils
 import app.search.CategoryMode
-import app.text.StyleUtils
+import strings.StyleUtils
 import app.util.AppUtils
 import com.steps.app.steps.R
 import com.steps.app.steps.v3.ui.model.latLng.LatLng
 import com.steps.app.steps.v3.ui.model.search.Search
 
 /**
- * Detail row for non-map results. Here separator is the name text, panel is the tag list and
- * caption is the pin icon.
+ * Detail row for non-map results. Here trailingView is the name text, caption is the tag list and
+ * container is the pin icon.
  */
 class LocationItemViewHolder(
     val binding: GalleryItemBinding,
@@ -27,14 +27,14 @@ class LocationItemViewHolder(
 ) : RecyclerView.ViewHolder(binding.root as ConstraintLayout) {
 
     fun bind(item: Search, pinDrawable: String?) {
-        val text = binding.separator as TextView
+        val text = binding.trailingView as TextView
         // Takes the first non-null of title, name and description; unlike the grid row, an empty
         // title is kept.
         text.text = item.title ?: item.name ?: item.description ?: ""
 
         val matchingReason = item.matchingReason
-        val isByTag: Boolean = matchingReason.isByTag
-        val list = binding.panel as RecyclerView
+        val isByTag: Boolean = matchingReason.isByTag()
+        val list = binding.caption as RecyclerView
         val r = binding.title
         when {
             isByTag -> {
@@ -91,16 +91,16 @@ class LocationItemViewHolder(
         val isHistory = item.history == true || item.mapHistoryId.isNullOrEmpty().not()
         binding.image.visibility = (if (isHistory && mode === CategoryMode.SEARCH) View.VISIBLE else View.GONE)
 
-        val pinIcon = binding.caption as ImageView
+        val pinIcon = binding.container as ImageView
         // The favorite pin needs a non-empty pinDrawable that the item accepts; otherwise the icon
         // follows the item kind, checked in this order.
         if (!pinDrawable.isNullOrEmpty() && item.canUpdatePinIcon(pinDrawable)) {
             pinIcon.setImageResource(R.drawable.ic_hi_favorite)
-        } else if (item.isLocation || item.isStep) {
+        } else if (item.isLocation() || item.isStep()) {
             pinIcon.setImageResource(R.drawable.ic_ca_favorites)
-        } else if (item.isAddress) {
+        } else if (item.isAddress()) {
             pinIcon.setImageResource(R.drawable.ic_bx_route)
-        } else if (item.isArea) {
+        } else if (item.isArea()) {
             pinIcon.setImageResource(R.drawable.ic_ca_map_options)
         } else {
             pinIcon.setImageResource(R.drawable.ic_canv_controler)

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.binding.GalleryItemBinding
 import app.image.DbUtil
 import app.search.CategoryMode
-import app.text.StyleUtils
+import strings.StyleUtils
 import app.ui.anim.GlideResourceImage
 import app.util.AppUtils
 import app.util3.CommonUtils
@@ -19,8 +19,8 @@ import com.steps.app.steps.R
 import com.steps.app.steps.v3.ui.model.search.Search
 
 /**
- * Grid row for map results. Its binding slots are cast for this layout: caption is text, separator
- * is the tag list, panel is the cover image.
+ * Grid row for map results. Its binding slots are cast for this layout: trailingView is the name,
+ * caption is the tag list, container is the cover image.
  */
 class SearchItemViewHolder(
     val binding: GalleryItemBinding,
@@ -28,10 +28,10 @@ class SearchItemViewHolder(
 ) : RecyclerView.ViewHolder(binding.root as ConstraintLayout) {
 
     fun bind(item: Search) {
-        (binding.caption as TextView).text = (item.title ?: "").ifEmpty { item.name ?: "" }
+        (binding.trailingView as TextView).text = (item.title ?: "").ifEmpty { item.name ?: "" }
 
-        val isByTag: Boolean = item.matchingReason.isByTag
-        val list = binding.separator as RecyclerView
+        val isByTag: Boolean = item.matchingReason.isByTag()
+        val list = binding.caption as RecyclerView
         val title = binding.title
         when {
             isByTag -> {
@@ -59,7 +59,7 @@ class SearchItemViewHolder(
                 tagAdapter.submitList(tagItems)
             }
             // Creator matches show the "by username" text instead of tags.
-            item.matchingReason.isMapByCreator -> {
+            item.matchingReason.isMapByCreator() -> {
                 title.visibility = (View.VISIBLE)
                 list.visibility = (View.GONE)
                 title.text = (itemView.getContext().getString(
@@ -70,7 +70,7 @@ class SearchItemViewHolder(
                 title.visibility = (View.VISIBLE)
                 list.visibility = (View.GONE)
                 var str: kotlin.String = ""
-                if (item.matchingReason.isMapByCreator) {
+                if (item.matchingReason.isMapByCreator()) {
                     str = itemView.getContext().getString(R.string.by_username)
                 }
                 if (item.stepsCount > 0) {
@@ -103,7 +103,7 @@ class SearchItemViewHolder(
         }
         // A null image becomes an empty source, with the large placeholder as the fallback.
         DbUtil.loadImage(
-            binding.panel as ShapeableImageView,
+            binding.container as ShapeableImageView,
             imageSource = GlideResourceImage(item.image ?: ""),
             options = RequestOptions().centerCrop(),
             defaultImageResId = R.drawable.step_gallery_placeholder_photo_large,

@@ -22,7 +22,7 @@ class SearchResultAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         val d = getItem(position)
-        return if (d.isMap) {
+        return if (d.isMap()) {
             1
         } else {
             2

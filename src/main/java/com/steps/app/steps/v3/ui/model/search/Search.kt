@@ -66,6 +66,9 @@ data class Search(
 
     fun isLocation(): Boolean = resultType == RESULT_TYPE_LOCATION
 
+    /** Whether the result may show the pin icon [pinIcon] in place of its kind's icon: a place's result. */
+    fun canUpdatePinIcon(pinIcon: String): Boolean = pinIcon.isNotEmpty() && (isLocation() || isPlace() || isStep())
+
     fun isAddress(): Boolean = resultType == RESULT_TYPE_ADDRESS
 
     fun isPlace(): Boolean = resultType == RESULT_TYPE_PLACE
