@@ -1,32 +1,31 @@
 package app.search
 
-import app.analytics2.SendCategorySearchSelectedEvent
+import app.analytics2.sendCategorySearchSelectedEvent
 import app.util.AppUtils
 import com.steps.app.steps.v3.ui.model.categories.Categories
 import kotlinx.coroutines.withContext
 
-class ChangeCategory(
+internal class ChangeCategory(
     private val viewModel: SearchViewModel,
     private val category: Categories,
-    private val source: String,
+    private val text: String,
 ) {
-    suspend operator fun invoke() {
-        val list = viewModel.categories.value
+    suspend fun change() {
+        val list = viewModel.categoriesRepository.getCategories()
         val index = list?.let { its ->
             its.indexOfFirst { it.id == category.id }
         }
-        // Position is one-based, so a category at index 2 reports 3. The index is null when no
-        // category list is loaded.
+        // Position is one-based, so a category at index 2 reports 3; one missing from the list
+        // reports 0.
         val position = AppUtils.intOrZero(index) + 1
-        val analytics = viewModel.categoryAnalytics
+        val analytics = viewModel.categoryEvents
         val categoryName = category.name
         withContext(analytics.defaultDispatcher) {
-            SendCategorySearchSelectedEvent(
+            analytics.sendCategorySearchSelectedEvent(
                 categoryName = categoryName,
-                position = position,
-                source = source,
-                analytics = analytics,
-            ).invoke()
+                placeInList = position,
+                searchTerm = text,
+            )
         }
     }
 }

@@ -2,7 +2,7 @@ package app.mapsearch.ui
 
 import app.country.Country
 import app.syrarix.NewStepsInsightFragment
-import app.logging.LoggerHelpers
+import app.interop.SharedHelpers
 import app.map.search.RecommendSearchFragment
 import app.map.search.ReturnToFragmentAction
 import app.map2.StepListFragment
@@ -100,9 +100,9 @@ class ResultHandler(
                 with(owner as NewStepsInsightFragment) {
                     val result = bundle.getParcelable<Parcelable>("RECOMMENDATIONS_RESULT")
                         as? RecommendationResult ?: return Unit
-                    // Unlike selector 2, the flag is reset only when a RecommendationResult is
-                    // present.
-                    LoggerHelpers.setFlag(requireContext(), false)
+                    // Unlike selector 2, the light vibration plays only when a RecommendationResult
+                    // is present.
+                    SharedHelpers.vibratePattern(requireContext(), false)
 
                     val message = TextItem(
                         getString(

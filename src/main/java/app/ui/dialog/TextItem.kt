@@ -17,6 +17,9 @@ class TextItem(
     margins: Rect?,
     val type: Int
 ) : SnackbarUtils() {
+    /** A message with its icon, at the default margins. */
+    constructor(text: String) : this(text, TextOnlyItem.defaultMargins, 2)
+
     init {
         // A null argument keeps the margins that SnackbarUtils starts with.
         if (margins != null) {
