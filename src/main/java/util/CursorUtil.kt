@@ -15,6 +15,11 @@ object CursorUtil {
         WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = light
     }
 
+    /** [restoreLightStatusBar] under the names the paywall screens call it by. */
+    fun update(fragment: Fragment, light: Boolean) = restoreLightStatusBar(fragment, light)
+
+    fun setActive(fragment: Fragment, light: Boolean) = restoreLightStatusBar(fragment, light)
+
     /** The fragment's whole view: a Compose view that shows [content] until the fragment's view goes. */
     @Suppress("UNCHECKED_CAST")
     fun createComposeView(fragment: Fragment, content: Function2<Composer, Int, *>): View =

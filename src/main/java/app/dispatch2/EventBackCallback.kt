@@ -12,7 +12,7 @@ import app.tags.BackPressedEvent
 import app.tags.TagsFilterFragment
 import app.ui.paywall2.BackNavigationEvent
 import app.ui.paywall2.CeliacAwarenessLevelsFragment
-import app.ui.paywall2.PriceScreenViewModel
+import app.ui.paywall2.CeliacAwarenessLevelsViewModel as PriceScreenViewModel
 import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 
@@ -75,7 +75,7 @@ class EventBackCallback private constructor(
                 }
             }
             6 -> {
-                val viewModel = (target as CeliacAwarenessLevelsFragment).viewModel.value
+                val viewModel = (target as CeliacAwarenessLevelsFragment).viewModel
                 (viewModel as PriceScreenViewModel).onEvent(
                     BackNavigationEvent(
                         viewModel.showMapLegend
@@ -133,7 +133,7 @@ class EventBackCallback private constructor(
                 (target as PaywallFragment2).apply {
                     // All unmatched kinds, including negatives, expect a PaywallFragment2 target.
                     if(!stateBundle.getBoolean("BOOLEAN", false)){
-                        viewModel.onClose()
+                        getViewModel().onClose()
                     }
                     if(!isBlockingCloseMode()){
                         val result = stateBundle.apply {

@@ -15,11 +15,15 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.binding.PaywallPricesBinding
 import app.billing.OfferDetail
-import app.bundle.BundleUtils
-import app.cursor.CursorUtil
+import T4.BundleUtils
+import util.CursorUtil
 import app.dispatch2.EventBackCallback
 import app.sheet2.ScreenName
-import app.subscribe.SubscribeScreenViewModel
+import app.subscribe.MapPaymentViewModel as SubscribeScreenViewModel
+import app.subscribe.PaywallEvent
+import app.subscribe.PaywallState
+import app.subscribe.PaywallVisibility
+import com.steps.app.steps.R
 import app.ui.util.setOnDebouncedClickListener
 import app.paywall.wiring.PlansRefreshTask
 import com.google.android.material.button.MaterialButton
@@ -56,7 +60,7 @@ class PaywallFragment2 :
     override fun inflateBinding(
         inflater: LayoutInflater,
         group: ViewGroup?
-    ): ViewBinding {
+    ): PaywallPricesBinding {
         val view = inflater.inflate(2131558496, group, false)
         // Id of the first required child that is missing, reported in the error below
         var missingId = 2131361947
@@ -246,5 +250,30 @@ class PaywallFragment2 :
             } ?: GalleryMode.REGULAR
 
         return mode == GalleryMode.BLOCKING_CLOSE
+    }
+
+    /** The view model's one-time events, as the other paywall screens take them. */
+    fun handleAction(action: PaywallEvent) = handlePaywallEvent(action, stateBundle)
+
+    /**
+     * Both plans' prices once they are in, the chosen one in black, the plans shown or hidden, and
+     * the chosen plan's price under the start button.
+     */
+    fun handleState(state: PaywallState) {
+        val binding = binding ?: return
+        binding.constraintLayout.visibility =
+            if (state.paywallPlansState == PaywallVisibility.SHOW) View.VISIBLE else View.GONE
+        val data = state.productDetails?.data ?: return
+        val monthly = data.getMonthlyOffer()
+        val long = if (state.productDetails.paywallVersion.isSixMonthsDefault()) data.getSixMonthsOffer() else data.getYearlyOffer()
+        binding.tvMonthlyPrice.text = monthly?.price.orEmpty()
+        binding.tvMonthlyPriceByMonth.text = monthly?.priceByMonth.orEmpty()
+        binding.tvYearlyPrice.text = long?.price.orEmpty()
+        binding.tvYearlyPriceByMonth.text = long?.priceByMonth.orEmpty()
+        val selected = state.paywallPlanPeriod ?: return
+        val monthlyChosen = selected.isMonthly()
+        setPriceTextColor(binding.tvMonthlyPrice, if (monthlyChosen) R.color.black else R.color.black_100)
+        setPriceTextColor(binding.tvYearlyPrice, if (monthlyChosen) R.color.black_100 else R.color.black)
+        updateSubscribeLabel(selected)
     }
 }

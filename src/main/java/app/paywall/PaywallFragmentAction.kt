@@ -12,7 +12,7 @@ class PaywallFragmentAction(private val fragment: PaywallFragment2, private val 
     () -> Unit {
     override fun invoke() {
         when (actionId) {
-            0 -> fragment.requireActivity().onBackPressedDispatcher.d()
+            0 -> fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
             1 -> SharedHelpers.openPrivacyPolicy(fragment.requireContext())
             2 -> {
                 // Throws ClassCastException unless the current state is a PaywallState.

@@ -12,23 +12,27 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.asLiveData
 import androidx.viewbinding.ViewBindings
 import app.binding.PaywallCompactBinding
 import app.syrarix.OwnerProducerLambda
 import app.location2.ViewModelAccessor
 import app.map.ObserverFunctionAdapter
-import app.map2.DefaultViewModelFactoryLambda
+import app.feedback.DefaultFactoryProvider as DefaultViewModelFactoryLambda
 import app.sheet2.ScreenName
 import app.subscribe.MapPaymentViewModel
+import app.subscribe.PaywallEvent
+import app.subscribe.PaywallState
 import app.ui.paywall.PaywallActionDispatcher
-import app.ui.paywall2.FragmentProvider
+import app.feedback.FragmentViewModelSupplier as FragmentProvider
 import app.ui.util.setOnDebouncedClickListener
 import app.dispatch2.EventBackCallback
 import app.mapsearch.ui.ResultHandler
-import bundles.BundleUtils
+import T4.BundleUtils
 import com.google.android.material.button.MaterialButton
-import cursor.CursorUtil
+import util.CursorUtil
 import kotlin.random.Random
 import kotlin.random.nextInt
 
@@ -52,9 +56,9 @@ class PaywallNextFragment : ViewBindingNextFragment<PaywallCompactBinding>() {
         )
         ViewModelLazy(
             MapPaymentViewModel::class,
-            ViewModelAccessor(g, 18),
+            ViewModelAccessor(g, 18) as () -> ViewModelStore,
             DefaultViewModelFactoryLambda(this, g, 24),
-            ViewModelAccessor(g, 19)
+            ViewModelAccessor(g, 19) as () -> CreationExtras
         )
     }
     /**
@@ -199,6 +203,12 @@ class PaywallNextFragment : ViewBindingNextFragment<PaywallCompactBinding>() {
 
         // Results sent under this key reach the handler only while this fragment is at least
         // started.
-        setFragmentResultListener("PAYWALL_PLANS_KEY", ResultHandler(this, 15))
+        setFragmentResultListener("PAYWALL_PLANS_KEY", ResultHandler(this, 15)::invoke)
     }
+
+    /** The view model's one-time events (PaywallActionDispatcher hands them in). */
+    fun handleAction(action: PaywallEvent) = handlePaywallEvent(action, extras)
+
+    /** The view model's state: the chosen plan's price under the start button. */
+    fun handleState(state: PaywallState) = showPlanPrice(binding.tvCancelAnytime, state.paywallPlanPeriod)
 }

@@ -10,7 +10,7 @@ import app.binding.PaywallPlansBinding
 import extensions.setOnDebouncedClickListener
 import app.sheet2.ScreenName
 import subscribe.SubscribeScreenViewModel
-import utils.BundleUtils
+import T4.BundleUtils
 
 @ScreenName(name = "PaywallPlansFragment")
 class PaywallPlansFragment :

@@ -1,6 +1,8 @@
 package app.subscribe
 
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.billing.BillingRepository
 import app.billing.OfferDetail
@@ -19,7 +21,10 @@ import app.support.DispatchingCallback
 import androidx.work.WorkManager as PlaceLookupResult
 import com.steps.app.steps.v3.ui.model.map.StMap
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import map.events.MapName
 
 class MapPaymentViewModel(
     internal val mapRepository: MapRepository,
@@ -146,6 +151,32 @@ class MapPaymentViewModel(
             }
         }
     }
+
+    /** The screen was left unpaid (back or close): the pricing screen's close is logged for the map. */
+    fun onClose() {
+        val map = currentMap ?: return
+        viewModelScope.launch {
+            val details = stateFlow.value.productDetails
+            val version = details?.paywallVersion ?: featureFlagsRepository.getPricingIteration()
+            priceScreenEvents.logPricingScreenClosed(
+                MapName(map.name, map.id), "Close", map.image ?: "", version.version, details?.data?.eventPriceVariation ?: ""
+            )
+        }
+    }
+
+    /** The one-time events and the state, under the names the subscribe screens read them by. */
+    fun actionFlow(): SharedFlow<PaywallEvent> = actions
+
+    fun stateFlow(): StateFlow<PaywallState> = state
+
+    @JvmName("actionsLiveData")
+    fun getActions(): LiveData<PaywallEvent> = actions.asLiveData()
+
+    @JvmName("stateLiveData")
+    fun getState(): LiveData<PaywallState> = state.asLiveData()
+
+    @JvmName("currentStateValue")
+    fun getCurrentState(): PaywallState = currentState
 
     /** Puts the observed map, with the login flag, into the state. */
     internal fun fetchMap(map: StMap?) {

@@ -1,6 +1,7 @@
 package app.subscribe
 
 import app.interop.SharedHelpers
+import com.steps.app.steps.R
 
 class SubscribeClickListener(
     val fragment: SubscribeFragment,

@@ -19,10 +19,13 @@ import app.sheet2.ScreenName
 import app.ui.util.ViewHelpers
 import T4.BundleUtils
 import r4.ViewFinder
-import z5.CursorUtil
+import app.paywall.handlePaywallEvent
+import app.paywall.showPlanPrice
+import util.CursorUtil
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import com.steps.app.steps.v3.ui.views.CircularGradientProgressView
+import com.steps.app.steps.R
 
 @ScreenName(name = "SubscribeFragment")
 class SubscribeFragment : BindingFragment<PaywallLayoutBinding>() {
@@ -135,7 +138,7 @@ class SubscribeFragment : BindingFragment<PaywallLayoutBinding>() {
 
         // A missing map_id argument becomes an empty string, never null.
         val mapId = arguments?.getString("map_id").orEmpty()
-        viewModel.init(mapId, offerId = null)
+        viewModel.init(mapId, null)
         binding!!.progressView.startAnimation()
 
         // In blocking-close mode the back icon is hidden, so the user cannot leave this way.
@@ -190,5 +193,22 @@ class SubscribeFragment : BindingFragment<PaywallLayoutBinding>() {
             trialDurationMonths,
             trialDurationMonths
         )
+    }
+
+    /** The view model's one-time events, as the other paywall screens take them. */
+    fun handleAction(action: Any?) = handlePaywallEvent(action as PaywallEvent, extras)
+
+    /**
+     * Once prices are in, the progress stops and each plan shows its price: the long plan the
+     * offered one, the short one the monthly; the chosen plan's price goes under the start button.
+     */
+    fun handleState(state: Any?) {
+        val details = (state as PaywallState).productDetails ?: return
+        with(binding!!) {
+            progressView.visibility = View.GONE
+            rbLong.text = details.currentPlan.price
+            rbShort.text = details.data.getMonthlyOffer()?.price.orEmpty()
+            showPlanPrice(tvCancelAnytime, state.paywallPlanPeriod)
+        }
     }
 }

@@ -6,8 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.j0_2
-import app.dispatch2.SuccessPaymentFragment
-import app.fragment.createComposeView
+import app.compose.createComposeView
 import app.paywall.PaywallFragment
 import app.paywall.PaywallFragment2
 import app.paywall.PaywallNextFragment
@@ -23,7 +22,7 @@ class CeliacAwarenessLevelsFragment : GalleryMode() {
     /**
      * Scoped to this fragment, so the same instance survives configuration changes.
      */
-    private val viewModel: CeliacAwarenessLevelsViewModel by viewModels()
+    val viewModel: CeliacAwarenessLevelsViewModel by viewModels()
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View = createComposeView {
@@ -50,7 +49,7 @@ class CeliacAwarenessLevelsFragment : GalleryMode() {
         PaywallPlansFragment::class.simpleName,
         PaywallFragment2::class.simpleName,
         SubscribeFragment::class.simpleName,
-        SuccessPaymentFragment::class.simpleName,
+        "SuccessPaymentFragment",
         AskSensitivityFragment::class.simpleName,
         AskSensitivityBlueFragment::class.simpleName,
         CeliacAwarenessLevelsFragment::class.simpleName

@@ -10,11 +10,11 @@ import kotlinx.coroutines.launch
 class CeliacAwarenessLevelsViewModel(
     savedStateHandle: SavedStateHandle,
     private val priceScreenEvents: PriceScreenEvents
-) : StateViewModel<EmptyState, Any>(EmptyState()) {
+) : StateViewModel<EmptyState, CeliacAwarenessLevelsViewModel.Action>(EmptyState()) {
     /**
      * A missing key reads as false.
      */
-    private val showMapLegend: Boolean = savedStateHandle.get<Boolean>("IS_MAP_LEGEND") ?: false
+    val showMapLegend: Boolean = savedStateHandle.get<Boolean>("IS_MAP_LEGEND") ?: false
 
     init {
         // Runs once per ViewModel instance, so a configuration change does not report the screen
@@ -23,4 +23,10 @@ class CeliacAwarenessLevelsViewModel(
             priceScreenEvents.onScreenCreated()
         }
     }
+
+    /** What the screen hands back to its fragment. */
+    interface Action
+
+    /** A back press on the screen, passed on to the fragment. */
+    fun onEvent(event: BackNavigationEvent) = sendAction(event)
 }
