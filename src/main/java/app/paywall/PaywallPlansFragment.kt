@@ -7,21 +7,25 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.j0_2
 import app.binding.PaywallPlansBinding
-import extensions.setOnDebouncedClickListener
+import app.ui.util.setOnDebouncedClickListener
 import app.sheet2.ScreenName
-import subscribe.SubscribeScreenViewModel
+import app.subscribe.MapPaymentViewModel as SubscribeScreenViewModel
+import app.subscribe.PaywallEvent
+import app.subscribe.PaywallState
+import app.interop.SharedHelpers
+import android.widget.RadioButton
 import T4.BundleUtils
 
 @ScreenName(name = "PaywallPlansFragment")
 class PaywallPlansFragment :
-  BaseBindingFragment<PaywallPlansBinding>() {
+  ViewBindingFragment<PaywallPlansBinding>() {
 
   private val viewModel: SubscribeScreenViewModel by viewModels()
   private val bundle = BundleUtils.createBundle()
 
   private var selectedPlanId: String = ""
 
-  override fun viewBinding(inflater: LayoutInflater, parent: ViewGroup?): PaywallPlansBinding {
+  override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): PaywallPlansBinding {
     return PaywallPlansBinding.inflate(inflater, parent, false)
   }
 
@@ -45,6 +49,43 @@ class PaywallPlansFragment :
     // re-register when onViewCreated runs again.
     j0_2.a(viewModel.actions).observe(viewLifecycleOwner, ::handleAction)
     j0_2.a(viewModel.state).observe(viewLifecycleOwner, ::handleState)
+  }
+
+  fun handleBackClick() = close()
+
+  fun handleCancelAnytimeClick() = SharedHelpers.openPrivacyPolicy(requireContext())
+
+  /** Buys the chosen plan from here. */
+  fun handleSelectedPlanClick() = viewModel.showActivity(requireActivity())
+
+  fun handleAction(action: PaywallEvent) = handlePaywallEvent(action, bundle)
+
+  /**
+   * Each offer as a choice, the chosen one checked. Picking one chooses it in the view model and
+   * sends it back to the paywall behind (PAYWALL_PLANS_KEY), which preselects it.
+   */
+  fun handleState(state: PaywallState) {
+    val offers = state.productDetails?.data?.offers ?: return
+    val chosen = state.paywallPlanPeriod
+    with(binding.rgPlans) {
+      setOnCheckedChangeListener(null)
+      removeAllViews()
+      offers.forEachIndexed { index, offer ->
+        addView(RadioButton(context).apply {
+          id = index + 1
+          tag = offer.paymentTag
+          text = "${offer.price} (${offer.priceByMonth})"
+          isChecked = offer.paymentTag == chosen?.paymentTag
+        })
+      }
+      setOnCheckedChangeListener { group, id ->
+        selectedPlanId = group.findViewById<View>(id)?.tag as? String ?: return@setOnCheckedChangeListener
+        viewModel.selectPlan(selectedPlanId, false)
+        bundle.putString("PAYWALL_PLAN_NAME", selectedPlanId)
+        parentFragmentManager.setFragmentResult("PAYWALL_PLANS_KEY", bundle)
+      }
+    }
+    chosen?.let { showPlanPrice(binding.tvCancelAnytime, it) }
   }
 
   companion object {
