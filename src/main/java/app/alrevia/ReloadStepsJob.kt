@@ -1,6 +1,7 @@
 package app.alrevia
 
 import com.steps.app.steps.v3.domain.model.ResultWrapper
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 suspend fun reloadSteps(data: UserListRequestData, repository: UserListViewModel, pendingUsers: UserListViewModel) =
@@ -10,7 +11,7 @@ suspend fun reloadSteps(data: UserListRequestData, repository: UserListViewModel
             is FollowersUserList -> withContext(repository.userListRepository.ioDispatcher) { repository.userListRepository.fetchFollowers(data.query, from.mapId, data.cursor) }
             is NewMembersList -> withContext(repository.userListRepository.ioDispatcher) { repository.userListRepository.fetchPreview(from.activityId, data.cursor) }
             is MemberListTimeRange -> withContext(repository.userListRepository.ioDispatcher){repository.userListRepository.load(data.query, from.mapId, data.cursor, from.timeFrom, from.timeTo)}
-            else -> ResultWrapper.Success(value = emptyList())
+            else -> ResultWrapper.Success(value = emptyList<UserItem>())
         }
     }).let {
         // A failed load becomes an empty page, so the list below is cleared; a success whose data
@@ -24,3 +25,7 @@ suspend fun reloadSteps(data: UserListRequestData, repository: UserListViewModel
         pendingUsers.getUserList().addAll(it.items)
         pendingUsers.showUsers(pendingUsers.getUserList())
     }
+
+/** The first page's load as the coroutine body that UserListViewModel launches. */
+fun ReloadStepsJob(data: UserListRequestData, repository: UserListViewModel, completion: Any?, pendingUsers: UserListViewModel): suspend CoroutineScope.() -> Unit =
+    { reloadSteps(data, repository, pendingUsers) }

@@ -10,7 +10,7 @@ suspend fun replaceSteps(data: UserListRequestData, repository: UserListViewMode
             is FollowersUserList -> withContext(repository.userListRepository.ioDispatcher) { repository.userListRepository.fetchFollowers(data.query, from.mapId, data.cursor) }
             is NewMembersList -> withContext(repository.userListRepository.ioDispatcher) { repository.userListRepository.fetchPreview(from.activityId, data.cursor) }
             is MemberListTimeRange -> withContext(repository.userListRepository.ioDispatcher){repository.userListRepository.load(data.query, from.mapId, data.cursor, from.timeFrom, from.timeTo)}
-            else -> ResultWrapper.Success(value = emptyList())
+            else -> ResultWrapper.Success(value = emptyList<UserItem>())
         }
     }).let {
         // A failed load becomes an empty page, so the list below is cleared; a success whose data

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics2.BaseEventReceiver as MapInsightsAnalytics
 import app.analytics2.RateUsTracker
 import app.analytics2.SendUserListShownEvent
-import app.map.screen.ScreenActionHandler
+import app.alrevia.TitleStateMapper as ScreenActionHandler
 import app.repository.MapDataSource
 import app.sheet2.StateViewModel
 import kotlinx.coroutines.CoroutineDispatcher
@@ -32,11 +32,25 @@ class UserListViewModel(
     /**
      * Both lists are created only on first access.
      */
-    val pendingUsers: Lazy<LinkedList<UserItem>> = lazy { LinkedList() }
+    val pendingUsers: Lazy<PageInfo> = lazy { PageInfo() }
 
     private val userList: Lazy<LinkedList<UserItem>> = lazy { LinkedList() }
 
     fun getUserList() = userList.value
+
+    /** The paging data of the users loaded so far. */
+    val pageInfo: PageInfo
+        get() = pendingUsers.value
+
+    fun currentUsers() = getUserList()
+
+    fun setLoadState(loadState: LoadState) = updateState { copy(isLoading = loadState == LoadState.LOADING) }
+
+    /** Adds the next page after the users shown. */
+    suspend fun loadNextPage(request: UserListRequest) = appendSteps(request, this, this)
+
+    /** Replaces the users shown by the first page of a search. */
+    suspend fun loadSearchResults(request: UserListRequest) = replaceSteps(request, this, this)
 
     /**
      * Falls back to AllUsersList when no "ARGS" entry was saved.

@@ -5,10 +5,11 @@ import logging.AppLog
 import org.json.JSONException
 import org.json.JSONObject
 import analytics.AnalyticsClient
+import kotlinx.coroutines.CoroutineScope
 import json.putOptional as putStringIfNotNull
 
 suspend fun BaseEventReceiver.sendUserListShownEvent(
-    listName: String,
+    listName: String?,
 ) {
     // Only JSONException is caught and logged. Any other failure propagates to the suspending
     // caller of this send.
@@ -26,3 +27,7 @@ suspend fun BaseEventReceiver.sendUserListShownEvent(
         }
     }
 }
+
+/** The shown event as the coroutine body that UserListViewModel runs on the receiver's dispatcher. */
+fun SendUserListShownEvent(completion: Any?, listName: String?, receiver: BaseEventReceiver): suspend CoroutineScope.() -> Unit =
+    { receiver.sendUserListShownEvent(listName) }

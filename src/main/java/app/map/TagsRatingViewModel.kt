@@ -66,8 +66,8 @@ class TagsRatingViewModel(
             viewModelScope.launch {
                 // Any result that is not a Step leaves place null. Then no map loads, but the
                 // loading flag is still cleared below.
-                val step = getStepAction(args.stepId).straightenSuccess(stepRepository::loadLookupStep) as? Step
-                place = step?.place
+                val step = stepRepository.getPlace(args.stepId)
+                place = step
                 place?.let { loadMap(it) }
                 state.value = state.value?.copy(isLoadingStep = false)
 
@@ -86,7 +86,7 @@ class TagsRatingViewModel(
 
     /**
      * No map gives no tags. With full tag permission every selected tag is kept. Otherwise only
-     * tags owned by the map's set are kept.
+     * tags among the map's selected tags are kept.
      */
     private suspend fun filteredSelectedTags(): List<JourneyTag> =
         withContext(defaultDispatcher) {
@@ -95,12 +95,12 @@ class TagsRatingViewModel(
                 map == null -> emptyList()
                 // toList copies, so callers never hold the live selectedTags list.
                 map.hasAllTagsPermissions() -> selectedTags.toList()
-                else -> selectedTags.filter { it.isOwn(map.setId) }
+                else -> selectedTags.filter { it.id in map.selectedTags.orEmpty() }
             }
         }
 
     suspend fun selectedTagIds(): List<String> =
-        filteredSelectedTags().map { it.tagId }
+        filteredSelectedTags().map { it.id }
 
     /**
      * Compared as sets, so order and duplicates do not count as changes.
@@ -116,20 +116,20 @@ class TagsRatingViewModel(
             when {
                 currentMap == null -> Unit
                 currentMap.hasAllTagsPermissions() ->
-                    workManager.enqueue(UpdateTagsWorker::class.java, currentStepId, currentMap.id.orEmpty())
+                    editPlaceTagsCoroutine(this@TagsRatingViewModel, currentStepId.orEmpty())
                 else -> {
                     val mapId = currentMap.id.orEmpty()
                     state.value = state.value?.copy(isLoadingStep = true)
-                    val setId = currentMap.setId
-                    // Without a setId nothing is removed, and only the loading flag is reset.
+                    val setId = currentStepId
+                    // Without a step id nothing is sent, and only the loading flag is reset.
                     if (setId == null) {
                         state.value = state.value?.copy(isLoadingStep = false)
                     } else {
-                        userRepository.removePlace(mapId, currentStepId, setId)
+                        stepRepository.updatePlaceTags(setId, HashSet(selectedTagIds()))
                             .onSuccess {
                                 // Only an StMap result is sent to the UI. The loading flag is
                                 // cleared either way.
-                                val finalMap = userRepository.useValueOnce(stepRepository.doStepAction(currentStepId), Function.identity())
+                                val finalMap = mapRepository.getMap(mapId)
                                 state.value = state.value?.copy(isLoadingStep = false)
                                 if (finalMap is StMap) {
                                     eventChannel.value = UpdateMap(finalMap)

@@ -8,7 +8,7 @@ class ClapsLoader(
     private val repository: MapDataSource,
     private val stepId: String,
     private val cursorToken: String?,
-    private val userToken: String,
+    private val userToken: String?,
 ) {
     suspend fun load(): ResultWrapper<UserListPage> {
         // A null or empty token is sent as null, so both request the first page.

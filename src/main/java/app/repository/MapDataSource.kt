@@ -5,7 +5,7 @@ import app.auth2.SafeApiCaller
 import models.MapRepository
 import kotlinx.coroutines.CoroutineDispatcher
 
-class MapDataSource(val stepsApi: StepsApi, val safeApiCall: SafeApiCaller, val mapRepository: MapRepository, private val ioDispatcher: CoroutineDispatcher) {
+class MapDataSource(val stepsApi: StepsApi, val safeApiCall: SafeApiCaller, val mapRepository: MapRepository, val ioDispatcher: CoroutineDispatcher) {
 
     /**
      * Always passes the fixed "role" argument. Errors reach the caller uncaught.

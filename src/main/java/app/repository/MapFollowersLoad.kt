@@ -8,8 +8,8 @@ import models.FollowerInfo
 class MapFollowersLoad(
     private val repository: MapDataSource,
     private val mapId: String,
-    private val cursor: String,
-    private val query: String,
+    private val cursor: String?,
+    private val query: String?,
     private val startTime: Long,
     private val endTime: Long,
 ) {

@@ -6,14 +6,14 @@ import app.alrevia.UserListPage
 
 class UsersPreviewFetcher(
     private val repo: MapDataSource,
-    private val cursor: String,
+    private val cursor: String?,
     private val placeId: String
 ) {
     /**
      * A missing display name becomes an empty string, and nextCursor comes from the response
      * cursor.
      */
-    private suspend operator fun invoke(): ResultWrapper<UserListPage> {
+    suspend operator fun invoke(): ResultWrapper<UserListPage> {
         return when (val result = repo.safeApiCall.safeCall {
             repo.stepsApi.getUsersPreview(placeId, "RECENT_ACTIVITY", cursor)
         }) {

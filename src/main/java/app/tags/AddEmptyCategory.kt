@@ -8,6 +8,6 @@ class AddEmptyCategory(private val viewModel: EditCategoryViewModel) {
         // A fresh random id keeps repeated empty categories distinct from one another.
         currentItems.add(Tag(EditableTag(id = UUID.randomUUID().toString(), name = "", category = "EMPTY_TAG_CATEGORY")))
         viewModel.emitTagsState()
-        viewModel.dispatcher(EmptyCategoryAdded)
+        viewModel.sendAction(EmptyCategoryAdded)
     }
 }

@@ -51,21 +51,21 @@ class EditCategoryViewModel @Inject constructor(
 
     suspend fun loadAndSyncTags() {
         // Stops before any state emission when the check returns false.
-        if (!withContext(dispatcher) { AnyTitleChecker(this@EditCategoryViewModel) }) return
+        if (!withContext(dispatcher) { AnyTitleChecker(this@EditCategoryViewModel, null).invokeSuspend(Unit) as Boolean }) return
         // Only tags with a server id are removed, one after another.
-        tagItems.mapNotNull{ it.takeIf{t -> t.serverId != null} }.forEach {
-            withContext(dispatcher) { RemoveTagCoroutine(this@EditCategoryViewModel, it) }
+        tagItems.mapNotNull{ it.takeIf{t -> t.stringResId != null} }.forEach {
+            withContext(dispatcher) { removeTagFromMap(it) }
         }
         val duplicates = withContext(dispatcher) {
-            DuplicateGroupFinder(tagItems)
+            DuplicateGroupFinder(tagItems, null).invokeSuspend(Unit) as List<EditableTag>
         }
         if (duplicates.isNotEmpty()) {
             saveTags(duplicates)
         }
-        val selectable = withContext(dispatcher){ SelectableFilter(this@EditCategoryViewModel) }
+        val selectable = withContext(dispatcher){ SelectableFilter(this@EditCategoryViewModel, null).invokeSuspend(Unit) as List<*> }
         // The title is replaced only for a named category with nothing selectable.
         if (category.name.isNotEmpty()
-            && selectable.isEmpty()) withContext(dispatcher){ SelectedTitleReplacer(this@EditCategoryViewModel) }
+            && selectable.isEmpty()) withContext(dispatcher){ SelectedTitleReplacer(this@EditCategoryViewModel, null).invokeSuspend(Unit) }
         emitTagsState()
     }
 
@@ -73,7 +73,7 @@ class EditCategoryViewModel @Inject constructor(
      // A non-empty name always leads to the discard dialog here.
      if (category.name.isNotEmpty()) {
          sendAction(ShowDiscardChangesDialog())
-     }else if (withContext(dispatcher){ SelectionDiffCheck(this@EditCategoryViewModel, tagsState?.tags ?: emptyList(), tagItems) }) {
+     }else if (withContext(dispatcher){ SelectionDiffCheck(this@EditCategoryViewModel, tagsState?.tags ?: emptyList(), tagItems).hasChanged() }) {
             sendAction(ShowDiscardChangesDialog())
         }else{
          sendAction(ShowEmptyCategoryError)
@@ -83,7 +83,7 @@ class EditCategoryViewModel @Inject constructor(
     suspend fun validateCategory() {
         // The selection diff is consulted only when the name is non-empty and unchanged.
         if (category.name.isNotEmpty() && category.name == categoryOrigin) {
-            if (withContext(dispatcher){ SelectionDiffCheck(this@EditCategoryViewModel, tagsState?.tags ?: emptyList(), tagItems) }) {
+            if (withContext(dispatcher){ SelectionDiffCheck(this@EditCategoryViewModel, tagsState?.tags ?: emptyList(), tagItems).hasChanged() }) {
                 sendAction(ShowDiscardChangesDialog())
             }else{
                 sendAction(ShowEmptyCategoryError)
@@ -98,14 +98,14 @@ class EditCategoryViewModel @Inject constructor(
         if (tagItems.last().model.isEmptyTag()) {
             sendAction(EmptyTagAlreadyAdded)
         } else {
-            viewModelScope.launch { AddEmptyCategory(this@EditCategoryViewModel) }
+            viewModelScope.launch { AddEmptyCategory(this@EditCategoryViewModel).addEmptyCategory() }
         }
     }
 
     fun refreshTags() {
         // Both jobs run concurrently; neither waits for the other.
-        viewModelScope.launch { ResumeByMode(this@EditCategoryViewModel) }
-        viewModelScope.launch { LoadCategoryCoroutine(this@EditCategoryViewModel) }
+        viewModelScope.launch { ResumeByMode(this@EditCategoryViewModel).resume() }
+        viewModelScope.launch { loadCategory(this@EditCategoryViewModel) }
     }
 
     fun addEmptyTags(toIndex: Int) {
@@ -126,10 +126,10 @@ class EditCategoryViewModel @Inject constructor(
 
     suspend fun emitTagsState() {
         val tags = withContext(dispatcher){ BuildUiItemsLambda(this@EditCategoryViewModel) }
-        val allSelected = withContext(dispatcher){ AnyHasValueCoroutine(tags) }
+        val allSelected = withContext(dispatcher){ AnyHasValueCoroutine(tags, null).invokeSuspend(Unit) as Boolean }
         // Loading flag is taken from the current state before the update is applied
         val loading = if (allSelected) false else state.value.isLoading
-        updateState { copy(tags = tags, allSelected = allSelected, isLoading = loading) }
+        updateState { copy(items = tags, isDoneEnabled = !allSelected, isLoading = loading) }
     }
 
 }

@@ -31,7 +31,7 @@ data class EditableTag(
         selected: Boolean = false,
         category: String,
         categoryId: String = "",
-        categoryPriority: Int,
+        categoryPriority: Int = 0,
         nameRes: Int? = null,
         priority: Int = 0,
         stepsCount: Int = 0
