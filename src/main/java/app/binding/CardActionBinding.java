@@ -69,6 +69,15 @@ public final class CardActionBinding implements a_2
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
+    /** The popup's views under the names its dialogs read: allow and later buttons, description, title. */
+    public MaterialButton getBtnAllow() { return primary; }
+
+    public MaterialButton getBtnLater() { return secondary; }
+
+    public TextView getSubtitleView() { return thumbnailView; }
+
+    public TextView getTitleView() { return title; }
+
     @Override
     public View b() {
         return this.rootView;

@@ -1,7 +1,7 @@
 package app.dialog
 
 import android.view.View
-import app.onboarding.EventFragment
+import androidx.fragment.app.Fragment
 
 class DialogClickListener(
     val dialog: UndoChangesDialog,
@@ -16,8 +16,8 @@ class DialogClickListener(
                 // discard changes
                 val listener =
                     dialog.listener
-                (listener.owner as EventFragment).requireActivity()
-                    .getOnBackPressedDispatcher()
+                (listener.owner as Fragment).requireActivity()
+                    .onBackPressedDispatcher
                     .onBackPressed()
                 dialog.dismiss()
             }

@@ -365,3 +365,6 @@ abstract class SharedHelpers {
         }
     }
 }
+
+/** The screen's bounds as SharedHelpers.getScreenBounds gives them, for this context. */
+fun Context.getScreenBounds(): Rect = SharedHelpers.getScreenBounds(this)

@@ -33,7 +33,7 @@ class MixedTaskAdapter(var delegate: Any?, val type: Int = 0) {
     fun showRecommendations() {
         val placeProfileFragment = delegate as PlaceProfileFragment
         // The event is tracked before vibrating and registering the listener.
-        placeProfileFragment.viewModel.trackEvent("Recommendation pill", null)
+        placeProfileFragment.viewModel.logTap("Recommendation pill", null)
         val context = placeProfileFragment.requireContext()
         SharedHelpers.vibratePattern(
             context, false

@@ -15,6 +15,7 @@ import app.sheet2.BaseBindingDialog
 import app.sheet2.ScreenName
 import app.ui.util.setOnDebouncedClickListener
 import app.util.intDpToPx
+import com.steps.app.steps.R
 import kotlinx.coroutines.launch
 
 @ScreenName(name = "PermissionAccessPopup")
@@ -59,18 +60,18 @@ class PermissionDialogFragment : BaseBindingDialog<CardActionBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.subtitleView.text = getString(R.string.permission_request_description)
-        binding.titleView.text = getString(R.string.permission_request_popup_title)
-        binding.btnAllow.setOnDebouncedClickListener {
+        binding!!.subtitleView.text = getString(R.string.permission_request_description)
+        binding!!.titleView.text = getString(R.string.permission_request_popup_title)
+        binding!!.btnAllow.setOnDebouncedClickListener {
             // The result callback is empty, so this dialog does not react to a grant or a denial.
             locationPermission.requestPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) {
             }
         }
-        binding.btnLater.setOnDebouncedClickListener {
+        binding!!.btnLater.setOnDebouncedClickListener {
             dismiss()
         }
         lifecycleScope.launch {
-            permissionEvents.defaultEventScope()
+            permissionEvents.flushOnDispatcher()
         }
     }
 }

@@ -1,4 +1,6 @@
 package app.map
 
-/** Held by the "add tag" rows of the journey tags list. */
-interface AddTagActionListener
+/** Held by the "add tag" rows of the journey tags list; hears the tapped row. */
+interface AddTagActionListener {
+    operator fun invoke(item: AddJourneyTag)
+}

@@ -1,4 +1,6 @@
 package app.map
 
-/** Held by the category rows of the journey tags list for their edit button. */
-interface EditCategoryListener
+/** Held by the category rows of the journey tags list for their edit button; hears the tapped category. */
+interface EditCategoryListener {
+    operator fun invoke(item: JourneyTagCategory)
+}

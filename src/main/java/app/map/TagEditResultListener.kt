@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.FragmentResultListener
 import com.steps.app.steps.v3.data.worker.workerArgs.UpdateTagsParams
 
-class TagEditResultListener(private val owner: TagsAndRatingsFragment) : qf.c_2, FragmentResultListener {
+class TagEditResultListener(val owner: TagsAndRatingsFragment) : qf.c_2, FragmentResultListener {
   /**
    * Hides the two buttons while visible and sets pendingSave to match. INVISIBLE keeps their
    * layout space.

@@ -18,6 +18,10 @@ open class ForegroundLocationPermission(
      */
     private val callbacks = ArrayList<PermissionCallback>()
 
+    /** The permission dialog's form; the permission asked for is always fine location. */
+    fun requestPermission(fragment: Fragment, permission: String, permissionCallback: PermissionCallback) =
+        requestPermission(fragment, permissionCallback)
+
     override fun requestPermission(fragment: Fragment, permissionCallback: PermissionCallback) {
         // Requesting again with the same callback does not register it twice.
         if (!callbacks.contains(permissionCallback)) {

@@ -44,7 +44,7 @@ class RemoveAccountDialog : ViewBindingDialog<RemoveAccountBinding>() {
         updateDeleteButton()
     }
 
-    private fun updateDeleteButton() {
+    fun updateDeleteButton() {
         // Delete is enabled only when the box is checked and the text is exactly "Delete":
         // case-sensitive, with no trimming.
         val canDelete =

@@ -10,6 +10,7 @@ import app.subscribe.MapPaymentViewModel
 import app.subscribe.PaywallCloseEvent
 import app.subscribe.PaywallDismissEvent
 import app.subscribe.SaveMapCoroutine
+import app.createpost.SourceLoader
 import com.mapbox.common.location.GetLocationCallback
 import com.mapbox.common.location.Location
 import com.steps.app.steps.v3.domain.error.AppError
@@ -22,7 +23,7 @@ import kotlinx.coroutines.channels.ProducerScope
 class DispatchingCallback(
     @JvmField val owner: Any?,
     @JvmField val kind: Int = 0
-) : GetLocationCallback {
+) : GetLocationCallback, SourceLoader {
 
     override fun run(location: Location?) {
         if (location != null) {
@@ -59,6 +60,9 @@ class DispatchingCallback(
         val updateView = owner as MapUpdateView
         updateView.binding.root.callOnClick()
     }
+
+    /** A post attachment's thumbnail tapped in a map update (kind 5). */
+    override fun onItemClick(view: View, list: ArrayList<*>) = onTriggered(view, list)
 
     fun onRotationChanged(rotation: Int) {
         val dialog = owner as MapMenuDialogFragment

@@ -66,10 +66,9 @@ class ClickActionListener(
             // ALLOWED toggles the tag, UNDEFINED ignores the tap, NOT_FOLLOWER shows the follow
             // hint, and every other value shows the approval-wait message.
             listener.owner.viewModel.run { when (tagsPermission) { TagsPermission.ALLOWED -> viewModelScope.launch { toggleItemLambda(item) }
-                // trySend does not suspend; if the channel cannot take the toast right now, the
-                // event is dropped.
+                // The toast is posted to the screen's event channel (delivered on the main thread).
                 TagsPermission.UNDEFINED -> {}
-                else -> eventChannel.trySend(when (tagsPermission) { TagsPermission.NOT_FOLLOWER -> ShowToast(R.string.tap_to_follow); else -> ShowToast(R.string.wait_follower_approval_message) })
+                else -> eventChannel.postValue(when (tagsPermission) { TagsPermission.NOT_FOLLOWER -> ShowToast(R.string.tap_to_follow); else -> ShowToast(R.string.wait_follower_approval_message) })
             }
             }
         }

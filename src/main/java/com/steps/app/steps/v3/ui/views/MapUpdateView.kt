@@ -162,7 +162,7 @@ class MapUpdateView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
         val gestureDetector = GestureDetector(context, TapConsumeGestureListener())
         setupTagList(binding.rvRemoveTags, removeTagsAdapter, gestureDetector)
         setupTagList(binding.rvAddTags, addTagsAdapter, gestureDetector)
-        adapter.setListener(DispatchingCallback(this, 5))
+        adapter.listener = DispatchingCallback(this, 5)
         ViewHelpers.setOnDebouncedClickListener(binding.btnPositive, MapUpdateSupplier(this, 2))
         ViewHelpers.setOnDebouncedClickListener(binding.btnNegative, MapUpdateSupplier(this, 3))
         ViewHelpers.setOnDebouncedClickListener(ivClose, MapUpdateSupplier(this, 4))
@@ -371,7 +371,7 @@ class MapUpdateView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
                         // rvPhotos is shown here after showUserHeader's hideContentViews hid it.
                         binding.rvPhotos.adapter = adapter
                         binding.rvPhotos.visibility = View.VISIBLE
-                        adapter.setItems(attachments)
+                        adapter.submitList(attachments)
 
                         //Set metadata
                         if (attachments.size > 1) {

@@ -96,7 +96,7 @@ class PlaceInfoSliderView(
     fun collapseSheet() {
         behavior.apply {
             if (state != BottomSheetBehavior.STATE_COLLAPSED) {
-                if (K) {
+                if (isDraggable) {
                     state = BottomSheetBehavior.STATE_COLLAPSED
                 }
             }
