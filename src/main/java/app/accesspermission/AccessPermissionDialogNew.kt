@@ -8,15 +8,17 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.fragment.app.b0
 import app.binding.AccessPermissionBinding
 import app.permission.CameraOrNotificationPermission
 import app.permission.PermissionResult
 import app.sheet2.ScreenName
 import app.ui.util.setOnDebouncedClickListener
-import auth.signup.ResultListener
+import app.permission.PermissionCallback as ResultListener
 import com.google.android.material.progressindicator.CircularProgressIndicatorSpec
 import com.google.android.material.progressindicator.IndeterminateDrawable
 import permissions.ScreenHolder
+import com.steps.app.steps.R
 
 @ScreenName(name = "AccessPermissionDialogNew")
 class AccessPermissionDialogNew :

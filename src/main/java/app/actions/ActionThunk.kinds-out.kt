@@ -42,10 +42,11 @@ import app.settings.SaveSelectionTask
 import ui.sensitivity.ScreenViewModel
 import app.settings.StoreSelectionTask
 
-// ActionThunk.kt, first commit lines 67-71:
+// ActionThunk.kt, first commit lines 67-68:
 import com.steps.app.steps.v3.ui.scenes.main.MainActivity
 import com.steps.app.steps.v3.ui.views.ReviewView
-import com.steps.app.steps.v3.ui.views.stepCard.PinCardView
+
+// ActionThunk.kt, first commit lines 70-71:
 import java.lang.ref.SoftReference
 import kotlinx.coroutines.launch
 
@@ -188,15 +189,13 @@ import kotlinx.coroutines.launch
                 val info = action.shareInfo as ShareInfo
                 // When info.from is null the event is tracked under "cards_under_map".
 
-// ActionThunk.kt, first commit lines 269-290:
+// ActionThunk.kt, first commit lines 269-272:
             25 -> {
                 (target as NewStepsInsightFragment).closeFragment()
                 Unit
             }
-            26 -> {
-                (target as PinCardView).listener?.onPinClicked()
-                Unit
-            }
+
+// ActionThunk.kt, first commit lines 277-290:
             27 -> {
                 val holder = target as TermsViewHolder
                 SharedHelpers.openPrivacyPolicy(holder.root.context)

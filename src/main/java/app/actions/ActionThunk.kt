@@ -22,6 +22,7 @@ import app.tags.TagEditViewHolder
 import app.ui.dialog.TextWithButtonItem
 import gallery.folders.GalleryFolderBottomSheet
 import com.steps.app.steps.v3.StepApp
+import com.steps.app.steps.v3.ui.views.stepCard.PinCardView
 import com.steps.app.steps.v3.ui.model.activity.MapUpdateModel
 
 /**
@@ -99,6 +100,10 @@ class ActionThunk(@JvmField val target: Any?, @JvmField val kind: Int) : Functio
                 val shareViewModel = fragment.shareViewModelLazy
                 (shareViewModel.value as ShareViewModel).updateShareInfo(info)
                 (shareViewModel.value as ShareViewModel).shareGeneric()
+                Unit
+            }
+            26 -> {
+                (target as PinCardView).listener?.onPinClicked()
                 Unit
             }
             else -> {

@@ -365,6 +365,3 @@ abstract class SharedHelpers {
         }
     }
 }
-
-/** The screen's bounds as SharedHelpers.getScreenBounds gives them, for this context. */
-fun Context.getScreenBounds(): Rect = SharedHelpers.getScreenBounds(this)

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import com.steps.app.steps.v3.ui.model.categories.Categories
 
 class CategoryAdapter(private val categoryClickListener: CategoriesCallback, private val mode: CategoryMode) : ListAdapter<Any, RecyclerView.ViewHolder>(
-    ItemDiffCallback()) {
+    ItemDiffCallback(3)) {
 
     /**
      * Friends items get view type 0 and everything else 1. Every item must be a Categories, or the

@@ -19,7 +19,7 @@ class ManageSubscriptionAction(
                 owner.viewModel?.let {
                     // the value is not used; reading it loads MapFragment
                     val intRef = MapFragment.DEFAULT_INDEX
-                    SharedHelpers.openAppSubscriptionPlans(
+                    SharedHelpers.openSubscriptions(
                         it.screen.requireActivity()
                     )
                 }

@@ -18,11 +18,14 @@ import app.getstarted.ActionLambda
 import app.imagesave.ViewModelStoreSupplier
 import app.feedback.DefaultFactoryProvider
 import app.feedback.FragmentViewModelSupplier
-import app.feedback.LazyViewModelSupplier
+import app.map2.LazyOwnerProducer as LazyViewModelSupplier
 import app.providers.ViewModelFactoryProvider
-import app.reference.MethodReference
+import app.explore.model.CallbackDispatcher as MethodReference
 import app.sheet2.ScreenName
 import com.steps.app.steps.v3.ui.model.post.Post
+import com.steps.app.steps.R
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 
 @ScreenName(name = "PostMenuDialogFragment")
 class PostMenuDialogFragment() : InjectableFragment<FrameRecyclerBinding>() {
@@ -36,14 +39,17 @@ class PostMenuDialogFragment() : InjectableFragment<FrameRecyclerBinding>() {
         val lazyOwner = lazy(LazyThreadSafetyMode.NONE, ViewModelStoreSupplier(ownerSupplier, 7))
         viewModelDelegate = ViewModelLazy(
             PostState::class,
-            LazyViewModelSupplier(lazyOwner, 10),
+            LazyViewModelSupplier(lazyOwner, 10) as () -> ViewModelStore,
             DefaultFactoryProvider(this, lazyOwner, 5),
-            LazyViewModelSupplier(lazyOwner, 11)
+            LazyViewModelSupplier(lazyOwner, 11) as () -> CreationExtras
         )
         viewModelFactory = ViewModelFactoryProvider(this, 13)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
+    /** The menu's view model (the post and its menu items), as the menu's item clicks read it. */
+    val viewModel: PostState get() = viewModelDelegate.value
+
+    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): FrameRecyclerBinding {
         val view = inflater.inflate(R.layout.fragment_post_menu, group, false)
         var id = R.id.cl_container
         // id always holds the view being checked, so the exception names the first missing view;

@@ -6,24 +6,31 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import app.binding.VariantBinding
-import clickactions.ViewClickAction
+import app.binding.PinCardViewBinding
+import app.actions.ActionThunk as ViewClickAction
 import com.steps.app.steps.R
 import com.steps.app.steps.v3.ui.model.map.StMap
 import com.steps.app.steps.v3.ui.model.mapPinCard.MapPinCard
-import contextres.ContextColors
-import imageloading.loadImage
-import imageoptions.ImageOptions
-import imagesource.ImageSource
+import androidx.core.content.ContextCompat as ContextColors
+import app.image.loadImage
+import com.bumptech.glide.request.RequestOptions as ImageOptions
+import app.ui.anim.GlideResourceImage as ImageSource
 import stepcard.PinCardActions
 import stepcard.ReviewPresenter
 import app.explore.model.StepItem
 import textutil.Logger2
-import viewext.onDebounceClick
+import app.ui.util.setOnDebouncedClickListener as onDebounceClick
+
+private val MapPinCard.isAddress: Boolean get() = isAddress()
+private val MapPinCard.isLocation: Boolean get() = isLocation()
+private val MapPinCard.isPlace: Boolean get() = isPlace()
+private val MapPinCard.isRecommended: Boolean get() = isRecommended()
+private val MapPinCard.businessStatusResource: Int get() = getBusinessStatusResource()
+private val StMap.isGfMap: Boolean get() = isGfMap()
 
 class PinCardView : FrameLayout {
     @JvmField
-    val binding = VariantBinding.inflate(LayoutInflater.from(context), this)
+    val binding = PinCardViewBinding.inflate(LayoutInflater.from(context), this)
 
     @JvmField
     var listener: ReviewPresenter? = null
@@ -106,7 +113,7 @@ class PinCardView : FrameLayout {
                 binding.ivIcon.visibility = View.GONE
                 binding.ivStepImage.setBackgroundColor(ContextColors.getColor(context, R.color.map_bg))
                 binding.ivStepImage.loadImage(
-                    ImageSource(card.model.image ?: "", blurhash = card.model.blurhash),
+                    ImageSource(card.model.image ?: "", blurString = card.model.blurhash),
                     ImageOptions().centerCrop(),
                     placeholder = R.drawable.step_image_placeholder
                 )
@@ -156,9 +163,9 @@ class PinCardView : FrameLayout {
 
     fun setClickListener(listener: ReviewPresenter) {
         this.listener = listener
-        binding.contentView.listenerFollowersClick = { listener.onFollowersClick() }
+        binding.contentView.setListenerFollowersClick { listener.onFollowersClick() }
         // Reads currentCard at click time rather than at registration, so it follows later binds.
-        binding.contentView.listenerRecommend = {
+        binding.contentView.setListenerRecommend {
             currentCard?.let {
                 this@PinCardView.listener?.onRecommendClick(it)
             }
