@@ -88,3 +88,7 @@ class ScreenEventHandler(val target: Any, val kind: Int) : FlowCollector<Any?> {
         (target as StepViewModel).updateState(ActionLambda(wrapper, 7))
     }
 }
+
+private fun <T> androidx.lifecycle.LiveData<T>.currentValue(): T? = value
+
+private fun <T> androidx.lifecycle.MutableLiveData<T>.post(value: T) = postValue(value)

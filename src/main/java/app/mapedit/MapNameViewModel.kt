@@ -31,4 +31,15 @@ class MapNameViewModel @Inject constructor(savedStateHandle: SavedStateHandle, v
         ArrayUtils.removeKey(savedStateHandle, "OBJECT_ID")
     }
 
+    /** The name editor's events: a typed name can be saved once it is not blank and differs from the map's. */
+    fun onEvent(event: Any) {
+        when (event) {
+            is OnTextChanged -> updateState { copy(isSaveEnabled = event.text.isNotBlank() && event.text != mapName, text = event.text) }
+            is OnSaveClicked -> {
+                map?.let { viewModelScope.launch { saveMapCoroutine(this@MapNameViewModel, it) } }
+                sendAction(NameConfirmed(event.newName))
+            }
+            NameCancelled -> sendAction(NameCancelled)
+        }
+    }
 }

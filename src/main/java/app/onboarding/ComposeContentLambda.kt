@@ -204,7 +204,7 @@ class ComposeContentLambda(val target: Fragment, val caseId: Int) :
                         72
                     )
 
-                    android.support.v4.media.session.b_2.d(
+                    app.mapedit.EditMapNameLayout(
                         state.value as MapNameState,
                         target.viewModel::onEvent,
                         composer,

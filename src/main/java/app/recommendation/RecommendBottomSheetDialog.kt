@@ -35,7 +35,7 @@ class RecommendBottomSheetDialog : BaseBindingFragment<RecommendBottomSheetBindi
         )
     }
 
-    private val viewModel: RecommendationViewModel by viewModels()
+    internal val viewModel: RecommendationViewModel by viewModels()
 
     override fun inflateBinding(
         inflater: LayoutInflater,

@@ -31,7 +31,7 @@ class ResultListener(
                     result.isGranted() -> {
                         val viewModel = sheet.viewModel
                         viewModel.viewModelScope.launch {
-                            viewModel.loadGallery()
+                            viewModel.loadImages()
                         }
                         CameraFragment().show(
                             sheet.parentFragmentManager,
@@ -74,7 +74,7 @@ class ResultListener(
                 val dialog = target as RecommendBottomSheetDialog
                 when {
                     result.isGranted() -> {
-                        dialog.viewModel.onPermissionGranted()
+                        dialog.viewModel.emitAttachmentIds()
                     }
                     result.isPermanentlyDenied() -> {}// do nothing
                     else -> {

@@ -37,6 +37,7 @@ import app.mainscreen.OpenFragmentStack
 import app.mainscreen.OpenMapActivity
 import app.mainscreen.OpenMapCreation
 import app.mainscreen.UpdateListener
+import app.mainscreen.collectUpdates
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.interop.SharedHelpers
