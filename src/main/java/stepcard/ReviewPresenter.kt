@@ -12,4 +12,13 @@ interface ReviewPresenter {
 
     /** The recommend button. */
     fun onCardClicked(card: MapPinCard)
+
+    /** The share button at the card's corner (ActionThunk kind 26). */
+    fun onPinClicked()
+
+    /** The avatars of the people who liked the place. */
+    fun onFollowersClick()
+
+    /** The heart and caption of who liked it, with the card shown. */
+    fun onRecommendClick(card: MapPinCard)
 }

@@ -9,6 +9,8 @@ import android.view.inputmethod.InputMethodManager
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import app.ui.anim.SingleClickListener
+import app.category.ui.CardViewHolder
+import app.search.CategoryMode
 import kotlin.jvm.internal.Ref
 
 /** Taps closer together than this many milliseconds count once. */
@@ -22,6 +24,9 @@ object ViewHelpers {
     fun showKeyboard(view: View) = view.showKeyboard()
 
     fun getLayoutInflater(parent: ViewGroup): LayoutInflater = parent.layoutInflater
+
+    /** A category list's card row (CategoryAdapter). */
+    fun inflateCardRow(parent: ViewGroup, mode: CategoryMode): CardViewHolder = CardViewHolder.create(parent, mode)
 
     fun fadeIn(view: View) {
         view.alpha = 0f
