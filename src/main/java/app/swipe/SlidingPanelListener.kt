@@ -52,7 +52,7 @@ class SlidingPanelListener(
 
     fun hasScrollableContent(): Boolean {
         // A missing adapter counts as zero.
-        return (recycleView.adapter?.a() ?: 0) > 0 && bottomY != recycleView.y
+        return (recycleView.adapter?.itemCount ?: 0) > 0 && bottomY != recycleView.y
     }
 
     // Grows the remembered height and, once it grows, recomputes the edges; also records the start Y of visible views.
