@@ -13,7 +13,8 @@ import androidx.lifecycle.ViewModelProvider;
 import app.sheet2.BaseBindingBottomSheet;
 import app.sheet2.FragmentTransactions;
 
-import app.modules.ApplicationProvider;
+import app.provider.ApplicationProvider;
+import app.map2.ComponentEntryPoint;
 import errorhandling.ErrorManager;
 import ui.error.UiErrorHandler;
 

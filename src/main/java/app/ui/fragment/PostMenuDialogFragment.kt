@@ -24,6 +24,7 @@ import app.explore.model.CallbackDispatcher as MethodReference
 import app.sheet2.ScreenName
 import com.steps.app.steps.v3.ui.model.post.Post
 import com.steps.app.steps.R
+import kotlinx.coroutines.CoroutineDispatcher
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 
@@ -45,6 +46,9 @@ class PostMenuDialogFragment() : InjectableFragment<FrameRecyclerBinding>() {
         )
         viewModelFactory = ViewModelFactoryProvider(this, 13)
     }
+
+    /** The main dispatcher, which the Hilt base (InjectableFragment) sets on attach. */
+    lateinit var application: CoroutineDispatcher
 
     /** The menu's view model (the post and its menu items), as the menu's item clicks read it. */
     val viewModel: PostState get() = viewModelDelegate.value
