@@ -89,6 +89,7 @@ class CameraFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        cameraProvider = ProcessCameraProvider.getInstance(requireContext()).get()
 
         // Tied to viewLifecycleOwner, so actions are handled only while the view exists.
         viewModel.stateFlow().asLiveData().observe(viewLifecycleOwner, ::handleAction)

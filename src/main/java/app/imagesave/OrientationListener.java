@@ -40,6 +40,6 @@ public final class OrientationListener extends OrientationEventListener {
                 }
             }
         }
-        this.owner.pendingState = rotation;
+        this.owner.setDeviceOrientation(rotation);
     }
 }

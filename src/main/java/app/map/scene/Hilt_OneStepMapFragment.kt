@@ -8,7 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
+import com.mapbox.maps.CameraChangedCallback
+import com.mapbox.maps.MapboxMap
 import app.di2.SubComponent
+import app.location.LocationManager
+import app.map.marker.FeatureMarkerController
 import app.sheet2.BaseFragment
 import app.sheet2.FragmentTransactions
 import dagger.hilt.android.flags.FragmentGetContextFix
@@ -23,7 +27,10 @@ import ui.error.UiError
  * build has no plugin for: the fragment's component (a SubComponent, built from its activity's),
  * the context Hilt hands the fragment, BaseFragment's @Inject fields set once on attach and Hilt's
  * view-model factory as the default. It holds the binding [inflateBinding] makes while the view is
- * there.
+ * there, and the map members the screen's style handler and feature selection reach: the loaded
+ * map, the location manager that places the camera, the marker renderer, the style's own marker
+ * images (none: the selected pin's image comes with its feature) and the camera listener (the
+ * screen follows no camera moves).
  */
 abstract class Hilt_OneStepMapFragment<VB : ViewBinding> : BaseFragment(), GeneratedComponentManager<Any> {
     private val componentManager by lazy { FragmentComponentManager(this) }
@@ -34,6 +41,12 @@ abstract class Hilt_OneStepMapFragment<VB : ViewBinding> : BaseFragment(), Gener
 
     val binding: VB
         get() = requireNotNull(viewBinding)
+
+    var mapboxMap: MapboxMap? = null
+    lateinit var stepsLocationManager: LocationManager
+    lateinit var featureMarkerImageManager: FeatureMarkerController
+    val lazyHelper: Lazy<Map<String, Int>> = lazy { emptyMap() }
+    val cameraListener = CameraChangedCallback { }
 
     abstract fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): VB
 
@@ -85,5 +98,7 @@ abstract class Hilt_OneStepMapFragment<VB : ViewBinding> : BaseFragment(), Gener
         uiError = component.uiErrorHandlerProvider.get() as UiError
         insetsController = Dispatchers.Default
         navigationInsetsController = Dispatchers.Main
+        stepsLocationManager = component.locationManagerProvider.get()
+        featureMarkerImageManager = component.provider100.get() as FeatureMarkerController
     }
 }

@@ -1,6 +1,6 @@
 package app.map.scene
 
-import app.mapbox.geojson.FeatureSource
+import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource as FeatureSource
 import app.mapscreens.moveCameraBetween
 import app.maputils.latitude
 import app.maputils.longitude

@@ -5,23 +5,20 @@ import android.content.pm.PackageManager
 import android.location.Location
 import androidx.lifecycle.asLiveData
 import app.bridge.FutureBridge
-import app.compass.MapCompass
-import app.compat.ContextPermissions
-import app.expressions.Expressions
+import com.mapbox.maps.plugin.compass.CompassPlugin as MapCompass
+import androidx.core.content.ContextCompat as ContextPermissions
+import com.mapbox.maps.extension.style.expressions.generated.Expression as Expressions
 import app.flowutils.collectWithLifecycle
 import app.location.locationComponent
-import app.map3.BaseMapFragment
 import app.mapscreens.moveCameraBetween
 import app.mapsettings.SettingsBlock
 import app.maputils.toMarkerBitmap
 import app.patterns.FieldPatterns
 import app.patterns.LocalizedNameKeys
-import app.scalebar.MapScaleBar
+import com.mapbox.maps.plugin.scalebar.ScaleBarPlugin as MapScaleBar
 import app.style.StyleUtils
-import app.stylesetup.MapStyleSetup
-import app.ui.lambda.DispatchingAction
+import app.util2.ProfileStyleHelper as MapStyleSetup
 import com.mapbox.bindgen.Value
-import com.mapbox.maps.MapController
 import com.mapbox.maps.MapboxLogger
 import com.mapbox.maps.MapboxMap
 import com.mapbox.maps.Style
@@ -232,20 +229,6 @@ class StyleLoadedHandler(
             1 -> {
                 val function = target as (Style) -> Unit
                 function.invoke(style)
-            }
-            2 -> {
-        val mapController = target as MapController
-                MapController.c(mapController, style)
-            }
-            3 -> {
-        val mapboxMap = target as MapboxMap
-                MapboxMap.f(mapboxMap, style)
-            }
-            else -> {
-        val fragment = target as BaseMapFragment
-                // The style is handed to DispatchingAction and run through whenBound rather than
-                // immediately.
-                fragment.whenBound(DispatchingAction(5, fragment, style))
             }
         }
     }

@@ -33,3 +33,5 @@ fun MapboxStyleManager.addSource(source: Source) {
 }
 
 inline fun <reified T : Source> MapboxStyleManager.getSourceAs(sourceId: String): T? = getSourceObject(sourceId) as? T
+
+fun MapboxStyleManager.getSource(sourceId: String): Source? = getSourceObject(sourceId) as? Source
