@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import com.mapbox.maps.CameraChangedCallback
@@ -15,11 +16,13 @@ import app.location.LocationManager
 import app.map.marker.FeatureMarkerController
 import app.sheet2.BaseFragment
 import app.sheet2.FragmentTransactions
+import app.share2.ShareViewModel
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import ui.error.UiError
 
 /**
@@ -30,7 +33,7 @@ import ui.error.UiError
  * there, and the map members the screen's style handler and feature selection reach: the loaded
  * map, the location manager that places the camera, the marker renderer, the style's own marker
  * images (none: the selected pin's image comes with its feature) and the camera listener (the
- * screen follows no camera moves).
+ * screen follows no camera moves); and the members its action handler calls.
  */
 abstract class Hilt_OneStepMapFragment<VB : ViewBinding> : BaseFragment(), GeneratedComponentManager<Any> {
     private val componentManager by lazy { FragmentComponentManager(this) }
@@ -47,6 +50,15 @@ abstract class Hilt_OneStepMapFragment<VB : ViewBinding> : BaseFragment(), Gener
     lateinit var featureMarkerImageManager: FeatureMarkerController
     val lazyHelper: Lazy<Map<String, Int>> = lazy { emptyMap() }
     val cameraListener = CameraChangedCallback { }
+
+    /** The share view model (the screen's own), as the action handler reads it. */
+    val stepsViewModelDelegate: Lazy<ShareViewModel> = viewModels()
+
+    @JvmName("activityFragmentOf")
+    fun getActivityFragment(): FragmentTransactions = activityFragment
+
+    /** Shows the screen's tip once its view is resumed. */
+    suspend fun showMessageOnResumed() = coroutineScope { ShowMessageOnResumed(this@Hilt_OneStepMapFragment as OneStepMapFragment).invoke(this) }
 
     abstract fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): VB
 

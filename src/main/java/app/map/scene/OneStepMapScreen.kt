@@ -18,6 +18,15 @@ import ui.sensitivity.ActionHandlerAdapter
 /** The step view model's one-off actions, as the screen's action handler takes them. */
 typealias OneStepAction = ErrorState
 
+/** The screen's share action: the share info to send (ShareEvent.kt declares it as Share). */
+typealias ShareEvent = Share
+
+/** Nothing to show for the step: the shimmer goes and a message says so. */
+object Idle : ErrorState()
+
+/** The screen's tip is to be shown once it is resumed. */
+object ShowMessage : ErrorState()
+
 /** The screen's share-action collector (kind 0). */
 typealias OneStepMapCallbacks = ShareActionCollector
 

@@ -2,13 +2,13 @@ package app.map.scene
 
 import androidx.lifecycle.withResumed
 import app.ui.dialog.TextOnlyItem
-import app.ui.snackbar.SnackbarUtils
+import app.snackbar.SnackbarUtils
 import com.steps.app.steps.R
 import kotlinx.coroutines.CoroutineScope
 
 class ShowMessageOnResumed(
     private val owner: OneStepMapFragment,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     private val messageResId: Int = R.string.tooltip_onestep
 

@@ -36,5 +36,9 @@ class TextOnlyItem(val text: String, margins: Rect?) : SnackbarUtils() {
         @JvmField
         val defaultMargins: Rect = Rect(AppUtils.intDpToPx(20), 0,
             AppUtils.intDpToPx(20), AppUtils.intDpToPx(44))
+
+        /** The same margins, under the name the one-step map's messages read. */
+        @JvmField
+        val defaultRect: Rect = defaultMargins
     }
 }
