@@ -54,6 +54,10 @@ fun View.setOnDebouncedClickListener(onClick: () -> Unit) {
     setOnClickListener(SingleClickListener(false, this, Ref.LongRef(), DEBOUNCE_INTERVAL, onClick))
 }
 
+/** The same for a click action that returns a value (MapHeaderActions), which is dropped. */
+@JvmName("setOnDebouncedClickAction")
+fun View.setOnDebouncedClickListener(onClick: () -> Any?) = setOnDebouncedClickListener { onClick(); Unit }
+
 fun View.setOnThrottledClickListener(listener: () -> Unit) = setOnDebouncedClickListener(listener)
 
 fun View.onDebouncedClick(onClick: () -> Unit) = setOnDebouncedClickListener(onClick)

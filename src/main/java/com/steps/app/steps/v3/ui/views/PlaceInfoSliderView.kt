@@ -93,10 +93,19 @@ class PlaceInfoSliderView(
         behavior.peekHeight = height
     }
 
+    /** The loading line over the slider while the place's reviews load. */
+    fun showLoading(loading: Boolean) {
+        binding.bottomBar.visibility = if (loading) VISIBLE else GONE
+    }
+
+    fun expand() {
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
+    }
+
     fun collapseSheet() {
         behavior.apply {
             if (state != BottomSheetBehavior.STATE_COLLAPSED) {
-                if (K) {
+                if (isDraggable) {
                     state = BottomSheetBehavior.STATE_COLLAPSED
                 }
             }
