@@ -28,6 +28,7 @@ import androidx.camera.core.resolutionselector.ResolutionStrategy
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
@@ -124,7 +125,7 @@ class CameraFragment :
 
     /**
      * ShowCapturedImage switches to review mode and hides the flash control. FinishWithResult
-     * closes the sheet.
+     * sends the photo as the "capture_image_request" result and closes the sheet.
      */
     private fun handleAction(action: CameraAction) {
         when (action) {
@@ -135,7 +136,11 @@ class CameraFragment :
                 setPreviewAspect(false)
                 groupPictureOverview.isVisible = true
             }
-            is FinishWithResult -> dismiss()
+            is FinishWithResult -> {
+                // The gallery that opened the camera hears of the photo and reloads its images.
+                parentFragmentManager.setFragmentResult("capture_image_request", bundleOf("OBJECT" to action.image))
+                dismiss()
+            }
         }
     }
 
