@@ -15,11 +15,11 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.viewbinding.ViewBindings
 import bindings.FrameViewBinding
 import bindings.ImageTextBinding
-import bindings.PinTextBinding
-import bindings.ProgressViewBinding
+import app.binding.SummaryBinding as PinTextBinding
+import app.binding.CardVariantBinding as ProgressViewBinding
 import bindings.RootViewBinding
-import bindings.SearchResultBinding
-import bindings.TitleClearBinding
+import app.binding.GalleryItemBinding as SearchResultBinding
+import app.binding.TextPairBinding as TitleClearBinding
 import categories.ShimmerFilterViewHolder
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -436,9 +436,9 @@ class ExploreAdapter(
                 // handled by the outer list.
                 recyclerView.isNestedScrollingEnabled = false
                 val manager = FlexboxLayoutManager(layout.context)
-                manager.f1(0)
-                manager.h1(0)
-                manager.e1(0)
+                manager.flexDirection = 0
+                manager.justifyContent = 0
+                manager.alignItems = 0
                 recyclerView.layoutManager = manager
                 holder
             }

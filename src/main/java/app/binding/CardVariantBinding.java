@@ -126,4 +126,9 @@ public final class CardVariantBinding implements m4.a_2 {
             default: return primaryView;
         }
     }
+
+    /** Kind 8, the search list's saved-places row: its progress indicator. */
+    public View getProgressIndicator() {
+        return this.secondaryView;
+    }
 }

@@ -290,4 +290,9 @@ public final class GalleryItemBinding implements a_2
             }
         }
     }
+
+    /** The search result rows (inflateDetail, inflateGrid): the end icon. */
+    public ImageView getIvEndIcon() {
+        return this.image;
+    }
 }

@@ -77,4 +77,21 @@ public final class SummaryBinding implements a_2
             }
         }
     }
+
+    /** Variant 3, the search list's smart-search row: the pin icon, the category emoji, the description and the title. */
+    public View getIvPinIcon() {
+        return this.avatar;
+    }
+
+    public View getTvCategoryEmoji() {
+        return this.actionBar;
+    }
+
+    public View getTvDescription() {
+        return this.bottomBar;
+    }
+
+    public View getTvTitle() {
+        return this.pager;
+    }
 }

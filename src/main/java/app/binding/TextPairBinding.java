@@ -52,4 +52,13 @@ public final class TextPairBinding implements a_2
             }
         }
     }
+
+    /** The search list's section title: its "clear all" text and its title. */
+    public TextView getTvClearAll() {
+        return this.primaryText;
+    }
+
+    public TextView getTvTitle() {
+        return this.secondaryText;
+    }
 }

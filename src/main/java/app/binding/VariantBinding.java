@@ -264,4 +264,9 @@ public final class VariantBinding implements m4.a_2 {
                 return root;
         }
     }
+
+    /** Kind 1 (the pin card, PinCardView): its save button (id mbSave, after mbRecommend). */
+    public MaterialButton getMbSave() {
+        return (MaterialButton) coverView;
+    }
 }
