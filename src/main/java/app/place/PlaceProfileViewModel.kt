@@ -3,7 +3,15 @@ package app.place
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
+import androidx.work.WorkInfo
+import androidx.work.WorkRequest
+import app.recommendation.RecommendationsResult
+import com.steps.app.steps.v3.data.worker.workerArgs.CreatePostParam
+import java.util.UUID
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
 import androidx.work.WorkManager
 import app.feed.MapItem
 import app.feed.PlaceAttachment
@@ -72,6 +80,16 @@ class PlaceProfileViewModel @Inject constructor(
     val itemsLiveData = MutableLiveData<List<MapItem>>()
     val isLoadingLiveData = MutableLiveData<Boolean>()
     val progressLiveData = MutableLiveData<Boolean>()
+    val errorLiveData = MutableLiveData<PlaceError>()
+
+    /** The place's updates as the fragment's result handlers publish them. */
+    val placeUpdates: MutableLiveData<Place> get() = refreshLiveData
+
+    /** The screen's progress while a post or recommendation is sent. */
+    val isLoading: MutableLiveData<Boolean> get() = progressLiveData
+
+    /** How the post workers' input is encoded. */
+    val workerConfig = json
 
     private var placeJob: Job? = null
 
@@ -92,6 +110,36 @@ class PlaceProfileViewModel @Inject constructor(
     }
 
     fun currentPlace(): Place? = refreshLiveData.value
+
+    /** Logs a step menu entry chosen on [place]. */
+    suspend fun logMenuItem(place: Place, item: String) = withContext(defaultDispatcher) {
+        PlaceProfileInteractionTracker(place.id, place.title.orEmpty(), MapName(place.mapName, place.mapId), item, placeProfileEvents).track()
+    }
+
+    /** The step menu's refresh: the place loaded again. */
+    fun updatePlaceMenuRefresh(place: Place) = refreshPlace()
+
+    /** Stores the place as changed here; the place's flow hands it back to the screen. */
+    suspend fun syncPlace(place: Place) = stepRepository.savePlace(place)
+
+    /** The place's header shown again with the place's extras. */
+    fun loadExtras(place: Place, isLocal: Boolean?) = updatePostAttachments(place)
+
+    /** Follows the review's post work; the reviews are fetched again once it succeeded. */
+    suspend fun observePostRequest(request: WorkRequest, param: CreatePostParam) = awaitWork(request.id, ::refreshPosts)
+
+    /** Follows the comment's post work; the reviews are fetched again once it succeeded. */
+    suspend fun observeCommentRequest(request: WorkRequest) = awaitWork(request.id, ::refreshPosts)
+
+    /** Follows the recommendation's work; the place is loaded again once it succeeded. */
+    suspend fun observeRecommendationWork(workId: UUID, result: RecommendationsResult) = awaitWork(workId, ::refreshPlace)
+
+    /** Waits until the work ends, stops the progress, then runs [onSuccess] if it succeeded. */
+    private suspend fun awaitWork(id: UUID, onSuccess: () -> Unit) {
+        val info = workManager.getWorkInfoByIdLiveData(id).asFlow().first { it == null || it.state.isFinished }
+        isLoading.value = false
+        if (info?.state == WorkInfo.State.SUCCEEDED) onSuccess()
+    }
 
     /** Follows the place's profile: the step when its id is known, else the place by location. */
     fun loadPlace(
@@ -121,7 +169,7 @@ class PlaceProfileViewModel @Inject constructor(
                     refreshLiveData.value = place
                     updatePostAttachments(place)
                     if (first) loadPosts(place.id)
-                }
+                } else errorLiveData.value = PlaceError(true, ErrorReason.PLACE_REMOVED)
             }
         }
     }
@@ -164,6 +212,27 @@ class PlaceProfileViewModel @Inject constructor(
         val userId = userRepository.getCachedUser()?.id
         items.addAll(posts.map { Reviews(it, it.creatorId == userId) })
         publishItems()
+    }
+
+    /** Drops the post from the reviews shown. */
+    fun removePost(postId: String) {
+        items.removeAll { it is Reviews && it.reviews.id == postId }
+        publishItems()
+    }
+
+    /** Deletes the post on the server, then from the reviews shown. */
+    fun deletePost(postId: String) {
+        viewModelScope.launch {
+            when (val response = postRepository.deletePostById(postId)) {
+                is ResultWrapper.Success -> removePost(postId)
+                is ResultWrapper.GenericError -> navigationEvents.value = ShowError(response.error)
+            }
+        }
+    }
+
+    /** The reviews of the current place fetched again from the first page. */
+    fun refreshPosts() {
+        currentPlace()?.let { loadPosts(it.id) }
     }
 
     fun addLoadingItem() {
