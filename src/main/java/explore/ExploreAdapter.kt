@@ -111,7 +111,7 @@ class ExploreAdapter(
                     // Premium is checked before isMap, so a premium map result uses type 5. A null
                     // isPremium counts as not premium.
                     item.search.isPremium == true -> 5
-                    item.search.isMap -> 4
+                    item.search.isMap() -> 4
                     else -> 6
                 }
             }

@@ -27,6 +27,7 @@ class FeatureListLoader(
             is ResultWrapper.Success -> {
                 viewModel.recommendationSliders.addAll(result.value)
             }
+            else -> Unit
         }
     }
 }
