@@ -62,6 +62,11 @@ public final class CardVariantBinding implements m4.a_2 {
     /**
      * Requires the shimmer view; its absence throws before the root is cast to FrameLayout.
      */
+    /** The recommendation sheet's category check box (kind 5, whose root it is). */
+    public final View getCheckBox() {
+        return this.primaryView;
+    }
+
     public static CardVariantBinding bind(View rootView) {
         ShimmerFrameLayout shimmerView = (ShimmerFrameLayout) r4.r_2.p(rootView, 2131362722);
         if (shimmerView == null) {

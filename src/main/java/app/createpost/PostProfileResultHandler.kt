@@ -33,7 +33,7 @@ class PostProfileResultHandler(
                 }
             }
             1 -> {
-                fragment.replyListener.handleResultBundle(bundle)
+                fragment.replyListener.handlePostResult(bundle)
             }
             else -> {
                 val viewModel = fragment.viewModel

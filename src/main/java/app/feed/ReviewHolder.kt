@@ -3,6 +3,7 @@ package app.feed
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CardVariantBinding
 import app.mapupdate.ReviewListener
+import com.steps.app.steps.v3.ui.views.ReviewView
 
 /**
  * Root view is primaryView. The listener is passed to secondaryView and not kept.
@@ -15,6 +16,6 @@ class ReviewHolder(
 
     init {
 
-        binding.secondaryView.setReviewListener(listener)
+        (binding.secondaryView as ReviewView).setReviewListener(listener)
     }
 }

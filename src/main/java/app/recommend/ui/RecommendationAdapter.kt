@@ -10,7 +10,7 @@ import app.binding.TextVariantBinding
 import app.explore.model.SearchCategoryAction
 import app.recommendation.CategoriesTitle
 import app.recommendation.RecentTitle
-import app.recommendation.CategoryStateUpdater
+import app.map.style.OnTopicCheckedListener
 import app.recommendation.RecommendationCategory
 import app.recommendation.RecommendationEntry
 import app.recommendation.SectionName
@@ -20,7 +20,7 @@ import app.ui.util.setOnDebouncedClickListener
 import app.util.LatLngUtils
 
 class RecommendationAdapter(
-    val topicCheckedListener: CategoryStateUpdater,
+    val topicCheckedListener: OnTopicCheckedListener,
     val onViewAllClickListener: SearchCategoryAction
 )
     : ListAdapter<RecommendationEntry, RecyclerView.ViewHolder>(RecommendationDiffCallback)
@@ -45,7 +45,7 @@ class RecommendationAdapter(
                 // Replaced on every bind so a recycled holder reports the id of the item it now
                 // shows.
                 checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
-                    holder.listener.updateCategoryState2(category.recommendationMap.id, itemIsChecked = isChecked)
+                    holder.listener.onItemChecked(category.recommendationMap.id, isChecked)
                 }
                 checkBox.text = category.recommendationMap.name
                 checkBox.isChecked = category.isSelected
