@@ -33,4 +33,13 @@ class PlaceBinding(
     val tvTagsTitle: TextView,
     val tvWebsite: TextView,
     val userLikedView: UserLikedView,
-)
+) {
+    /**
+     * The names PlaceHeaderHolder reads: the tags list, the gluten-free identify block that it
+     * expands, the menu row and the gluten-free info below them.
+     */
+    val recycler: RecyclerView get() = rvTagsOrCategories
+    val expandBlock: StepsBinding get() = layoutGfIdentify
+    val header: PlaceMenuBinding get() = layoutMenu
+    val bottomBlock: SingleLayoutBinding get() = layoutGfInfo
+}

@@ -1,5 +1,6 @@
 package databinding
 
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -14,4 +15,7 @@ class PlaceMenuBinding(
     val subtitleText: TextView,
     val titleText: TextView,
     val variant: Int,
-)
+) {
+    /** The menu row's picture (the view after its caret), whose tap opens the menu's link. */
+    val image: View get() = root.findViewById<View>(2131362393)!!
+}

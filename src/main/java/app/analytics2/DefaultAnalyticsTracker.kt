@@ -11,6 +11,9 @@ class DefaultAnalyticsTracker(
     context: Context,
     val defaultDispatcher: CoroutineDispatcher,
 ) : BaseContextReceiver(context, 0) {
+    /** The dispatcher its events are sent on, as the place profile's jobs name it. */
+    val dispatcher: CoroutineDispatcher get() = defaultDispatcher
+
     /** The place's celiac safety details opened (app_celiac_safety_element_expanded). */
     suspend fun celiacSafeDetailAccessed() {
         withContext(defaultDispatcher) { CeliacSafetyElementExpandedLogger(this@DefaultAnalyticsTracker, null).invokeSuspend(Unit) }

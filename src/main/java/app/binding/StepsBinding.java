@@ -70,6 +70,19 @@ public final class StepsBinding implements a_2
         this.bottomBar = bottomBar;
     }
 
+    /** Variant 1, the place header's gluten-free block: its elements, its caret, its feedback link. */
+    public final View getContentContainer() {
+        return this.actionBar;
+    }
+
+    public final ImageView getIvCaretDown() {
+        return this.avatar;
+    }
+
+    public final TextView getTvFeedback() {
+        return this.titleText;
+    }
+
     @Override
     public View b() {
         switch (this.variant) {

@@ -14,6 +14,8 @@ import app.place.OpenWebsite
 import app.place.ShowCreateReviewDialog
 import app.place.ShowNoAvailableMessage
 import app.place.WeCheckEverythingFragment
+import app.place.loadData
+import app.place.refreshAll
 import kotlinx.coroutines.launch
 
 /**

@@ -1,6 +1,6 @@
 package app.place
 
-import app.analytics2.HowToOrderPopupShownTask
+import app.analytics2.HowToOrderPopupShownLogger as HowToOrderPopupShownTask
 import kotlinx.coroutines.withContext
 
 /**
@@ -8,5 +8,8 @@ import kotlinx.coroutines.withContext
  */
 private suspend fun loadDataCoroutine(viewModel: PlaceProfileViewModel) {
     val logger = viewModel.placeProfileEvents
-    withContext(logger.dispatcher, HowToOrderPopupShownTask(logger, null))
+    withContext(logger.dispatcher) { HowToOrderPopupShownTask(logger, null).invokeSuspend(Unit) }
 }
+
+/** Logs that the how-to-order help was shown. */
+suspend fun PlaceProfileViewModel.loadData() = loadDataCoroutine(this)

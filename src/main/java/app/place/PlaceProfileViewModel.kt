@@ -116,6 +116,22 @@ class PlaceProfileViewModel @Inject constructor(
         PlaceProfileInteractionTracker(place.id, place.title.orEmpty(), MapName(place.mapName, place.mapId), item, placeProfileEvents).track()
     }
 
+    /** The celiac safety block opened: logged, and its criteria marked viewed. */
+    suspend fun syncPlace() = app.place.syncPlace(this)
+
+    /** The celiac safety block closed: its criteria are to be viewed again. */
+    suspend fun refreshSettings() = app.place.refreshSettings(this)
+
+    /** Opens the place's menu: its link when [fromGoogle] and it has one, else its pictures. */
+    fun showMenu(fromGoogle: Boolean) {
+        val place = currentPlace() ?: return
+        val link = place.menuData?.menuLink
+        val images = place.menuData?.menuImagesList?.postsAttachments.orEmpty()
+        logTap("Menu", null)
+        if (fromGoogle && !link.isNullOrEmpty()) events.post(OpenUrl(link))
+        else if (images.isNotEmpty()) events.post(OpenFullSizeImage(0, ArrayList(images)))
+    }
+
     /** The step menu's refresh: the place loaded again. */
     fun updatePlaceMenuRefresh(place: Place) = refreshPlace()
 

@@ -87,3 +87,8 @@ fun bindText(view: TextView, text: CharSequence?) {
 }
 
 fun View.onClick(onClick: () -> Unit) = setOnClickListener { onClick() }
+
+/** Shows the view, or hides it (GONE). */
+fun View.setVisible(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}

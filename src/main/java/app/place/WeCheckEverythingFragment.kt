@@ -1,0 +1,21 @@
+package app.place
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.binding.WeCheckEverythingBinding
+import app.sheet2.ScreenName
+import app.ui.util.setOnDebouncedClickListener
+
+/** How places are vetted, opened from the place header's gluten-free block; close goes back. */
+@ScreenName(name = "WeCheckEverythingFragment")
+class WeCheckEverythingFragment : HiltBaseBindingFragmentCopy<WeCheckEverythingBinding>() {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): WeCheckEverythingBinding =
+        WeCheckEverythingBinding.inflate(inflater, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding!!.ivClose.setOnDebouncedClickListener { closeFragment() }
+    }
+}
