@@ -6,4 +6,6 @@ enum class MessageType {
 
     /** Nothing was recommended: the place stays to be checked again. */
     fun isMarkedToCheckAgain() = this == DONE
+    /** Whether the plain message is shown: nothing was recommended. */
+    fun isDefault(): Boolean = this == DONE
 }
