@@ -15,6 +15,9 @@ object JsonUtils {
     fun getAppVersion(context: Context): String =
         context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty()
 
+    /** The version as the settings screen shows it: its name, then its code in brackets. */
+    fun formatVersion(versionName: String, versionCode: Long): String = "$versionName ($versionCode)"
+
     /** The body as UTF-8 text; empty for a request without a body. */
     fun requestBodyToString(body: RequestBody?): String {
         body ?: return ""

@@ -27,14 +27,10 @@ class RemoveAccountDialog : ViewBindingDialog<RemoveAccountBinding>() {
     override fun setupDialog(dialog: Dialog): Unit {
         // Opens fully expanded so the checkbox, reason field and button are all visible at once.
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
-        binding.checkbox.setOnCheckedChangeListener(CheckedChangeDispatcher {
-            updateDeleteButton()
-        })
+        binding.checkbox.setOnCheckedChangeListener(CheckedChangeDispatcher(this, 1))
 
         binding.tieReason.addTextChangedListener(
-            SwitchingTextWatcher {
-                updateDeleteButton()
-            }
+            SwitchingTextWatcher(this, 6)
         )
 
         binding.mbDelete.setOnThrottledClickListener {
@@ -44,7 +40,7 @@ class RemoveAccountDialog : ViewBindingDialog<RemoveAccountBinding>() {
         updateDeleteButton()
     }
 
-    private fun updateDeleteButton() {
+    internal fun updateDeleteButton() {
         // Delete is enabled only when the box is checked and the text is exactly "Delete":
         // case-sensitive, with no trimming.
         val canDelete =

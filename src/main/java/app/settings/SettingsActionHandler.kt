@@ -41,7 +41,7 @@ class SettingsActionHandler(private val fragment: SettingsFragment) :
                             SharedHelpers.getVersionCode(fragment.requireContext()).toString(),
                             "Release",
                             Build.MODEL, Build.VERSION.RELEASE,
-                            Build.MANUFACTURER, (fragment.mixpanelHelper).distinctId2
+                            Build.MANUFACTURER, (fragment.mixpanelHelper).getDistinctId2()
                         )
                     )
                     .build()

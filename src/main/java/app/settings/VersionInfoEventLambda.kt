@@ -1,6 +1,6 @@
 package app.settings
 
-import formatting.JsonUtils
+import utils.JsonUtils
 import app.interop.SharedHelpers
 
 suspend fun SettingsFragment.versionInfoEventLambda(): Unit {

@@ -87,12 +87,7 @@ import java.util.ArrayList
                 viewModel.updateFilterState()
             }
 
-// SwitchingTextWatcher.kt, first commit lines 192-205:
-            6 ->
-            {
-                val dialog = target as RemoveAccountDialog
-                dialog.updateDeleteButton()
-            }
+// SwitchingTextWatcher.kt, first commit lines 197-205:
             8 ->
             {
                 val fragment = target as EnterPhoneFragment

@@ -12,6 +12,7 @@ import app.tags.InputCategory
 import app.tags.TagEditViewHolder
 import app.tags.TagEditViewHolder2
 import app.tags.EditableTag
+import app.settings.RemoveAccountDialog
 import app.ui.paywall.WelcomeMessageSettingsDialog
 import ui.report.ReportDialog
 import kotlin.jvm.functions.Function1
@@ -20,7 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * target must be the type that mode casts to. Modes 0, 1, 12 and unlisted values act in
- * onTextChanged; 2, 5, 10 and 11 act in afterTextChanged.
+ * onTextChanged; 2, 5, 6, 10 and 11 act in afterTextChanged.
  */
 class SwitchingTextWatcher(
     private val target: Any,
@@ -72,7 +73,7 @@ class SwitchingTextWatcher(
                 }
             }
             // Nothing happens here; these modes react in afterTextChanged.
-            2, 5, 10, 11 ->
+            2, 5, 6, 10, 11 ->
             {
             }
             else ->
@@ -107,6 +108,11 @@ class SwitchingTextWatcher(
             {
                 val reportDialog = target as ReportDialog
                 reportDialog.updateCharCount()
+            }
+            6 ->
+            {
+                val dialog = target as RemoveAccountDialog
+                dialog.updateDeleteButton()
             }
             10 ->
             {
