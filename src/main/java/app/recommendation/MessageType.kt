@@ -4,6 +4,8 @@ package app.recommendation
 enum class MessageType {
     RECOMMENDED, DONE;
 
+    /** Nothing was recommended: the place stays to be checked again. */
+    fun isMarkedToCheckAgain() = this == DONE
     /** Whether the plain message is shown: nothing was recommended. */
     fun isDefault(): Boolean = this == DONE
 }

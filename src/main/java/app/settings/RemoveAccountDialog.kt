@@ -40,7 +40,7 @@ class RemoveAccountDialog : ViewBindingDialog<RemoveAccountBinding>() {
         updateDeleteButton()
     }
 
-    internal fun updateDeleteButton() {
+    fun updateDeleteButton() {
         // Delete is enabled only when the box is checked and the text is exactly "Delete":
         // case-sensitive, with no trimming.
         val canDelete =
