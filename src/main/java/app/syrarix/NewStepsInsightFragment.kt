@@ -11,11 +11,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.DateRangeBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.explore.adapter.ExploreAdapter
-import flowext.collectWithLifecycle
+import app.ui.collectWithLifecycle
 import app.location.LocationManager
 import app.explore.slider.ExploreScrollListener
 import app.share2.ShareViewModel
-import viewext.setOnDebouncedClickListener
+import app.ui.util.setOnDebouncedClickListener
+import app.share2.ShareAction
+import app.share2.ShareError
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 
@@ -49,12 +51,12 @@ class NewStepsInsightFragment : HiltBottomSheetFragment<DateRangeBinding>() {
 
 		insightViewModel.actions.asLiveData().observe(viewLifecycleOwner, ::handleAction)
 
-		mapViewModel.inviteFriendsEvents.collectWithLifecycle(viewLifecycleOwner, ::handleInviteFriend)
+		mapViewModel.actions.collectWithLifecycle(viewLifecycleOwner, ::handleInviteFriend)
 
 		// Only the first call builds the adapter and scroll listener; later calls skip this block.
 		if (stepsAdapter == null) {
 			val layoutManager = LinearLayoutManager(activity)
-			binding.rvSteps.also { recyclerView ->
+			binding!!.rvSteps.also { recyclerView ->
 				recyclerView.layoutManager = layoutManager
 				val adapter =
 					ExploreAdapter(WeakReference(stepClickListener), stepsLocationManager.getCurrentLocation())
@@ -64,16 +66,30 @@ class NewStepsInsightFragment : HiltBottomSheetFragment<DateRangeBinding>() {
 				recyclerView.addOnScrollListener(
 					ExploreScrollListener(
 						layoutManager,
-						this
+						this, 4
 					)
 				)
 				stepsAdapter = adapter
 			}
 		}
 
-		binding.ivBack.setOnDebouncedClickListener {
+		binding!!.ivBack.setOnDebouncedClickListener {
 			parentFragmentManager.popBackStack()
 		}
+	}
+
+	/** The steps, nearest first, into the list. */
+	fun handleState(state: InsightState) {
+		stepsAdapter?.submitList(state.steps)
+	}
+
+	fun handleAction(action: InsightAction) {
+		if (action is ErrorAction) showError(action.error)
+	}
+
+	/** What the share view model reports while inviting friends: an error is shown. */
+	fun handleInviteFriend(action: ShareAction) {
+		if (action is ShareError) showError(action.error)
 	}
 
 	companion object {

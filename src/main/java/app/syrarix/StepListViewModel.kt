@@ -44,6 +44,9 @@ class StepListViewModel(
      * An empty string asks for the first page. Null means there are no more pages.
      */
     private var cursor: String? = ""
+
+    /** The next page's cursor; null or blank when there is none. */
+    val nextPageKey: String? get() = cursor
     private var steps: MutableList<ItemBase> = mutableListOf()
     
     init {
