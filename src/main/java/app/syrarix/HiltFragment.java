@@ -12,8 +12,8 @@ import app.di2.SubComponent;
 import app.sheet2.BaseBindingFragment;
 import app.sheet2.BaseFragment;
 import app.sheet2.FragmentTransactions;
-import app.common.ErrorManager;
-import app.common.UiErrorHandler;
+import errorhandling.ErrorManager;
+import ui.error.UiErrorHandler;
 import app.provider.ApplicationProvider;
 
 /**
@@ -112,9 +112,9 @@ public abstract class HiltFragment<VB extends m4.a_2> extends BaseBindingFragmen
             // Xe.T_2.b goes through t8.b_2.f but is not stored; navigationInsetsController comes
             // from ApplicationProvider instead.
             t8.b_2.f(Xe.T_2.b);
-            syraRixFragment.navigationInsetsController = ApplicationProvider.get();
+            syraRixFragment.navigationInsetsController = ApplicationProvider.provide();
             syraRixFragment.errorManager = (ErrorManager) appComponent2.errorManagerProvider.get();
-            syraRixFragment.uiErrorHandler = (UiErrorHandler) appComponent2.uiErrorHandlerProvider.get();
+            syraRixFragment.uiError = (UiErrorHandler) appComponent2.uiErrorHandlerProvider.get();
         }
     }
 }
