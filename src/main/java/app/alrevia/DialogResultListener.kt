@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.viewModelScope
 import app.base.ui.ConfirmActionDialog
 import app.base.ui.DialogArgs
+import com.steps.app.steps.R
 import kotlinx.coroutines.launch
 
 /**
@@ -30,12 +31,12 @@ class DialogResultListener(
                         // actionKey is the key the fragment registers kind 1 for, so confirming
                         // this dialog reaches the else branch below.
                         val args = DialogArgs(
-                            image = "",
+                            id = "",
                             title = host.getString(R.string.confirm_become_an_admin_title),
-                            message = host.getString(R.string.confirm_become_an_admin_message),
-                            positiveButton = R.string.yes,
-                            positiveButtonColor = R.color.colorAccent,
-                            actionKey = UserListFragment.RESULT_CONFIRM_BECOME_AN_ADMIN
+                            subtitle = host.getString(R.string.confirm_become_an_admin_message),
+                            actionTitle = R.string.yes,
+                            actionColor = R.color.colorAccent,
+                            resultKey = UserListFragment.RESULT_CONFIRM_BECOME_AN_ADMIN
                         )
 
                         val dialog = ConfirmActionDialog()

@@ -7,19 +7,22 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.diff.ItemDiffCallback
 import app.binding.PinCardObserveContinuation
-import app.image.showImageOrLoader
+import app.image.loadImage as showImageOrLoader
 import app.ui.anim.GlideResourceImage
 import app.ui.util.setOnDebouncedClickListener
 import listeners.UserItemListener
 import java.lang.ref.WeakReference
 import models.FollowerInfo
 import style.StyleUtils
-import text.bindText
+import views.bindText
 
 class UserListAdapter(
     val listener: UserItemListener,
     val onMoreOptionsClicked: WeakReference<UserItemListener?>,
-) : ListAdapter<UserItem, RecyclerView.ViewHolder>(ItemDiffCallback<UserItem>()) {
+) : ListAdapter<UserItem, RecyclerView.ViewHolder>(ItemDiffCallback<UserItem>(11)) {
+
+    /** One listener for both the row's tap and its more-options tap, held weakly for the latter. */
+    constructor(listener: UserItemListener) : this(listener, WeakReference(listener))
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // onCreateViewHolder only ever creates UserViewHolder, so this cast holds.
         val viewHolder = holder as UserViewHolder

@@ -8,24 +8,27 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.sheet2.BaseFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.paywall.ViewBindingFragment as BaseFragment
 import app.base.ui.UserMoreOptionsDialog
 import app.base.ui.UserMoreOptionsPayload
 import app.binding.UserListBinding
-import app.map.screen.ScreenActionHandler
+import listeners.UserItemListener
 import app.sheet2.FragmentTransactions
 import app.sheet2.ScreenName
 import app.ui.util.setOnDebouncedClickListener
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 
 /**
  * Lists users for a screen mode, with search, paging and admin actions.
  */
 @ScreenName(name = "UserListFragment")
-class UserListFragment : BaseFragment<UserListBinding>(), ScreenActionHandler.Callback {
+class UserListFragment : BaseFragment<UserListBinding>(), UserItemListener {
 
     val viewModel by viewModels<UserListViewModel>()
     /**
@@ -94,10 +97,10 @@ class UserListFragment : BaseFragment<UserListBinding>(), ScreenActionHandler.Ca
 
         // Kind 0 handles one-off actions and kind 1 handles list state. Both stop with the view
         // lifecycle.
-        viewModel.events
+        viewModel.actions
             .observe(viewLifecycleOwner, UserListObserver(0, this))
 
-        viewModel.screenShowEvents
+        viewModel.state
             .observe(viewLifecycleOwner, UserListObserver(1, this))
     }
 
@@ -111,9 +114,30 @@ class UserListFragment : BaseFragment<UserListBinding>(), ScreenActionHandler.Ca
                 icon = icon,
                 userName = userName,
                 suffix = suffix,
-                resultKey = resultKey
+                result = resultKey
             )
         )
         FragmentTransactions().show(dialog, parentFragmentManager)
+    }
+
+    fun popBackStack() = closeFragment()
+
+    fun navigateBack() = closeFragment()
+
+    /** The binding while the view exists, else null. */
+    val viewBinding: UserListBinding?
+        get() = _binding
+
+    /** The listener of the rows' more-options taps. */
+    val menuCallback: UserItemListener
+        get() = this
+
+    /** A tapped user opens in the user slider. */
+    override fun onUserClick(item: UserItem, holder: RecyclerView.ViewHolder) =
+        viewModel.sendAction(OpenUserSliderAction(item.id, "user_list"))
+
+    /** A user's more options: the make-admin or remove-admin dialog for that user. */
+    override fun onMoreOptionsClick(item: UserItem, holder: RecyclerView.ViewHolder) {
+        viewModel.viewModelScope.launch { showLoadedMemberDialog(viewModel, item.id) }
     }
 }

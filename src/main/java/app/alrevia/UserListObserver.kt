@@ -3,7 +3,7 @@ package app.alrevia
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import app.sheet2.FragmentTransactions
-import app.sheet2.showError
+import com.steps.app.steps.R
 import app.ui.dialog.TextItem
 import app.userprofile.dialog.UserParams
 import app.userprofile.dialog.UserSliderDialog

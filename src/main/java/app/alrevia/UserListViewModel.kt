@@ -49,6 +49,12 @@ class UserListViewModel(
     /** Adds the next page after the users shown. */
     suspend fun loadNextPage(request: UserListRequest) = appendSteps(request, this, this)
 
+    /** Makes the selected user an admin of the map. */
+    suspend fun makeAdmin(mapId: String, user: UserItem) = requestAccessAsManager(this, mapId, user, this)
+
+    /** Makes the selected admin a plain member of the map again. */
+    suspend fun removeAdmin(mapId: String, user: UserItem) = requestAccessAsMember(this, mapId, user, this)
+
     /** Replaces the users shown by the first page of a search. */
     suspend fun loadSearchResults(request: UserListRequest) = replaceSteps(request, this, this)
 

@@ -1,4 +1,6 @@
 package app.map
 
 /** Held by the "add tag" rows of the journey tags list. */
-interface AddTagActionListener
+fun interface AddTagActionListener {
+    operator fun invoke(tag: AddJourneyTag)
+}

@@ -1,4 +1,6 @@
 package app.map
 
 /** Held by the category rows of the journey tags list for their edit button. */
-interface EditCategoryListener
+fun interface EditCategoryListener {
+    operator fun invoke(category: JourneyTagCategory)
+}

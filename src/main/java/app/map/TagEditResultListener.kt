@@ -2,10 +2,11 @@ package app.map
 
 import android.os.Bundle
 import android.view.View
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.FragmentResultListener
 import com.steps.app.steps.v3.data.worker.workerArgs.UpdateTagsParams
 
-class TagEditResultListener(private val owner: TagsAndRatingsFragment) : qf.c_2, FragmentResultListener {
+class TagEditResultListener(val owner: TagsAndRatingsFragment) : qf.c_2, FragmentResultListener, (OnBackPressedCallback) -> Unit {
   /**
    * Hides the two buttons while visible and sets pendingSave to match. INVISIBLE keeps their
    * layout space.
@@ -38,4 +39,7 @@ class TagEditResultListener(private val owner: TagsAndRatingsFragment) : qf.c_2,
         }
     vm.workManager.enqueue(buildRequest(vm.json, params))
   }
+
+  /** A back press leaves the screen, as its back arrow does. */
+  override fun invoke(callback: OnBackPressedCallback) = owner.closeFragment()
 }

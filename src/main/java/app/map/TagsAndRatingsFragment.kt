@@ -7,21 +7,24 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.binding.TagsAndRatingsBinding
 import app.core.BundleUtils
 import app.refs.BoundMethodReference
+import app.sheet2.FragmentTransactions
 import app.sheet2.ScreenName
 import app.tags.CreateTagFragment
 import app.tags.EditTagsArgs
 import app.tags.EditTagsSheet
 import app.ui.util.setOnDebouncedClickListener
-import app.views.ViewFinder
+import r4.ViewFinder
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.button.MaterialButton
 import com.steps.app.steps.R
@@ -101,7 +104,7 @@ class TagsAndRatingsFragment : BaseTagsFragment<TagsAndRatingsBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         // Setup RecyclerView
-        binding.flexTag.apply {
+        binding!!.flexTag.apply {
             layoutManager = FlexboxLayoutManager(requireContext()).apply {
                 f1(0)
                 h1(0)
@@ -116,9 +119,9 @@ class TagsAndRatingsFragment : BaseTagsFragment<TagsAndRatingsBinding>() {
         }
 
         // Setup click listeners
-        binding.btnDone.setOnDebouncedClickListener(TagsFragmentAction(this, 0))
-        binding.btnAddCategory.setOnDebouncedClickListener(TagsFragmentAction(this, 1))
-        binding.ivBack.setOnDebouncedClickListener(TagsFragmentAction(this, 2))
+        binding!!.btnDone.setOnDebouncedClickListener(TagsFragmentAction(this, 0))
+        binding!!.btnAddCategory.setOnDebouncedClickListener(TagsFragmentAction(this, 1))
+        binding!!.ivBack.setOnDebouncedClickListener(TagsFragmentAction(this, 2))
 
         // The same callback type is also used as the fragment result listener below.
         b_2.z(requireActivity(), viewLifecycleOwner, TagsFragmentCallback(this))
@@ -218,5 +221,47 @@ class TagsAndRatingsFragment : BaseTagsFragment<TagsAndRatingsBinding>() {
 
     companion object {
         const val DEFAULT_FLAGS = 0
+    }
+
+    /** The screen's host for the forms it opens over itself. */
+    val fragmentHost: FragmentTransactions
+        get() = activityFragment
+
+    fun closeScreen() = closeFragment()
+
+    /** The adapter's tag rows report their taps to the created tag's listener. */
+    val adapterSource: TagEditResultListener
+        get() = fragmentCallback
+
+    val addTagClickListener = AddTagActionListener { onTagClicked(it) }
+
+    val tagClickListener = TagLongClickActionListener { onTagUpdated(it) }
+
+    val categoryClickListener = EditCategoryListener { onTagLongClicked(it) }
+
+    /** The rows of the tags list: each category's header, its tags and, with full tag permission, its add row. */
+    fun handleData(items: List<AuthMethod>) = (tagAdapter as JourneyTagAdapter).submitList(items)
+
+    /** The screen state: the step's loader, the done button's loader, the back arrow, the add button and the texts. */
+    fun updateState(state: RatingTagsModel) {
+        val binding = binding ?: return
+        binding.progressView.isVisible = state.isLoadingStep
+        binding.btnDone.setLoading(state.isLoading)
+        binding.ivBack.isVisible = state.showBackArrow
+        binding.btnAddCategory.isVisible = state.isAddCategoryVisible
+        state.title?.let { binding.textView1.setText(it) }
+        state.description?.let { binding.textView2.setText(it) }
+    }
+
+    /** The view model's one-time actions: the tag and category forms, the messages and the result. */
+    fun handleAction(action: Event) {
+        when (action) {
+            is CreateTag -> showCategoryTagDialog(null, null, action.category, action.categoryId)
+            is EditTag -> showCategoryTagDialog(action.tagName, action.tagId, action.category, action.categoryId)
+            is EditCategory -> showTagsSheet(action.category, action.tags.map { it.name }, action.categoryId)
+            is FinishWithResult -> dispatchCompleteState(action.stepId, action.workerId, action.suggested)
+            is ShowToast -> Toast.makeText(requireContext(), action.messageId, Toast.LENGTH_SHORT).show()
+            else -> Unit
+        }
     }
 }

@@ -47,6 +47,9 @@ class TagsRatingViewModel(
     var isFromStepProfile: Boolean = false
 
     val state = MutableLiveData(RatingTagsModel())
+
+    /** The rows of the tags list that the screen shows. */
+    val events = MutableLiveData<List<AuthMethod>>()
     val eventChannel = ObservableLiveData<Event>()
 
     val initialTags: MutableList<JourneyTag> = mutableListOf()

@@ -76,4 +76,8 @@ class FragmentTransactions {
         // Throws if called after the host has saved its state.
         transaction.commit()
     }
+
+    /** Shows a dialog fragment, added without a container as DialogFragment.show adds it. */
+    fun show(fragment: DialogFragment, fragmentManager: FragmentManager, addToBackStack: Boolean = false) =
+        addFragment(fragment, fragmentManager, null, addToBackStack)
 }

@@ -18,6 +18,9 @@ abstract class SnackbarUtils {
 
     abstract fun createBinding(inflater: LayoutInflater): a_2
 
+    /** Shows this row in a long snackbar over [view]. */
+    fun show(view: View) = show(this, view)
+
     companion object {
         /** Shows [item] in a long snackbar over [view]'s nearest suitable parent. */
         fun show(item: SnackbarUtils, view: View) {

@@ -48,7 +48,7 @@ public final class AnyTitleChecker extends SuspendLambda implements Function2<Ob
             if (!iterator.hasNext()) {
                return found;
             }
-         } while (((TagEntry)iterator.next()).stringResId == null);
+         } while (((Tag)iterator.next()).stringResId == null);
          found = true;
       }
 

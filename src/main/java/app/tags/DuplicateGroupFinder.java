@@ -46,7 +46,7 @@ public final class DuplicateGroupFinder extends SuspendLambda implements Functio
 
       // First-seen order is kept, so results follow input order within each key.
       for (Object element : listItems) {
-         String key = ((TagEntry)element).tag.key;
+         String key = ((Tag)element).getModel().getName();
          Object group = groupedMap.get(key);
          if (group == null) {
             group = new ArrayList();
@@ -74,8 +74,8 @@ public final class DuplicateGroupFinder extends SuspendLambda implements Functio
       }
 
       ArrayList tags = new ArrayList(CollectionsKt.collectionSizeOrDefault(duplicates, 10));
-      for (TagEntry entry : (ArrayList<TagEntry>)duplicates) {
-         tags.add(entry.tag);
+      for (Tag entry : (ArrayList<Tag>)duplicates) {
+         tags.add(entry.getModel());
       }
 
       return tags;

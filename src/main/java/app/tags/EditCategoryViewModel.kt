@@ -37,7 +37,7 @@ class EditCategoryViewModel @Inject constructor(
     lateinit var category: InputCategory
     var retryCount = 0
     var isLoading = false
-    val tagItems = arrayListOf<Tag>()
+    @JvmField val tagItems = arrayListOf<Tag>()
 
     init {
         if (tagsState == null) {

@@ -44,7 +44,7 @@ public final class SelectableFilter extends SuspendLambda implements Function2<O
 
       while(hasNext) {
          Object item = iterator.next();
-         if (((TagEntry)item).tag.isSelectable()) {
+         if (((Tag)item).getModel().isNotEmptyTag()) {
             selectable.add(item);
          }
 

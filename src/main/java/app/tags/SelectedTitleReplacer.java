@@ -47,7 +47,7 @@ public final class SelectedTitleReplacer extends SuspendLambda implements Functi
             index = -1;
             break;
          }
-         if (((TagEntry)iterator.next()).tag.isSelected()) {
+         if (((Tag)iterator.next()).getModel().getSelected()) {
             break;
          }
          index++;
@@ -55,8 +55,8 @@ public final class SelectedTitleReplacer extends SuspendLambda implements Functi
 
       if (index > -1) {
          ArrayList items = viewModel.tagItems;
-         TagEntry entry = (TagEntry)items.get(index);
-         TitleItem replacement = TagEntry.from(TagModelMapper.map(entry.tag));
+         Tag entry = (Tag)items.get(index);
+         TitleItem replacement = new Tag(entry.getModel());
          replacement.stringResId = entry.stringResId;
          // The replacement keeps this resource id, whatever the entry carried.
          replacement.stringResId = new Integer(2131886385);

@@ -6,7 +6,7 @@ import app.binding.CardVariantBinding
 import app.search.MapFeedBridge
 import app.ui.util.ViewHelpers
 import com.steps.app.steps.v3.ui.views.MapUpdateView
-import d1.ErrorSink
+import app.map.viewmodel.MapUpdateCardListener as ErrorSink
 
 class MapUpdateViewHolder(
     val binding: CardVariantBinding,

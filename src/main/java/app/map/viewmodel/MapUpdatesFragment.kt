@@ -17,9 +17,11 @@ import androidx.work.WorkManager
 import androidx.work.WorkRequest
 import androidx.work.workDataOf
 import app.binding.FragmentMapUpdatesBinding
+import app.core2.SearchPresenter
 import app.feed.MapUpdateAdapter
 import app.place.CollageScrollListener
 import app.place.PlaceProfileFragment
+import app.search.MapFeedBridge
 import app.sheet2.BaseBindingFragment
 import app.sheet2.FragmentTransactions
 import app.sheet2.ScreenName
@@ -82,7 +84,7 @@ class MapUpdatesFragment : BaseBindingFragment<FragmentMapUpdatesBinding>() {
         binding.rvUpdatesList.layoutManager = layoutManager
         // The adapter is a fragment property, so it outlives the view and is built only once.
         if (adapter == null) {
-            adapter = MapUpdateAdapter(placeClickCallback, refreshCallback)
+            adapter = MapUpdateAdapter(MapFeedBridge(this, 24), SearchPresenter(this, 24))
         }
         binding.rvUpdatesList.apply {
             isNestedScrollingEnabled = false

@@ -14,8 +14,8 @@ import app.snackbar.SnackbarUtils
  */
 class TextItem(
     val text: String,
-    margins: Rect?,
-    val type: Int
+    margins: Rect? = null,
+    val type: Int = 0
 ) : SnackbarUtils() {
     init {
         // A null argument keeps the margins that SnackbarUtils starts with.

@@ -1,0 +1,15 @@
+// Stands for androidx.core's bundleOf under the name the tags and rating screen calls it by.
+package app.core
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+
+object BundleUtils {
+    /** A new empty Bundle. */
+    @JvmStatic
+    fun newBundle(): Bundle = bundleOf()
+
+    /** A Bundle of [pairs], as androidx.core's bundleOf builds it. */
+    @JvmStatic
+    fun bundleOf(vararg pairs: Pair<String, Any?>): Bundle = androidx.core.os.bundleOf(*pairs)
+}
