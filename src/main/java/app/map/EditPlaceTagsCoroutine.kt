@@ -41,10 +41,10 @@ suspend fun editPlaceTagsCoroutine(viewModel: TagsRatingViewModel, stepId: Strin
 
     // Carries the work request id so the receiver can follow this worker. The step id comes from
     // args, not from the stepId parameter.
-    val event: Event = ActionLambda(
+    val event: Event = FinishWithResult(
         stepId = viewModel.args?.stepId,
-        action = workRequest.id.toString(),
-        suggest = workerModel.suggest
+        workerId = workRequest.id.toString(),
+        suggested = workerModel.suggest
     )
     viewModel.eventChannel.value = event
 }

@@ -10,6 +10,6 @@ internal class RefreshTagsAction(
     internal suspend operator fun invoke() {
         // The toggle runs first, then the refresh, which does not wait for the save it launched.
         withContext(viewModel.defaultDispatcher) { ToggleTagAction(viewModel, tagId)() }
-        TagsEditViewModel.refreshTags(viewModel)
+        viewModel.refreshTags()
     }
 }
