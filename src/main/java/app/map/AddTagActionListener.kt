@@ -1,6 +1,6 @@
 package app.map
 
-/** Held by the "add tag" rows of the journey tags list. */
+/** Held by the "add tag" rows of the journey tags list; hears the tapped row. */
 fun interface AddTagActionListener {
-    operator fun invoke(tag: AddJourneyTag)
+    operator fun invoke(item: AddJourneyTag)
 }
