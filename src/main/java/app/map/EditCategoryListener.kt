@@ -1,6 +1,6 @@
 package app.map
 
 /** Held by the category rows of the journey tags list for their edit button; hears the tapped category. */
-interface EditCategoryListener {
+fun interface EditCategoryListener {
     operator fun invoke(item: JourneyTagCategory)
 }

@@ -14,8 +14,8 @@ import app.snackbar.SnackbarUtils
  */
 class TextItem(
     val text: String,
-    margins: Rect?,
-    val type: Int
+    margins: Rect? = null,
+    val type: Int = 0
 ) : SnackbarUtils() {
     /** A message with its icon, at the default margins. */
     constructor(text: String) : this(text, TextOnlyItem.defaultMargins, 2)
