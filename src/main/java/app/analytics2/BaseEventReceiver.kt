@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 /**
  * Analytics receiver that holds the default coroutine dispatcher.
  */
-class BaseEventReceiver(
+open class BaseEventReceiver(
     context: Context,
     defaultDispatcher: CoroutineDispatcher,
 ) : BaseContextReceiver(context, 0) {

@@ -9,12 +9,13 @@ import app.analytics2.sendWelcomeMessageChangedEvent as sendWelcomeMessageChange
 import app.analytics2.sendWelcomeMessageShownEvent as sendWelcomeMessageShown
 
 /**
- * The context goes only to the base class and is not kept as a property here.
+ * The context goes only to the base class and is not kept as a property here. It is the
+ * BaseEventReceiver that binding 130 hands to the user list (FactoryProvider kind 67).
  */
 class DispatchingReceiver2(
   context: Context,
   val defaultDispatcher: CoroutineDispatcher
-) : BaseContextReceiver(context, 0) {
+) : BaseEventReceiver(context, defaultDispatcher) {
 
   fun trackMap(map: MapName) = TrackMapNameShown(map, this).track()
 
