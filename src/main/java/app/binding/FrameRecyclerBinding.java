@@ -39,4 +39,9 @@ public final class FrameRecyclerBinding implements m4.a_2 {
     public final View b() {
         return root;
     }
+
+    /** The post menu's list (PostMenuDialogFragment), under the name its callers read. */
+    public RecyclerView getMenuList() {
+        return listView;
+    }
 }

@@ -192,7 +192,7 @@ import units.dpToPx
             }
 
 
-// CallbackDispatcher.kt, first commit lines 232-268:
+// CallbackDispatcher.kt, first commit lines 232-252:
             11 -> {
                 val top5 = arg as List<Nothing>
                 val fragment = receiver as HomeFragment
@@ -212,22 +212,6 @@ import units.dpToPx
                     .zoom(info.center.zoom)
                     .build()
                 MapCamera.animate(map, cameraOptions, null, null)
-            }
-
-            13 -> {
-                // A state without a menuList leaves the list as it is.
-                val menuList = (arg as PostMenuState).menuList ?: return Unit
-                val fragment = receiver as PostMenuDialogFragment
-                fragment.binding.menuList.run {
-                    layoutManager = LinearLayoutManager(fragment.context)
-                    addItemDecoration(
-                        DividerDecoration(
-                            fragment.requireContext(),
-                            R.dimen.i_20
-                        )
-                    )
-                    adapter = MenuAdapter(menuList, fragment.listener)
-                }
             }
 
 

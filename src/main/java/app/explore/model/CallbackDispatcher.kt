@@ -9,6 +9,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import app.ui.fragment.CloseScreen
 import app.ui.fragment.PostMenuDialogFragment
 import app.whatsnew.WhatsNewBottomSheet
+import androidx.recyclerview.widget.LinearLayoutManager
+import decoration.DividerDecoration
+import app.place2.MenuAdapter
+import app.ui.fragment.State as PostMenuState
+import com.steps.app.steps.R
+import com.steps.app.steps.v3.ui.model.menu.MenuItem
 
 /**
  * Bound function reference that forwards each invocation to its receiver,
@@ -53,6 +59,22 @@ class CallbackDispatcher(
                 val info = arg as ExploreSliderInfoWrapper
                 val view = receiver as ExploreSlider
                 view.setExploreInfo(info)
+            }
+
+            13 -> {
+                // A state without a menuList leaves the list as it is.
+                val menuList = (arg as PostMenuState).menuList ?: return Unit
+                val fragment = receiver as PostMenuDialogFragment
+                fragment.binding!!.menuList.run {
+                    layoutManager = LinearLayoutManager(fragment.context)
+                    addItemDecoration(
+                        DividerDecoration(
+                            fragment.requireContext(),
+                            R.drawable.post_menu_divider
+                        )
+                    )
+                    adapter = MenuAdapter(menuList as List<MenuItem>, fragment.listener)
+                }
             }
 
             14 -> {

@@ -25,6 +25,7 @@ import app.sheet2.ScreenName
 import com.steps.app.steps.v3.ui.model.post.Post
 import com.steps.app.steps.R
 import kotlinx.coroutines.CoroutineDispatcher
+import app.callbacks.FragmentCallback
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 
@@ -46,6 +47,9 @@ class PostMenuDialogFragment() : InjectableFragment<FrameRecyclerBinding>() {
         )
         viewModelFactory = ViewModelFactoryProvider(this, 13)
     }
+
+    /** The menu rows' listener: a tapped row closes the menu with its id (ItemClickListener). */
+    val listener = FragmentCallback(this)
 
     /** The main dispatcher, which the Hilt base (InjectableFragment) sets on attach. */
     lateinit var application: CoroutineDispatcher
