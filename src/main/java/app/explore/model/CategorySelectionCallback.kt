@@ -1,6 +1,8 @@
 package app.explore.model
 
+import android.os.Bundle
 import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
 import app.binding.SearchPanelBinding
 import app.search.ChangeCategory
@@ -17,11 +19,11 @@ import kotlinx.coroutines.launch
  * owner type throws ClassCastException.
  */
 class CategorySelectionCallback(
-    private val owner: BaseBindingFragment,
+    private val owner: BaseBindingFragment<*>,
     private val kind: Int
 ) : CategoriesCallback {
 
-    override fun onCategorySelected(
+    override fun onCategoryClick(
         category: Categories,
         fromWhat: String
     ) {
@@ -33,7 +35,7 @@ class CategorySelectionCallback(
                 // Friends and Gf categories leave search active; every other category turns it off
                 // before the category is shown.
                 when (category.run {
-                    isFriends || isGfCategory
+                    isFriends() || isGfCategory()
                 }) {
                     false -> {
                         fragment.setSearchActive(false)
@@ -82,7 +84,7 @@ class CategorySelectionCallback(
                         // This category switches the map state instead of returning a result
                         "69e178de-14be-11ee-a9cb-614c6a0a867a" ->
                             fragment.viewModel.updateMapState(
-                                state = StMap(
+                                map = StMap(
                                     id = "CwX3l0tJjXE"
                                 )
                             )
@@ -124,3 +126,6 @@ class CategorySelectionCallback(
         }
     }
 }
+
+/** FragmentManager.setFragmentResult under its shortened name, the result before its key. */
+private fun FragmentManager.b0(result: Bundle, requestKey: String) = setFragmentResult(requestKey, result)
