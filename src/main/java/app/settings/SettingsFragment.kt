@@ -18,11 +18,11 @@ import app.ui.util.ScreenContent
 import com.steps.app.steps.v3.ui.scenes.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.observe
-import extensions.setComposeContent
-import fragmentresult.listenFragmentResult
+import app.ui.compose.setComposeContent
+import androidx.fragment.app.setFragmentResultListener as listenFragmentResult
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import mixpanel.MixpanelHelper
+import analytics.MixpanelHelper
 
 @ScreenName(name = "SettingsFragment")
 @AndroidEntryPoint
