@@ -2,9 +2,18 @@ package app.address
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentResultListener
+import app.sheet2.FragmentTransactions
+import com.steps.app.steps.v3.ui.model.step.StepHpawItem
 
 class ProfileOptionsListener(private val fragment: StepProfileMoreInfoFragment) :
     FragmentResultListener {
+
+    /** A tapped row: the address row, when there is an address, opens the address options. */
+    fun onItemClick(item: StepHpawItem) {
+        if (item.id == StepHpawItem.ADDRESS_ID && item.addressExist()) {
+            FragmentTransactions().addFragment(AddressDialogFragment(), fragment.parentFragmentManager)
+        }
+    }
 
     override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         val copyAddress = bundle.getBoolean("COPY_OPTION")

@@ -19,6 +19,7 @@ import app.ui.anim.ClickActionListener
 import app.ui.anim.NoUnderlineSpan
 import app.ui.util.setOnDebouncedClickListener
 
+import com.steps.app.steps.R
 import com.steps.app.steps.v3.ui.model.step.StepHpawItem
 
 /**
@@ -45,7 +46,7 @@ class StepHpawAdapter(private val listener: ProfileOptionsListener) :
                 val binding = ImageTextBinding(view as ConstraintLayout, imageView, tvTitle, 2)
                 val viewHold = AddressViewHolder(binding)
                 viewHold.itemView.setOnDebouncedClickListener(
-                    ClickActionListener {
+                    {
                         // The position is read when the click happens, not when the row is bound,
                         // so the click reports the item currently in that row after list updates.
                         listener.onItemClick(getItem(viewHold.bindingAdapterPosition))

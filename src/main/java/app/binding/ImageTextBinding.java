@@ -49,6 +49,11 @@ public final class ImageTextBinding implements m4.a_2 {
         this.textView = textView;
     }
 
+    /** The text under the name the step's more-info rows read (kind 2). */
+    public final TextView getTvTitle() {
+        return this.textView;
+    }
+
     @Override
     public final View b() {
         switch (kind) {
