@@ -59,13 +59,14 @@ import app.map.viewmodel.PageTransformListener
 import app.map.viewmodel.TagSelectCallback
 import app.map.scene.OneStepMapFragment
 import app.map.scene.StepArgs
-import posts.AdminMenuItem
+import app.steps.core.PostActionHandler as AdminMenuItem
 import app.tag.adapter.ShimmerTagViewHolder
 import d1.ErrorSink
 import app.swipe.SpanClickListener
 import spans.CursorUtil.buildTitle as buildMapUpdateText
 import app.adapter.diff.ItemDiffCallback
 import app.adapter.diff.TagEditAdapter
+import app.adapter.diff.TagEditAdapter as ItemDiffCallbackAdapter
 import java.util.Date
 
 /**
@@ -540,7 +541,7 @@ class MapUpdateAdapter : J_2<Any, q0_2> {
                         // The adapter is replaced only when a different kind is attached.
                         // Switching between categories and tags swaps it, while rebinding in the
                         // same mode keeps the current one.
-                        val recyclerViewTagEdit = tagsList.adapter is TagEditAdapter
+                        val recyclerViewTagEdit = tagsList.adapter is PlaceCategoryAdapter
 
                         val categoriesAdapter = holderPlaceItem.categoriesAdapter
                         if (!recyclerViewTagEdit) {
@@ -760,7 +761,7 @@ class MapUpdateAdapter : J_2<Any, q0_2> {
                         if (attachments.size > 0x1) {
                             imagesCounter.visibility = View.VISIBLE
                             viewPager.registerOnPageChangeCallback(PageTransformListener(mapUpdateViewHolder2, attachments, 0))
-                            mapUpdateViewHolder2.setPageCountText(1, attachments.size)
+                            mapUpdateViewHolder2.setPageIndicator(1, attachments.size)
                         } else {
                             imagesCounter.visibility = View.GONE
                         }
@@ -1089,10 +1090,10 @@ class MapUpdateAdapter : J_2<Any, q0_2> {
                 ) {
                     // Example: [A, B] becoming [C, A, B] scrolls, because the list grew and its
                     // head changed. [A, B, C] keeps A at the head, and [C] is not longer, so
-                    // neither of those scrolls. viewBinding!! throws if the fragment has no
+                    // neither of those scrolls. binding!! throws if the fragment has no
                     // binding at that moment.
                     val mapUpdatesFragment = (this.scrollListener as SearchPresenter).target as MapUpdatesFragment
-                    (mapUpdatesFragment.viewBinding!! as FragmentMapUpdatesBinding).rvUpdates.k0(0)
+                    (mapUpdatesFragment.binding!! as FragmentMapUpdatesBinding).rvUpdatesList.scrollToPosition(0)
                 }
                 return
             }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import databinding.PlaceBinding as PlaceHeaderBinding
 import app.mapupdate.HeaderHeightFunctionAdapter
 import app.jalvaria.MixedTaskAdapter
+import app.adapter.diff.TagEditAdapter
 import app.place.PlaceProfileFragment as AnalyticsHolder2
 import app.ui.anim.AnimatorFinishListener
 import app.ui.anim.HeightAnimationListener
@@ -38,6 +39,10 @@ class PlaceHeaderHolder(
      */
     val sliderState by lazy(ProfileClickHandler(this, 9))
     val tooltipState by lazy(ProfileClickHandler(this, 10))
+
+    /** The header list's adapters as MapUpdateAdapter reads them: categories and tags. */
+    val categoriesAdapter: Lazy<PlaceCategoryAdapter> = lazy { sliderState as PlaceCategoryAdapter }
+    val tagsAdapter: Lazy<TagEditAdapter> = lazy { tooltipState as TagEditAdapter }
 
     init {
         val context = binding.root.context

@@ -8,3 +8,7 @@ object GalleryMode : BaseStub()
 
 /** The category list's reload row. */
 object PlaceSpacer : BaseStub()
+
+/** ListAdapter's submitList under the shortened name the place header's binder calls. */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> androidx.recyclerview.widget.ListAdapter<T, *>.i(items: List<Any>) = submitList(items as List<T>)

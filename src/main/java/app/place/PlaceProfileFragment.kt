@@ -13,7 +13,13 @@ import androidx.activity.OnBackPressedCallback
 import androidx.annotation.StringRes
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.recyclerview.widget.RecyclerView
 import app.feed.MapItem
+import app.feed.MapUpdateAdapter
+import app.mapupdate.HeaderHeightFunctionAdapter
+import com.skydoves.balloon.Balloon
+import com.steps.app.steps.v3.ui.views.PlaceInfoSliderView
 import app.imageviewer.ImageViewerFragment
 import app.feed.PlaceAttachment
 import app.share2.ShareEvent
@@ -200,7 +206,20 @@ class PlaceProfileFragment :
     fun handleAction(action: Any) {
         val binding = binding!!
         when (action) {
-            is InitSliderAction -> binding.placeInfoSlider.sliderCallback = StepFragmentCallbacks(this)
+            // The slider: a bottom sheet over the collage, listing the place's header and reviews
+            // (the adapter's place mode, with this screen's header and review handlers).
+            is InitSliderAction -> {
+                val slider = binding.placeInfoSlider
+                slider.sliderCallback = StepFragmentCallbacks(this)
+                slider.behavior = BottomSheetBehavior<PlaceInfoSliderView>().also {
+                    (slider.layoutParams as CoordinatorLayout.LayoutParams).behavior = it
+                }
+                val sliderAdapter = MapUpdateAdapter(
+                    HeaderHeightFunctionAdapter(slider), scrollHandler, stepMenuHandler, Balloon.Builder(requireContext()).build()
+                )
+                slider.sliderListener = sliderAdapter
+                (slider.binding.avatar as RecyclerView).adapter = sliderAdapter
+            }
             is TapMap -> binding.placeInfoSlider.collapseSheet()
             is OpenFullSizeImage -> activityFragment.replaceFragment(ImageViewerFragment().apply {
                 arguments = bundleOf("ARRAY" to action.images, "POSITION" to action.position)

@@ -29,7 +29,7 @@ class UserLikedView @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null
 ) : ConstraintLayout(context, attributeSet) {
 
-    private val binding: GalleryItemBinding =
+    val binding: GalleryItemBinding =
         GalleryItemBinding.inflateUserLiked(LayoutInflater.from(context), this)
 
     /**
@@ -175,7 +175,7 @@ class UserLikedView @JvmOverloads constructor(
      * only makes views visible. An avatar hidden or shown by an earlier bind would otherwise stay.
      * An empty list hides all three.
      */
-    private fun showAvatars(recommendations: List<RecommendingUserPreview>) {
+    fun showAvatars(recommendations: List<RecommendingUserPreview>) {
         when {
             recommendations.size >= 3 -> {
                 loadAvatar(binding.ivAvatarOne, recommendations[0])
@@ -224,13 +224,13 @@ class UserLikedView @JvmOverloads constructor(
         }
     }
 
-    private fun hideAvatars() {
+    fun hideAvatars() {
         binding.ivAvatarTwo.isVisible = false
         binding.ivAvatarTree.isVisible = false
         binding.ivAvatarOne.isVisible = false
     }
 
-    private fun buildDrawableAndText(mapPinCard: MapPinCard): DrawableAndText {
+    fun buildDrawableAndText(mapPinCard: MapPinCard): DrawableAndText {
         val type = mapPinCard.recContext
         val isRecommended = mapPinCard.isRecommended
         val recommendationCount = mapPinCard.recommendationState?.recommendationsCount.intOrZero()
