@@ -103,7 +103,7 @@ class RecommendSearchFragment : BaseBindingFragment<ActivityRepository>() {
             // Runs once the lifecycle reaches STARTED. If the scope is cancelled first, the block
             // never runs.
             lifecycle.withStarted {
-                val queryText = ViewHelpers.bindTextState(binding!!.etSearch)
+                val queryText = AppHelpers.bindTextState(binding!!.etSearch)
                 viewModel.onTextChanged(queryText)
             }
         }
@@ -112,8 +112,8 @@ class RecommendSearchFragment : BaseBindingFragment<ActivityRepository>() {
             etSearch.setOnEditorActionListener(
                 EditorActionHandler(this@RecommendSearchFragment, 5)
             )
-            AppHelpers.showKeyboard(etSearch)
-            ViewHelpers.attachTouchListeners(
+            ViewHelpers.showKeyboard(etSearch)
+            AppHelpers.attachTouchListeners(
                 TaggedDispatcher(3),
                 SearchFocusListener(this@RecommendSearchFragment),
                 etSearch,

@@ -20,19 +20,18 @@ import com.steps.app.steps.R
 import android.os.Bundle
 import android.os.Parcelable
 import kotlin.Unit
-import kotlin.jvm.functions.Function2
 
 // Handles fragment results for several screens, chosen by selector.
 class ResultHandler(
     val owner: Any,
     val selector: Int,
-) : Function2<Any?, Any?, Any> {
+) : Function2<Any?, Any?, Unit> {
 
     /**
      * Each selector casts p0, p1 and owner to fixed types. A mismatched argument or owner throws
      * instead of returning. Every branch returns Unit.
      */
-    override fun invoke(p0: Any?, p1: Any?): Any {
+    override fun invoke(p0: Any?, p1: Any?) {
         return when (selector) {
             7 -> {
                 val bundle = p1 as Bundle
