@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.sheet2.ScreenName
 import com.facebook.shimmer.ShimmerFrameLayout
 import app.binding.InsightShimmerBinding
-import extensions.setOnDebouncedClickListener
+import app.ui.util.setOnDebouncedClickListener
 import views.ViewFinder
 import java.lang.ref.WeakReference
 
@@ -75,18 +75,18 @@ class SyraRixFragment : HiltFragment<InsightShimmerBinding>() {
         viewModel.actions.asLiveData().observe(viewLifecycleOwner, ::handleAction)
 
         // Setup RecyclerView
-        _binding!!.recyclerView.layoutManager = LinearLayoutManager(activity)
-        _binding!!.recyclerView.adapter = baseAdapter
+        binding!!.recyclerView.layoutManager = LinearLayoutManager(activity)
+        binding!!.recyclerView.adapter = baseAdapter
 
         // --- Basic Views ---
-        _binding!!.ivBack.setOnDebouncedClickListener { closeFragment() }
+        binding!!.ivBack.setOnDebouncedClickListener { closeFragment() }
     }
 
     @SuppressLint("NotifyDataSetChanged")
     private fun updateState(state: SyraRixState) {
 
         // Update adapter data for RecyclerView
-        val baseItems : MutableList<Any> = mutableListOf()
+        val baseItems : MutableList<InsightItem> = mutableListOf()
         // A null uiList leaves the current rows in place. Any non-null list replaces them, even an
         // empty one.
         state.uiList?.let { uiList ->
@@ -98,10 +98,10 @@ class SyraRixFragment : HiltFragment<InsightShimmerBinding>() {
             baseAdapter.notifyDataSetChanged()
         }
         if (state.loading == true) {
-            _binding!!.shimmerFrameLayout.startShimmer()
+            binding!!.shimmerFrameLayout.startShimmer()
         } else {
-            _binding!!.shimmerFrameLayout.stopShimmer()
-            _binding!!.shimmerFrameLayout.hideShimmer()
+            binding!!.shimmerFrameLayout.stopShimmer()
+            binding!!.shimmerFrameLayout.hideShimmer()
         }
     }
 
@@ -112,7 +112,7 @@ class SyraRixFragment : HiltFragment<InsightShimmerBinding>() {
      * This is declared after baseAdapter. That works because baseAdapter is lazy and first read in
      * onViewCreated, when this field is already set; an eager adapter would wrap null.
      */
-    private val adapterCallback = object : BaseAdapter.Callback {
+    private val adapterCallback = object : InsightClickListener {
 
     }
 

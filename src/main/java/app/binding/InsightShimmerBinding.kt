@@ -1,0 +1,18 @@
+package app.binding
+
+import android.view.View
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.facebook.shimmer.ShimmerFrameLayout
+import m4.a_2
+
+/** The map insights screen (SyraRixFragment): back arrow, the insights list and its loading shimmer. */
+class InsightShimmerBinding(
+    private val rootView: ConstraintLayout,
+    val ivBack: ImageView,
+    val recyclerView: RecyclerView,
+    val shimmerFrameLayout: ShimmerFrameLayout,
+) : a_2 {
+    override fun b(): View = rootView
+}
