@@ -10,6 +10,9 @@ enum class FollowerInfo {
 
     fun isMember(): Boolean = this == MEMBER
 
+    /** A member made admin of the map (the role the make-admin request gives). */
+    fun isManager(): Boolean = this == MANAGER
+
     /** Admins and managers run the map and are listed first. */
     fun isOwner(): Boolean = this == ADMIN || this == MANAGER
 }

@@ -1,5 +1,6 @@
 package app.alrevia
 
+import com.steps.app.steps.R
 import kotlinx.coroutines.withContext
 
 suspend fun showLoadedMemberDialog(repository: UserListViewModel, id: String){
@@ -10,9 +11,9 @@ suspend fun showLoadedMemberDialog(repository: UserListViewModel, id: String){
     }?.let {
         // Managers get the remove-admin dialog; everyone else gets make-admin.
         if (it.role.isManager()){
-            repository.sendAction(ShowRemoveAdminDialogAction(repository.context.getString(R.string.screen_user_remove_admin, it.name),repository.context.getString(R.string.screen_user_remove_admin_description)))
+            repository.sendAction(ShowRemoveAdminDialogAction(userName = repository.context.getString(R.string.screen_user_remove_admin, it.name), suffix = repository.context.getString(R.string.screen_user_remove_admin_description)))
         }else{
-            repository.sendAction(ShowMakeAdminDialogAction(repository.context.getString(R.string.screen_user_make_admin, it.name),repository.context.getString(R.string.screen_user_make_admin_description)))
+            repository.sendAction(ShowMakeAdminDialogAction(userName = repository.context.getString(R.string.screen_user_make_admin, it.name), suffix = repository.context.getString(R.string.screen_user_make_admin_description)))
         }
         repository.selectedUser = it
     }

@@ -11,3 +11,7 @@ inline fun <reified T : Parcelable> listenFragmentResult(fragment: Fragment, req
         result.keySet().firstNotNullOfOrNull { result.get(it) as? T }?.let { listener(it) }
     }
 }
+
+/** Hands [listener] each result posted under [requestKey] while this fragment is at least started. */
+fun Fragment.listenFragmentResult(requestKey: String, listener: (String, Bundle) -> Unit) =
+    parentFragmentManager.setFragmentResultListener(requestKey, this) { key, result -> listener(key, result) }

@@ -28,13 +28,13 @@ import app.results.listenFragmentResult
 import app.sheet2.FragmentTransactions
 import app.sheet2.ScreenName
 import app.ui.util.setOnDebouncedClickListener
-import app.util.intDpToPx
+import app.util.AppUtils.Companion.intDpToPx
 
 /**
  * The name in this annotation identifies this screen to the ScreenName handling.
  */
 @ScreenName(name = "TagsFilterFragment")
-class TagsFilterFragment : BaseBindingFragment<CategoryBinding>() {
+class TagsFilterFragment : HiltBindingFragmentAlt<CategoryBinding>() {
 
     companion object {
 
@@ -210,8 +210,8 @@ class TagsFilterFragment : BaseBindingFragment<CategoryBinding>() {
 
         // Collection is tied to the view lifecycle, so it stops when the view is destroyed even
         // while the view model survives.
-        viewModel.tagItems.launchCollect(viewLifecycleOwner, TagsFilterCollector(this, 0))
-        viewModel.errorState.launchCollect(viewLifecycleOwner, TagsFilterCollector(this, 1))
+        viewModel.state.launchCollect(viewLifecycleOwner, TagsFilterCollector(this, 0))
+        viewModel.actions.launchCollect(viewLifecycleOwner, TagsFilterCollector(this, 1))
     }
 
     fun navigateToAddTag(tagName: String?, tagId: String?, category: String, categoryId: String) {

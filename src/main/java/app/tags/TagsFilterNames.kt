@@ -1,0 +1,37 @@
+package app.tags
+
+import com.google.android.flexbox.FlexboxLayoutManager
+
+/*
+ * The tags filter screen's callbacks under the names that TagsFilterFragment calls them by.
+ */
+
+/** The category rows' clicks (edit category, tag click, long click, add tag). */
+typealias TagsFilterCallback = TagCallbacks
+
+/** The screen's buttons and its adapter's factory (kind 3). */
+typealias TagsFilterActions = TagActions
+
+/** The results of the tag form, the category options and the delete dialog. */
+typealias TagsFilterResultListener = TagResultHandler
+
+/** The view model's state (kind 0) and actions (kind 1). */
+typealias TagsFilterCollector = ViewModelStateHandler
+
+/** The tag form (name, id and category under TAG_NAME, TAG_ID, CATEGORY, CATEGORY_ID), as the tags and rating screen opens it too. */
+typealias AddTagFragment = CreateTagFragment
+
+/** FlexboxLayoutManager's flex direction, under its shortened name. */
+internal fun FlexboxLayoutManager.f1(direction: Int) {
+    flexDirection = direction
+}
+
+/** FlexboxLayoutManager's justify content, under its shortened name. */
+internal fun FlexboxLayoutManager.h1(justify: Int) {
+    justifyContent = justify
+}
+
+/** FlexboxLayoutManager's align items, under its shortened name. */
+internal fun FlexboxLayoutManager.e1(align: Int) {
+    alignItems = align
+}
