@@ -80,4 +80,7 @@ class FragmentTransactions {
     /** Shows a dialog fragment, added without a container as DialogFragment.show adds it. */
     fun show(fragment: DialogFragment, fragmentManager: FragmentManager, addToBackStack: Boolean = false) =
         addFragment(fragment, fragmentManager, null, addToBackStack)
+
+    fun showFragment(fragment: DialogFragment, fragmentManager: FragmentManager, addToBackStack: Boolean = false) =
+        show(fragment, fragmentManager, addToBackStack)
 }

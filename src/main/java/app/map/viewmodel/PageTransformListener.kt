@@ -43,7 +43,7 @@ class PageTransformListener : p4.g_2 {
             }
             1 -> {
                 val size = (pages as List<*>).size
-                (target as MapUpdateView).setPageIndicator(i + 1, size)
+                (target as MapUpdateView).updateImageCounter(i + 1, size)
             }
             else -> return
         }
