@@ -20,6 +20,8 @@ object CursorUtil {
 
     fun setActive(fragment: Fragment, light: Boolean) = restoreLightStatusBar(fragment, light)
 
+    fun setFlag(fragment: Fragment, light: Boolean) = restoreLightStatusBar(fragment, light)
+
     /** The fragment's whole view: a Compose view that shows [content] until the fragment's view goes. */
     @Suppress("UNCHECKED_CAST")
     fun createComposeView(fragment: Fragment, content: Function2<Composer, Int, *>): View =

@@ -1,11 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
+import com.steps.app.steps.R;
 
 import m4.a_2;
 
@@ -23,6 +26,11 @@ public final class ChoiceSheetBinding implements a_2
         this.rootView = rootView;
         this.submitButton = submitButton;
         this.options = options;
+    }
+
+    public static ChoiceSheetBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {
+        final View root = inflater.inflate(R.layout.ask_sensitivity_blue, parent, attachToParent);
+        return new ChoiceSheetBinding((ConstraintLayout) root, root.findViewById(R.id.submitButton), root.findViewById(R.id.options));
     }
 
     @Override

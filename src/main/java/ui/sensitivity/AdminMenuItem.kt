@@ -27,3 +27,6 @@ abstract class AdminMenuItem<VB : ViewBinding> : BaseFragment() {
         _binding = null
     }
 }
+
+/** The screen transactions that the fragment was given (its activityFragment). */
+internal fun BaseFragment.getActivityFragment() = activityFragment

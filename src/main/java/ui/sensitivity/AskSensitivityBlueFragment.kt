@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import app.binding.ChoiceSheetBinding
+import app.sheet2.FragmentFactory
 import app.sheet2.ScreenName
 import app.ui.util.setOnDebouncedClickListener
 import util.CursorUtil
@@ -57,4 +58,11 @@ class AskSensitivityBlueFragment : AdminMenuItem<ChoiceSheetBinding>() {
         }
     }
 
+    /** As in AskSensitivityFragment: the premium flow goes on to the premium screen, else the sheet closes. */
+    private fun handleAction(action: NextClick) = when {
+        action.isPremiumFlow -> getActivityFragment().replaceFragment(
+            FragmentFactory.createPremiumFragment(), parentFragmentManager
+        )
+        else -> closeFragment()
+    }
 }

@@ -1,0 +1,4 @@
+package ui.sensitivity
+
+/** The questionnaire's continue tap, sent to [AskSensitivityViewModel]. */
+object TransitionToNextScreen
