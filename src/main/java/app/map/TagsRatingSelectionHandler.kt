@@ -13,7 +13,7 @@ class TagsRatingSelectionHandler(private val owner: TagsAndRatingsFragment, priv
       0 -> {
         val createTagParams = param as AddJourneyTag
         val vm = owner.viewModel
-        val category = createTagParams.tagId
+        val category = createTagParams.category
         val categoryId = createTagParams.categoryId
         vm.eventChannel.value = CreateTag(category, categoryId)
         vm.viewModelScope.launch {
@@ -41,8 +41,8 @@ class TagsRatingSelectionHandler(private val owner: TagsAndRatingsFragment, priv
         // nothing.
         if (currentMap == null || currentMap.hasAllTagsPermissions()) {
           vm.eventChannel.value = EditTag(
-              tag.tagName,
-              tag.tagId,
+              tag.name,
+              tag.id,
               tag.category,
               tag.categoryId,
           )

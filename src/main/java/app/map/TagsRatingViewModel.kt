@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.work.WorkManager
+import app.analytics2.MapCategoryAddEvent
+import app.analytics2.MapTagAddedEvent
 import app.analytics2.ScopedEventTracker
 import app.sheet2.BaseViewModel
 import app.swipe.ObservableLiveData
@@ -18,6 +20,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
+import map.events.MapName
 import models.MapRepository
 import models.StepRepository
 import models.UserRepository
@@ -110,6 +113,28 @@ class TagsRatingViewModel(
      */
     suspend fun hasTagChanges(): Boolean =
         filteredSelectedTags().toSet() != initialTags.toSet()
+
+    /** Done: the place's tags are saved, then the button stops loading. */
+    suspend fun doRefreshAction(stepId: String) {
+        publishTags()
+        state.value = state.value?.copy(isLoading = false)
+    }
+
+    /** The add-category tap, reported with the map. */
+    suspend fun prepareAddCategory() = withContext(tagEvents.defaultDispatcher) {
+        MapCategoryAddEvent(MapName(map?.name, map?.id), tagEvents).send()
+    }
+
+    /** The add-tag tap in [category], reported with the map. */
+    suspend fun savedTagsTask(category: String) = withContext(tagEvents.defaultDispatcher) {
+        MapTagAddedEvent(MapName(map?.name, map?.id), category, tagEvents).send()
+    }
+
+    /** Opens the category editor on [category] with the tags that the list shows in it. */
+    fun recentTagsTaskCategory(mapId: String, category: JourneyTagCategory) {
+        val tags = events.value.orEmpty().filterIsInstance<JourneyTag>().filter { it.categoryId == category.id }
+        eventChannel.value = EditCategory(mapId, category.name, category.id, tags)
+    }
 
     suspend fun publishTags() {
         // Runs on the main dispatcher because state.value and eventChannel.value are set here.
