@@ -11,7 +11,7 @@ private suspend fun UserListViewModel.LoadUsersCoroutine(items: LinkedList<UserI
         loadUsersBlock(items)
     }
 
-    updateState(ListTransform(users, 6))
+    updateState(ListTransform(users, 16))
 }
 
 /** A snapshot of the loaded users, so the state does not share the list that later pages change. */
