@@ -2,7 +2,7 @@
 // classes, members or library internals the tree does not hold), taken out of MixedTaskAdapter.kt and kept
 // here as they stood in the first commit (README, "Sources kept out").
 
-// MixedTaskAdapter.kt, first commit lines 3-9:
+// MixedTaskAdapter.kt, first commit lines 3-12:
 import barcodewriters.UpcAWriter
 import quirkregistry.QuirkRegistry
 import counters.PendingCounter
@@ -10,6 +10,9 @@ import compute.Computable
 import compute.ComputeHelper
 import imagerequests.ImageRequest
 import quirklookup.QuirkLookup
+import app.mapsearch.ui.MapSearchFragment
+import frames.MapFragment
+import app.common.CameraFrame
 
 // MixedTaskAdapter.kt, first commit lines 16-36:
 import imagemeta.SortSelector
@@ -90,12 +93,25 @@ import java.util.Objects
 import java.util.UUID
 import javax.crypto.NoSuchPaddingException
 
-// MixedTaskAdapter.kt, first commit lines 95-97:
+// MixedTaskAdapter.kt, first commit lines 95-641:
 class MixedTaskAdapter(var delegate: Any?, val type: Int) : CodeWriter, Computable, TabListener,
     ImageBitmapJob, SortSelector, InsetsApplyListener, FutureTransform<Any?>, TaskCompletionListener,
     ActivityResultListener {
 
-// MixedTaskAdapter.kt, first commit lines 113-642:
+    override fun submitMapSearch(search: Search) {
+        val mapSearchFragment = delegate as MapSearchFragment
+        // Hides the keyboard first, then reports the current search text with the "Map" source.
+        ViewHelpers.hideKeyboard((mapSearchFragment.binding!! as SearchPanelBinding).etSearch)
+        mapSearchFragment.viewModel.onSearchSelected(search, "Map", (mapSearchFragment.binding!! as SearchPanelBinding).etSearch.text.toString())
+    }
+
+    override fun submitSearch(search: Search) {
+        val mapSearchFragment = delegate as MapSearchFragment
+        ViewHelpers.hideKeyboard((mapSearchFragment.binding!! as SearchPanelBinding).etSearch)
+        // Unlike submitMapSearch, this only updates history and passes false.
+        mapSearchFragment.viewModel.updateHistory(search, false)
+    }
+
     /** Leaves [delegate] unset; [flag] is not used. */
     constructor(type: Int, flag: Boolean) : this(null, type)
 
@@ -625,4 +641,3 @@ fun setPositionSize( positionX: Float,
             }
         }
     }
-

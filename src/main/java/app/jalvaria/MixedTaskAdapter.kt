@@ -1,6 +1,5 @@
 package app.jalvaria
 
-import app.mapsearch.ui.MapSearchFragment
 import app.place.PlaceProfileFragment
 import app.place.StepResultListener
 import app.binding.SearchPanelBinding
@@ -15,20 +14,6 @@ import com.steps.app.steps.v3.ui.model.search.Search
 class MixedTaskAdapter(var delegate: Any?, val type: Int = 0) {
     /** The object this adapter works on, as the feed's header holder reads it. */
     val owner: Any? get() = delegate
-
-    fun submitMapSearch(search: Search) {
-        val mapSearchFragment = delegate as MapSearchFragment
-        // Hides the keyboard first, then reports the current search text with the "Map" source.
-        ViewHelpers.hideKeyboard((mapSearchFragment.binding!! as SearchPanelBinding).inputView)
-        mapSearchFragment.viewModel.onSearchSelected(search, "Map", (mapSearchFragment.binding!! as SearchPanelBinding).inputView.text.toString())
-    }
-
-    fun submitSearch(search: Search) {
-        val mapSearchFragment = delegate as MapSearchFragment
-        ViewHelpers.hideKeyboard((mapSearchFragment.binding!! as SearchPanelBinding).inputView)
-        // Unlike submitMapSearch, this only updates history and passes false.
-        mapSearchFragment.viewModel.updateHistory(search, false)
-    }
 
     fun showRecommendations() {
         val placeProfileFragment = delegate as PlaceProfileFragment

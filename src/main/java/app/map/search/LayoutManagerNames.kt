@@ -10,3 +10,6 @@ internal fun LinearLayoutManager.l1(orientation: Int) {
 
 /** RecyclerView's addItemDecoration, under its shortened name. */
 internal fun RecyclerView.j(decoration: RecyclerView.ItemDecoration) = addItemDecoration(decoration)
+
+/** RecyclerView's scrollToPosition, under its shortened name. */
+internal fun RecyclerView.h0(position: Int) = scrollToPosition(position)

@@ -72,6 +72,11 @@ class MapSearchViewModel(
         }
     }
 
+    /** Loads the recommendations of a tapped result's place. */
+    fun loadRecommendations(search: Search) {
+        viewModelScope.launch { LoadRecommendationsCoroutine(this@MapSearchViewModel, search)() }
+    }
+
     /**
      * Fetch recommendations for the location and open the recommendations screen
      */

@@ -26,6 +26,7 @@ import app.ui.util.ViewHelpers
 import app.units.UnitsPreference
 import app.util5.AppUtils
 import app.util6.AppHelpers
+import com.steps.app.steps.v3.ui.model.search.Search
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -55,7 +56,7 @@ class RecommendSearchFragment : BaseBindingFragment<ActivityRepository>() {
      * Built once per fragment instance on first access and reused if the view is recreated.
      */
     private val adapter by lazy {
-        SearchResultAdapter(adapterHelper)
+        SearchResultAdapter(viewModelFactory.getMeasureSystem(), adapterHelper)
     }
 
     override fun inflateBinding(
@@ -94,7 +95,7 @@ class RecommendSearchFragment : BaseBindingFragment<ActivityRepository>() {
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             j(ItemSpacing())
         }
-        adapter.setListener(ObserverDispatcher(this, 2))
+        adapter.registerAdapterDataObserver(ObserverDispatcher(this, 2))
     }
 
     private fun setupSearch() {
@@ -146,7 +147,7 @@ class RecommendSearchFragment : BaseBindingFragment<ActivityRepository>() {
     }
 
     private fun setData(data: List<Any>) {
-        adapter.submitList(data)
+        adapter.submitList(data.filterIsInstance<Search>())
     }
 
     private fun handleAction(action: RecommendSearchViewModel.Action) {
@@ -160,4 +161,7 @@ class RecommendSearchFragment : BaseBindingFragment<ActivityRepository>() {
      * Needs a live view, because binding!! throws when binding is null.
      */
     fun hasSearchText(): Boolean = binding!!.etSearch.text.length > 0
+
+    /** Runs [action] while the view exists (the results' data observer hands its scroll here). */
+    fun runAction(action: () -> Any?) = whenBound { action() }
 }

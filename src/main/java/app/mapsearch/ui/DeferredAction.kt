@@ -28,21 +28,6 @@ class DeferredAction(
 
         when (kind) {
 
-            0 -> {
-
-                val f = target as MapSearchFragment
-
-                if (!flag) {
-
-                    f.binding!!.etSearch.clearFocus()
-
-                } else {
-
-                    f.binding!!.etSearch.requestFocus()
-
-                }
-            }
-
             1 -> {
 
                 val f = target as HomeFragment
@@ -78,45 +63,6 @@ class DeferredAction(
 
                 // The callback receives the inverse of flag.
                 emit(flag.not())
-            }
-
-            3 -> {
-
-                val activity = target as MainActivity
-
-                // Only an exception thrown by the request itself is caught here. A task that
-                // completes with a failure still reaches UpdateListener.
-                try {
-
-                    FirebaseMessaging.getInstance().token
-                        .addOnCompleteListener(UpdateListener(activity, flag))
-
-                } catch (e: Exception) {
-
-                    // Token could not be requested: continue with an empty one
-                    val viewModel = activity.viewModel
-                    // tokenLoaded is set on this path too, so code waiting for the token load is
-                    // not left waiting.
-                    viewModel.tokenLoaded.value = true
-                    viewModel.viewModelScope.launch {
-                        viewModel.saveToken("")
-                    }
-                }
-            }
-
-            else -> {
-
-                val f = target as MapFragment
-
-                if (flag) {
-
-                    f.binding!!.cameraControl.show()
-
-                } else {
-
-                    f.binding!!.cameraControl.hide()
-
-                }
             }
         }
     }

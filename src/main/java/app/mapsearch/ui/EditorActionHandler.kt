@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.createpost.CreateReplyReviewDialog
 import app.map.search.RecommendSearchFragment
-import app.search.SearchFragment
 import app.search.categories.SearchCategoryFragment
 import app.ui.util.ViewHelpers
 import mapsearch.SearchByLocationFragment
@@ -32,27 +31,6 @@ class EditorActionHandler(
         // last branch.
         when (kind) {
 
-            0 -> {
-
-                // Always returns true, so every IME action hides the keyboard, but only Search
-                // submits a query.
-                return with(owner as MapSearchFragment) {
-
-                    if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-
-                        ViewHelpers.hideKeyboard(binding!!.etSearch)
-                        viewModel.submitQuery("Map Done")
-
-                    } else {
-
-                        ViewHelpers.hideKeyboard(binding!!.etSearch)
-
-                    }
-
-                    true
-                }
-            }
-
             1 -> {
 
                 return with(owner as CreateReplyReviewDialog) {
@@ -64,25 +42,6 @@ class EditorActionHandler(
                         dismiss()
                         true
                     } else false
-                }
-            }
-
-            2 -> {
-
-                return with(owner as SearchFragment) {
-
-                    if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-
-                        ViewHelpers.hideKeyboard(binding!!.etSearch)
-                        viewModel.submitQuery("Done")
-
-                    } else {
-
-                        ViewHelpers.hideKeyboard(binding!!.etSearch)
-
-                    }
-
-                    true
                 }
             }
 

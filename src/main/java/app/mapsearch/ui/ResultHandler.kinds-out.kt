@@ -2,10 +2,16 @@
 // classes, members or library internals the tree does not hold), taken out of ResultHandler.kt and kept
 // here as they stood in the first commit (README, "Sources kept out").
 
-// ResultHandler.kt, first commit lines 17-19:
+// ResultHandler.kt, first commit lines 6-8:
+import app.logging.LoggerHelpers
+import app.map.geo.toLatLng
+import app.map.scene.OneStepMapFragment
+
+// ResultHandler.kt, first commit lines 17-20:
 import app.recommendation.RecommendBottomSheetDialog
 import app.recommendation.RecommendationResult
 import app.search.SearchFragment
+import app.settings.SettingsFragment
 
 // ResultHandler.kt, first commit lines 32-38:
 import com.steps.app.steps.v3.ui.model.attachment.AttachmentObject
@@ -175,6 +181,20 @@ import android.net.Uri
                 }
             }
 
+// ResultHandler.kt, first commit lines 247-258:
+            8 -> {
+                with(owner as SettingsFragment) {
+                    // The result is set before closing, while the fragment still has its parent
+                    // FragmentManager.
+                    setFragmentResult(
+                        "SETTINGS_REQUEST",
+                        bundleOf("DELETE_USER" to true),
+                    )
+                    closeFragment()
+                    return Unit
+                }
+            }
+
 // ResultHandler.kt, first commit lines 268-312:
             10 -> {
                 val bundle = p1 as Bundle
@@ -221,3 +241,8 @@ import android.net.Uri
                     return Unit
                 }
             }
+
+// ResultHandler.kt, first commit lines 327-329:
+                    // Unlike selector 2, the flag is reset only when a RecommendationResult is
+                    // present.
+                    LoggerHelpers.setFlag(requireContext(), false)

@@ -9,7 +9,6 @@ import app.map2.StepListFragment
 import app.paywall.PaywallFragment
 import app.paywall.PaywallNextFragment
 import app.recommendation.RecommendationsResult as RecommendationResult
-import app.settings.SettingsFragment
 import app.snackbar.SnackbarUtils
 import app.ui.dialog.TextItem
 import app.swipe.ObservableLiveData
@@ -61,18 +60,6 @@ class ResultHandler(
                     }
 
                     viewModel.currentSearch = null
-                    return Unit
-                }
-            }
-            8 -> {
-                with(owner as SettingsFragment) {
-                    // The result is set before closing, while the fragment still has its parent
-                    // FragmentManager.
-                    setFragmentResult(
-                        "SETTINGS_REQUEST",
-                        bundleOf("DELETE_USER" to true),
-                    )
-                    closeFragment()
                     return Unit
                 }
             }

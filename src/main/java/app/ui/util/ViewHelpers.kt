@@ -1,5 +1,6 @@
 package app.ui.util
 
+import android.animation.ValueAnimator
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -22,6 +23,13 @@ object ViewHelpers {
     fun hideKeyboard(view: View) = view.hideKeyboard()
 
     fun showKeyboard(view: View) = view.showKeyboard()
+
+    /** Animates the view's height from its current one to [heightDp] dp; returns the running animator. */
+    fun animateHeight(view: View, heightDp: Int): ValueAnimator =
+        ValueAnimator.ofInt(view.height, (heightDp * view.resources.displayMetrics.density).toInt()).apply {
+            addUpdateListener { view.layoutParams = view.layoutParams.apply { height = it.animatedValue as Int } }
+            start()
+        }
 
     fun getLayoutInflater(parent: ViewGroup): LayoutInflater = parent.layoutInflater
 
