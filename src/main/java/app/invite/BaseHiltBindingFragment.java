@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.di2.AppComponent2;
 import app.di2.SubComponent;
-import app.errors.ErrorManager;
+import errorhandling.ErrorManager;
 import app.provider.ApplicationProvider;
 import app.sheet2.BaseBindingFragment;
 import app.sheet2.BaseFragment;
@@ -96,11 +96,11 @@ public abstract class BaseHiltBindingFragment<VB extends ViewBinding> extends Ba
             // Set first, so repeated attaches inject nothing. If a provider throws, injection is
             // not retried.
             injected = true;
-            ComponentHost component = (ComponentHost) a();
+            Object component = a();
             // This cast ties the base class to InviteFriendsByContactsFragment. Any other subclass
             // fails here with ClassCastException.
             BaseFragment fragment = (InviteFriendsByContactsFragment) this;
-            SubComponent module = ((AppComponent2) component).module;
+            AppComponent2 module = ((SubComponent) component).module;
             fragment.activityFragment = (FragmentTransactions) module.fragmentTransactionsProvider.get();
             ef.e_2 dispatcher = T_2.a;
             t8.b_2.f(dispatcher);

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Applies the MODE fragment argument to the view model once, then clears the arguments in every
  * case so a later run finds nothing to apply.
  */
-public final class ModeArgumentCoroutine extends SuspendLambda implements Function2 {
+public final class ModeArgumentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AllowLocationDialog fragment;
     public final Lazy lazyViewModel;
 

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.di2.AppComponent2;
 import app.di2.SubComponent;
-import app.errors.ErrorManager;
+import errorhandling.ErrorManager;
 import app.provider.ApplicationProvider;
 import app.sheet2.BaseBindingFragment;
 import app.sheet2.BaseFragment;
@@ -98,7 +98,7 @@ public abstract class BaseTagsFragment<VB extends ViewBinding> extends BaseBindi
             // This cast ties the base class to TagsAndRatingsFragment. Any other subclass fails
             // here with ClassCastException.
             BaseFragment fragment = (TagsAndRatingsFragment) this;
-            SubComponent module = ((AppComponent2) component).module;
+            AppComponent2 module = ((SubComponent) component).module;
             fragment.activityFragment = (FragmentTransactions) module.fragmentTransactionsProvider.get();
             ef.e_2 dispatcher = Xe.T_2.a;
             t8.b_2.f(dispatcher);
@@ -106,8 +106,8 @@ public abstract class BaseTagsFragment<VB extends ViewBinding> extends BaseBindi
             t8.b_2.f(Xe.T_2.b);
             fragment.navigationInsetsController = ApplicationProvider.provide();
             fragment.errorManager = (ErrorManager) module.errorManagerProvider.get();
-            fragment.uiErrorHandler = (UiErrorHandler) module.uiErrorHandlerProvider.get();
-            q4.J_2 workManager = (q4.J_2) module.workManagerProvider.get();
+            fragment.uiError = (UiErrorHandler) module.uiErrorHandlerProvider.get();
+            androidx.work.WorkManager workManager = (androidx.work.WorkManager) module.workManagerProvider.get();
         }
     }
 }

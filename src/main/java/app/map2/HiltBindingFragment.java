@@ -15,7 +15,7 @@ import app.provider.ApplicationProvider;
 import app.share.ShareCeliacHelper;
 import app.sheet2.BaseBindingFragment;
 import app.sheet2.FragmentTransactions;
-import app.uierror.UiErrorHandler;
+import ui.error.UiErrorHandler;
 import app.util.FeatureUtils;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -120,7 +120,7 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseBi
             FeatureUtils.requireValid(Xe.T_2.b);
             stepListFragment.navigationInsetsController = ApplicationProvider.provide();
             stepListFragment.errorManager = (ErrorManager) appComponent2.errorManager.get();
-            stepListFragment.uiErrorHandler = (UiErrorHandler) appComponent2.uiErrorHandler.get();
+            stepListFragment.uiError = (UiErrorHandler) appComponent2.uiErrorHandler.get();
             appComponent2.locationManager.get();
             stepListFragment.listAdapter = (ShareCeliacHelper) appComponent2.shareCeliacHelper.get();
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.di2.AppComponent2;
 import app.di2.SubComponent;
@@ -13,7 +13,7 @@ import app.sheet2.BaseFragment;
 import app.sheet2.FragmentTransactions;
 import errorhandling.ErrorManager;
 import ui.error.UiErrorHandler;
-import Ya.ApplicationProvider;
+import app.provider.ApplicationProvider;
 
 /**
  * Same lazy component and one-time injection as HiltFragment, but it injects LogoutMenuItem from
@@ -70,7 +70,7 @@ public abstract class HiltDialogFragment extends BaseFragment implements fe.b_2 
     }
 
     @Override
-    public final r0_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return V0.c_2.y(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -89,9 +89,9 @@ public abstract class HiltDialogFragment extends BaseFragment implements fe.b_2 
         // Set before injecting. Both onAttach overloads call this method, and a failing provider
         // is not retried.
         this.injected = true;
-        AdminMenuItem adminMenuItemGeneratedComponent = (AdminMenuItem) a();
-        // Every subclass other than LogoutMenuItem fails this cast.
-        LogoutMenuItem logoutMenuItem = (LogoutMenuItem) this;
+        MapEditScreenEntry adminMenuItemGeneratedComponent = (MapEditScreenEntry) a();
+        // Every subclass other than EditMapNameFragment fails this cast.
+        EditMapNameFragment logoutMenuItem = (EditMapNameFragment) this;
         AppComponent2 appComponent2 = ((SubComponent) adminMenuItemGeneratedComponent).module;
         logoutMenuItem.activityFragment = (FragmentTransactions) appComponent2.fragmentTransactionsProvider.get();
         ef.e_2 defaultDispatcher = Xe.T_2.a;
@@ -100,7 +100,7 @@ public abstract class HiltDialogFragment extends BaseFragment implements fe.b_2 
         t8.b_2.f(Xe.T_2.b);
         logoutMenuItem.navigationInsetsController = ApplicationProvider.get();
         logoutMenuItem.errorManager = (ErrorManager) appComponent2.errorManagerProvider.get();
-        logoutMenuItem.uiErrorHandler = (UiErrorHandler) appComponent2.uiErrorHandlerProvider.get();
+        logoutMenuItem.uiError = (UiErrorHandler) appComponent2.uiErrorHandlerProvider.get();
     }
 
     @Override

@@ -90,7 +90,7 @@ public abstract class HiltBaseActivityFragment extends BaseFragment implements G
                 if (!this.injected) {
                         // Marked before injecting, so either onAttach overload injects only once.
                         this.injected = true;
-                        ActivityComponent entryPoint = (ActivityComponent) generatedComponent();
+                        Object entryPoint = generatedComponent();
                         // Only HelpWhenOrderingFragment subclasses work. Others throw
                         // ClassCastException.
                         HelpWhenOrderingFragment helpWhenOrderingFragment = (HelpWhenOrderingFragment) this;
@@ -102,7 +102,7 @@ public abstract class HiltBaseActivityFragment extends BaseFragment implements G
                         t8.b_2.f(Xe.T_2.b);
                         helpWhenOrderingFragment.navigationInsetsController = ApplicationProvider.provide();
                         helpWhenOrderingFragment.errorManager = (ErrorManager) appComponent.errorManagerProvider.get();
-                        helpWhenOrderingFragment.uiErrorHandler = (UiErrorHandler) appComponent.errorHandlerProvider.get();
+                        helpWhenOrderingFragment.uiError = (UiErrorHandler) appComponent.errorHandlerProvider.get();
                 }
         }
 

@@ -113,7 +113,7 @@ public abstract class HiltBaseBindingFragment<VB extends ViewBinding> extends Ba
                         t8.b_2.f(Xe.T_2.b);
                         placeProfileFragment.navigationInsetsController = ApplicationProvider.provide();
                         placeProfileFragment.errorManager = (ErrorManager) appComponent.errorManagerProvider.get();
-                        placeProfileFragment.uiErrorHandler = (UiErrorHandler) appComponent.errorHandlerProvider.get();
+                        placeProfileFragment.uiError = (UiErrorHandler) appComponent.errorHandlerProvider.get();
                         // placeLookupResult is filled from the app component's place lookup provider.
                         placeProfileFragment.setPlaceLookupResult((WorkManager) appComponent.placeLookupResultProvider.get());
                         LocationManager locationManager = (LocationManager) appComponent.locationManagerProvider.get();

@@ -86,10 +86,10 @@ public abstract class HiltBaseFragment extends BaseBottomSheetDialogFragment imp
                 if (!this.injected) {
                         // The flag is set first, so a second onAttach call skips injection.
                         this.injected = true;
-                        BalloonPopupWindow entryPoint = (BalloonPopupWindow) generatedComponent();
-                        // Assumes the subclass is AuthMethod. Any other subclass fails here with
+                        Object entryPoint = generatedComponent();
+                        // Assumes the subclass is DeleteReviewConfirmationDialog. Any other subclass fails here with
                         // ClassCastException.
-                        AuthMethod authMethod = (AuthMethod) this;
+                        DeleteReviewConfirmationDialog authMethod = (DeleteReviewConfirmationDialog) this;
                         authMethod.activityFragment = (FragmentTransactions) ((SubComponent) entryPoint).appComponent.fragmentTransactionsProvider.get();
                         ApplicationProvider.provide();
                 }

@@ -10,4 +10,7 @@ import kotlinx.coroutines.Dispatchers
 object ApplicationProvider {
     @JvmStatic
     fun provide(): CoroutineDispatcher = Dispatchers.Main
+
+    @JvmStatic
+    fun get(): CoroutineDispatcher = provide()
 }

@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModelProvider;
 import app.sheet2.BaseBindingFragment;
 import app.sheet2.FragmentTransactions;
 import errorhandling.ErrorManager;
-import di.FragmentCImpl;
-import di.SingletonCImpl;
+import app.di2.SubComponent;
+import app.di2.AppComponent2;
 import app.location.LocationManager;
-import provider.ApplicationProvider;
+import app.provider.ApplicationProvider;
 import app.settings2.MeasureSystemRepository;
 import ui.error.UiErrorHandler;
 
@@ -97,21 +97,21 @@ public abstract class ViewBindingHiltFragment<VB extends m4.a_2> extends BaseBin
             return;
         }
         this.injectionDone = true;
-        FragmentCImpl fragmentCImpl = (FragmentCImpl) ((ComponentEntryPoint) a());
+        SubComponent fragmentCImpl = (SubComponent) ((ComponentEntryPoint2) a());
         // Only SearchFragment may extend this class. Any other subclass fails here with
         // ClassCastException.
         SearchFragment searchFragment = (SearchFragment) this;
-        SingletonCImpl singletonCImpl = fragmentCImpl.singletonCImpl;
+        AppComponent2 singletonCImpl = fragmentCImpl.module;
         searchFragment.activityFragment = (FragmentTransactions) singletonCImpl.fragmentTransactions.get();
         ef.e_2 defaultDispatcher = Xe.T_2.a;
         // The dispatcher is passed to t8.b_2.f before it is stored in the fragment.
         t8.b_2.f(defaultDispatcher);
-        searchFragment.defaultDispatcher = defaultDispatcher;
+        searchFragment.insetsController = defaultDispatcher;
         t8.b_2.f(Xe.T_2.b);
-        searchFragment.appContext = ApplicationProvider.provideAppContext();
+        searchFragment.navigationInsetsController = ApplicationProvider.provide();
         searchFragment.errorManager = (ErrorManager) singletonCImpl.errorManager.get();
-        searchFragment.uiErrorHandler = (UiErrorHandler) singletonCImpl.uiErrorHandler.get();
-        searchFragment.viewModelFactory = (MeasureSystemRepository) singletonCImpl.measureSystemRepository.get();
+        searchFragment.uiError = (UiErrorHandler) singletonCImpl.uiErrorHandler.get();
+        searchFragment.measureSystemRepository = (MeasureSystemRepository) singletonCImpl.measureSystemRepository.get();
         LocationManager locationManager = (LocationManager) singletonCImpl.locationManager.get();
     }
 }

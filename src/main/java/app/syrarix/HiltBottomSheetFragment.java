@@ -11,8 +11,8 @@ import app.di2.AppComponent2;
 import app.di2.SubComponent;
 import app.sheet2.BaseBindingFragment;
 import app.sheet2.FragmentTransactions;
-import app.common.ErrorManager;
-import app.common.UiErrorHandler;
+import errorhandling.ErrorManager;
+import ui.error.UiErrorHandler;
 import app.location.LocationManager;
 import app.provider.ApplicationProvider;
 
@@ -112,8 +112,8 @@ public abstract class HiltBottomSheetFragment<VB extends m4.a_2> extends BaseBin
             t8.b_2.f(Xe.T_2.b);
             newStepsInsightFragment.navigationInsetsController = ApplicationProvider.get();
             newStepsInsightFragment.errorManager = (ErrorManager) appComponent2.errorManagerProvider.get();
-            newStepsInsightFragment.uiErrorHandler = (UiErrorHandler) appComponent2.uiErrorHandlerProvider.get();
-            newStepsInsightFragment.locationManager = (LocationManager) appComponent2.locationManagerProvider.get();
+            newStepsInsightFragment.uiError = (UiErrorHandler) appComponent2.uiErrorHandlerProvider.get();
+            newStepsInsightFragment.stepsLocationManager = (LocationManager) appComponent2.locationManagerProvider.get();
         }
     }
 }

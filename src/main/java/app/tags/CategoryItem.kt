@@ -9,4 +9,7 @@ data class CategoryItem(
     val isEditEnable: Boolean,
     val stepsCount: Int = 0,
     val priority: Int
-):CategoryListItem(res = 0)
+):CategoryListItem(res = 0) {
+    /** In the order the Java grouping passes them. */
+    constructor(name: String, id: String, priority: Int, isEditEnable: Boolean) : this(name, id, isEditEnable, 0, priority)
+}

@@ -102,7 +102,7 @@ public abstract class InjectableFragmentG extends BaseFragment implements fe.b_2
          // Set before resolving, so a throw below leaves the fragment marked injected and a later
          // attach will not retry.
          injected = true;
-         FragmentEntryPointQ component = ((FragmentEntryPointQ) a());
+         Object component = a();
          SignUpWithEmailFragment fragment = ((SignUpWithEmailFragment) this);
          AppComponent2 applicationComponent = ((SubComponent) component).module;
          fragment.activityFragment = ((FragmentTransactions) applicationComponent.fragmentTransactions.get());
@@ -112,7 +112,7 @@ public abstract class InjectableFragmentG extends BaseFragment implements fe.b_2
          t8.b_2.f(Xe.T_2.b);
          fragment.navigationInsetsController = Providers.provideNavigationInsetsController();
          fragment.errorManager = ((ErrorManager) applicationComponent.errorManager.get());
-         fragment.uiErrorHandler = (UiErrorHandler) applicationComponent.uiErrorHandler.get();
+         fragment.uiError = (UiErrorHandler) applicationComponent.uiErrorHandler.get();
       }
    }
 

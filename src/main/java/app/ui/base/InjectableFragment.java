@@ -8,17 +8,17 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import Xe.T_2;
-import app.util5.a_2;
+import a.a_2;
 import app.di2.AppComponent2;
 import app.di2.SubComponent;
 import app.sheet2.BaseFragment;
 import app.sheet2.FragmentTransactions;
 import errorhandling.ErrorManager;
-import providers.ApplicationProvider;
+import app.provider.ApplicationProvider;
 import ui.error.UiErrorHandler;
 
 /**
- * Injects its fields on the first attach. injectOnce casts this to InjectedFragment, so any other
+ * Injects its fields on the first attach. injectOnce casts this to CreateMapFragment, so any other
  * subclass fails with a ClassCastException.
  */
 public abstract class InjectableFragment extends BaseFragment implements fe.b_2 {
@@ -94,17 +94,17 @@ public abstract class InjectableFragment extends BaseFragment implements fe.b_2 
         // run throws partway.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            BalloonPopupWindow component = (BalloonPopupWindow) a();
-            InjectedFragment fragment = (InjectedFragment) this;
+            Object component = a();
+            CreateMapFragment fragment = (CreateMapFragment) this;
             AppComponent2 appComponent = ((SubComponent) component).module;
-            fragment.fragmentTransactions = (FragmentTransactions) appComponent.fragmentTransactionsProvider.get();
+            fragment.activityFragment = (FragmentTransactions) appComponent.fragmentTransactionsProvider.get();
             ef.e_2 dispatcher = T_2.a;
             t8.b_2.f(dispatcher);
-            fragment.dispatcher = dispatcher;
+            fragment.insetsController = dispatcher;
             t8.b_2.f(T_2.b);
-            fragment.insetsController = ApplicationProvider.provideInsetsController();
+            fragment.navigationInsetsController = ApplicationProvider.provide();
             fragment.errorManager = (ErrorManager) appComponent.errorManagerProvider.get();
-            fragment.uiErrorHandler = (UiErrorHandler) appComponent.uiErrorHandlerProvider.get();
+            fragment.uiError = (UiErrorHandler) appComponent.uiErrorHandlerProvider.get();
         }
     }
 

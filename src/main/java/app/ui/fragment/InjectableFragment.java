@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.sheet2.BaseBindingBottomSheet;
 import app.sheet2.FragmentTransactions;
 
-import app.modules.ApplicationProvider;
+import app.provider.ApplicationProvider;
 import errorhandling.ErrorManager;
 import ui.error.UiErrorHandler;
 
@@ -102,13 +102,13 @@ public abstract class InjectableFragment<VB extends m4.a_2> extends BaseBindingB
         // once.
         if (!this.injected) {
             this.injected = true;
-            ComponentEntryPoint componentEntryPoint = (ComponentEntryPoint) a();
+            Object componentEntryPoint = a();
             // Only PostMenuDialogFragment may extend this class; any other subclass fails here
             // with ClassCastException.
             PostMenuDialogFragment postMenuDialogFragment = (PostMenuDialogFragment) this;
             AppComponent2 appComponent = ((SubComponent) componentEntryPoint).module;
             postMenuDialogFragment.fragmentTransactions = (FragmentTransactions) appComponent.fragmentTransactionsProvider.get();
-            postMenuDialogFragment.application = ApplicationProvider.provide();
+            postMenuDialogFragment.appCoroutineDispatchers = ApplicationProvider.provide();
             postMenuDialogFragment.errorManager = (ErrorManager) appComponent.errorManagerProvider.get();
             postMenuDialogFragment.errorHandler = (UiErrorHandler) appComponent.errorHandlerProvider.get();
         }
