@@ -110,7 +110,7 @@ public abstract class HiltBottomSheetFragment<VB extends m4.a_2> extends BaseBin
             newStepsInsightFragment.insetsController = dispatcher;
             // Xe.T_2.b is passed to t8.b_2.f and then discarded.
             t8.b_2.f(Xe.T_2.b);
-            newStepsInsightFragment.navigationInsetsController = ApplicationProvider.get();
+            newStepsInsightFragment.navigationInsetsController = ApplicationProvider.provide();
             newStepsInsightFragment.errorManager = (ErrorManager) appComponent2.errorManagerProvider.get();
             newStepsInsightFragment.uiError = (UiErrorHandler) appComponent2.uiErrorHandlerProvider.get();
             newStepsInsightFragment.stepsLocationManager = (LocationManager) appComponent2.locationManagerProvider.get();
