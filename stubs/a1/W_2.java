@@ -10,12 +10,13 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Stands for Compose UI's layout statics under their shortened name: i materializes a modifier onto
- * a node. run calls a composable block of three arguments (a tracked ComposableLambda included,
+ * a node (held as the composable block C0.d_2). run calls a composable block of three arguments (a tracked ComposableLambda included,
  * which Kotlin's function-type cast takes for a block of two).
  */
 public final class W_2 {
-    public static Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> i(Modifier modifier) {
-        return LayoutKt.modifierMaterializerOf(modifier);
+    public static C0.d_2 i(Modifier modifier) {
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(modifier);
+        return new C0.d_2(materializer, false, 0);
     }
 
     @SuppressWarnings("unchecked")

@@ -16,9 +16,9 @@ public final class ResultHandler implements Function1 {
 
   @Override
   public final Object invoke(Object action) {
-    // Kind 0 turns recommendation data into an action; any other kind maps a StepListState.
+    // Kind 0 turns recommendation data into an action.
     switch (this.kind) {
-      case 0: {
+      default: {
         RecommendationRequiredData data = (RecommendationRequiredData)action;
         InsightAction action1;
         // Null data falls back to the pop-up instead of opening recommendations.
@@ -31,10 +31,6 @@ public final class ResultHandler implements Function1 {
         this.viewModel.sendAction(action1);
         return Unit.INSTANCE;
       }
-      default:
-        // Mask 5 (bits 0 and 2) keeps the first and third fields; only the second is replaced from
-        // the current items.
-        return StepListState.copy$default((StepListState)action, null, Be.J_2.V((Iterable)this.viewModel.items), null, 5);
     }
   }
 }
