@@ -14,6 +14,7 @@ import app.sheet2.BaseBindingBottomSheet;
 import app.sheet2.FragmentTransactions;
 
 import app.provider.ApplicationProvider;
+import app.map2.ComponentEntryPoint;
 import errorhandling.ErrorManager;
 import ui.error.UiErrorHandler;
 
@@ -102,13 +103,13 @@ public abstract class InjectableFragment<VB extends m4.a_2> extends BaseBindingB
         // once.
         if (!this.injected) {
             this.injected = true;
-            Object componentEntryPoint = a();
+            ComponentEntryPoint componentEntryPoint = (ComponentEntryPoint) a();
             // Only PostMenuDialogFragment may extend this class; any other subclass fails here
             // with ClassCastException.
             PostMenuDialogFragment postMenuDialogFragment = (PostMenuDialogFragment) this;
             AppComponent2 appComponent = ((SubComponent) componentEntryPoint).module;
             postMenuDialogFragment.fragmentTransactions = (FragmentTransactions) appComponent.fragmentTransactionsProvider.get();
-            postMenuDialogFragment.appCoroutineDispatchers = ApplicationProvider.provide();
+            postMenuDialogFragment.application = ApplicationProvider.provide();
             postMenuDialogFragment.errorManager = (ErrorManager) appComponent.errorManagerProvider.get();
             postMenuDialogFragment.errorHandler = (UiErrorHandler) appComponent.errorHandlerProvider.get();
         }
