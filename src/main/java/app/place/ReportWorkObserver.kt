@@ -22,7 +22,7 @@ class ReportWorkObserver(private val viewModel: PlaceProfileViewModel) : FlowCol
                 viewModel.isLoadingLiveData.value = false
                 viewModel.navigationEvents.value =
                     ShowError(
-                        viewModel.errorManager.createErrorFromMessageKey(AppError.ServiceError::class, errorMessageKey)
+                        viewModel.errorManager.createError(AppError.ServiceError::class, errorMessageKey)
                     )
             }
 

@@ -21,9 +21,8 @@ class SendWorkObserver(private val viewModel: PlaceProfileViewModel) : FlowColle
                 val errorMessageKey = featureInfo.outputData.getString("ERROR_MESSAGE") ?: ""
                 val navigationEvents = viewModel.navigationEvents
                 val errorManager = viewModel.errorManager
-                val defaultError = ErrorMapper.defaultError(errorManager, AppError.ServiceError::class)
                 navigationEvents.value = ShowError(
-                    errorManager.withMessage(errorMessageKey, defaultError)
+                    errorManager.createError(AppError.ServiceError::class, errorMessageKey.ifEmpty { null })
                 )
             }
             else -> {
