@@ -90,7 +90,7 @@ class PlaceAttachmentAdapter(
                     itemView.setOnDebouncedClickListener {
                         // The position is read at click time, so it reflects moves made since the
                         // bind.
-                        onItemClick((getItem(bindingAdapterPosition) as PlaceAttachment).attachment, binding)
+                        onItemClick(ArrayList(currentList), bindingAdapterPosition)
                     }
                 }
             }
