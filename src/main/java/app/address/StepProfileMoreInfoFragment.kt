@@ -1,5 +1,7 @@
 package app.address
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,6 +15,7 @@ import app.binding.StepProfileMoreInfoBinding
 import app.address.ViewBindingFragment
 import app.dispatch2.ObserverHolder
 import app.sheet2.ScreenName
+import app.interop.SharedHelpers
 import com.steps.app.steps.R
 import decoration.DividerDecoration
 
@@ -31,7 +34,7 @@ class StepProfileMoreInfoFragment : ViewBindingFragment<StepProfileMoreInfoBindi
      * The adapter belongs to the fragment instance and is reattached to each newly created view.
      */
     private val adapter by lazy {
-        StepProfileMoreInfoAdapter()
+        StepHpawAdapter(ProfileOptionsListener(this))
     }
 
     /**
@@ -47,9 +50,9 @@ class StepProfileMoreInfoFragment : ViewBindingFragment<StepProfileMoreInfoBindi
         super.onViewCreated(view, savedInstanceState)
         // Both observers are tied to viewLifecycleOwner, so they stop when the view is destroyed.
         viewModelDelegate.value.actions.asLiveData()
-            .observe(viewLifecycleOwner, ObserverHolder(::handleAction))
+            .observe(viewLifecycleOwner, ObserverHolder(0, ::handleAction))
         viewModelDelegate.value.state.asLiveData()
-            .observe(viewLifecycleOwner, ObserverHolder(::handleState))
+            .observe(viewLifecycleOwner, ObserverHolder(0, ::handleState))
         binding.actionIcon.setOnClickListener(BalloonClickListener(this))
 
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
@@ -64,5 +67,21 @@ class StepProfileMoreInfoFragment : ViewBindingFragment<StepProfileMoreInfoBindi
         // Results under "STEP_ADDRESS_KEY" are delivered while this fragment is at least started.
         // Registering again for the same key replaces the earlier listener.
         parentFragmentManager.setFragmentResultListener("STEP_ADDRESS_KEY", this, resultListener)
+    }
+
+    /** The step's rows. */
+    fun handleState(state: Any?) {
+        adapter.submitList((state as ProfileState).hpawList)
+    }
+
+    /** The address options' outcome: the address copied, the way to it opened, or an error. */
+    fun handleAction(action: Any?) {
+        when (action) {
+            is CopyAddress -> SharedHelpers.copyToClipboard(requireContext(), action.text, false)
+            is NavigateState -> startActivity(
+                Intent(Intent.ACTION_VIEW, Uri.parse("geo:${action.latLng.latitude},${action.latLng.longitude}"))
+            )
+            is ErrorState -> showError(action.error)
+        }
     }
 }
