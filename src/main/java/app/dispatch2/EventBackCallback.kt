@@ -36,21 +36,6 @@ class EventBackCallback private constructor(
 
     override fun handleOnBackPressed() {
         when (kind) {
-            // Every listed tag that D finds triggers dismiss and a pop. The result is posted under
-            // PRICE_SCREEN_KEY even when no tag matched.
-            0 -> {
-                (target as SuccessPaymentFragment).apply {
-                    val resultBundle = bundleOf("BOOLEAN" to true)
-                    for (tag in screenClassNames) {
-                        val childFragment = parentFragmentManager.findFragmentByTag(tag)
-                        if (childFragment != null) {
-                            dismiss()
-                            FragmentTransactions().popFragment(parentFragmentManager, childFragment)
-                        }
-                    }
-                    parentFragmentManager.setFragmentResult("PRICE_SCREEN_KEY", resultBundle)
-                }
-            }
             // target receives this callback, so it can disable or remove it.
             1 -> {
                 (target as (EventBackCallback) -> Unit).invoke(this)

@@ -2,13 +2,17 @@
 // classes, members or library internals the tree does not hold), taken out of ScreenEventHandler.kt and kept
 // here as they stood in the first commit (README, "Sources kept out").
 
-// ScreenEventHandler.kt, first commit lines 6-11:
+// ScreenEventHandler.kt, first commit lines 6-15:
 import androidx.lifecycle.viewModelScope
 import app.access.PermissionChecker
 import app.address.LoadMergedHpawCoroutine
 import app.address.PlaceStateUpdateLambda
 import app.address.StepProfileHpawViewModel
 import app.common.AppUtils
+import app.feedback.Dismiss
+import app.feedback.SafetyCallbackEvent
+import app.feedback.SafetyCallbackFragment
+import app.feedback.Submit
 
 // ScreenEventHandler.kt, first commit lines 17-20:
 import app.syrarix.SyraRixViewModel
@@ -141,7 +145,7 @@ import mapsearch.MapSearchViewModel
                 }
             }
 
-// ScreenEventHandler.kt, first commit lines 173-209:
+// ScreenEventHandler.kt, first commit lines 173-249:
             4 -> {
                 val place = value as Place
                 val viewModel = target as PlaceViewModel
@@ -179,8 +183,24 @@ import mapsearch.MapSearchViewModel
                 viewModel.dialogArgs = viewModel.dialogArgs?.copy(place = place)
                 viewModel.updateState(PlaceStateUpdateLambda(place, 1))
             }
-
-// ScreenEventHandler.kt, first commit lines 228-249:
+            7 -> {
+                val event = value as SafetyCallbackEvent
+                val fragment: BaseFragment = target as SafetyCallbackFragment
+                if (event is Dismiss) {
+                    fragment.close()
+                } else {
+                    if (event !is Submit) {
+                        throw NoWhenBranchMatchedException()
+                    }
+                    // The worker id is passed as a String in the result bundle.
+                    val workerId = event.request.a.toString()
+                    fragment.setFragmentResult(
+                        "SAFETY_CALLBACK_KEY",
+                        bundleOf("SAFETY_CALLBACK_WORKER_ID_RESULT" to workerId)
+                    )
+                    fragment.close()
+                }
+            }
             8 -> {
                 val query = value as String
                 val viewModel = target as SearchCategoriesViewModel

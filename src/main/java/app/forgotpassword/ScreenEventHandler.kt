@@ -3,10 +3,6 @@ package app.forgotpassword
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.LiveDataScope
-import app.feedback.Dismiss
-import app.feedback.FeedbackEvent as SafetyCallbackEvent
-import app.feedback.SafetyCallbackFragment
-import app.feedback.Submit
 import app.getstarted.ActionLambda
 import app.mainscreen.MainViewModel
 import app.map.scene.StepViewModel
@@ -40,24 +36,6 @@ class ScreenEventHandler(val target: Any, val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (kind) {
             3 -> handlePlace(value as Place)
-            7 -> {
-                val event = value as SafetyCallbackEvent
-                val fragment: BaseFragment = target as SafetyCallbackFragment
-                if (event is Dismiss) {
-                    fragment.close()
-                } else {
-                    if (event !is Submit) {
-                        throw NoWhenBranchMatchedException()
-                    }
-                    // The worker id is passed as a String in the result bundle.
-                    val workerId = event.work.id.toString()
-                    fragment.setFragmentResult(
-                        "SAFETY_CALLBACK_KEY",
-                        bundleOf("SAFETY_CALLBACK_WORKER_ID_RESULT" to workerId)
-                    )
-                    fragment.close()
-                }
-            }
             11 -> {
                 @Suppress("UNCHECKED_CAST")
                 (target as LiveDataScope<Any?>).emit(value)

@@ -13,7 +13,15 @@ import app.ui.paywall2.BackPressSetup
 import app.ui.paywall2.CeliacAwarenessLevelsFragment
 import app.map.paywall.ui.AwarenessLevelsScreen
 
-// ComposeContentLambda.kt, first commit lines 51-56:
+// ComposeContentLambda.kt, first commit lines 39-41:
+import app.screens.EditProfileScreen
+import app.ui.dialog.ManageSubscriptionAction
+import app.ui.dialog.ManageSubscriptionDialog
+
+// ComposeContentLambda.kt, first commit lines 48-56:
+import app.theme2.LocalShapeDrawable
+import app.theme2.ShapeHolder
+import app.theme2.ThemeColors
 import app.accesspermission.ChoiceDialogFragment
 import app.accesspermission.ChoiceDialogFragmentAlt
 import app.accesspermission.DialogChoiceAction
@@ -209,7 +217,34 @@ import kotlin.coroutines.EmptyCoroutineContext
                 }
 
 
-// ComposeContentLambda.kt, first commit lines 536-548:
+// ComposeContentLambda.kt, first commit lines 509-548:
+            //ManageSubscriptionDialog
+            15 ->
+                if ((changed and 0b1011) == 0b0010 && composer.B()) {
+                    composer.P()
+                } else {
+                    val title = zf.l.E(R.string.need_help, composer)
+                    val message = zf.l.E(R.string.have_a_question_send_email, composer)
+                    composer.U(404081784)
+                    // The action colour is the theme's primary colour from LocalShapeDrawable, not
+                    // a per-call argument as in the other confirm dialogs.
+                    val colors: ThemeColors = (composer.m(LocalShapeDrawable) as ShapeHolder).colors
+                    composer.t(false)
+                    val actionColor = colors.primary
+                    val target = target as ManageSubscriptionDialog
+                    ConfirmActionLayout(
+                        ManageSubscriptionAction(target, 0),
+                        ManageSubscriptionAction(target, 1),
+                        title,
+                        message,
+                        actionColor,
+                        R.string.email_us,
+                        composer,
+                        0,
+                        0
+                    )
+                }
+
             //CeliacAwarenessLevelsFragment
             else ->
                 if ((changed and 0b1011) == 0b0010 && composer.B()) {

@@ -25,14 +25,10 @@ import app.map.screen.ScreenActionHandler
 import app.map.ui.DialogLayout
 import app.options.OptionSelectedAction
 import app.screens.CreateEditTagLayout
-import app.ui.dialog.ManageSubscriptionAction
-import app.ui.dialog.ManageSubscriptionDialog
 import app.tags.CreateTagFragment
 import app.tags.TagInfoArgs
 import app.tags.TagsInfoDialogAction
 import app.tags.TagsInfoDialogFragment
-import app.theme2.ShapeHolder
-import app.theme2.ThemeColors
 import app.ui.compose.FlowOnLifecycle
 import app.ui.compose.UserMoreOptionsLayout
 import app.ui.compose.resolveColor
@@ -303,33 +299,6 @@ class ComposeContentLambda(val target: Fragment, val caseId: Int) :
                         state.value as AllowLocationState,
                         viewModel.value::onEvent,
                         composer,
-                        0
-                    )
-                }
-
-            //ManageSubscriptionDialog
-            15 ->
-                if ((changed and 0b1011) == 0b0010 && composer.B()) {
-                    composer.P()
-                } else {
-                    val title = zf.l.E(R.string.need_help, composer)
-                    val message = zf.l.E(R.string.have_a_question_send_email, composer)
-                    composer.U(404081784)
-                    // The action colour is the theme's primary colour from ShapeHolder.shapes, not
-                    // a per-call argument as in the other confirm dialogs.
-                    val colors: ThemeColors = composer.m(ShapeHolder.shapes) as ThemeColors
-                    composer.t(false)
-                    val actionColor = colors.primary.primary
-                    val target = target as ManageSubscriptionDialog
-                    ConfirmActionLayout(
-                        ManageSubscriptionAction(target, 0),
-                        ManageSubscriptionAction(target, 1),
-                        title,
-                        message,
-                        actionColor,
-                        R.string.email_us,
-                        composer,
-                        0,
                         0
                     )
                 }
