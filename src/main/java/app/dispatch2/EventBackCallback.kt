@@ -9,6 +9,7 @@ import app.sheet2.BaseActivity
 import app.sheet2.FragmentTransactions
 import app.subscribe.SubscribeFragment
 import app.tags.BackPressedEvent
+import app.tags.onEvent
 import app.tags.TagsFilterFragment
 import app.ui.paywall2.BackNavigationEvent
 import app.ui.paywall2.CeliacAwarenessLevelsFragment
