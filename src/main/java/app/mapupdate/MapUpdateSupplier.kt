@@ -5,6 +5,13 @@ import app.feed.FeedAdapter
 import app.map.viewmodel.MapUpdateAdapter
 import app.map.viewmodel.MapUpdateViewHolder
 import app.search.MapFeedBridge
+import app.feed.bridge
+import app.feed.data
+import app.feed.items
+import app.search.adapter
+import app.search.onMute
+import app.search.onNegative
+import app.search.onPositive
 import com.steps.app.steps.v3.ui.model.activity.MapUpdateModel
 import com.steps.app.steps.v3.ui.views.MapUpdateView
 

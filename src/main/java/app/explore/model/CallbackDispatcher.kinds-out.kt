@@ -29,7 +29,8 @@ import com.mapbox.maps.CameraOptions
 import com.steps.app.steps.v3.ui.model.latLng.LatLng
 import com.steps.app.steps.v3.ui.model.user.User
 
-// CallbackDispatcher.kt, first commit lines 29-37:
+// CallbackDispatcher.kt, first commit lines 28-54:
+import com.steps.app.steps.v3.ui.scenes.home.exporeSlider.ExploreSlider
 import dairyfree.DairyFreeCategoryCardMenuFragment
 import dairyfree.DairyFreeCategoryEvent
 import dairyfree.DairyFreeCategoryStatus
@@ -39,8 +40,7 @@ import dairyfree.DisableCategoryJob
 import dairyfree.EnableCategory
 import dairyfree.EnableCategoryJob
 import decoration.DividerDecoration
-
-// CallbackDispatcher.kt, first commit lines 39-54:
+import app.explore.slider.ExploreSliderInfoWrapper
 import features.FeatureDefaults
 import gallery.GalleryBottomSheet
 import gallery.GalleryParams
@@ -95,7 +95,7 @@ import units.dpToPx
             }
 
 
-// CallbackDispatcher.kt, first commit lines 125-219:
+// CallbackDispatcher.kt, first commit lines 125-252:
             2 -> {
                 val hasAccess = arg as Boolean
                 val fragment = receiver as HomeFragment
@@ -191,8 +191,18 @@ import units.dpToPx
                 )
             }
 
+            9 -> {
+                val d = arg as List<Nothing>
+                val view = receiver as ExploreSlider
+                view.setData(d)
+            }
 
-// CallbackDispatcher.kt, first commit lines 232-252:
+            10 -> {
+                val info = arg as ExploreSliderInfoWrapper
+                val view = receiver as ExploreSlider
+                view.setExploreInfo(info)
+            }
+
             11 -> {
                 val top5 = arg as List<Nothing>
                 val fragment = receiver as HomeFragment

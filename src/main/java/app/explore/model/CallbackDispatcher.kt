@@ -3,8 +3,6 @@ package app.explore.model
 import androidx.core.os.bundleOf
 import androidx.fragment.app.b0
 import com.steps.app.steps.v3.ui.model.whatsNew.WhatsNewModel
-import com.steps.app.steps.v3.ui.scenes.home.exporeSlider.ExploreSlider
-import app.explore.slider.ExploreSliderInfoWrapper
 import kotlin.jvm.internal.FunctionReferenceImpl
 import app.ui.fragment.CloseScreen
 import app.ui.fragment.PostMenuDialogFragment
@@ -47,18 +45,6 @@ class CallbackDispatcher(
                     // simple name as the tag.
                     arguments = bundleOf("ARGS" to data)
                 }.show(parentFragmentManager, WhatsNewBottomSheet::class.java.simpleName)
-            }
-
-            9 -> {
-                val d = arg as List<Nothing>
-                val view = receiver as ExploreSlider
-                view.setData(d)
-            }
-
-            10 -> {
-                val info = arg as ExploreSliderInfoWrapper
-                val view = receiver as ExploreSlider
-                view.setExploreInfo(info)
             }
 
             13 -> {

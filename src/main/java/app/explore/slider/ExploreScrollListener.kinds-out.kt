@@ -1,18 +1,11 @@
 // Out of the build. The kinds of ExploreScrollListener that no file constructs and that cannot compile (they name
-// classes or members the tree does not hold), taken out of ExploreScrollListener.kt and kept here as they stood
-// in the first commit (README, "Sources kept out").
+// classes, members or library internals the tree does not hold), taken out of ExploreScrollListener.kt and kept
+// here as they stood in the first commit (README, "Sources kept out").
 
-// ExploreScrollListener.kt, first commit line 4:
-import androidx.recyclerview.widget.GridLayoutManager
-
-// ExploreScrollListener.kt, first commit line 10:
-import app.jalvaria.MixedTaskAdapter
-
-// ExploreScrollListener.kt, first commit lines 12-13:
+// ExploreScrollListener.kt, first commit lines 12-15:
 import app.place.LoadPostsPageCoroutine
 import app.place.PlaceProfileFragment
-
-// ExploreScrollListener.kt, first commit line 15:
+import app.ui.map.CardListFragment
 import com.steps.app.steps.v3.ui.scenes.home.exporeSlider.ExploreSlider
 
 // ExploreScrollListener.kt, first commit lines 29-39:
@@ -28,7 +21,7 @@ import com.steps.app.steps.v3.ui.scenes.home.exporeSlider.ExploreSlider
         type = 0
     )
 
-// ExploreScrollListener.kt, first commit lines 45-55:
+// ExploreScrollListener.kt, first commit lines 45-100:
             // Every non-idle state, dragging or settling, starts a forced load at the host's last
             // location and zoom. One gesture can start several loads.
             0 -> if (newState != RecyclerView.SCROLL_STATE_IDLE) with(owner as ExploreSlider) {
@@ -40,8 +33,36 @@ import com.steps.app.steps.v3.ui.scenes.home.exporeSlider.ExploreSlider
                 )
             }
 
+            // Runs on every state change, idle included. Nothing loads without a selected place,
+            // or when the location id is null.
+            1 -> with(owner as CardListFragment) {
+                val placeId = recommendationViewModel.selectedLocationId
+                val place = recommendationViewModel.selectedPlace ?: return
+                placeId?.let {
+                    recommendationViewModel.viewModelScope.launch {
+                        LoadMorePlaces(
+                            id = it,
+                            anchor = place,
+                            viewModel = recommendationViewModel
+                        )
+                    }
+                }
+            }
 
-// ExploreScrollListener.kt, first commit lines 86-100:
+            2 -> with(owner as StepListFragment) {
+                val placeId = placesViewModel.selectedLocationId
+                val place = placesViewModel.selectedPlace ?: return
+                placeId?.let {
+                    placesViewModel.viewModelScope.launch {
+                        LoadMorePlaces(
+                            id = it,
+                            anchor = place,
+                            viewModel = placesViewModel
+                        )
+                    }
+                }
+            }
+
             3 -> with(owner as MixedTaskAdapter) {
                 val fragment = delegate as PlaceProfileFragment
                 val vm = fragment.viewModel
@@ -56,3 +77,4 @@ import com.steps.app.steps.v3.ui.scenes.home.exporeSlider.ExploreSlider
                     )
                 }
             }
+

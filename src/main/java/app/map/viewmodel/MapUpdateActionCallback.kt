@@ -1,6 +1,11 @@
 package app.map.viewmodel
 
 import app.search.MapFeedBridge
+import app.feed.adapter
+import app.feed.items
+import app.search.applyActivityAction
+import app.search.dispatchActivity
+import app.search.markActivityPositive
 import com.steps.app.steps.v3.ui.model.activity.MapUpdateModel
 
 class MapUpdateActionCallback(val viewHolder: MapUpdateViewHolder2, val variant: Int) :

@@ -2,6 +2,17 @@
 // classes, members or library internals the tree does not hold), taken out of ResultHandler.kt and kept
 // here as they stood in the first commit (README, "Sources kept out").
 
+// ResultHandler.kt, first commit lines 6-8:
+import app.logging.LoggerHelpers
+import app.map.geo.toLatLng
+import app.map.scene.OneStepMapFragment
+
+// ResultHandler.kt, first commit lines 11-14:
+import app.map2.CategoryCleared
+import app.map2.MapViewModel
+import app.map2.StepListFragment
+import app.onboarding.OnboardingPhotoFragment
+
 // ResultHandler.kt, first commit lines 17-19:
 import app.recommendation.RecommendBottomSheetDialog
 import app.recommendation.RecommendationResult
@@ -175,7 +186,7 @@ import android.net.Uri
                 }
             }
 
-// ResultHandler.kt, first commit lines 268-312:
+// ResultHandler.kt, first commit lines 268-321:
             10 -> {
                 val bundle = p1 as Bundle
                 with(owner as OnboardingPhotoFragment) {
@@ -221,3 +232,17 @@ import android.net.Uri
                     return Unit
                 }
             }
+            12 -> {
+                val bundle = p1 as Bundle
+                with(owner as StepListFragment) {
+                    // The fragment is closed first, then the bundle is emptied.
+                    closeFragment()
+                    bundle.clear()
+                    return Unit
+                }
+            }
+
+// ResultHandler.kt, first commit lines 327-329:
+                    // Unlike selector 2, the flag is reset only when a RecommendationResult is
+                    // present.
+                    LoggerHelpers.setFlag(requireContext(), false)

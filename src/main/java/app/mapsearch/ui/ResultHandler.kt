@@ -5,7 +5,6 @@ import app.syrarix.NewStepsInsightFragment
 import app.interop.SharedHelpers
 import app.map.search.RecommendSearchFragment
 import app.map.search.ReturnToFragmentAction
-import app.map2.StepListFragment
 import app.paywall.PaywallFragment
 import app.paywall.PaywallNextFragment
 import app.recommendation.RecommendationsResult as RecommendationResult
@@ -82,15 +81,6 @@ class ResultHandler(
                     // A missing or non-Country parcelable leaves the shown country unchanged.
                     val country = bundle.getParcelable<Parcelable>("country") as? Country
                     country?.let { showCountry(it) }
-                    return Unit
-                }
-            }
-            12 -> {
-                val bundle = p1 as Bundle
-                with(owner as StepListFragment) {
-                    // The fragment is closed first, then the bundle is emptied.
-                    closeFragment()
-                    bundle.clear()
                     return Unit
                 }
             }
