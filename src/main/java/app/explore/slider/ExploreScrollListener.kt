@@ -9,7 +9,7 @@ import app.paging.ScrollState
 import kotlinx.coroutines.launch
 
 /**
- * owner is cast by type: 1 CardListFragment, 2 StepListFragment, anything else
+ * owner is cast by type (1 CardListFragment, 2 StepListFragment: in ExploreScrollListener.kinds-out.kt), anything else
  * NewStepsInsightFragment. A mismatched owner throws
  * ClassCastException.
  */
