@@ -7,6 +7,12 @@ import app.logging.LoggerHelpers
 import app.map.geo.toLatLng
 import app.map.scene.OneStepMapFragment
 
+// ResultHandler.kt, first commit lines 11-14:
+import app.map2.CategoryCleared
+import app.map2.MapViewModel
+import app.map2.StepListFragment
+import app.onboarding.OnboardingPhotoFragment
+
 // ResultHandler.kt, first commit lines 17-20:
 import app.recommendation.RecommendBottomSheetDialog
 import app.recommendation.RecommendationResult
@@ -195,7 +201,7 @@ import android.net.Uri
                 }
             }
 
-// ResultHandler.kt, first commit lines 268-312:
+// ResultHandler.kt, first commit lines 268-321:
             10 -> {
                 val bundle = p1 as Bundle
                 with(owner as OnboardingPhotoFragment) {
@@ -238,6 +244,15 @@ import android.net.Uri
                     viewModelScope.launch {
                         saveTag(savedMapName, filter, position)
                     }
+                    return Unit
+                }
+            }
+            12 -> {
+                val bundle = p1 as Bundle
+                with(owner as StepListFragment) {
+                    // The fragment is closed first, then the bundle is emptied.
+                    closeFragment()
+                    bundle.clear()
                     return Unit
                 }
             }
