@@ -1,27 +1,98 @@
 package app.explore.model
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.sheet2.BaseFragment
+import app.map2.ClickableFeature
+import app.map3.BaseMapFragment
+import app.notification.NotificationHelper
+import app.permission.CameraOrNotificationPermission
+import app.permission.ForegroundLocationPermission
+import com.mapbox.common.Cancelable
+import com.mapbox.geojson.Feature
 import com.mapbox.maps.MapView
+import com.mapbox.maps.RenderedQueryGeometry
+import com.mapbox.maps.RenderedQueryOptions
+import com.mapbox.maps.ScreenBox
+import com.mapbox.maps.ScreenCoordinate
 import com.steps.app.steps.v3.ui.model.latLng.LatLng
-import geo.toLatLng
+import com.steps.app.steps.v3.ui.scenes.home.exporeSlider.ExploreSlider
+import databinding.FragmentHomeMapBinding
+import javax.inject.Inject
 
 /**
  * The home map screen that MainActivity puts in its home container (FragmentTransactions gives it
- * that container). Its Hilt base, HiltBindingFragment over app.map3.BaseMapFragment, and the
- * members its other callers use wait on BaseMapFragment's own missing classes.
+ * that container). Its Hilt base is HiltBindingFragment over BaseMapFragment, which injects the
+ * fields below.
  */
-class HomeFragment : BaseFragment() {
+class HomeFragment : BaseMapFragment<FragmentHomeMapBinding>() {
     /** The home map's view model, from the fragment's view-model factory (FactoryProvider kind 23). */
     val viewModel: MapViewModel by viewModels()
 
-    /** The home map: BaseMapFragment's mapView once HomeFragment stands on that base. */
-    lateinit var mapView: MapView
+    val homeViewModel: MapViewModel get() = viewModel
 
-    /** The camera's centre and zoom, read as BaseMapFragment's getCenterLatLng and zoom2 read them. */
-    fun getMapCenter(): LatLng = mapView.getMapboxMap().cameraState.center.toLatLng()
+    fun getHomeViewModel(): MapViewModel = viewModel
 
-    fun getZoom(): Double = mapView.getMapboxMap().cameraState.zoom
+    @Inject
+    lateinit var locationPermission: ForegroundLocationPermission
+
+    @Inject
+    lateinit var notificationManager: NotificationHelper
+
+    /** Asks for POST_NOTIFICATIONS; its answers go to [permissionCallback]. */
+    val notificationPermission = CameraOrNotificationPermission(2)
+
+    val permissionCallback = PermissionResultCallback(this, 3)
+
+    /** The running query of the map's rendered pins, cleared when its result arrives. */
+    var mapQueryJob: Cancelable? = null
+
+    fun locationPermissionManager() = locationPermission
+
+    fun locationRepository() = permissionSessionManager
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
+        FragmentHomeMapBinding.inflate(inflater, container)
+
+    override val mapView: MapView get() = binding!!.mapView
+
+    /** The camera's centre and zoom, which the view model's searches take. */
+    fun getMapCenter(): LatLng = getCenterLatLng()
+
+    fun getZoom(): Double = zoom2
+
+    fun getUserLatLng(): LatLng = getCenterLatLng()
+
+    fun getUserZoom(): Double = zoom2
+
+    fun setSearchActive(active: Boolean) {
+        viewModel.isSearchActive = active
+    }
+
+    /** Loads the pins the map shows in view into the home view model (MapQueryCallback kind 0). */
+    fun reloadHomeData() {
+        mapQueryJob?.cancel()
+        mapQueryJob = mapView.getMapboxMap().queryRenderedFeatures(
+            RenderedQueryGeometry(
+                ScreenBox(ScreenCoordinate(0.0, 0.0), ScreenCoordinate(mapView.width.toDouble(), mapView.height.toDouble()))
+            ),
+            RenderedQueryOptions(null, null),
+            MapQueryCallback(this, 0)
+        )
+    }
+
+    /** Selects the pin that a search result or a pin card names. */
+    fun selectFeature(clickable: ClickableFeature) = selectFeature(clickable.feature)
+
+    override fun onFeatureSelected(feature: Feature) {
+        viewModel.onFeatureClick(feature, defaultFeatures, zoom2, getCenterLatLng())
+    }
+
+    override fun onFeatureUnselected(feature: Feature) = closeSelection(false)
+
+    override fun setLoadingState(showLoader: Boolean) {
+        isLoading = showLoader
+    }
 
     /** The selected pin card; MainActivity's back press closes it before the back stack. */
     val selection: FeatureSelection? get() = viewModel.selectedCardLiveData.value
@@ -38,3 +109,6 @@ class HomeFragment : BaseFragment() {
         }
     }
 }
+
+/** MainActivity and the pin card actions read the slider from the binding while the view exists. */
+val FragmentHomeMapBinding?.exploreSlider: ExploreSlider get() = this!!.exploreSlider

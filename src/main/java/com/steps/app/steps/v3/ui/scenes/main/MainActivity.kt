@@ -4,6 +4,7 @@ import Ha.HomeBinding
 import app.auth.CredentialLoginHelper
 import app.explore.model.ChildCategoryItem
 import app.explore.model.HomeFragment
+import app.explore.model.exploreSlider
 import app.explore.model.SheetState
 import android.os.Bundle
 import android.os.Parcelable

@@ -1,0 +1,25 @@
+package databinding
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.viewbinding.ViewBinding
+import com.mapbox.maps.MapView
+import com.steps.app.steps.R
+import com.steps.app.steps.v3.ui.scenes.home.exporeSlider.ExploreSlider
+
+/** Binding of the home map screen (res/layout/fragment_home_map.xml): the map under the explore slider. */
+class FragmentHomeMapBinding(
+    private val root: FrameLayout,
+    val mapView: MapView,
+    val exploreSlider: ExploreSlider,
+) : ViewBinding {
+    override fun getRoot() = root
+
+    companion object {
+        fun inflate(inflater: LayoutInflater, container: ViewGroup?): FragmentHomeMapBinding {
+            val root = inflater.inflate(R.layout.fragment_home_map, container, false) as FrameLayout
+            return FragmentHomeMapBinding(root, root.findViewById<MapView>(R.id.map_view), root.findViewById<ExploreSlider>(R.id.explore_slider))
+        }
+    }
+}
