@@ -19,7 +19,7 @@ class FragmentHomeMapBinding(
     companion object {
         fun inflate(inflater: LayoutInflater, container: ViewGroup?): FragmentHomeMapBinding {
             val root = inflater.inflate(R.layout.fragment_home_map, container, false) as FrameLayout
-            return FragmentHomeMapBinding(root, root.findViewById<MapView>(R.id.map_view), root.findViewById<ExploreSlider>(R.id.explore_slider))
+            return FragmentHomeMapBinding(root, root.findViewById<MapView>(R.id.map_view)!!, root.findViewById<ExploreSlider>(R.id.explore_slider)!!)
         }
     }
 }

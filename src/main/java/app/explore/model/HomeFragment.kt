@@ -8,6 +8,7 @@ import app.map3.BaseMapFragment
 import app.notification.NotificationHelper
 import app.permission.CameraOrNotificationPermission
 import app.permission.ForegroundLocationPermission
+import app.settings2.MeasureSystemRepository
 import com.mapbox.common.Cancelable
 import com.mapbox.geojson.Feature
 import com.mapbox.maps.MapView
@@ -19,6 +20,7 @@ import com.steps.app.steps.v3.ui.model.latLng.LatLng
 import com.steps.app.steps.v3.ui.scenes.home.exporeSlider.ExploreSlider
 import databinding.FragmentHomeMapBinding
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * The home map screen that MainActivity puts in its home container (FragmentTransactions gives it
@@ -39,10 +41,20 @@ class HomeFragment : BaseMapFragment<FragmentHomeMapBinding>() {
     @Inject
     lateinit var notificationManager: NotificationHelper
 
+    @Inject
+    lateinit var measureSystemRepository: MeasureSystemRepository
+
+    /** Set by HiltBindingFragment: Dispatchers.Default and DispatcherModule's main dispatcher. */
+    lateinit var defaultDispatcher: CoroutineDispatcher
+    lateinit var mainDispatcher: CoroutineDispatcher
+
     /** Asks for POST_NOTIFICATIONS; its answers go to [permissionCallback]. */
     val notificationPermission = CameraOrNotificationPermission(2)
 
     val permissionCallback = PermissionResultCallback(this, 3)
+
+    /** The location request's answers (kind 1: precise or approximate location). */
+    val coarseLocationCallback = PermissionResultCallback(this, 1)
 
     /** The running query of the map's rendered pins, cleared when its result arrives. */
     var mapQueryJob: Cancelable? = null
@@ -64,6 +76,18 @@ class HomeFragment : BaseMapFragment<FragmentHomeMapBinding>() {
     fun getUserLatLng(): LatLng = getCenterLatLng()
 
     fun getUserZoom(): Double = zoom2
+
+    fun getBearing(): Double = bearing2
+
+    /** The visible bounds' corners, which the search screen takes. */
+    fun getNorthEast() = getPoiLayerTopRightPoint()
+
+    fun getSouthWest() = getPoiLayerBottomLeftPoint()
+
+    /** Moves the camera to the device's last known location, if there is one. */
+    fun focusCurrentLocation() {
+        stepsLocationManager.fetchLastLocation()?.let { moveCamera(LatLng(it.latitude, it.longitude)) }
+    }
 
     fun setSearchActive(active: Boolean) {
         viewModel.isSearchActive = active
@@ -99,6 +123,11 @@ class HomeFragment : BaseMapFragment<FragmentHomeMapBinding>() {
 
     fun closeSelection(animate: Boolean) {
         viewModel.selectedCardLiveData.value = null
+    }
+
+    companion object {
+        /** The static form DispatchTask calls. */
+        fun setSearchActive(fragment: HomeFragment, active: Boolean) = fragment.setSearchActive(active)
     }
 
     /** Leaves an active search and then calls [onCleared]; MainActivity searches the area again for it. */
