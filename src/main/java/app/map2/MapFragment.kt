@@ -1,10 +1,151 @@
 package app.map2
 
-import app.sheet2.BaseFragment
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.provider.Settings
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import app.binding.MapBinding
+import app.explore.model.MapboxState
+import app.map.marker.BubbleRenderer
+import app.map.marker.FeatureMarkerController
+import app.map.marker.ViewBitmapRenderer
+import app.permission.CameraOrNotificationPermission
+import app.permission.ForegroundLocationPermission
+import app.settings2.MeasureSystemRepository
+import app.share.ShareCeliacHelper
+import app.recommendation.RecommendationsResult
+import app.share2.ShareIntentHelper
+import app.share2.ShareViewModel
+import app.swipe.SlidingPanelListener
+import app.transform.VersionUtils
+import app.ui.util.ViewHelpers
+import com.mapbox.geojson.Feature
+import com.mapbox.maps.MapView
+import com.mapbox.maps.RenderedQueryGeometry
+import com.mapbox.maps.RenderedQueryOptions
+import com.mapbox.maps.ScreenBox
+import com.mapbox.maps.ScreenCoordinate
+import kotlinx.coroutines.launch
+import ui.error.UiErrorHandler
 
 /**
- * One community map's screen, which FragmentTransactions puts in the map container. Its Hilt base,
- * HiltBaseFragment over app.map3.BaseMapFragment, and the members its callers in this package use
- * wait on BaseMapFragment's own missing classes.
+ * One community map's screen, which FragmentTransactions puts in the map container. HiltBaseFragment
+ * injects the fields below on attach.
  */
-class MapFragment : BaseFragment()
+class MapFragment : HiltBaseFragment<MapBinding>() {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    lateinit var uiErrorHandler: UiErrorHandler
+    lateinit var mapLifecycleHelper: ViewBitmapRenderer
+    lateinit var cameraController: FeatureMarkerController
+    lateinit var styleController: BubbleRenderer
+    lateinit var versionUtils: VersionUtils
+    lateinit var pushRegistrar: MeasureSystemRepository
+    lateinit var mapSettings: ShareIntentHelper
+    internal lateinit var appConfig: ShareCeliacHelper
+    lateinit var locationPermission: ForegroundLocationPermission
+
+    val measureSystemRepository: MeasureSystemRepository get() = pushRegistrar
+    internal val shareCeliacHelper: ShareCeliacHelper get() = appConfig
+
+    val viewModel: MapViewModel by viewModels()
+    val shareViewModelLazy: Lazy<ShareViewModel> = viewModels()
+    val mainDispatcher get() = viewModel.mainDispatcher
+    val defaultDispatcher get() = viewModel.defaultDispatcher
+    val mapEventListener = MapEventListener(this)
+    val aggregateNode = MapSheetCallback2(this)
+    val locationPermissionCallback = PermissionResultHandler(this, 0)
+    var featureSelector: SlidingPanelListener? = null
+    var showPlacesAction: ShowPlacesAction? = null
+    var mapStateStore: MapboxState? = null
+
+    override val mapView: MapView get() = binding!!.mapView
+    val _binding get() = binding
+
+    val northeastCorner get() = getPoiLayerTopRightPoint()
+    val southwestCorner get() = getPoiLayerBottomLeftPoint()
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
+        MapBinding.inflate(inflater, container, false)
+
+    override fun setLoadingState(showLoader: Boolean) {
+        viewModel.loading.value = showLoader
+    }
+
+    override fun onFeatureSelected(feature: Feature) = selectFeature(feature)
+
+    override fun onFeatureUnselected(feature: Feature) = clearSelectedSource()
+
+    /** Runs the action only while the view is there. */
+    fun dispatch(action: () -> Any?) = whenBound { action() }
+
+    fun toggleMapLegend(show: Boolean) {
+        val legend = binding?.mapLegend ?: return
+        if (show) ViewHelpers.fadeIn(legend) else ViewHelpers.fadeOut(legend)
+    }
+
+    fun clearSheetFragments() =
+        childFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismissAllowingStateLoss() }
+
+    /** Hands the camera back to the screen below under "MAP_FRAGMENT_KEY", then closes. */
+    fun returnMapPosition() {
+        parentFragmentManager.setFragmentResult("MAP_FRAGMENT_KEY", bundleOf("OBJECT" to MapboxState(getCenterLatLng(), zoom2, bearing2)))
+        closeFragment()
+    }
+
+    /** Asks once a session; the answer goes to PermissionResultHandler kind 2. */
+    fun requestNotificationPermission() {
+        if (!isAdded || !permissionSessionManager.askedPermissions.add(Manifest.permission.POST_NOTIFICATIONS)) return
+        CameraOrNotificationPermission(2).requestPermission(this, PermissionResultHandler(this, 2))
+    }
+
+    fun openAppSettings() =
+        startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", requireContext().packageName, null)))
+
+    /** Friends are shown once contacts may be read; else the permission is asked for. */
+    fun checkContactsPermission() {
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
+            viewModel.navigationEvents.value = OpenFriendsScreen(viewModel.getCurrentMapId())
+        } else {
+            requestPermissions(arrayOf(Manifest.permission.READ_CONTACTS), 0)
+        }
+    }
+
+    /** A finished recommendation hands on its work, whose failure the map then reports. */
+    fun onResultReceived(result: RecommendationsResult) {
+        val workId = result.workId ?: return
+        viewModel.viewModelScope.launch { viewModel.observeWorkInfo(workId) }
+    }
+
+    /** Hands the features drawn in the whole view to [callback]. */
+    fun queryRenderedFeatures2(callback: (List<Feature>) -> Unit) {
+        val box = ScreenBox(ScreenCoordinate(0.0, 0.0), ScreenCoordinate(mapView.width.toDouble(), mapView.height.toDouble()))
+        mapView.getMapboxMap().queryRenderedFeatures(RenderedQueryGeometry(box), RenderedQueryOptions(null, null)) { result ->
+            callback(result.value.orEmpty().map { it.queriedFeature.feature })
+        }
+    }
+}
+
+fun MapFragment.getViewModel() = viewModel
+fun MapFragment.getMapViewModel() = viewModel
+fun MapFragment.getMapView() = mapView
+fun MapFragment.getStepsLocationManager() = stepsLocationManager
+fun MapFragment.getPermissionSessionManager() = permissionSessionManager
+fun MapFragment.getNorthEast() = getPoiLayerTopRightPoint()
+fun MapFragment.getSouthWest() = getPoiLayerBottomLeftPoint()
+fun MapFragment.getNorthWest() = getPoiLayerTopLeftPoint()
+fun MapFragment.getSouthEast() = getPoiLayerBottomRightPoint()
+fun MapFragment.getZoom() = zoom2
+val MapFragment.zoom get() = zoom2
+val MapFragment.centerLatLng get() = getCenterLatLng()
