@@ -70,6 +70,11 @@ public final class StepsBinding implements a_2
         this.bottomBar = bottomBar;
     }
 
+    /** Variant 0, the map update item: its close icon. */
+    public final ImageView getContainer() {
+        return this.avatar;
+    }
+
     /** Variant 1, the place header's gluten-free block: its elements, its caret, its feedback link. */
     public final View getContentContainer() {
         return this.actionBar;

@@ -136,6 +136,25 @@ class TagsRatingViewModel(
         eventChannel.value = EditCategory(mapId, category.name, category.id, tags)
     }
 
+    /** The rows last grouped, and whether the map lets this user add categories and tags. */
+    private var groupedTags: List<AuthMethod> = emptyList()
+    private var canAddTags = false
+
+    /**
+     * Keeps the grouped rows [list]; a non-empty [filter] keeps only the tags it holds (headers and
+     * add rows stay). Runs off the main thread, so [reload] shows them.
+     */
+    fun applyGroupedTags(list: List<AuthMethod>, hasAllTagsPermission: Boolean, filter: List<Any>) {
+        groupedTags = if (filter.isEmpty()) list else list.filter { it !is JourneyTag || it in filter }
+        canAddTags = hasAllTagsPermission
+    }
+
+    /** Shows the kept rows, each tag with its current selection from [selectedTags]. */
+    fun reload() {
+        events.value = groupedTags.map { row -> if (row is JourneyTag) selectedTags.find { it.id == row.id } ?: row else row }
+        state.value = state.value?.copy(isAddCategoryVisible = canAddTags)
+    }
+
     suspend fun publishTags() {
         // Runs on the main dispatcher because state.value and eventChannel.value are set here.
         withContext(mainDispatcher) {
