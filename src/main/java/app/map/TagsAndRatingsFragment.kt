@@ -22,7 +22,8 @@ import app.sheet2.FragmentTransactions
 import app.sheet2.ScreenName
 import app.tags.CreateTagFragment
 import app.tags.EditTagsArgs
-import app.tags.EditTagsSheet
+import app.tags.EditableTag
+import app.tags.EditCategoryFragment as EditTagsSheet
 import app.ui.util.setOnDebouncedClickListener
 import r4.ViewFinder
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -206,14 +207,14 @@ class TagsAndRatingsFragment : BaseTagsFragment<TagsAndRatingsBinding>() {
 
     fun showTagsSheet(
         category: String,
-        tags: List<String>,
+        tags: List<EditableTag>,
         categoryId: String,
-        tagId: String? = null,
+        mapId: String = "",
         visible: Boolean = false
     ) {
         val host = fragmentHost
-        // tagId defaults to null and visible defaults to false when callers omit them.
-        val args = EditTagsArgs(category, categoryId, tags, tagId, visible)
+        // mapId defaults to empty and visible defaults to false when callers omit them.
+        val args = EditTagsArgs(mapId, category, categoryId, tags, visible)
         val sheet = EditTagsSheet()
         sheet.arguments = BundleUtils.bundleOf("TAGS" to args)
         host.showFragment(sheet, parentFragmentManager)
@@ -258,7 +259,7 @@ class TagsAndRatingsFragment : BaseTagsFragment<TagsAndRatingsBinding>() {
         when (action) {
             is CreateTag -> showCategoryTagDialog(null, null, action.category, action.categoryId)
             is EditTag -> showCategoryTagDialog(action.tagName, action.tagId, action.category, action.categoryId)
-            is EditCategory -> showTagsSheet(action.category, action.tags.map { it.name }, action.categoryId)
+            is EditCategory -> showTagsSheet(action.category, action.tags.map { EditableTag(it.id, it.name, it.isSelected, it.category, it.categoryId, it.categoryPriority, it.nameRes, it.priority, it.stepsCount) }, action.categoryId, action.mapId)
             is FinishWithResult -> dispatchCompleteState(action.stepId, action.workerId, action.suggested)
             is ShowToast -> Toast.makeText(requireContext(), action.messageId, Toast.LENGTH_SHORT).show()
             else -> Unit

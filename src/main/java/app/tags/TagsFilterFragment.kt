@@ -22,7 +22,6 @@ import com.steps.app.steps.v3.ui.model.map.TagObject
 import com.steps.app.steps.v3.ui.views.LoadingButton
 import app.binding.CategoryBinding
 import app.flow.launchCollect
-import app.invite.FragmentHostProvider
 import app.dispatch2.EventBackCallback
 import app.results.listenFragmentResult
 import app.sheet2.FragmentTransactions
@@ -53,7 +52,7 @@ class TagsFilterFragment : HiltBindingFragmentAlt<CategoryBinding>() {
         ) {
             fragment.activityFragment.replaceFragmentWithDefaults(
                 fragment = EditCategoryFragment().apply {
-                    arguments = bundleOf("TAGS" to EditTagsArgs(categoryName, resultKey, tags, categoryId, isOnboarding))
+                    arguments = bundleOf("TAGS" to EditTagsArgs(resultKey, categoryName, categoryId, tags.orEmpty().map { EditableTag(it.id, it.name, it.isSelected, it.category, it.categoryId, it.categoryPriority, null, it.priority, it.stepsCount) }, isOnboarding))
                 },
                 fragmentManager = fragment.parentFragmentManager,
             )
@@ -171,10 +170,7 @@ class TagsFilterFragment : HiltBindingFragmentAlt<CategoryBinding>() {
         // Reading adapter.value here creates the adapter if it was never used. The cast throws if
         // the lazy initializer returns anything but a TagCategoryAdapter.
         val tagAdapter = adapter.value as TagCategoryAdapter
-        tagAdapter.items.clear()
-        tagAdapter.filteredItems.clear()
-        tagAdapter.selectedIds.clear()
-        tagAdapter.expandedIds.clear()
+        tagAdapter.submitList(null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -200,7 +196,7 @@ class TagsFilterFragment : HiltBindingFragmentAlt<CategoryBinding>() {
         // With no item animator, list updates redraw rows without animating them.
         recyclerView.itemAnimator = null
 
-        b_2.z(requireActivity(), viewLifecycleOwner, FragmentHostProvider(this, 9))
+        b_2.z(requireActivity(), viewLifecycleOwner) { closeFragment() }
 
         // "RESULT_MORE_OPTIONS_CATEGORY" must match the RESULT_KEY that showCategoryOptions gives
         // the dialog.

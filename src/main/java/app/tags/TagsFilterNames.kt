@@ -35,3 +35,6 @@ internal fun FlexboxLayoutManager.h1(justify: Int) {
 internal fun FlexboxLayoutManager.e1(align: Int) {
     alignItems = align
 }
+
+/** The category list's adapter, which the screen's adapter factory (TagActions kind 3) builds. */
+typealias TagCategoryAdapter = TagListAdapter
