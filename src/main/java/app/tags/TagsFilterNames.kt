@@ -38,3 +38,6 @@ internal fun FlexboxLayoutManager.e1(align: Int) {
 
 /** The category list's adapter, which the screen's adapter factory (TagActions kind 3) builds. */
 typealias TagCategoryAdapter = TagListAdapter
+
+/** A tag row of the category list (its view type 1), as the row's callbacks and adapter name it. */
+typealias TagEntry = TagItem
