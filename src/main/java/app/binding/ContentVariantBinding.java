@@ -144,6 +144,18 @@ public final class ContentVariantBinding implements m4.a_2 {
         );
     }
 
+    /** The ViewBinding form with attachToParent; attached, the root is added to parent. */
+    public static ContentVariantBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        ContentVariantBinding binding = inflate(inflater, parent);
+        if (attachToParent) parent.addView(binding.root);
+        return binding;
+    }
+
+    /** The badge view under the name the menu rows read. */
+    public final View getIvBadge() {
+        return badgeView;
+    }
+
     private static NullPointerException missingId(
             View root,
             int id

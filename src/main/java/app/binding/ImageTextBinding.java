@@ -102,6 +102,18 @@ public final class ImageTextBinding implements m4.a_2 {
         );
     }
 
+    /** The ViewBinding form with attachToParent; attached, the root is added to parent. */
+    public static ImageTextBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
+        ImageTextBinding binding = inflate(layoutInflater, parent);
+        if (attachToParent) parent.addView(binding.root);
+        return binding;
+    }
+
+    /** The image under the name the gallery's folder rows read. */
+    public final ImageView getIvAlbum() {
+        return this.imageView;
+    }
+
     private static NullPointerException missingId(
             View rootView,
             int viewId

@@ -47,6 +47,11 @@ public final class SingleLayoutBinding implements m4.a_2 {
         this.root = root;
     }
 
+    /** Inflates the gallery folder list's divider row (MenuAdapter, mode 1). */
+    public static SingleLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return new SingleLayoutBinding((ConstraintLayout) inflater.inflate(com.steps.app.steps.R.layout.item_folder_divider, parent, attachToParent), 0);
+    }
+
     /**
      * The result never depends on kind; any int, including values outside 0 to 15, gives root.
      */

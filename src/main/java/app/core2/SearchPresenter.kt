@@ -10,6 +10,7 @@ import app.binding.ImageViewerBinding
 import app.deeplink.BranchSessionActivity
 import app.errors.handleError
 import app.imageviewer.ImageViewerFragment
+import com.github.chrisbanes.photoview.OnSingleFlingListener
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -28,7 +29,7 @@ import org.json.JSONObject
 class SearchPresenter(
     val target: Any?,
     val kind: Int
-) : Continuation<Any?, Any?>, ke.c_2, OnCompleteListener<Any?>, qf.c_2 {
+) : Continuation<Any?, Any?>, ke.c_2, OnCompleteListener<Any?>, qf.c_2, OnSingleFlingListener {
 
     override fun then(task: Task<Any?>): Any? {
         return when (kind) {
@@ -97,6 +98,16 @@ class SearchPresenter(
                 }
             }
         }
+    }
+
+    /**
+     * Kind 8, a photo's fling in the image viewer: a photo at its smallest scale hands the swipe
+     * back to the pager, as a matrix change does. The fling itself is not consumed.
+     */
+    override fun onFling(e1: android.view.MotionEvent?, e2: android.view.MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+        val holder = target as app.imageviewer.ImageViewHolder
+        holder.onSlidingEnableListener.setPagerInputEnabled(holder.binding.ivImage.scale <= holder.binding.ivImage.minimumScale, true)
+        return false
     }
 
     override fun onComplete(task: Task<Any?>) {

@@ -4,16 +4,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ReportBinding
 import app.callbacks.FragmentCallback
-import app.alrevia.AllUsersMode
-import app.alrevia.FollowersMode
-import app.alrevia.FollowingMode
-import app.alrevia.LikesMode
-import app.alrevia.MembersMode
-import app.alrevia.OpenUserSliderAction
-import app.alrevia.User
-import app.alrevia.UserListAdapter
-import app.alrevia.UserListFragment
-import app.alrevia.UserViewHolder
 import ui.report.ReportDialog
 import app.step.StepCallback
 import app.step.StepFragment
@@ -28,7 +18,7 @@ import com.steps.app.steps.v3.ui.model.menu.MenuItem
 /**
  * One listener class serves several click sites. The action picks the branch and fixes the types:
  * 0 takes MenuItemViewHolder and MenuAdapter, 1 takes PostMenuViewHolder and MenuAdapter, 2 takes
- * ReportDialog and its binding, and any other value takes UserListAdapter and UserViewHolder. A
+ * ReportDialog and its binding. A
  * wrong pairing fails the casts at click time.
  */
 class ItemClickListener(
@@ -48,9 +38,9 @@ class ItemClickListener(
                 // The position is NO_POSITION while the holder is detached or its row is removed,
                 // so such clicks are dropped.
                 if (adapterPosition != RecyclerView.NO_POSITION) {
-                    // Only the adapter built with a BalloonPopupWindow listener may use action 0.
-                    val listener = newAdapter.listener as BalloonPopupWindow
-                    listener.onItemClick((newAdapter.data[adapterPosition] as MenuItem).id)
+                    // Only the adapter built with an OrientationCallback listener may use action 0.
+                    val listener = newAdapter.listener as OrientationCallback
+                    listener.onRotationChanged((newAdapter.data[adapterPosition] as MenuItem).id)
                 }
             }
             1 -> {
@@ -102,21 +92,6 @@ class ItemClickListener(
                 me.dismiss()
             }
             9 -> (arg1 as ReportDialog).dismiss()
-            else -> {
-                val me =  arg1 as UserListAdapter
-                val viewHolder = arg2 as UserViewHolder
-
-                val userId = (me.getItem(viewHolder.bindingAdapterPosition) as User).id
-                val viewModel = (me.listener as UserListFragment).viewModel
-                // Screen source reported with the opened user
-                val source = when (viewModel.mode) {
-                    is AllUsersMode -> "userList"
-                    is FollowersMode -> "userList_followers"
-                    is MembersMode, is FollowingMode, is LikesMode -> "userList"
-                    else -> ""
-                }
-                viewModel.sendAction(OpenUserSliderAction(userId, source))
-            }
         }
     }
 }

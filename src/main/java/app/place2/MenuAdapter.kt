@@ -13,10 +13,10 @@ import gallery.folders.FolderViewHolder as GalleryFolderViewHolder
 import app.holder.SingleLayoutViewHolder
 import app.ui.anim.ClickActionListener
 import app.ui.anim.GlideResourceImage
-import app.imageload.loadImage
+import app.image.loadImage
 import app.steps.core.PostActionHandler
 import app.ui.fragment.PostMenuViewHolder
-import app.viewext.clickable
+import app.ui.util.setOnDebouncedClickListener as clickable
 import com.bumptech.glide.request.RequestOptions
 import com.steps.app.steps.v3.ui.model.menu.MenuItem
 import app.gallery.GalleryFolder
@@ -34,7 +34,7 @@ class MenuAdapter private constructor(
 
     constructor(
         initialData: List<MenuItem>,
-        listener: BalloonPopupWindow
+        listener: OrientationCallback
     ) : this(
         viewType = 0,
         data = initialData,
@@ -143,9 +143,9 @@ class MenuAdapter private constructor(
                     b.captionView.setTextColor(textColor)
 
                     val icon = menuItem.menuIcon
-                    b.iconView.setImageResource(icon)
+                    (b.iconView as android.widget.ImageView).setImageResource(icon)
                     // MULTIPLY tints the icon with the same colour as the caption.
-                    b.iconView.setColorFilter(
+                    (b.iconView as android.widget.ImageView).setColorFilter(
                         ContextCompat.getColor(context, menuItem.tintColor),
                         android.graphics.PorterDuff.Mode.MULTIPLY
                     )
@@ -161,7 +161,7 @@ class MenuAdapter private constructor(
 
                     // centerCrop makes the preview fill the album view, cutting off any overflow.
                     newViewHolder.binding.ivAlbum.loadImage(
-                        request = GlideResourceImage(
+                        image = GlideResourceImage(
                             folder.previewPath
                         ),
                         options = RequestOptions().centerCrop()
@@ -181,8 +181,8 @@ class MenuAdapter private constructor(
                     b.captionView.setTextColor(textColor)
 
                     val icon = menuItem.menuIcon
-                    b.iconView.setImageResource(icon)
-                    b.iconView.setColorFilter(
+                    (b.iconView as android.widget.ImageView).setImageResource(icon)
+                    (b.iconView as android.widget.ImageView).setColorFilter(
                         ContextCompat.getColor(context, menuItem.tintColor),
                         android.graphics.PorterDuff.Mode.MULTIPLY
                     )

@@ -23,7 +23,7 @@ import kotlinx.coroutines.channels.ProducerScope
 class DispatchingCallback(
     @JvmField val owner: Any?,
     @JvmField val kind: Int = 0
-) : GetLocationCallback, SourceLoader {
+) : GetLocationCallback, SourceLoader, app.place2.OrientationCallback {
 
     override fun run(location: Location?) {
         if (location != null) {
@@ -64,7 +64,7 @@ class DispatchingCallback(
     /** A post attachment's thumbnail tapped in a map update (kind 5). */
     override fun onItemClick(view: View, list: ArrayList<*>) = onTriggered(view, list)
 
-    fun onRotationChanged(rotation: Int) {
+    override fun onRotationChanged(rotation: Int) {
         val dialog = owner as MapMenuDialogFragment
         // rotation is sent under OBJECT_ID to the MAP_MENU_FRAGMENT_KEY result listener before the
         // dialog closes.
