@@ -24,8 +24,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * The home map screen that MainActivity puts in its home container (FragmentTransactions gives it
- * that container). Its Hilt base is HiltBindingFragment over BaseMapFragment, which injects the
- * fields below.
+ * that container). Its Hilt base, app.explore.model.HiltBindingFragment over BaseMapFragment,
+ * injects the fields below; it stands on BaseMapFragment until that base's obfuscated names are mended.
  */
 class HomeFragment : BaseMapFragment<FragmentHomeMapBinding>() {
     /** The home map's view model, from the fragment's view-model factory (FactoryProvider kind 23). */
@@ -62,6 +62,9 @@ class HomeFragment : BaseMapFragment<FragmentHomeMapBinding>() {
     fun locationPermissionManager() = locationPermission
 
     fun locationRepository() = permissionSessionManager
+
+    /** The location manager that MapFragmentCallback hands to BackgroundLocationPermission. */
+    fun getBackgroundPermission() = stepsLocationManager
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
         FragmentHomeMapBinding.inflate(inflater, container)
