@@ -745,6 +745,10 @@ class MapViewModel(savedStateHandle: SavedStateHandle, workManager: WorkManager,
 
     fun setSheetState(state: SheetState) = updateSheetVisibility(state)
 
+    // The name the home screen's category callback (CategorySelectionCallback kind 0) gives it.
+    fun showCategory(category: Categories, point: LatLng, zoom: Double, fromWhat: String) =
+        onCategorySelected(category, point, zoom, fromWhat)
+
     // Loads the selected map and its payment status. Once it is read, a reload gives back the
     // state it wrapped.
     private suspend fun loadMapData() {
