@@ -3,6 +3,7 @@ package app.sheet2
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import app.explore.model.HomeFragment
 import app.map2.MapFragment
 
 class FragmentTransactions {
@@ -22,8 +23,7 @@ class FragmentTransactions {
         }
         // Choose container based on fragment type
         val containerId = when {
-            // By name while HomeFragment waits on BaseMapFragment, out of the build; "is HomeFragment" then.
-            fragment.javaClass.name == "app.explore.model.HomeFragment" -> 2131362241
+            fragment is HomeFragment -> 2131362241
             fragment is MapFragment -> 2131362239
             fragmentManager.findFragmentById(2131362239) != null -> 2131362240
             else -> 2131362246
