@@ -125,7 +125,7 @@ class MapFragment : HiltBaseFragment<MapBinding>() {
     /** A finished recommendation hands on its work, whose failure the map then reports. */
     fun onResultReceived(result: RecommendationsResult) {
         val workId = result.workId ?: return
-        viewModel.viewModelScope.launch { viewModel.observeWorkInfo(workId) }
+        viewModel.viewModelScope.launch { viewModel.workManager.getWorkInfoByIdFlow(workId).collect(ErrorEmitter(viewModel)) }
     }
 
     /** Hands the features drawn in the whole view to [callback]. */

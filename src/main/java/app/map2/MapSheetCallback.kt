@@ -4,7 +4,7 @@ import app.binding.MapBinding
 import app.sheet2.FragmentTransactions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.steps.app.steps.R
-import com.steps.app.steps.v3.ui.model.tag.TagObject
+import com.steps.app.steps.v3.ui.model.map.TagObject
 
 /**
  * Kind 0 fills the tag view. Any other kind undoes one layer per call and returns after acting.

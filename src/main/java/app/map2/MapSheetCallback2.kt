@@ -1,13 +1,16 @@
 package app.map2
 
 import app.binding.MapBinding
-import app.sheet2.DismissListener
+import app.sheet2.SheetCallback as DismissListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import ui.dialog.SheetClosedListener
 
 class MapSheetCallback2(
     private val fragment: MapFragment,
 ) : SheetClosedListener, DismissListener {
+    /** The map screen, which the subscription dialog opens the plans from. */
+    val screen: MapFragment get() = fragment
+
     override fun onSheetClosed() {
         fragment.viewModel.leaveMap(false)
     }

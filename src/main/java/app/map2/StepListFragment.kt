@@ -38,9 +38,10 @@ class StepListFragment : HiltBindingFragment<EmptyStateBinding>() {
     lateinit var analyticsTracker: MapAnalyticsTracker
 
     val placesViewModel: PlacesListViewModel by viewModels()
+    val viewModel: PlacesListViewModel get() = placesViewModel
 
     // Shared with the parent map screen.
-    private val mapViewModel: MapViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    val mapViewModel: MapViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     /**
      * Placeholder until arguments supply a StepListParam; the hint below reads mapName from
@@ -58,7 +59,7 @@ class StepListFragment : HiltBindingFragment<EmptyStateBinding>() {
         "",
         emptyList(),
     )
-    private val lifecycleObserver = ErrorSink(this)
+    val lifecycleObserver = ErrorSink(this)
     private val listAdapter: PinCardAdapter by lazy { PinCardAdapter() }
 
     private fun setSearchText(searchText: String) {

@@ -7,6 +7,12 @@ import app.explore.model.HomeFragment
 import app.map2.MapFragment
 
 class FragmentTransactions {
+    /** [popFragment] for callers that hold no instance; it keeps no state. */
+    companion object {
+        fun popFragment(fragmentManager: FragmentManager, fragment: Fragment? = null) =
+            FragmentTransactions().popFragment(fragmentManager, fragment)
+    }
+
     fun replaceFragment(
         fragment: Fragment,
         fragmentManager: FragmentManager,
