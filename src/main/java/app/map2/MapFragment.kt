@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import app.binding.MapBinding
 import app.explore.model.MapboxState
@@ -125,7 +126,7 @@ class MapFragment : HiltBaseFragment<MapBinding>() {
     /** A finished recommendation hands on its work, whose failure the map then reports. */
     fun onResultReceived(result: RecommendationsResult) {
         val workId = result.workId ?: return
-        viewModel.viewModelScope.launch { viewModel.workManager.getWorkInfoByIdFlow(workId).collect(ErrorEmitter(viewModel)) }
+        viewModel.viewModelScope.launch { viewModel.workManager.getWorkInfoByIdLiveData(workId).asFlow().collect(ErrorEmitter(viewModel)) }
     }
 
     /** Hands the features drawn in the whole view to [callback]. */
