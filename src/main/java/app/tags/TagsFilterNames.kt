@@ -35,3 +35,9 @@ internal fun FlexboxLayoutManager.h1(justify: Int) {
 internal fun FlexboxLayoutManager.e1(align: Int) {
     alignItems = align
 }
+
+/** The category list's adapter, which the screen's adapter factory (TagActions kind 3) builds. */
+typealias TagCategoryAdapter = TagListAdapter
+
+/** A tag row of the category list (its view type 1), as the row's callbacks and adapter name it. */
+typealias TagEntry = TagItem
