@@ -3,7 +3,6 @@ package app.sheet2
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.map2.MapFragment
 
 class FragmentTransactions {
     /** [popFragment] for callers that hold no instance; it keeps no state. */
@@ -30,7 +29,8 @@ class FragmentTransactions {
         val containerId = when {
             // By name while HomeFragment waits on BaseMapFragment, out of the build; "is HomeFragment" then.
             fragment.javaClass.name == "app.explore.model.HomeFragment" -> 2131362241
-            fragment is MapFragment -> 2131362239
+            // By name while MapFragment waits on BaseMapFragment, out of the build; "is MapFragment" then.
+            fragment.javaClass.name == "app.map2.MapFragment" -> 2131362239
             fragmentManager.findFragmentById(2131362239) != null -> 2131362240
             else -> 2131362246
         }
