@@ -8,6 +8,7 @@ import app.analytics2.DispatchingReceiverAlt2
 import androidx.work.WorkManager
 import app.analytics2.MapAnalyticsTracker
 import app.analytics2.UserEventTracker
+import app.billing.BillingRepository
 import app.billing.PaidState
 import app.explore.model.SearchDataWrapper
 import app.location.LocationManager
@@ -20,6 +21,7 @@ import com.steps.app.steps.v3.ui.model.mapPinCard.MapPinCard
 import com.steps.app.steps.v3.ui.model.slider.RecommendationSliderData
 import com.steps.app.steps.v3.ui.model.tag.TagListItem
 import com.mapbox.geojson.Feature
+import ui.recommenders.RecommendersListItem
 import errorhandling.ErrorManager
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
@@ -66,7 +68,7 @@ class MapViewModel(
     val stringResourceProvider: Any,
     val sharingAppManager: Any,
     val errorManager: ErrorManager,
-    val emojiCompatConfig: Any,
+    val paymentInApp: BillingRepository,
     val notificationManager: Any,
     val json: Any,
 ) : BaseViewModel() {
@@ -76,12 +78,12 @@ class MapViewModel(
         get() = mapPinCardRepository
 
     /** What the screen shows: the map passed in, its paid state, until a load replaces it. */
-    var mapState = MapWithPayment(
+    val mapState = MapStateLiveData(MapWithPayment(
         (savedStateHandle.get<MapParams>("OBJECT")?.map ?: StMap()),
         emptyList(),
         PaidState.UNAVAILABLE,
         false,
-    )
+    ))
 
     /** One-time screen events: navigation, dialogs, errors. */
     val navigationEvents = MutableLiveData<Any>()
@@ -107,4 +109,20 @@ class MapViewModel(
     sealed class Action
 
     fun getCurrentMapId(): String = mapState.map.id
+
+    /** [map] with its paid state as billing answers it now, and [contributors] when given. */
+    suspend fun loadMapWithPayment(map: StMap, contributors: List<RecommendersListItem>?): MapWithPayment =
+        MapWithPayment(map, contributors.orEmpty(), paymentInApp.getMapPaymentStatus(map), true)
+
+    /** Puts [map] into the shown map's parameters; [fromCache] is true for a map read from the local store. */
+    fun applyMap(map: StMap, fromCache: Boolean) {
+        val params = mapLiveData.value ?: MapParams(map)
+        params.map = map
+        mapLiveData.postValue(params)
+    }
+}
+
+/** The shown map with its paid state; [map] is the map it holds now. */
+class MapStateLiveData(initial: MapWithPayment) : MutableLiveData<MapWithPayment>(initial) {
+    val map: StMap get() = value!!.map
 }
