@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import app.binding.CreateReviewBinding
+import app.sheet2.BindingBottomSheet as AggregateNode
 import app.sheet2.FragmentTransactions
 import app.sheet2.ScreenName
 import app.ui.util.debounceClick

@@ -1,10 +1,15 @@
 package app.mapupdate
 
 import app.callback.ErrorSink
-import app.feed.FeedAdapter
+import app.feed.MapUpdateAdapter as FeedAdapter
 import app.map.viewmodel.MapUpdateAdapter
 import app.map.viewmodel.MapUpdateViewHolder
 import app.search.MapFeedBridge
+import app.search.adapter
+import app.search.bridge
+import app.search.onMute
+import app.search.onNegative
+import app.search.onPositive
 import com.steps.app.steps.v3.ui.model.activity.MapUpdateModel
 import com.steps.app.steps.v3.ui.views.MapUpdateView
 
@@ -42,7 +47,7 @@ class MapUpdateSupplier(
                         val adapter = holder.listener.adapter as FeedAdapter
                         val bridge = adapter.bridge as MapFeedBridge
                         // The item at that index must be a MapUpdateModel.
-                        val item = adapter.data.items[position]
+                        val item = adapter.g(position)
                         bridge.onPositive(item as MapUpdateModel)
                     }
                 }
@@ -57,7 +62,7 @@ class MapUpdateSupplier(
                         val position = holder.c()
                         val adapter = holder.listener.adapter as FeedAdapter
                         val bridge = adapter.bridge as MapFeedBridge
-                        val item = adapter.data.items[position]
+                        val item = adapter.g(position)
                         bridge.onNegative(item as MapUpdateModel)
                     }
                 }
@@ -72,7 +77,7 @@ class MapUpdateSupplier(
                         val position = holder.c()
                         val adapter = holder.listener.adapter as FeedAdapter
                         val bridge = adapter.bridge as MapFeedBridge
-                        val item = adapter.data.items[position]
+                        val item = adapter.g(position)
                         bridge.onMute(item as MapUpdateModel)
                     }
                 }

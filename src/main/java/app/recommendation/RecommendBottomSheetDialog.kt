@@ -11,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.balloon.BalloonPlaceholder
 import app.binding.RecommendBottomSheetBinding
+import app.sheet2.BindingBottomSheet as BaseBindingFragment
 import app.explore.model.SearchCategoryAction
 import app.recommend.ui.RecommendationAdapter
 import app.sheet2.ScreenName

@@ -67,6 +67,8 @@ fun View.setOnThrottledClickListener(listener: () -> Unit) = setOnDebouncedClick
 
 fun View.onDebouncedClick(onClick: () -> Unit) = setOnDebouncedClickListener(onClick)
 
+fun View.debounceClick(onClick: () -> Unit) = setOnDebouncedClickListener(onClick)
+
 fun View.setClickAction(action: () -> Unit) = setOnDebouncedClickListener(action)
 
 @JvmName("setOnDebouncedClickListenerOf")
