@@ -5,20 +5,25 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.balloon.BalloonPlaceholder
+import app.balloon.BalloonHelper as BalloonPlaceholder
 import app.binding.RecommendBottomSheetBinding
 import app.sheet2.BindingBottomSheet as BaseBindingFragment
 import app.explore.model.SearchCategoryAction
 import app.recommend.ui.RecommendationAdapter
 import app.sheet2.ScreenName
-import app.ui.anim.SwitchingTextWatcher
 import app.ui.util.setOnDebouncedClickListener
 import app.util5.listenFragmentResult
 import com.google.android.flexbox.FlexboxLayoutManager
+import gallery.GalleryBottomSheet
+import gallery.GalleryParams
 import kotlinx.coroutines.launch
 
 @ScreenName(name = "RecommendBottomSheetDialog")
@@ -51,7 +56,7 @@ class RecommendBottomSheetDialog : BaseBindingFragment<RecommendBottomSheetBindi
         // is sent.
         if(viewModel.state.value.result == null) {
             viewModel.viewModelScope.launch {
-                app.recommendation.SendMapStatus()
+                viewModel.sendMapStatus()
             }
         }
         super.onDismiss(dialog)
@@ -72,13 +77,13 @@ class RecommendBottomSheetDialog : BaseBindingFragment<RecommendBottomSheetBindi
         // Debounced so rapid taps do not launch several publish jobs.
         binding.btnDone.setOnDebouncedClickListener {
             viewModel.viewModelScope.launch {
-                app.recommendation.PublishRecommendation()
+                viewModel.publishRecommendation()
             }
         }
 
-        binding.etShareExperience.addTextChangedListener(SwitchingTextWatcher {
+        binding.etShareExperience.doAfterTextChanged {
             viewModel.blurbTextChanged(it?.toString())
-        })
+        }
         binding.tvUpload.setOnDebouncedClickListener {
             checkStoragePermission()
         }
@@ -90,5 +95,34 @@ class RecommendBottomSheetDialog : BaseBindingFragment<RecommendBottomSheetBindi
             val imageIds = bundle.getStringArrayList(BUNDLE_KEY_FRAGMENT_RESULT_IMAGE_ID)?.toList() ?: emptyList()
             viewModel.onImagesSelected(imageIds)
         }
+    }
+
+    /** The upload link: the view model hands back the attached ids, and the gallery opens with them. */
+    private fun checkStoragePermission() = viewModel.emitAttachmentIds()
+
+    /** Lists the categories, enables the input and the button; a result goes to the opener and closes the sheet. */
+    private fun handleState(state: RecommendState) {
+        lazyAdapter.value.submitList(state.renderData)
+        binding.etShareExperience.isEnabled = state.isInputEnable
+        binding.btnDone.isEnabled = state.isButtonEnable
+        state.result?.let {
+            setFragmentResult("RECOMMENDATIONS_REQUEST", bundleOf("RECOMMENDATIONS_RESULT" to it))
+            dismiss()
+        }
+    }
+
+    private fun handleAction(action: RecommendAction) {
+        when (action) {
+            is OpenGallery -> GalleryBottomSheet().apply {
+                arguments = bundleOf("OBJECT" to GalleryParams(analyticsSource = "recommend_screen", alreadySelectedImages = action.selectedAttachmentIds))
+            }.show(parentFragmentManager, GalleryBottomSheet::class.simpleName)
+            is ExistingBlurb -> binding.etShareExperience.setText(action.blurb)
+            is SetMultipleCategories -> binding.rvCategories.isVisible = action.isMultipleCategories
+        }
+    }
+
+    companion object {
+        /** The key of the picked images' ids in the "gallery_result" bundle. */
+        const val BUNDLE_KEY_FRAGMENT_RESULT_IMAGE_ID = "image_ids"
     }
 }

@@ -12,6 +12,8 @@ import com.steps.app.steps.v3.ui.model.attachment.AttachmentObject
 import com.steps.app.steps.v3.ui.model.step.LocationRecommendationData
 import java.util.UUID
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import models.CategoriesRepository
 import models.MapRepository
@@ -85,6 +87,24 @@ internal class RecommendationViewModel(
         val attachments = this.attachments.map { attachment -> attachment.localAttachmentId }
         sendAction(app.recommendation.OpenGallery(attachments))
     }
+
+    /** The blurb field's text: it is the query that the done button's state rests on. */
+    fun blurbTextChanged(text: String?) {
+        searchQuery = text.orEmpty()
+        updateFilterState()
+    }
+
+    /** The gallery's picked images replace the attachments; the state counts them. */
+    fun onImagesSelected(imageIds: List<String>) {
+        attachments.clear()
+        imageIds.forEach { attachments.add(AttachmentObject(localId = it, localAttachmentId = it.toLongOrNull() ?: 0)) }
+        updateState { copy(imageCount = attachments.size) }
+        updateFilterState()
+    }
+
+    fun stateFlow(): StateFlow<RecommendState> = state
+
+    fun actionFlow(): SharedFlow<RecommendAction> = actions
 
     fun refreshSections(expanded: Boolean) {
         viewModelScope.launch { PublishSectionsAction(this@RecommendationViewModel, expanded)() }
