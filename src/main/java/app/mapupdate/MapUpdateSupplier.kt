@@ -1,12 +1,14 @@
 package app.mapupdate
 
 import app.callback.ErrorSink
-import app.feed.MapUpdateAdapter as FeedAdapter
+import app.feed.FeedAdapter
 import app.map.viewmodel.MapUpdateAdapter
 import app.map.viewmodel.MapUpdateViewHolder
 import app.search.MapFeedBridge
+import app.feed.bridge
+import app.feed.data
+import app.feed.items
 import app.search.adapter
-import app.search.bridge
 import app.search.onMute
 import app.search.onNegative
 import app.search.onPositive
@@ -47,7 +49,7 @@ class MapUpdateSupplier(
                         val adapter = holder.listener.adapter as FeedAdapter
                         val bridge = adapter.bridge as MapFeedBridge
                         // The item at that index must be a MapUpdateModel.
-                        val item = adapter.g(position)
+                        val item = adapter.data.items[position]
                         bridge.onPositive(item as MapUpdateModel)
                     }
                 }
@@ -62,7 +64,7 @@ class MapUpdateSupplier(
                         val position = holder.c()
                         val adapter = holder.listener.adapter as FeedAdapter
                         val bridge = adapter.bridge as MapFeedBridge
-                        val item = adapter.g(position)
+                        val item = adapter.data.items[position]
                         bridge.onNegative(item as MapUpdateModel)
                     }
                 }
@@ -77,7 +79,7 @@ class MapUpdateSupplier(
                         val position = holder.c()
                         val adapter = holder.listener.adapter as FeedAdapter
                         val bridge = adapter.bridge as MapFeedBridge
-                        val item = adapter.g(position)
+                        val item = adapter.data.items[position]
                         bridge.onMute(item as MapUpdateModel)
                     }
                 }

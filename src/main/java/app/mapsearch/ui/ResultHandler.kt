@@ -5,11 +5,9 @@ import app.syrarix.NewStepsInsightFragment
 import app.interop.SharedHelpers
 import app.map.search.RecommendSearchFragment
 import app.map.search.ReturnToFragmentAction
-import app.map2.StepListFragment
 import app.paywall.PaywallFragment
 import app.paywall.PaywallNextFragment
 import app.recommendation.RecommendationsResult as RecommendationResult
-import app.settings.SettingsFragment
 import app.snackbar.SnackbarUtils
 import app.ui.dialog.TextItem
 import app.swipe.ObservableLiveData
@@ -64,33 +62,12 @@ class ResultHandler(
                     return Unit
                 }
             }
-            8 -> {
-                with(owner as SettingsFragment) {
-                    // The result is set before closing, while the fragment still has its parent
-                    // FragmentManager.
-                    setFragmentResult(
-                        "SETTINGS_REQUEST",
-                        bundleOf("DELETE_USER" to true),
-                    )
-                    closeFragment()
-                    return Unit
-                }
-            }
             9 -> {
                 val bundle = p1 as Bundle
                 with(owner as EnterPhoneFragment) {
                     // A missing or non-Country parcelable leaves the shown country unchanged.
                     val country = bundle.getParcelable<Parcelable>("country") as? Country
                     country?.let { showCountry(it) }
-                    return Unit
-                }
-            }
-            12 -> {
-                val bundle = p1 as Bundle
-                with(owner as StepListFragment) {
-                    // The fragment is closed first, then the bundle is emptied.
-                    closeFragment()
-                    bundle.clear()
                     return Unit
                 }
             }
