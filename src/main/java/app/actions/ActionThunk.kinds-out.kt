@@ -42,13 +42,10 @@ import app.settings.SaveSelectionTask
 import ui.sensitivity.ScreenViewModel
 import app.settings.StoreSelectionTask
 
-// ActionThunk.kt, first commit lines 67-68:
+// ActionThunk.kt, first commit lines 66-68:
+import com.steps.app.steps.v3.ui.model.activity.MapUpdateModel
 import com.steps.app.steps.v3.ui.scenes.main.MainActivity
 import com.steps.app.steps.v3.ui.views.ReviewView
-
-// ActionThunk.kt, first commit lines 70-71:
-import java.lang.ref.SoftReference
-import kotlinx.coroutines.launch
 
 // ActionThunk.kt, first commit lines 91-99:
             3 -> {

@@ -93,7 +93,7 @@ import com.mapbox.maps.renderer.MapboxRenderer
     }
 
 
-// SearchPresenter.kt, first commit lines 186-200:
+// SearchPresenter.kt, first commit lines 186-198:
     override fun g(rendererIndex: Int, group: L2.P_2, support: IntArray): w7.s0_2<d3.e_2> {
         val builder = w7.P_2.p<d3.e_2>()
         // Adds one entry per track in the group. support must hold at least group.a values.
@@ -107,8 +107,6 @@ import com.mapbox.maps.renderer.MapboxRenderer
 
     override fun j(container: y.d0_2): Any? {
         return StorageRegistrar.a(target as StorageRegistrar, container)
-    }
-
 
 // SearchPresenter.kt, first commit lines 203-205:
             14 -> com.google.firebase.messaging.A_2.a(target as Intent)

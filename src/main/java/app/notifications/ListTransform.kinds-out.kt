@@ -1,5 +1,5 @@
 // Out of the build. The kinds of ListTransform that no file constructs and that cannot compile (they name
-// classes or members the tree does not hold: other versions' states), taken out of ListTransform.kt and kept
+// classes, members or library internals the tree does not hold), taken out of ListTransform.kt and kept
 // here as they stood in the first commit (README, "Sources kept out").
 
 // ListTransform.kt, first commit lines 3-6:
@@ -21,10 +21,9 @@ import app.address.ProfileState
 import app.tags.TagsState
 import com.mapbox.geojson.Feature
 
-// ListTransform.kt, first commit line 19:
-import app.geo.FeatureUtils
-
-// ListTransform.kt, first commit lines 36-55:
+// ListTransform.kt, first commit lines 34-55:
+            0 -> (p as State).copy(notifications = values as List<NotificationCenterItem>)
+            1 -> (p as State).copy(notifications = values as List<NotificationCenterItem>)
             2 -> {
                 // Continue is enabled only while at least one category is selected. An empty list
                 // disables it.
@@ -46,17 +45,13 @@ import app.geo.FeatureUtils
             // element type fails later, where it is read.
             5 -> (p as MapMenuState).copy(items = values as List<Nothing>)
 
-// ListTransform.kt, first commit line 59:
-            9 -> (p as MapState).copy(maps = values as List<Nothing>)
-
-// ListTransform.kt, first commit lines 62-66:
+// ListTransform.kt, first commit lines 62-76:
             11 -> (p as SearchCategoryState).copy(categories = values as List<Nothing>)
             12 -> (p as ProfileState).copy(updates = values as List<Nothing>)
             13 -> (p as ProfileState).copy(updates = values as List<Nothing>)
             14 -> (p as ProfileState).copy(updates = values as List<Nothing>)
             15 -> (p as ProfileState).copy(updates = values as List<Nothing>)
-
-// ListTransform.kt, first commit lines 68-76:
+            16 -> (p as RecommendState).copy(items = values as List<Nothing>)
             17 -> (p as TagsState).copy(tags = values as List<Nothing>)
             18 -> (p as TagsState).copy(tags = values as List<Nothing>)
             19 -> (p as MapScreenState).copy(items = values as List<Nothing>)

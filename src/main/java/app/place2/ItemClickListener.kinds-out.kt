@@ -14,6 +14,11 @@ import app.alrevia.UserListAdapter
 import app.alrevia.UserListFragment
 import app.alrevia.UserViewHolder
 
+// ItemClickListener.kt, first commit lines 48-50:
+                    // Only the adapter built with a BalloonPopupWindow listener may use action 0.
+                    val listener = newAdapter.listener as BalloonPopupWindow
+                    listener.onItemClick((newAdapter.data[adapterPosition] as MenuItem).id)
+
 // ItemClickListener.kt, first commit lines 101-115:
             else -> {
                 val me =  arg1 as UserListAdapter

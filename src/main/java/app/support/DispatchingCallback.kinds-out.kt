@@ -230,7 +230,7 @@ import java.util.concurrent.atomic.AtomicReference
 
     override fun onTriggered(view: View, list: ArrayList<*>) {
 
-// DispatchingCallback.kt, first commit lines 267-364:
+// DispatchingCallback.kt, first commit lines 267-362:
     override fun onPinCardShown() {
         PinCardView.notifyCardTapped(owner as PinCardView)
     }
@@ -327,8 +327,6 @@ import java.util.concurrent.atomic.AtomicReference
             throw NullPointerException()
         }
     }
-
-    override fun onRotationChanged(rotation: Int) {
 
 // DispatchingCallback.kt, first commit lines 371-487:
 

@@ -1,15 +1,15 @@
-// Out of the build. The kinds of ShareActionCollector (ShareActionHandler.kt) that no file constructs and that
-// cannot compile (they name members of other versions of their screens, handleShareAction, setPlaceInfoLoading,
-// homeViewModel, ..., and classes the tree does not hold: app.logging.AppLog, app.explore.model.HomeFragment,
-// errorManager.captureException), taken out of ShareActionHandler.kt and kept here as they stood in the first
-// commit (README, "Sources kept out").
+// Out of the build. The kinds of ShareActionHandler that no file constructs and that cannot compile (they name
+// classes, members or library internals the tree does not hold), taken out of ShareActionHandler.kt and kept
+// here as they stood in the first commit (README, "Sources kept out").
 
-// ShareActionHandler.kt, first commit lines 3-7 and 9-18:
+// ShareActionHandler.kt, first commit lines 3-7:
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import app.explore.model.HomeFragment
 import app.extensions.captureException
+
+// ShareActionHandler.kt, first commit lines 9-21:
 import app.syrarix.NewStepsInsightFragment
 import app.invite.InviteFriendsByContactsFragment
 import app.logging.AppLog
@@ -20,8 +20,14 @@ import app.userprofile.dialog.UserSliderDialog
 import app.util3.CommonUtils
 import com.steps.app.steps.v3.domain.error.AppError
 import com.steps.app.steps.v3.ui.scenes.main.MainActivity
+import com.steps.app.steps.v3.ui.scenes.share.ShareInAppViewModel
+import com.steps.app.steps.v3.ui.scenes.share.ShareInAppViewModel.Action.OpenChooser
+import com.steps.app.steps.v3.ui.scenes.share.ShareInAppViewModel.Action.ShareError
 
-// ShareActionHandler.kt, first commit lines 36-43:
+// ShareActionHandler.kt, first commit lines 33-43:
+    override val functionDelegate: Function<*>
+        get() = when (kind) {
+            0 -> (target as OneStepMapFragment)::handleShareAction
             1 -> (target as PlaceProfileFragment)::handleShareAction
             2 -> (target as HomeFragment)::handleShareAction
             3 -> (target as SettingsFragment)::handleShareAction

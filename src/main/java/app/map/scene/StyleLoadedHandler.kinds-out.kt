@@ -1,16 +1,11 @@
 // Out of the build. The kinds of StyleLoadedHandler that no file constructs and that cannot compile (they name
-// library internals under short names, MapController.c and MapboxMap.f, and the raw BaseMapFragment's
-// whenBound), taken out of StyleLoadedHandler.kt and kept here as they stood in the first commit (README,
-// "Sources kept out").
+// classes, members or library internals the tree does not hold), taken out of StyleLoadedHandler.kt and kept
+// here as they stood in the first commit (README, "Sources kept out").
 
-// StyleLoadedHandler.kt, first commit line 13:
-import app.map3.BaseMapFragment
-
-// StyleLoadedHandler.kt, first commit line 22:
-import app.ui.lambda.DispatchingAction
-
-// StyleLoadedHandler.kt, first commit line 24:
-import com.mapbox.maps.MapController
+// StyleLoadedHandler.kt, first commit lines 8-10:
+import app.compass.MapCompass
+import app.compat.ContextPermissions
+import app.expressions.Expressions
 
 // StyleLoadedHandler.kt, first commit lines 236-249:
             2 -> {

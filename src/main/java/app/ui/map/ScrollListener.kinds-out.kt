@@ -1,7 +1,6 @@
-// Out of the build. Kind 1 of ScrollListener (the material date picker's month title), which no file of the
-// tree constructs and which cannot compile: it reads package-private and private members of
-// com.google.android.material.datepicker (MonthsPagerAdapter, Month, UtcDates, MaterialCalendar's fields).
-// Taken out of ScrollListener.kt and kept here as it stood in the first commit (README, "Sources kept out").
+// Out of the build. The kinds of ScrollListener that no file constructs and that cannot compile (they name
+// classes, members or library internals the tree does not hold), taken out of ScrollListener.kt and kept
+// here as they stood in the first commit (README, "Sources kept out").
 
 // ScrollListener.kt, first commit lines 9-13:
 import com.google.android.material.button.MaterialButton
