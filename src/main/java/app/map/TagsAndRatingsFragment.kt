@@ -24,6 +24,9 @@ import app.tags.CreateTagFragment
 import app.tags.EditTagsArgs
 import app.tags.EditableTag
 import app.tags.EditCategoryFragment as EditTagsSheet
+import app.tags.e1
+import app.tags.f1
+import app.tags.h1
 import app.ui.util.setOnDebouncedClickListener
 import r4.ViewFinder
 import com.google.android.flexbox.FlexboxLayoutManager

@@ -2,7 +2,6 @@ package app.map
 
 import android.view.View
 import app.ui.util.ViewHelpers
-import com.google.android.flexbox.FlexboxLayoutManager
 
 /*
  * The tags and rating screen's callbacks and adapter under the names that the screen and its
@@ -22,21 +21,6 @@ typealias TagCategoriesAdapter = JourneyTagAdapter
 
 /** The screen's view model, as its coroutine steps name it. */
 typealias TagsViewModel = TagsRatingViewModel
-
-/** FlexboxLayoutManager's flex direction, under its shortened name. */
-internal fun FlexboxLayoutManager.f1(direction: Int) {
-    flexDirection = direction
-}
-
-/** FlexboxLayoutManager's justify content, under its shortened name. */
-internal fun FlexboxLayoutManager.h1(justify: Int) {
-    justifyContent = justify
-}
-
-/** FlexboxLayoutManager's align items, under its shortened name. */
-internal fun FlexboxLayoutManager.e1(align: Int) {
-    alignItems = align
-}
 
 /** A debounced click that runs one of the screen's callbacks; what the callback returns is not used. */
 internal fun View.setOnDebouncedClickListener(onClick: () -> Any) = ViewHelpers.setOnDebouncedClickListener(this, onClick)

@@ -21,7 +21,7 @@ typealias TagsFilterCollector = ViewModelStateHandler
 /** The tag form (name, id and category under TAG_NAME, TAG_ID, CATEGORY, CATEGORY_ID), as the tags and rating screen opens it too. */
 typealias AddTagFragment = CreateTagFragment
 
-/** FlexboxLayoutManager's flex direction, under its shortened name. */
+/** FlexboxLayoutManager's flex direction, under its shortened name (the tags and rating screen's too). */
 internal fun FlexboxLayoutManager.f1(direction: Int) {
     flexDirection = direction
 }
