@@ -109,6 +109,11 @@ public final class ImageTextBinding implements m4.a_2 {
         return binding;
     }
 
+    /** The image under the name the tags lists' category rows read (their more icon). */
+    public final ImageView getIvMore() {
+        return this.imageView;
+    }
+
     /** The image under the name the gallery's folder rows read. */
     public final ImageView getIvAlbum() {
         return this.imageView;

@@ -46,6 +46,13 @@ public final class TextOnlyBinding implements m4.a_2 {
         return new TextOnlyBinding((TextView) rootView);
     }
 
+    /** The ViewBinding form with attachToParent; attached, the root is added to parent. */
+    public static TextOnlyBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        TextOnlyBinding binding = inflate(inflater, parent);
+        if (attachToParent) parent.addView(binding.textView);
+        return binding;
+    }
+
     /** The row is the text view itself, so callers set its text and colours on the root. */
     @Override
     public final TextView getRoot() {

@@ -33,6 +33,11 @@ public final class ThumbnailBinding implements a_2
         return new ThumbnailBinding((ConstraintLayout) root, root.findViewById(R.id.ivPostGalleryImage), 1);
     }
 
+    /** The tag editor's tip row (variant 0): its close icon. */
+    public ImageView getIvClose() {
+        return this.thumbnail;
+    }
+
     @Override
     public View b() {
         switch (this.variant) {

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.binding.ReorderCategoriesBinding
+import app.paywall.ViewBindingFragment as BaseBindingFragment
 import app.sheet2.ScreenName
 import app.ui.util.setOnDebouncedClickListener
 import com.google.android.material.button.MaterialButton

@@ -1,10 +1,10 @@
 package app.reorder
 
-import androidx.recyclerview.widget.RecyclerView
+import Y3.q0_2
 import app.binding.GalleryItemBinding
 
 /**
  * Keeps the gallery item binding so binding a row needs no view lookups.
  */
 class ReorderCategoryViewHolder(val binding: GalleryItemBinding) :
-    RecyclerView.ViewHolder(binding.root)
+    q0_2(binding.root)

@@ -27,4 +27,7 @@ class TagViewModel(
     /** Progress of saving the new order. */
     enum class DoneState { NONE, LOADING, FINISHED_SUCCESS, FINISHED_ERROR }
 
+    /** Tracks a category moved by a drag (ReorderItemTouchCallback), on the tracker's dispatcher. */
+    suspend fun tagEventsCollect() = TagEventsCollector(this).collect()
+
 }

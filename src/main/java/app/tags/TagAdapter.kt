@@ -68,7 +68,7 @@ internal class TagAdapter(
             }
             // Editor, then icon, then text: this order matches the lookup order above, so the id
             // reported is the first one that is absent.
-            val missingId = (if (editText == null) 2131362149 else if (caption == null) 2131362369 else 2131362902)
+            val missingId = (if (editText == null) 2131362149 else if (ViewBindings.findChildViewById<ImageView>(view, 2131362369) == null) 2131362369 else 2131362902)
             throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(missingId)))
         }
 

@@ -3,21 +3,22 @@ package app.tags
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import app.adapter.diff.DiffItemCallback
-import app.binding.CategoryBinding
+import app.adapter.diff.ItemDiffCallback as DiffItemCallback
+import app.binding.ImageOnlyBinding as CategoryBinding
 import app.binding.ImageTextBinding
 import app.binding.TagEmptyItemBinding
 import app.binding.TextOnlyBinding
 import java.lang.ref.WeakReference
+import app.tags.ItemViewHolder as RecyclerHolder
 
 /**
  * The listeners are held weakly, so the adapter never keeps the fragment's callbacks alive.
  */
 class TagListAdapter(
-        val onTagClickListener: WeakReference<(TagEntry) -> Unit>,
-        val onTagLongClickListener: WeakReference<(TagEntry) -> Unit>,
-        val onAddTagClickListener: WeakReference<(AddTag) -> Unit>,
-        val onEditCategoryClickListener: WeakReference<(EditCategory) -> Unit>,
+        val onTagClickListener: WeakReference<OnTagClickListener?>,
+        val onTagLongClickListener: WeakReference<OnTagLongClickListener?>,
+        val onAddTagClickListener: WeakReference<Any?>,
+        val onEditCategoryClickListener: WeakReference<Any?>,
     ) : ListAdapter<ResourceIdHolder, RecyclerHolder>(DiffItemCallback(14)) {
 
     override fun getItemViewType(position: Int): Int {
@@ -34,7 +35,7 @@ class TagListAdapter(
             }
             viewType == 0 -> {
                 val binding = ImageTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                ItemViewHolder(binding, onEditCategoryClickListener)
+                TagItemViewHolder(binding, onEditCategoryClickListener)
             }
             // The empty-list row gets no click listeners.
             viewType == 3 -> {
@@ -44,7 +45,7 @@ class TagListAdapter(
             else -> {
                 // Any unrecognised view type falls through to the add-tag row instead of failing.
                 val binding = CategoryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                ItemViewHolder(binding, onAddTagClickListener)
+                TagItemViewHolder(binding, onAddTagClickListener)
             }
         }
     }
