@@ -13,6 +13,9 @@ enum class PaidState {
 
     fun isPaid(): Boolean = this == PAID
 
+    /** Whether the purchase can be offered: billing answered with a state other than UNAVAILABLE. */
+    fun isAvailable(): Boolean = this != UNAVAILABLE
+
     /** A premium map stays locked until its purchase is paid. */
     fun isLocked(): Boolean = !isPaid()
 }

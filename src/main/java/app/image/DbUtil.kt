@@ -42,6 +42,10 @@ object DbUtil {
         Glide.with(target).load(image.uri ?: image.image).apply(options).into(target)
     }
 
+    /** The same with default options (the top recommenders' avatars). */
+    @JvmStatic
+    internal fun load(target: ImageView, image: GlideResourceImage) = loadImage(target, image)
+
     /**
      * Shows [image] in [target] with [options], and with [error], [placeholder] and [fallback]
      * drawables where given, and a [thumbnail] address loaded first when given.

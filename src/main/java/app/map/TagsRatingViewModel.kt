@@ -149,6 +149,9 @@ class TagsRatingViewModel(
         canAddTags = hasAllTagsPermission
     }
 
+    /** Toggles [item]'s selection, then shows the rows again (a tag row's tap, ClickActionListener). */
+    suspend fun toggleItemLambda(item: JourneyTag) = ToggleItemLambda(this, item)()
+
     /** Shows the kept rows, each tag with its current selection from [selectedTags]. */
     fun reload() {
         events.value = groupedTags.map { row -> if (row is JourneyTag) selectedTags.find { it.id == row.id } ?: row else row }

@@ -18,7 +18,7 @@ import app.map2.ActionHandler
 import app.map2.MapSelectionJob
 import app.map2.MapWithPayment
 import app.map2.ResetEvent
-import app.mode.MapMode
+import app.search.CategoryMode as MapMode
 import app.tag.adapter.TagListAdapter
 import app.util.AppUtils
 import ui.dialog.PopupItemClickListener
@@ -43,16 +43,16 @@ class MapHeaderActions(
             1 -> {
                 val bottomSheetView = self.listener!!
                 with(bottomSheetView.owner) {
-                    this.binding.mapProfileBottomSheetView.apply {
+                    this.binding!!.mapProfileBottomSheetView.apply {
                         isExpanded = false
                         // The expanded flag is cleared while the sheet behavior is moved to
                         // STATE_EXPANDED.
                         bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
                     }
                     // ResetEvent is sent before the current map, if any, is selected again.
-                    viewModel.navigationEvents.k(ResetEvent)
+                    viewModel.navigationEvents.setValue(ResetEvent)
 
-                    (viewModel.mapDetailLiveData.d() as MapWithPayment?)
+                    (viewModel.mapDetailLiveData.getValue() as MapWithPayment?)
                         ?.map?.let { map ->
                             I_2.t(viewModel.viewModelScope, null, null, MapSelectionJob(viewModel, map, null), 3)
                         }

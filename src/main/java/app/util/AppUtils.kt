@@ -284,6 +284,10 @@ abstract class AppUtils {
             return ((high.toLong() shl 32) or (low.toLong() and 0xFFFFFFFFL))
         }
 
+        /** The same for an Int count (a recommender's recommendedCount). */
+        @JvmStatic
+        fun formatCompactCount(count: Int): String = formatCompactCount(count.toLong())
+
         @JvmStatic
         fun formatCompactCount(
             count: Long,

@@ -1,8 +1,8 @@
 package ui.recommenders
 
-import viewutil.Logger2
+import app.ui.view.Logger2
 import app.image.DbUtil
-import recycler.ListAdapter
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as RecyclerHolder
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -16,7 +16,7 @@ import app.util.AppUtils
 import clicklistener.ItemClickListener
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.steps.app.steps.R
-import inflation.ConcatFormatter
+import views.ConcatFormatter
 
 class TopRecommendersAdapter(val listener: ItemClickListener) : ListAdapter<RecommendersListItem, RecyclerHolder>(ItemDiffCallback(15)) {
 

@@ -51,10 +51,10 @@ class BottomSheetStateCallback(val target: KeyEvent.Callback, val state: Int) :
                 }
             }
             else -> {
-                // State 2 and any other state land here and call h0(0) on the pages list on every
+                // State 2 and any other state land here and scroll the pages list to its first page on every
                 // collapse.
                 if (newState == BottomSheetBehavior.STATE_COLLAPSED)
-                    ((target as PricingPageSlider).binding.pagesList as RecyclerView).h0(0)
+                    ((target as PricingPageSlider).binding.pagesList as RecyclerView).scrollToPosition(0)
             }
         }
     }

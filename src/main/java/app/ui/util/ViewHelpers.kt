@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.annotation.StringRes
 import android.view.inputmethod.InputMethodManager
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -35,6 +36,9 @@ object ViewHelpers {
 
     /** A category list's card row (CategoryAdapter). */
     fun inflateCardRow(parent: ViewGroup, mode: CategoryMode): CardViewHolder = CardViewHolder.create(parent, mode)
+
+    /** Runs [onClick] on taps of [view], once per debounce interval (the recommenders list's rows). */
+    fun onClick(view: View, onClick: () -> Unit) = view.setOnDebouncedClickListener(onClick)
 
     fun fadeIn(view: View) {
         view.alpha = 0f
@@ -113,3 +117,16 @@ fun View.onClick(onClick: () -> Unit) = setOnClickListener { onClick() }
 fun View.setVisible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
+
+fun View.fadeIn() = ViewHelpers.fadeIn(this)
+
+fun View.fadeOut() = ViewHelpers.fadeOut(this)
+
+/** Fades [view] in (a bottom sheet's expanded view). */
+fun showAnimated(view: View) = ViewHelpers.fadeIn(view)
+
+/** Fades [view] out, then hides it. */
+fun hideAnimated(view: View) = ViewHelpers.fadeOut(view)
+
+/** The string [res] in this view's context. */
+fun View.getStringRes(@StringRes res: Int): String = context.getString(res)

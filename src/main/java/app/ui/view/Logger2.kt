@@ -17,4 +17,8 @@ object Logger2 {
     /** A category list's title row (CategoryAdapter). */
     @JvmStatic
     fun inflateTitleRow(parent: ViewGroup, mode: CategoryMode): TitleViewHolder = TitleViewHolder.create(parent, mode)
+
+    /** The same for the recommenders list's info row, which shows [icon] before its text. */
+    @JvmStatic
+    fun applyTextStyle(text: View, @DrawableRes icon: Int?) = setTitleIcon(text, icon)
 }

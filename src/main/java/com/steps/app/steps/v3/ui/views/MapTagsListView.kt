@@ -12,7 +12,7 @@ import androidx.core.view.MarginLayoutParamsCompat
 import androidx.core.view.ViewCompat
 import com.google.android.material.internal.FlowLayout
 import com.steps.app.steps.R
-import kotlin.jvm.internal.l_2
+import androidx.appcompat.content.res.AppCompatResources
 import utils.dpToPx
 
 class MapTagsListView(context: Context, attrs: AttributeSet?) : FlowLayout(context, attrs) {
@@ -45,7 +45,7 @@ class MapTagsListView(context: Context, attrs: AttributeSet?) : FlowLayout(conte
             if (s.isEmpty()) continue
             val tag = TextView(ContextThemeWrapper(context, R.style.SmallRegular))
             tag.text = s
-            tag.background = l_2.m(context, R.drawable.bg_map_tag)
+            tag.background = AppCompatResources.getDrawable(context, R.drawable.bg_map_tag)
             tag.gravity = Gravity.CENTER
             tag.textSize = 12f
             tag.setPadding(8.dpToPx(), 4.dpToPx(), 8.dpToPx(), 4.dpToPx())

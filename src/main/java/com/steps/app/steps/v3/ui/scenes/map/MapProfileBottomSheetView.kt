@@ -25,10 +25,10 @@ import app.binding.VariantBinding
 import app.map2.ActionHandler
 import app.map2.MapProfileActions
 import app.map2.MapWithPayment
-import app.media.ImageSource
+import app.ui.anim.GlideResourceImage as ImageSource
 import app.image.loadImage
 import app.interop.getScreenBounds
-import app.ui.sheet.SheetStateCallback
+import app.ui.sheet.BottomSheetStateCallback as SheetStateCallback
 import app.ui.util.fadeIn
 import app.ui.util.fadeOut
 import app.ui.util.getStringRes
@@ -143,6 +143,9 @@ class MapProfileBottomSheetView(
     var listener: ActionHandler? = null
     var bottomSheetBehavior: BottomSheetBehavior<*>? = null
     var sheetView: View? = null
+
+    /** The view the sheet shows once expanded (BottomSheetStateCallback kind 1): [sheetView]. */
+    val expandedView: View? get() = sheetView
     var isExpanded: Boolean = false
 
     private val sheetCallback: SheetStateCallback = SheetStateCallback(this, 1)
@@ -168,11 +171,11 @@ class MapProfileBottomSheetView(
      */
     fun collapseSheet() {
         val behavior = this.bottomSheetBehavior
-        if (behavior != null && behavior.L == 5) {
+        if (behavior != null && behavior.state == 5) {
             return
         }
         if (behavior != null) {
-            behavior.M(5)
+            behavior.setState(5)
         }
     }
 
@@ -227,13 +230,13 @@ class MapProfileBottomSheetView(
         }
         // A null image becomes an empty string. The local image and blurhash are still passed
         // through.
-        val imageSource = ImageSource(map.image ?: "", map.localImage, blurhash = map.blurhash)
+        val imageSource = ImageSource(map.image ?: "", map.localImage, blurString = map.blurhash)
         val photoView = binding.photoView
         photoView.loadImage(imageSource, errorRes = 2131232795)
         // The purchased and following states share one style, as do not-purchased and
         // not-following. A managed map always gets that shared style with its own label.
         if (map.isPremium == true) {
-            val purchased = mapWithPayment.paid.isPurchased()
+            val purchased = mapWithPayment.paid.isPaid()
             updateFollowButton(
                 if (purchased) 2131232265 else 2131232260,
                 if (purchased) 2131100502 else 2131100546,

@@ -48,7 +48,7 @@ class MapHeaderView(
     // ==============================
     // FIELD
     // ==============================
-    private val binding: VariantBinding
+    val binding: VariantBinding
 
     /**
      * Uses the same lookup chain as the other header layout. The first required child that is
@@ -127,6 +127,10 @@ class MapHeaderView(
     var listener: ActionHandler? = null
     var tagClickListener: TagListItem.ItemClickListener? = null
     var filterActionListener: ScreenHolder? = null
+
+    /** The listeners that setListeners keeps, under the names the tag adapter's factory reads. */
+    val onMapTagClickListener: TagListItem.ItemClickListener get() = tagClickListener!!
+    val onMapFilterActionClickListener: ScreenHolder get() = filterActionListener!!
     var mapWithPayment: MapWithPayment? = null
 
     fun hasSearchText(): Boolean {
