@@ -1,5 +1,7 @@
 package app.place
 
+import com.steps.app.steps.v3.ui.model.slider.RecommendationSliderData
+import app.recommendation.RecommendationRequiredData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -110,6 +112,20 @@ class PlaceProfileViewModel @Inject constructor(
     }
 
     fun currentPlace(): Place? = refreshLiveData.value
+
+    /**
+     * The recommendation pill (MixedTaskAdapter.showRecommendations): opens the recommendation
+     * screen for the current place, whose result comes back under RECOMMENDATIONS_REQUEST.
+     */
+    fun onShown() {
+        val place = currentPlace() ?: return
+        navigationEvents.postValue(OpenRecommendationScreen(RecommendationRequiredData(
+            placeName = place.title, stepId = place.id, locationId = place.locationId, mapId = place.mapId,
+            recommendedFrom = null, recommendationContext = null,
+            recommendationSliderData = place.recommendationSliderData ?: RecommendationSliderData.default(),
+            isMultipleCategories = false,
+        )))
+    }
 
     /** Logs a step menu entry chosen on [place]. */
     suspend fun logMenuItem(place: Place, item: String) = withContext(defaultDispatcher) {
