@@ -167,7 +167,7 @@ class MapProfileBottomSheetView(
     }
 
     /**
-     * Does nothing when no behavior is attached. M(5) is called only when L is not already 5.
+     * Does nothing when no behavior is attached. setState(5) is called only when the state is not already 5.
      */
     fun collapseSheet() {
         val behavior = this.bottomSheetBehavior
