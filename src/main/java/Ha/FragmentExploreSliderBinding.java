@@ -17,12 +17,15 @@ public final class FragmentExploreSliderBinding implements ViewBinding {
     private final ViewGroup root;
     public final ToggleButton button;
     public final RecyclerView rvExplore;
+    /** The explore list under the name the search listener scrolls it by. */
+    public final RecyclerView recyclerView;
     public final ViewBinding exploreInfo;
 
     private FragmentExploreSliderBinding(ViewGroup root) {
         this.root = root;
         button = root.findViewById(R.id.button);
         rvExplore = root.findViewById(R.id.rv_explore);
+        recyclerView = rvExplore;
         View info = root.findViewById(R.id.explore_info);
         exploreInfo = () -> info;
     }

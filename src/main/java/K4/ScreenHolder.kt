@@ -21,6 +21,9 @@ abstract class ScreenHolder(kind: Int) {
 
     abstract fun requestPermission(fragment: Fragment, permissionCallback: PermissionCallback)
 
+    /** The short form the home screen calls. */
+    fun request(fragment: Fragment, permissionCallback: PermissionCallback) = requestPermission(fragment, permissionCallback)
+
     /** True when every one of [permissions] is held. */
     fun Context.isGranted(vararg permissions: String): Boolean =
         permissions.all { ContextCompat.checkSelfPermission(this, it) == PackageManager.PERMISSION_GRANTED }

@@ -14,9 +14,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ExploreTabClickedLogger extends SuspendLambda implements Function2<Object, Object, Object> {
 
-	public final EventTracker  owner;
+	public final BaseContextReceiver owner;
 
-	public ExploreTabClickedLogger(EventTracker  owner, Continuation continuation) {
+	public ExploreTabClickedLogger(BaseContextReceiver owner, Continuation continuation) {
 		// Arity 2 matches the two parameters of Function2.
 		super(2, continuation);
 		this.owner = owner;

@@ -14,9 +14,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class MapTabClickedLogger extends SuspendLambda implements Function2<Object, Object, Object> {
 
-	public final EventTracker  owner;
+	public final BaseContextReceiver owner;
 
-	public MapTabClickedLogger(EventTracker  owner, Continuation continuation) {
+	public MapTabClickedLogger(BaseContextReceiver owner, Continuation continuation) {
 		// Arity 2 matches Function2: the scope and the continuation.
 		super(2, continuation);
 		this.owner = owner;

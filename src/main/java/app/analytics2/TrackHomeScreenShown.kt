@@ -15,7 +15,7 @@ internal class TrackHomeScreenShown(
     private val numSavedPlaces: Int?,
     private val numRecommendedPlaces: Int?,
     private val addFriendsShown: Boolean,
-    private val tracker: EventTracker,
+    private val tracker: BaseContextReceiver,
 ) {
     fun track() {
         try {

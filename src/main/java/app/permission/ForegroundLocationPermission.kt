@@ -68,6 +68,9 @@ open class ForegroundLocationPermission(
 
     }
 
+    /** Whether fine (precise) location is held, not only the approximate one. */
+    fun isPreciseLocationGranted(): Boolean = stepsLocationManager.context.isGranted(ACCESS_FINE_LOCATION)
+
     /**
      * Also called from FineLocationCheck to deliver the system request result.
      */

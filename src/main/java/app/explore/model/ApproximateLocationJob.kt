@@ -1,6 +1,10 @@
 package app.explore.model
 
-class ApproximateLocationJob(private val viewModel: PinViewModel) {
+import kotlinx.coroutines.CoroutineScope
+
+class ApproximateLocationJob(private val viewModel: PinViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
 
     suspend fun run() {
         // Fetches the IP location only if none is stored, then centers at zoom 14.

@@ -18,14 +18,14 @@ class ChangeMode(
         if (tab == TabItem.EXPLORE)
             withContext(viewModel.homeScreenEvents.defaultDispatcher) {
                 ExploreTabClickedLogger(
-                    homeScreenEvents = viewModel.homeScreenEvents,
-                ).invoke()
+                    viewModel.homeScreenEvents, null
+                ).invokeSuspend(Unit)
             }
         else if (tab == TabItem.MAP) {
             withContext(viewModel.homeScreenEvents.defaultDispatcher) {
                 MapTabClickedLogger(
-                    homeScreenEvents = viewModel.homeScreenEvents,
-                ).invoke()
+                    viewModel.homeScreenEvents, null
+                ).invokeSuspend(Unit)
             }
         }
     }

@@ -3,7 +3,8 @@ package app.explore.model
 import com.mapbox.maps.QueriedFeature
 import app.analytics2.TrackHomeScreenShown
 import kotlinx.coroutines.withContext
-import app.features.FeatureUtils
+import features.isRecommended
+import features.isSaved
 
 class CountFriendsJob(
     private val viewModel: MapViewModel,
@@ -12,19 +13,19 @@ class CountFriendsJob(
 
     suspend fun invoke() {
         // A null category list or no friends category reports false.
-        val friendsCategory = viewModel.categoryLiveData.value?.firstOrNull { it.isFriends() }
+        val friendsCategory = viewModel.categoriesLiveData.value?.firstOrNull { it.isFriends() }
         // Saved and recommended counts are independent, so a feature matching both is counted in
         // each.
-        val savedCount = features.count { FeatureUtils.isSaved(it.feature) }
-        val recommendedCount = features.count { FeatureUtils.isRecommended(it.feature) }
+        val savedCount = features.count { it.feature.isSaved() }
+        val recommendedCount = features.count { it.feature.isRecommended() }
         val tracker = viewModel.homeScreenEvents
         withContext(tracker.defaultDispatcher) {
             TrackHomeScreenShown(
-                savedPlacesCount = savedCount,
-                recommendedPlacesCount = recommendedCount,
-                friendsRecommendedCount = friendsCategory != null,
-                homeScreenEvents = tracker,
-            ).invoke()
+                numSavedPlaces = savedCount,
+                numRecommendedPlaces = recommendedCount,
+                addFriendsShown = friendsCategory != null,
+                tracker = tracker,
+            ).track()
         }
     }
 }

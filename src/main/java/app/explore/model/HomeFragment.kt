@@ -2,7 +2,9 @@ package app.explore.model
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import app.search.SearchViewModel
 import app.map2.ClickableFeature
 import app.map3.BaseMapFragment
 import app.notification.NotificationHelper
@@ -34,6 +36,12 @@ class HomeFragment : BaseMapFragment<FragmentHomeMapBinding>() {
     val homeViewModel: MapViewModel get() = viewModel
 
     fun getHomeViewModel(): MapViewModel = viewModel
+
+    /** The name the search bar's and the pin cards' listeners give the home view model. */
+    val exploreViewModel: MapViewModel get() = viewModel
+
+    /** The search screen's view model, which logs the searches chosen here too. */
+    val searchViewModel: Lazy<SearchViewModel> = activityViewModels()
 
     @Inject
     lateinit var locationPermission: ForegroundLocationPermission

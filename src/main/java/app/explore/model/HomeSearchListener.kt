@@ -6,6 +6,7 @@ import app.explore.slider.TabItem
 import app.map3.SearchStatus
 import app.map3.SearchListener
 import explore.TabListener
+import app.map.search.h0
 
 /**
  * Listener for communication between the search bar component and the explore screen
@@ -41,7 +42,7 @@ class HomeSearchListener(
         // Resolution is started asynchronously before the search is logged, with "Home Screen" as
         // the source and an empty third argument.
         fragment.exploreViewModel.resolveSearchAsync(search)
-        fragment.searchViewModel.value.logSearch(
+        fragment.searchViewModel.value.onSearchSelected(
             search,
             "Home Screen",
             ""

@@ -1,8 +1,6 @@
 package app.explore.model
 
 import androidx.lifecycle.viewModelScope
-import app.actions.OnActionListener
-import app.dialog.OnDismiss
 import com.mapbox.bindgen.Expected
 import com.mapbox.maps.QueriedFeature
 import com.mapbox.maps.QueriedRenderedFeature
@@ -12,7 +10,7 @@ import kotlinx.coroutines.launch
 class MapQueryCallback(
     @JvmField val fragment: HomeFragment,
     @JvmField val switchId: Int,
-) : OnDismiss, QueryRenderedFeaturesCallback, OnActionListener {
+) : QueryRenderedFeaturesCallback {
 
     override fun run(result: Expected<String, List<QueriedRenderedFeature>>) {
         // mapQueryJob is cleared only for a successful result; an error leaves it set.
@@ -34,42 +32,6 @@ class MapQueryCallback(
             viewModelScope.launch(features.dispatcher) {
                 features.loadFeatures(map)
             }
-        }
-    }
-
-    override fun onAction() {
-        when (switchId) {
-            0 -> {
-                val vm = this.fragment.getHomeViewModel()
-                val latLng = this.fragment.getCenterLatLng()
-                val zoom = this.fragment.getZoom()
-                vm.onMapClicked(latLng, zoom, true)
-            }
-            1 -> {
-                val vm = this.fragment.getHomeViewModel()
-                val latLng = this.fragment.getCenterLatLng()
-                val zoom = this.fragment.getZoom()
-                vm.onBackToParentCategory(zoom, latLng)
-            }
-            // Same action as branch 0.
-            2 -> {
-                val vm = this.fragment.getHomeViewModel()
-                val latLng = this.fragment.getCenterLatLng()
-                val zoom = this.fragment.getZoom()
-                vm.onMapClicked(latLng, zoom, true)
-            }
-            else -> {
-                this.fragment.openPlaceFilter()
-            }
-        }
-    }
-
-    override fun onRefresh() {
-        this.fragment.reloadHomeData()
-        val vm = this.fragment.getHomeViewModel()
-        // Unlike loadFeatures, refreshExplore runs without vm.dispatcher.
-        vm.viewModelScope.launch {
-            vm.refreshExplore()
         }
     }
 }

@@ -62,6 +62,9 @@ import com.steps.app.steps.v3.ui.model.slider.RecommendationSliderData
 import androidx.datastore.preferences.core.edit
 import androidx.work.WorkInfo
 import kotlinx.coroutines.CoroutineDispatcher
+import com.mapbox.maps.QueriedFeature
+import app.explore.slider.TabItem
+import app.map3.SearchStatus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.Job
@@ -340,6 +343,25 @@ class MapViewModel(savedStateHandle: SavedStateHandle, workManager: WorkManager,
             handleMapClick(map, userStatus, zoom)
         }
     }
+
+    /** The dispatcher the pins that the home map shows are loaded on (MapQueryCallback). */
+    val dispatcher: CoroutineDispatcher get() = defaultDispatcher
+
+    /** Reports the home screen as shown, with the saved and recommended pins that the map shows. */
+    suspend fun loadFeatures(features: List<QueriedFeature>) = CountFriendsJob(this, features).invoke()
+
+    /** The slider's chosen tab, logged as its click (ChangeMode). */
+    fun selectTab(tab: TabItem) {
+        viewModelScope.launch { ChangeMode(tab, this@MapViewModel)() }
+    }
+
+    /** The search bar's state (HomeSearchListener): a search finished at a place moves the home there. */
+    fun updateSearchStatus(latLng: LatLng?, status: SearchStatus) {
+        if (status == SearchStatus.FINISHED && latLng != null) onLocationSelected(14.0, latLng)
+    }
+
+    /** A chosen search result, shown on the home map at its default zoom. */
+    fun resolveSearchAsync(search: Search) = onSearchResultSelected(search, null, null, 14.0)
 
     fun loadUserStepsByState(state: String) {
         val currentUserId = currentUser?.id

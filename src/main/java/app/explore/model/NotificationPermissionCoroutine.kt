@@ -4,6 +4,7 @@ import app.analytics2.NotificationPermissionSliderDismissed
 import app.analytics2.NotificationSliderEnabledLogger
 import app.permission.PermissionResult
 import com.bumptech.glide.d_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 /**
@@ -21,8 +22,8 @@ private suspend fun PinViewModel.notificationPermissionCoroutine(permissionState
             pinVM.permissionEvents.flushOnDispatcher()
             withContext(pinVM.permissionEvents.dispatcher) {
                 NotificationSliderEnabledLogger(
-                    pinVM.permissionEvents
-                )
+                    pinVM.permissionEvents, null
+                ).invokeSuspend(Unit)
             }
             // This runs after withContext returns, so it always follows the enabled event.
             d_2.l0(pinVM.permissionEvents.analyticsClient, "app_notification_nativeOSPermissionRequest_showed")
@@ -38,4 +39,12 @@ private suspend fun PinViewModel.notificationPermissionCoroutine(permissionState
             }
         }
     }
+}
+
+/** The notification request's answer handed to the home view model (PermissionResultCallback kind 3). */
+class NotificationPermissionCoroutine(
+    private val permissionState: PermissionResult,
+    private val viewModel: PinViewModel
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.notificationPermissionCoroutine(permissionState)
 }

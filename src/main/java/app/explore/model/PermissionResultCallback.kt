@@ -11,14 +11,14 @@ import com.steps.app.steps.R
 import kotlinx.coroutines.launch
 
 /**
- * kind picks the branch: 0 reloads home, 1 records ACCESS_FINE_LOCATION, 2 updates map status, 3
+ * kind picks the branch: 0 reloads home, 1 records ACCESS_FINE_LOCATION, 3
  * and any other kind handle notifications. Kind 1 creates the kind-4 callback itself.
  */
 class PermissionResultCallback(
     val fragment: HomeFragment,
     val kind: Int
 ) : PermissionCallback {
-    override fun onPermissionResult(result: PermissionResult) {
+    override fun onResult(result: PermissionResult) {
         when (kind) {
             0 -> {
                 // Home data reloads in both branches; the dialog is only added on top, on the back
@@ -103,24 +103,6 @@ class PermissionResultCallback(
                 }
                 // Fine location is recorded whatever the result, including a denial.
                 fragment.locationRepository().requestedPermissions.add(Manifest.permission.ACCESS_FINE_LOCATION)
-            }
-
-            2 -> {
-                val homeViewModel = fragment.getHomeViewModel()
-                homeViewModel.viewModelScope.launch(
-                    block = RefreshMapStatusAction(
-                        isGranted = result.isGranted(),
-                        shouldIgnore = result.shouldIgnore(),
-                        viewModel = homeViewModel,
-                        fromLocationFlow = true,
-                        isAlreadyGranted = result == PermissionResult.ALREADY_GRANTED
-                    )
-                )
-                // Workers are scheduled only on a grant; a denial still reaches
-                // RefreshMapStatusAction.
-                if (result.isGranted()) {
-                    scheduleWorkers(r4.p_2.e(fragment.requireContext()))
-                }
             }
 
             3 -> {

@@ -1,8 +1,13 @@
 package app.explore.model
 
 import app.transform.VersionUtils
+import kotlinx.coroutines.CoroutineScope
 
-class RefreshDataJob(private val enabled: Boolean, private val viewModel: PinViewModel) {
+class RefreshDataJob(instance: Boolean, private val viewModel: PinViewModel) : suspend (CoroutineScope) -> Unit {
+    private val enabled = instance
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         if (enabled) {
             viewModel.onboardingEvents.logLocationPermissionAllowed()

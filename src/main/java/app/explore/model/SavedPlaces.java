@@ -1,7 +1,5 @@
 package app.explore.model;
 
-import app.util3.CommonUtils;
-
 /**
  * Value state identified only by its count. Equal counts give equal states and equal hashes,
  * whatever other instance they come from.
@@ -28,6 +26,6 @@ public final class SavedPlaces extends MapUiState {
 
     @Override
     public final String toString() {
-        return CommonUtils.appendIntAndString(new StringBuilder("SavedPlaces(count="), this.count, ")");
+        return "SavedPlaces(count=" + this.count + ")";
     }
 }

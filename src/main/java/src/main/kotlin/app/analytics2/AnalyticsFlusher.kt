@@ -10,6 +10,9 @@ class AnalyticsFlusher(
     val defaultDispatcher: CoroutineDispatcher,
 ): BaseContextReceiver(context, 0) {
 
+    /** The home screen's name for [defaultDispatcher]. */
+    val dispatcher: CoroutineDispatcher get() = defaultDispatcher
+
     /**
      * Suspends until flushAnalytics returns, running it on defaultDispatcher rather than the
      * caller's dispatcher.

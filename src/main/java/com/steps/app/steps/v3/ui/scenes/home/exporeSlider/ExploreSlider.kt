@@ -29,7 +29,7 @@ import kotlinx.coroutines.Job
 class ExploreSlider(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs) {
     lateinit var behavior: BottomSheetBehavior<*>
 
-    private val binding: FragmentExploreSliderBinding
+    val binding: FragmentExploreSliderBinding
 
     init {
         LayoutInflater.from(context).inflate(R.layout.fragment_explore_slider, this)
