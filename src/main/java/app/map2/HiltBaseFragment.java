@@ -37,21 +37,21 @@ import errorhandling.ErrorManager;
 
 import scheduler.DefaultDispatcher;
 
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import codec.JsonCodec;
+import kotlinx.serialization.json.Json;
 
 import app.location.LocationManager;
 
 import async.Dispatchers;
 
-import provider.ApplicationProvider;
+import app.provider.ApplicationProvider;
 
 import cache.CacheUtils;
 
-import places.PlaceLookupResult;
+import androidx.work.WorkManager;
 
 import feature.FeatureUtils;
 
@@ -134,17 +134,17 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseMapFr
         FeatureUtils.requireNotNull(defaultDispatcher);
         mapFragment.insetsController = defaultDispatcher;
         FeatureUtils.requireNotNull(Dispatchers.ioDispatcher);
-        mapFragment.navigationInsetsController = ApplicationProvider.create();
+        mapFragment.navigationInsetsController = ApplicationProvider.provide();
         mapFragment.errorManager = (ErrorManager) appComponent.errorManager.get();
         mapFragment.uiErrorHandler = (UiErrorHandler) appComponent.uiErrorHandler.get();
         mapFragment.permissionSessionManager = (LocationRepositoryImpl) appComponent.locationRepository.get();
         mapFragment.mapLifecycleHelper = (ViewBitmapRenderer) appComponent.viewBitmapRenderer.get();
         mapFragment.cameraController = (FeatureMarkerController) appComponent.featureMarkerController.get();
         mapFragment.styleController = (BubbleRenderer) appComponent.bubbleRenderer.get();
-        mapFragment.featureSourceManager = (JsonCodec) appComponent.jsonCodec.get();
+        mapFragment.featureSourceManager = (Json) appComponent.jsonCodec.get();
         mapFragment.stepsLocationManager = (LocationManager) appComponent.locationManager.get();
         mapFragment.versionUtils = (VersionUtils) appComponent.versionUtils.get();
-        PlaceLookupResult placeLookupResult = (PlaceLookupResult) appComponent.placeLookupProvider.get();
+        WorkManager placeLookupResult = (WorkManager) appComponent.placeLookupResultProvider.get();
         mapFragment.pushRegistrar = (MeasureSystemRepository) appComponent.measureSystemRepository.get();
         mapFragment.mapSettings = (ShareIntentHelper) appComponent.shareIntentHelper.get();
         mapFragment.appConfig = (ShareCeliacHelper) appComponent.shareCeliacHelper.get();

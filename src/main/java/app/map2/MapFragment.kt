@@ -111,6 +111,9 @@ class MapFragment : HiltBaseFragment<MapBinding>() {
         CameraOrNotificationPermission(2).requestPermission(this, PermissionResultHandler(this, 2))
     }
 
+    /** The map's analytics tracker, which the share row under the map reports to. */
+    fun tracker() = viewModel.analyticsTracker
+
     fun openAppSettings() =
         startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", requireContext().packageName, null)))
 

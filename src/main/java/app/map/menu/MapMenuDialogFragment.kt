@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.binding.RecyclerFrameBinding
+import app.place2.MenuAdapter
 import app.sheet2.ScreenName
 import app.support.DispatchingCallback
 import kotlinx.coroutines.launch
@@ -34,6 +35,11 @@ class MapMenuDialogFragment : BaseBindingDialogFragment<RecyclerFrameBinding>() 
         arguments?.clear()
         // Tied to the view lifecycle, so updates stop when the dialog's view is destroyed.
         viewModel.state.asLiveData().observe(viewLifecycleOwner, ::initAdapter)
+    }
+
+    /** A listed state fills the menu; a tapped item goes to [callback]. */
+    private fun initAdapter(state: MapMenuViewModel.State) {
+        state.menuList?.let { binding?.listView?.adapter = MenuAdapter(it, callback) }
     }
 
 
