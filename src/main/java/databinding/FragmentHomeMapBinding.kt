@@ -4,22 +4,31 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.viewbinding.ViewBinding
+import com.google.android.material.button.MaterialButton
 import com.mapbox.maps.MapView
 import com.steps.app.steps.R
 import com.steps.app.steps.v3.ui.scenes.home.exporeSlider.ExploreSlider
 
-/** Binding of the home map screen (res/layout/fragment_home_map.xml): the map under the explore slider. */
+/** Binding of the home map screen (res/layout/fragment_home_map.xml): the map under the explore slider,
+ * and the recommend button whose height follows the slider (DeferredAction kind 1). */
 class FragmentHomeMapBinding(
     private val root: FrameLayout,
     val mapView: MapView,
     val exploreSlider: ExploreSlider,
+    val layoutRecommend: LayoutRecommendBinding,
 ) : ViewBinding {
     override fun getRoot() = root
 
     companion object {
         fun inflate(inflater: LayoutInflater, container: ViewGroup?): FragmentHomeMapBinding {
             val root = inflater.inflate(R.layout.fragment_home_map, container, false) as FrameLayout
-            return FragmentHomeMapBinding(root, root.findViewById<MapView>(R.id.map_view)!!, root.findViewById<ExploreSlider>(R.id.explore_slider)!!)
+            return FragmentHomeMapBinding(root, root.findViewById<MapView>(R.id.map_view)!!, root.findViewById<ExploreSlider>(R.id.explore_slider)!!,
+                LayoutRecommendBinding(root.findViewById<MaterialButton>(R.id.btn_recommend)!!))
         }
     }
+}
+
+/** The home map's recommend button (layout_recommend, included in fragment_home_map). */
+class LayoutRecommendBinding(val btnRecommend: MaterialButton) : ViewBinding {
+    override fun getRoot() = btnRecommend
 }

@@ -1,5 +1,6 @@
 package app.explore.model
 
+import android.animation.ValueAnimator
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
@@ -58,6 +59,9 @@ class HomeFragment : BaseMapFragment<FragmentHomeMapBinding>() {
 
     /** The running query of the map's rendered pins, cleared when its result arrives. */
     var mapQueryJob: Cancelable? = null
+
+    /** The recommend button's running height animation (DeferredAction kind 1), cancelled when replaced. */
+    var mapAnimator: ValueAnimator? = null
 
     fun locationPermissionManager() = locationPermission
 
