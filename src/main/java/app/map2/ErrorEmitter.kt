@@ -12,10 +12,10 @@ class ErrorEmitter(private val viewModel: MapViewModel) : FlowCollector<WorkInfo
         if (value.state == WorkInfo.State.FAILED) {
             // A missing "ERROR_MESSAGE" becomes an empty string, so an error is still posted.
             val error = value.outputData.getString("ERROR_MESSAGE") ?: ""
-            val appError = ErrorMapper.map(viewModel.errorManager, AppError.ServiceError::class)
+            val appError = AppError.ServiceError::class
             // Requires errorManager to be an ErrorManagerImpl; any other type throws
             // ClassCastException.
-            val appErrorWithCause = (viewModel.errorManager as ErrorManagerImpl).createError(error, appError)
+            val appErrorWithCause = (viewModel.errorManager as ErrorManagerImpl).createError(appError, error)
             viewModel.navigationEvents.postValue(ErrorState(error = appErrorWithCause))
         }
     }

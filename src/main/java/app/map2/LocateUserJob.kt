@@ -1,6 +1,8 @@
 package app.map2
 
+import app.place.k
 import com.steps.app.steps.v3.ui.model.latLng.LatLng
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun MapFragment.locateUserJob() {
     val userLocation = stepsLocationManager.getCurrentLocation()
@@ -28,3 +30,6 @@ internal suspend fun MapFragment.locateUserJob() {
         centerPosition = null
     }
 }
+
+/** The block that PermissionResultHandler kind 0 launches once location is answered. */
+internal fun LocateUserJob(fragment: MapFragment): suspend CoroutineScope.() -> Unit = { fragment.locateUserJob() }

@@ -9,6 +9,8 @@ import com.steps.app.steps.v3.ui.model.mapPinCard.MapPinCard
 import geo.toLatLng
 import kotlinx.coroutines.launch
 import app.place.LogGroup
+import app.place.k
+import app.map2.ShareCeliacEvent as OpenPlaceScreen
 import app.place.PlaceParams
 import search.SearchListener
 import search.SearchStatus
@@ -17,7 +19,7 @@ import search.SearchStatus
  * Forwards map, marker-drag and pin-card callbacks to the fragment's view model and keeps no state
  * of its own.
  */
-class MapEventListener(private val fragment: MapFragment) : SearchListener, MarkerDragListener,
+class MapEventListener(private val fragment: MapFragment) : SearchListener,
     MapPinCardListener {
     override fun onMapTouchStarted(latLng: LatLng) {
         fragment.viewModel.onAddressStateChanged(latLng, SearchStatus.STARTED)
@@ -80,8 +82,8 @@ class MapEventListener(private val fragment: MapFragment) : SearchListener, Mark
                     mapId = mapState.map.id,
                     savedPinContextId = step.contextId,
                     savedPinContextType = step.contextType,
-                    recContext = "place_card",
-                    logGroup = LogGroup.GROUP_MAP,
+                    openedFrom = "place_card",
+                    placeProfileInstance = LogGroup.GROUP_MAP,
                     placeType = if (searchQueryLiveData.value.isNullOrEmpty()) {
                         "map_place"
                     } else {

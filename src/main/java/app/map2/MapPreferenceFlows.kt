@@ -6,6 +6,8 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.serialization.json.Json
+import com.steps.app.steps.v3.ui.model.RatingStateModel
 
 // Readers of the stored values that the map screen's helpers check, under the keys that
 // SettingsRepository writes them with.
@@ -19,3 +21,9 @@ fun Flow<Preferences>.viewedCountFlow(): Flow<Int> = map { it[intPreferencesKey(
 /** Whether the follow-friends tooltip was shown on the map (writeFollowFriendsTooltipShown). */
 fun Flow<Preferences>.shownOnMapFlow(): Flow<Boolean> =
     map { it[booleanPreferencesKey("FOLLOW_FRIENDS_TOOLTIP")] ?: false }
+
+/** Whether the rating popup is due, by the rating state that saveRatingState keeps; false before one is kept. */
+fun Flow<Preferences>.mapRatingFlow(): Flow<Boolean> = map { preferences ->
+    preferences[stringPreferencesKey("RATING_STATE_KEY")]
+        ?.let { Json.decodeFromString(RatingStateModel.serializer(), it).shouldShowOnHome() } ?: false
+}

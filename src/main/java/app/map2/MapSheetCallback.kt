@@ -20,7 +20,7 @@ class MapSheetCallback(
                 val vb = fragment.binding!!
                 val tagsView = (vb as MapBinding).tagsView
                 // A null list throws here.
-                tagsView.setTags(tags!!)
+                tagsView.setTags(tags!!.map { it.name })
             }
             else -> {
                 val fragments = fragment.childFragmentManager.fragments

@@ -11,6 +11,7 @@ import app.analytics2.UserEventTracker
 import app.billing.BillingRepository
 import app.billing.PaidState
 import app.explore.model.SearchDataWrapper
+import app.explore.model.StepItem
 import app.location.LocationManager
 import app.preferences.PreferencesHelper
 import app.repository.AppConfigRepository
@@ -31,6 +32,28 @@ import models.LocationRepository
 import models.PostRepository
 import models.UserRepository
 import models.StepRepository
+import androidx.lifecycle.viewModelScope
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.workDataOf
+import androidx.work.getWorkInfoByIdFlow
+import app.analytics2.sendMapActionEvent
+import app.pinlocation.PendingLocation
+import app.pinlocation.PendingLocationState
+import app.repository.AppInfoRepository
+import app.resources.StringResourceProvider
+import app.share2.LocationShareInfo
+import app.share2.ShareStage
+import com.steps.app.steps.R
+import com.steps.app.steps.v3.data.worker.LeaveMapWorker
+import com.steps.app.steps.v3.domain.error.AppError
+import com.steps.app.steps.v3.ui.model.latLng.LatLng
+import com.steps.app.steps.v3.ui.model.map.TagObject
+import java.util.Locale
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import map.events.MapName
+import search.SearchStatus
 
 /**
  * View model of one map's screen (FactoryProvider kind 33). Its work runs in the helpers beside it
@@ -65,7 +88,7 @@ class MapViewModel(
     val mainDispatcher: CoroutineDispatcher,
     val defaultDispatcher: CoroutineDispatcher,
     val stringArrayResourceProvider: StringArrayResourceProvider,
-    val stringResourceProvider: Any,
+    val stringResourceProvider: StringResourceProvider,
     val sharingAppManager: Any,
     val errorManager: ErrorManager,
     val paymentInApp: BillingRepository,
@@ -78,12 +101,14 @@ class MapViewModel(
         get() = mapPinCardRepository
 
     /** What the screen shows: the map passed in, its paid state, until a load replaces it. */
-    val mapState = MapStateLiveData(MapWithPayment(
-        (savedStateHandle.get<MapParams>("OBJECT")?.map ?: StMap()),
-        emptyList(),
-        PaidState.UNAVAILABLE,
-        false,
-    ))
+    val mapState = savedStateHandle.get<MapParams>("OBJECT").let { params ->
+        MapStateLiveData(MapWithPayment(
+            (params?.map ?: StMap()),
+            emptyList(),
+            PaidState.UNAVAILABLE,
+            false,
+        ), params)
+    }
 
     /** One-time screen events: navigation, dialogs, errors. */
     val navigationEvents = MutableLiveData<Any>()
@@ -105,6 +130,19 @@ class MapViewModel(
     var pendingCards: List<MapPinCard>? = null
     var pinLoadJob: Job? = null
 
+    /** The tags the map is filtered by; the tag row under the header shows them. */
+    val filterEvents = MutableLiveData<List<TagObject>>()
+    val shareEnabledLiveData = MutableLiveData<Boolean>()
+
+    /** The dropped pin of a map drag whose address is being looked up. */
+    var addressSearchState: PendingLocation? = null
+    private var addressJob: Job? = null
+
+    /** Where the user was last found. */
+    var userLocation: LatLng? = null
+
+    val ioDispatcher: CoroutineDispatcher get() = dispatcher
+
     /** The screen's one-time actions for the list that shares this view model. */
     sealed class Action
 
@@ -120,9 +158,129 @@ class MapViewModel(
         params.map = map
         mapLiveData.postValue(params)
     }
+
+    /**
+     * A map drag's address lookup: STARTED looks up the address under [position] (a newer drag
+     * replaces the lookup), CANCELED drops it, FINISHED shows the address once it is known.
+     */
+    fun onAddressStateChanged(position: LatLng?, status: SearchStatus) {
+        when (status) {
+            SearchStatus.STARTED -> {
+                if (position == null) return
+                addressSearchState = PendingLocation(position, PendingLocationState.STARTED)
+                addressJob?.cancel()
+                addressJob = viewModelScope.launch { ReverseGeocodeAction(this@MapViewModel, position)() }
+            }
+            SearchStatus.CANCELED -> {
+                addressJob?.cancel()
+                addressSearchState = null
+            }
+            SearchStatus.FINISHED -> {
+                addressSearchState?.state = PendingLocationState.FINISHED
+                onAddressFinished()
+            }
+        }
+    }
+
+    /** Shows the looked-up address of a finished drag in the search field, once both are there. */
+    fun onAddressFinished() {
+        val pending = addressSearchState ?: return
+        val address = pending.address ?: return
+        if (pending.state != PendingLocationState.FINISHED) return
+        searchText.value = address
+        addressSearchState = null
+    }
+
+    /** Logs a zoom or scroll of the map ([action]) with the camera's centre. */
+    fun onZoomChanged(action: String, latitude: Double, longitude: Double) {
+        val map = mapState.map
+        viewModelScope.launch(mapScreenEvents.dispatcher) {
+            mapScreenEvents.sendMapActionEvent(MapName(map.name, map.id), action, latitude, longitude)
+        }
+    }
+
+    /** A pin card was opened at the given camera: it is selected and its recommendation shown. */
+    fun onPinCardClicked(zoom: Double, northEast: LatLng, southWest: LatLng, card: MapPinCard) {
+        selectPinCard(card, true)
+        navigationEvents.value = RecommendClickedEvent(card)
+    }
+
+    /** A pin card's save was tapped at the given camera: it is selected and saved. */
+    fun onPinSaveClicked(zoom: Double, northEast: LatLng, southWest: LatLng, card: MapPinCard) {
+        selectPinCard(card, true)
+        viewModelScope.launch(ioDispatcher) { selectRecommendation(card) }
+    }
+
+    /** Shows [card] as the selected pin card in the list, kept up to date from the server while it is shown. */
+    fun selectPinCard(card: MapPinCard, showDetails: Boolean) {
+        pinLoadJob?.cancel()
+        pinLoadJob = viewModelScope.launch {
+            mapPinCardRepository.observePinCard(card, showDetails).collect { updated ->
+                val location = userLocation ?: locationManager.getCurrentLocation()
+                searchResultsLiveData.value = StepListWrapper(listOf(StepItem(updated as MapPinCard, location, mapId = getCurrentMapId())), false)
+            }
+        }
+    }
+
+    suspend fun selectRecommendation(card: MapPinCard) = selectRecommendationJob(card)
+
+    /** What sharing [step] hands on: its link, caption and place, from this map ([where] names the spot). */
+    fun buildShareData(step: MapPinCard, where: String?) = LocationShareInfo(
+        shareUrl2 = "https://share.example/s/%s".format(Locale.getDefault(), step.id),
+        message = stringResourceProvider.getString(R.string.share_tile_caption),
+        locationId = step.id,
+        mapId = step.cardData.targetMapId ?: getCurrentMapId(),
+        where = where ?: "map_place_card",
+        shareStage2 = ShareStage.LOCATION_PROFILE,
+        from2 = "LOCATION_PROFILE",
+    )
+
+    /** A cluster of the map was opened at [center]: the places it drew become the shown features. */
+    fun onClusterClicked(category: String, features: List<Feature>, radius: Double, center: LatLng) {
+        mapFeatures = features
+        featuresLiveData.value = features
+    }
+
+    /** The user was found at [location]. */
+    fun onLocationUpdated(location: LatLng) {
+        userLocation = location
+    }
+
+    /** Shows [message] (why the location is needed, or how to allow it) through the screen's error path. */
+    fun onPermissionGranted(message: String) {
+        navigationEvents.value = ErrorState(errorManager.createError(AppError.UiError::class, message))
+    }
+
+    /**
+     * Leaves the shown map when [leave] is true (LeaveMapWorker, as unique work "leaveMap"; a failure
+     * comes back as an error); false, from a closed sheet, keeps it.
+     */
+    fun leaveMap(leave: Boolean) {
+        if (!leave) return
+        val request = OneTimeWorkRequestBuilder<LeaveMapWorker>()
+            .setInputData(workDataOf("OBJECT_ID" to getCurrentMapId()))
+            .build()
+        workManager.enqueueUniqueWork("leaveMap", ExistingWorkPolicy.REPLACE, request)
+        mapState.map.isFollowing = false
+        viewModelScope.launch { workManager.getWorkInfoByIdFlow(request.id).collect(ErrorEmitter(this@MapViewModel)) }
+    }
+
+    /** Filters the map by [tags]; an empty list clears the filter. The shown selection is dropped first. */
+    fun applyTagFilters(tags: List<TagObject>) {
+        navigationEvents.value = ResetEvent
+        filterEvents.value = tags
+    }
 }
 
 /** The shown map with its paid state; [map] is the map it holds now. */
-class MapStateLiveData(initial: MapWithPayment) : MutableLiveData<MapWithPayment>(initial) {
+class MapStateLiveData(initial: MapWithPayment, private val params: MapParams? = null) : MutableLiveData<MapWithPayment>(initial) {
     val map: StMap get() = value!!.map
+    val currentMap: StMap get() = map
+
+    /** The camera the screen was opened with, if any; the centre is cleared once used. */
+    var centerPosition: LatLng?
+        get() = params?.centerPosition
+        set(position) { params?.centerPosition = position }
+    val zoom: Double? get() = params?.zoom
+    val bearing: Double? get() = params?.bearing
 }

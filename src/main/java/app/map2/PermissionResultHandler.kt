@@ -2,11 +2,11 @@ package app.map2
 
 import android.Manifest
 import androidx.lifecycle.lifecycleScope
+import app.notification.NotificationHelper
 import app.permission.PermissionCallback
 import app.permission.PermissionResult
 import com.steps.app.steps.R
 import kotlinx.coroutines.launch
-import util.openAppSettings
 
 /**
  * kind 0 handles fine location, 1 centering on the user, and any other value notification results.
@@ -17,7 +17,7 @@ class PermissionResultHandler(private val fragment: MapFragment, private val kin
             val permissionSessionManager = fragment.getPermissionSessionManager()
             // The permission is recorded and locating starts whatever the result; only the message
             // depends on it.
-            permissionSessionManager.permissions.add(Manifest.permission.ACCESS_FINE_LOCATION)
+            permissionSessionManager.askedPermissions.add(Manifest.permission.ACCESS_FINE_LOCATION)
             fragment.lifecycleScope.launch(block = LocateUserJob(fragment))
             fragment.requestNotificationPermission()
             // Permanent denial is checked first, so it gets the settings message over the other
@@ -36,11 +36,17 @@ class PermissionResultHandler(private val fragment: MapFragment, private val kin
         }
         else -> {
             when (result) {
-                PermissionResult.Granted -> fragment.getViewModel().appNotificationManager.createNotificationChannel()
+                PermissionResult.GRANTED -> fragment.getViewModel().appNotificationManager.createNotificationChannel()
                 // Permanent denial opens app settings; all other results do nothing.
-                PermissionResult.PermanentlyDenied -> fragment.openAppSettings()
+                PermissionResult.PERMANENTLY_DENIED -> fragment.openAppSettings()
                 else -> { }
             }
         }
     } }
 }
+
+/** Refused, and the user may still be told why it is asked and be asked again. */
+private fun PermissionResult.isRationaleRequired() = this == PermissionResult.DENIED
+
+/** The notification helper that the graph hands the map's view model. */
+private val MapViewModel.appNotificationManager get() = notificationManager as NotificationHelper

@@ -1,6 +1,7 @@
 package app.map2
 
 import app.binding.MapBinding
+import androidx.core.view.isVisible
 import com.mapbox.geojson.Feature
 
 class PlacesResultHandler(
@@ -22,3 +23,7 @@ class PlacesResultHandler(
         }
     }
 }
+
+/** The map screen's pin-card panel, and whether it is on screen. */
+private val MapBinding.cardsView get() = card
+private val MapBinding.Panel.isShowing get() = root.isVisible

@@ -1,7 +1,7 @@
 package app.map2
 
-import app.data.GeocodingRepositoryImpl
-import app.data.ReverseGeocodeRequest
+import app.repository.AppInfoRepository as GeocodingRepositoryImpl
+import app.repository.LocationFetch as ReverseGeocodeRequest
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import com.steps.app.steps.v3.ui.model.latLng.LatLng
 
@@ -12,9 +12,9 @@ class ReverseGeocodeAction(
     suspend operator fun invoke() {
         val geocodingRepository = viewModel.locationRepository as GeocodingRepositoryImpl
         // Result types other than these two branches fall through with no effect.
-        when (val response = geocodingRepository.apiCaller.safeApiCall(
+        when (val response = geocodingRepository.safeApiCall.callSafely(
             geocodingRepository.ioDispatcher,
-            ReverseGeocodeRequest(geocodingRepository, location.latitude, location.longitude)
+            ReverseGeocodeRequest(geocodingRepository, location.latitude, location.longitude)::invoke
         )) {
             is ResultWrapper.Success -> {
                 // A missing address is stored as empty. If addressSearchState is null, nothing is
