@@ -2,6 +2,11 @@
 // classes, members or library internals the tree does not hold), taken out of ExploreScrollListener.kt and kept
 // here as they stood in the first commit (README, "Sources kept out").
 
+// ExploreScrollListener.kt, first commit lines 8-10:
+import app.map2.LoadMorePlaces
+import app.map2.StepListFragment
+import app.jalvaria.MixedTaskAdapter
+
 // ExploreScrollListener.kt, first commit lines 12-15:
 import app.place.LoadPostsPageCoroutine
 import app.place.PlaceProfileFragment
