@@ -11,22 +11,22 @@ class BuildTagStateCoroutine(
         // returns.
         val tags =
             withContext(viewModel.defaultDispatcher) { FilterTagsCoroutine(viewModel, tagGroup)() }
-        viewModel.sendAction(TagsAction.EditCategory(
+        viewModel.sendAction(EditCategory(
             mapId = viewModel.mapId,
             category = tagGroup.name,
             categoryId = tagGroup.id,
-            values = tags.map {
-                EditableTag(
+            tags = ArrayList(tags.map {
+                Tag(EditableTag(
                     id = it.model.id,
                     name = it.model.name,
-                    isSelected = it.isSelected,
+                    selected = it.isSelected,
                     category = it.model.category,
                     categoryId = it.model.categoryId,
-                    categoryColor = it.model.categoryPriority,
+                    categoryPriority = it.model.categoryPriority,
                     priority = it.model.priority,
                     stepsCount = it.model.stepsCount,
-                )
-            })
+                ))
+            }))
         )
         // The selection is cleared only after the edit action has been sent.
         viewModel.selectedItem = null

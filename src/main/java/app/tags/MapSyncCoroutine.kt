@@ -9,7 +9,7 @@ suspend fun mapSyncCoroutine(viewModel: TagsEditViewModel) {
         // Name and id are both null when no current map is set.
         val mapName = MapName(currentMap?.name, currentMap?.id)
         withContext(tagEvents.defaultDispatcher) {
-            MapCategoryAddEvent(mapName, tagEvents)
+            MapCategoryAddEvent(mapName, tagEvents).send()
         }
     }
 }

@@ -12,7 +12,7 @@ suspend fun mapTagSyncCoroutine(
         val mapName = MapName(currentMap?.name, currentMap?.id)
         // The event is built on the tracker's default dispatcher, not the caller's.
         withContext(tagEvents.defaultDispatcher) {
-            MapTagAddedEvent(mapName, mappingName, tagEvents)
+            MapTagAddedEvent(mapName, mappingName, tagEvents).send()
         }
     }
 }

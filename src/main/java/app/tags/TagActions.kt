@@ -42,15 +42,15 @@ class TagActions(
                 }
                 else -> {
                     // loading is reset right after saveTags is launched, not when it completes.
-                    host.viewModel.updateState { it.copy(loading = true) }
+                    host.viewModel.updateState { copy(isDoneLoading = true) }
                     val selectedTags = host.viewModel.tags.filter { it.isSelected }
                     // resultKey is null when map is unset.
-                    host.viewModel.sendAction(SaveCategoryLambda(host.viewModel.map?.resultKey, selectedTags))
+                    host.viewModel.sendAction(SaveCategoryLambda(host.viewModel.map?.resultKey, selectedTags.map { it.model }))
                     val tagNames = selectedTags.map { it.model.name }
                     host.viewModel.viewModelScope.launch {
                         host.viewModel.saveTags(tagNames)
                     }
-                    host.viewModel.updateState { it.copy(loading = false) }
+                    host.viewModel.updateState { copy(isDoneLoading = false) }
                 }
             }
             return Unit

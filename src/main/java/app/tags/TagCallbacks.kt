@@ -14,7 +14,7 @@ class TagCallbacks(
         override fun invoke(item: Any) {
             when (kind) {
                 0 -> {
-                    val category = item as EditCategory
+                    val category = item as CategoryItem
                     // The selection is set before the launch, so it is in place when loadCategory
                     // starts.
                     host.viewModel.selectedItem = category

@@ -39,7 +39,7 @@ public final class TagListLoader extends SuspendLambda implements Function2<Obje
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
-      Iterable items = (Iterable)((ScreenState)this.viewModel.getScreenState()).items;
+      Iterable items = (Iterable)((ScreenState)this.viewModel.getScreenState()).getItems();
       ArrayList categories = new ArrayList();
 
       for (Object item : items) {
@@ -53,7 +53,7 @@ public final class TagListLoader extends SuspendLambda implements Function2<Obje
       for (CategoryItem category : (ArrayList<CategoryItem>)categories) {
          // The argument order here is priority, id, name. CategoryItem's own constructor takes
          // name, id, priority, so keep the two apart when editing.
-         models.add(new ReorderCategoryModel(category.priority, category.id, category.name));
+         models.add(new ReorderCategoryModel(category.getPriority(), category.getId(), category.getName()));
       }
 
       // PriorityComparator(1) decides the order of the returned models.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.viewModelScope
-import app.work.createWorkRequest
+import app.map.buildRequest as createWorkRequest
 import com.steps.app.steps.v3.data.worker.workerArgs.UpdateTagsParams
 import kotlinx.coroutines.launch
 
@@ -27,11 +27,11 @@ class TagResultHandler(
                     val mode = bundle.getInt("KEY_MODE")
                     // Restores the list's bottom margin and shows both buttons again before the
                     // work is queued.
-                    val params = host.binding.rvTags.layoutParams as ConstraintLayout.LayoutParams
-                    params.bottomMargin = host.tagsBottomMargin
-                    host.binding.rvTags.layoutParams = params
-                    host.binding.btnAddCategory.visibility = View.VISIBLE
-                    host.binding.btnDone.visibility = View.VISIBLE
+                    val params = host.binding!!.rvTags.layoutParams as ConstraintLayout.LayoutParams
+                    params.bottomMargin = host.itemHeightPx
+                    host.binding!!.rvTags.layoutParams = params
+                    host.binding!!.btnAddCategory.visibility = View.VISIBLE
+                    host.binding!!.btnDone.visibility = View.VISIBLE
                     // Mode 0 creates a new tag, any other mode edits an existing one
                     val params1 = if (mode != 0) {
                         UpdateTagsParams.editTag(
@@ -80,7 +80,7 @@ class TagResultHandler(
                     }
                     if (action == "ACTION_DELETE_CATEGORY") {
                         host.viewModel.selectedItem?.let {
-                            host.viewModel.sendAction(DeleteCategoryAction(it.category))
+                            host.viewModel.sendAction(DeleteCategoryAction(it.name))
                         }
                     }
                     if (action == "ACTION_REORDER") {

@@ -71,13 +71,13 @@ class TagsFilterFragment : HiltBindingFragmentAlt<CategoryBinding>() {
     /**
      * The second argument tells apart the handlers built from the same callback class.
      */
-    val addTagClickListener = TagsFilterCallback(this, 0)
+    val editCategoryClickListener = TagsFilterCallback(this, 0)
 
-    val moreCategoryOptions = TagsFilterCallback(this, 1)
+    val tagClickListener = TagsFilterCallback(this, 1)
 
-    val moreOptions = TagsFilterCallback(this, 2)
+    val tagLongClickListener = TagsFilterCallback(this, 2)
 
-    val moreOptionsLong = TagsFilterCallback(this, 3)
+    val addTagClickListener = TagsFilterCallback(this, 3)
 
     /**
      * The adapter is created on first access and belongs to the fragment, not the view. A

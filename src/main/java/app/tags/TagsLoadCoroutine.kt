@@ -1,5 +1,6 @@
 package app.tags
 
+import app.analytics2.refresh
 import kotlinx.coroutines.withContext
 
 internal suspend fun TagsEditViewModel.refreshTagEvents() {

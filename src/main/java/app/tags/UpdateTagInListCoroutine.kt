@@ -11,7 +11,7 @@ fun updateTagInList(viewModel: EditCategoryViewModel, updatedItem: Tag, targetIt
         val originalTag: Tag = tagItems[indexToUpdate]
         // A new Tag is built from a copy of the model, keeping the old selection flag and taking
         // only the name from updatedItem.
-        val copyTag: Tag = Tag.from(originalTag.model.copy())
+        val copyTag: Tag = Tag.of(originalTag.model.copy())
         copyTag.isSelected = originalTag.isSelected
         copyTag.model.name = updatedItem.model.name
         tagItems[indexToUpdate] = copyTag

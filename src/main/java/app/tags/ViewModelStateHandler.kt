@@ -35,7 +35,7 @@ class ViewModelStateHandler(
             binding.tvClearAll.visibility = View.GONE
         } else {
             binding.btnAddCategory.visibility = if (state.isAddCategoryVisible) View.VISIBLE else View.GONE
-            fragment.adapterLazy.value.submitList(state.items)
+            (fragment.adapter.value as TagCategoryAdapter).submitList(state.items)
         }
 
         binding.btnDone.setLoading(state.isDoneLoading)
@@ -84,7 +84,7 @@ class ViewModelStateHandler(
             // arbitrary List.
             val list = ArrayList(action.categories)
             val reorderFragment = ReorderCategoriesFragment().apply { arguments = bundleOf(Pair("MAP_ID", mapId), Pair("CATEGORIES", list)) }
-            fragment.getActivityFragment().replaceFragmentWithDefaults(reorderFragment, fragment.parentFragmentManager)
+            fragment.activityFragment.replaceFragmentWithDefaults(reorderFragment, fragment.parentFragmentManager)
         } else {
             // Any action not listed above throws rather than being ignored.
             throw NoWhenBranchMatchedException()
