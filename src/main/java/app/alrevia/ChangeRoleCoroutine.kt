@@ -3,7 +3,7 @@ package app.alrevia
 import kotlinx.coroutines.withContext
 import models.FollowerInfo
 
-private suspend fun UserListViewModel.ChangeRoleCoroutine(id: String, newRole: FollowerInfo) {
+suspend fun UserListViewModel.ChangeRoleCoroutine(id: String, newRole: FollowerInfo) {
     withContext(defaultDispatcher) {
         ReorderUserCoroutine(id, newRole)
     }

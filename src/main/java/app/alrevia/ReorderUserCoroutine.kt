@@ -4,7 +4,7 @@ import Be.J_2
 import kotlin.math.min
 import models.FollowerInfo
 
-private suspend fun UserListViewModel.ReorderUserCoroutine(id: String, newRole: FollowerInfo) {
+suspend fun UserListViewModel.ReorderUserCoroutine(id: String, newRole: FollowerInfo) {
     var newPosition = -1
     // An owner is moved right after the last owner; any other role keeps the user's current position
     if (newRole.isOwner()) {

@@ -1,6 +1,7 @@
 package app.alrevia
 
 import androidx.lifecycle.viewModelScope
+import com.steps.app.steps.R
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -1,10 +1,12 @@
 package app.alrevia
 
 import app.repository.ClapsLoader
+import app.repository.FollowerStatusUpdate
 import app.repository.MapDataSource
 import app.repository.MapFollowersLoad
 import app.repository.UsersPreviewFetcher
 import app.repository.fetchMapFollowers
+import models.FollowerInfo
 
 /*
  * The pages of users that the user list's jobs ask MapDataSource for, one for each mode, handed on
@@ -26,3 +28,7 @@ suspend fun MapDataSource.fetchPreview(activityId: String, cursor: String?) =
 /** A map's followers who joined between two times. */
 suspend fun MapDataSource.load(query: String?, mapId: String, cursor: String?, timeFrom: Long, timeTo: Long) =
     MapFollowersLoad(this, mapId, query, cursor, timeFrom, timeTo)()
+
+/** Gives a follower of a map a new role; on success, the user and the role they now have. */
+suspend fun changeRole(userId: String, role: FollowerInfo, repository: MapDataSource, mapId: String) =
+    FollowerStatusUpdate(userId, role, repository, mapId)()

@@ -10,8 +10,10 @@ import app.alrevia.TitleStateMapper as ScreenActionHandler
 import app.repository.MapDataSource
 import app.sheet2.StateViewModel
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import models.FollowerInfo
 import models.MapRepository
 import models.UserRepository
 import com.steps.app.steps.v3.ui.model.map.StMap
@@ -58,6 +60,12 @@ class UserListViewModel(
     /** Replaces the users shown by the first page of a search. */
     suspend fun loadSearchResults(request: UserListRequest) = replaceSteps(request, this, this)
 
+    /** Moves the user whose role changed to its place in the list and shows the list. */
+    suspend fun updateUserRole(id: String, role: FollowerInfo) = ChangeRoleCoroutine(id, role)
+
+    /** The role changes asked for on this screen; each sends its admin event. */
+    val roleChangeEvents = MutableSharedFlow<ChangeRoleEvent>()
+
     /**
      * Falls back to AllUsersList when no "ARGS" entry was saved.
      */
@@ -67,6 +75,9 @@ class UserListViewModel(
 
     init {
         updateState(ScreenActionHandler(this))
+        viewModelScope.launch {
+            roleChangeEvents.collect { if (it is ChangeRoleEvent.Change) memberRoleEventCoroutine(this@UserListViewModel, it.groupId, it.role) }
+        }
 
         // AllUsersList maps to a null screen name, so the shown event is still sent, just without
         // a mode.
@@ -126,3 +137,7 @@ class UserListViewModel(
         }
     }
 }
+
+/** The users shown, as the role change's steps read them. */
+internal val UserListViewModel.userList: LinkedList<UserItem>
+    get() = getUserList()

@@ -5,6 +5,7 @@ import logging.AppLog
 import org.json.JSONException
 import org.json.JSONObject
 import analytics.AnalyticsClient
+import kotlinx.coroutines.CoroutineScope
 
 class AdminRemovedEvent(
     private val mapName: String,
@@ -35,3 +36,7 @@ class AdminRemovedEvent(
         }
     }
 }
+
+/** The admin-removed event as the coroutine body that the user list runs on the tracker's dispatcher. */
+fun AdminRemovedEvent(completion: Any?, mapName: String, userName: String, userStatus: String, rateUsTracker: RateUsTracker): suspend CoroutineScope.() -> Unit =
+    { AdminRemovedEvent(mapName, userName, userStatus, rateUsTracker).track() }

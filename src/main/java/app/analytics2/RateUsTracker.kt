@@ -13,6 +13,10 @@ class RateUsTracker(
   private val defaultDispatcher: CoroutineDispatcher
 ) : BaseContextReceiver(context) {
 
+  /** The default dispatcher, on which the role change events are sent. */
+  val dispatcher: CoroutineDispatcher
+    get() = defaultDispatcher
+
   /**
    * Sends on the caller's thread: defaultDispatcher is held, but this method never switches to it.
    */

@@ -3,6 +3,7 @@ package app.repository
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import app.alrevia.UserItem
 import app.alrevia.UserListPage
+import models.FollowerInfo
 
 class ClapsLoader(
     private val repository: MapDataSource,
@@ -23,7 +24,7 @@ class ClapsLoader(
                             id = it.userId.ifEmpty { it.id },
                             image = it.image,
                             name = it.name.orEmpty(),
-                            role = null,
+                            role = FollowerInfo.UNKNOWN,
                             isMoreOptionsVisible = false,
                         )
                     }

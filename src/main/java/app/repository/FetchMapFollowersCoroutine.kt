@@ -3,7 +3,9 @@ package app.repository
 import app.alrevia.UserItem
 import app.alrevia.UserListPage
 import com.steps.app.steps.v3.domain.model.ResultWrapper
+import com.steps.app.steps.v3.ui.model.map.StMap
 import models.FollowerInfo
+import models.MapRepository
 
 suspend fun MapDataSource.fetchMapFollowers(
     query: String?,
@@ -36,11 +38,17 @@ suspend fun MapDataSource.fetchMapFollowers(
             }
             // The cursor and total are copied from the response as they are.
             val page = UserListPage(
-                users = userItems,
-                nextCursor = response.cursor,
+                items = userItems,
+                cursor = response.cursor,
                 total = response.total
             )
             ResultWrapper.Success(page)
         }
     }
 }
+
+/** The stored map, loaded when it is not stored yet. */
+private suspend fun MapRepository.getMapObject(mapId: String) = loadStMap(mapId)
+
+/** The map's manage flag under its Java getter's name. */
+private fun StMap.isManage() = isManage

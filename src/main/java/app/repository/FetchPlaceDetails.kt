@@ -1,13 +1,15 @@
 package app.repository
 
+import com.steps.app.steps.v3.data.model.apiResponse.PostClapsResponse
+
 class FetchPlaceDetails(
     private val repository: MapDataSource,
     private val locationId: String,
     private val stepId: String?,
     private val token: String?
-) {
+) : suspend () -> PostClapsResponse {
     /**
      * This is an unwrapped API call, so failures propagate as exceptions to the caller.
      */
-    suspend operator fun invoke() = repository.stepsApi.getPostClaps(locationId, stepId, token)
+    override suspend operator fun invoke() = repository.stepsApi.getPostClaps(locationId, stepId, token)
 }

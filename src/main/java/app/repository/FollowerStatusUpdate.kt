@@ -8,29 +8,29 @@ import models.UserRole
 class FollowerStatusUpdate(
     private val userId: String,
     private val followerInfo: FollowerInfo,
-    private val dataStore: FollowerRepository,
+    private val dataStore: MapDataSource,
     private val followerStatus: String
 ) {
 
-    suspend operator fun invoke(): ResultWrapper<*> {
+    suspend operator fun invoke(): ResultWrapper<UserRole> {
         val request = UpdateFollowerStatusRequest.create(
-            userId = userId,
-            status = followerInfo.status
+            id = userId,
+            role = followerInfo.status
         )
         // Errors are returned unchanged. On success the response payload is dropped, and a
         // UserRole is built from this object's own inputs.
         return when (val result = dataStore.safeApiCall.safeCall {
             FollowerStatusUpdater(
-                dataStore = dataStore,
-                followerStatus =followerStatus,
+                repository = dataStore,
+                stepId = followerStatus,
                 request = request
-            ).invoke()
+            ).update()
         }) {
             is ResultWrapper.GenericError -> result
             is ResultWrapper.Success -> ResultWrapper.Success(
                 UserRole(
                     userId = userId,
-                    followerInfo = followerInfo
+                    role = followerInfo
                 )
             )
         }

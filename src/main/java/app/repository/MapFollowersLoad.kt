@@ -35,7 +35,7 @@ class MapFollowersLoad(
                     val canRemove = isManage && role != FollowerInfo.ADMIN
                     // A null name becomes an empty string. Unknown role names have already fallen
                     // back to UNKNOWN.
-                    UserItem(item.id, item.image, item.name ?: "", role, canRemove)
+                    UserItem(item.id, item.image, null, item.name ?: "", role, canRemove)
                 }
                 ResultWrapper.Success(UserListPage(users, page.cursor, page.total))
             }
