@@ -14,7 +14,6 @@ import app.tags.TagEditViewHolder2
 import app.tags.EditableTag
 import app.settings.RemoveAccountDialog
 import app.ui.paywall.WelcomeMessageSettingsDialog
-import ui.report.ReportDialog
 import kotlin.jvm.functions.Function1
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -103,11 +102,6 @@ class SwitchingTextWatcher(
                 dialog.replyText = text
                 val binding = dialog.binding as DialogInputBinding
                 binding.submitButton.setEnabled(text.length > 0)
-            }
-            5 ->
-            {
-                val reportDialog = target as ReportDialog
-                reportDialog.updateCharCount()
             }
             6 ->
             {
