@@ -1,8 +1,11 @@
 package app.explore.model
 
+import android.animation.ValueAnimator
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import app.search.SearchViewModel
 import app.map2.ClickableFeature
 import app.map3.BaseMapFragment
 import app.notification.NotificationHelper
@@ -35,6 +38,12 @@ class HomeFragment : BaseMapFragment<FragmentHomeMapBinding>() {
 
     fun getHomeViewModel(): MapViewModel = viewModel
 
+    /** The name the search bar's and the pin cards' listeners give the home view model. */
+    val exploreViewModel: MapViewModel get() = viewModel
+
+    /** The search screen's view model, which logs the searches chosen here too. */
+    val searchViewModel: Lazy<SearchViewModel> = activityViewModels()
+
     @Inject
     lateinit var locationPermission: ForegroundLocationPermission
 
@@ -58,6 +67,9 @@ class HomeFragment : BaseMapFragment<FragmentHomeMapBinding>() {
 
     /** The running query of the map's rendered pins, cleared when its result arrives. */
     var mapQueryJob: Cancelable? = null
+
+    /** The recommend button's running height animation (DeferredAction kind 1), cancelled when replaced. */
+    var mapAnimator: ValueAnimator? = null
 
     fun locationPermissionManager() = locationPermission
 
