@@ -20,6 +20,16 @@ public final class FragmentExploreSliderBinding implements ViewBinding {
     /** The explore list under the name the search listener scrolls it by. */
     public final RecyclerView recyclerView;
     public final ViewBinding exploreInfo;
+    /** The explore info's list, which the sheet scrolls back to its top when half open. */
+    public final Content content;
+
+    public static final class Content {
+        public final View contentRecycler;
+
+        Content(View contentRecycler) {
+            this.contentRecycler = contentRecycler;
+        }
+    }
 
     private FragmentExploreSliderBinding(ViewGroup root) {
         this.root = root;
@@ -28,6 +38,7 @@ public final class FragmentExploreSliderBinding implements ViewBinding {
         recyclerView = rvExplore;
         View info = root.findViewById(R.id.explore_info);
         exploreInfo = () -> info;
+        content = new Content(root.findViewById(R.id.content_recycler));
     }
 
     public static FragmentExploreSliderBinding bind(ViewGroup root) {

@@ -1,7 +1,9 @@
 package app.swipe
 
 
-// Kind 0 tells the panel's listener that it settled at an edge (kind 1, the home controls' fade, is in SlideAction.kinds-out.kt).
+import app.explore.model.HomeFragment
+
+// Kind 0 tells the panel's listener that it settled at an edge; any other kind fades the home controls.
 class SlideAction : () -> Unit {
     val kind: Int
     val target: Any
@@ -11,6 +13,12 @@ class SlideAction : () -> Unit {
         kind = 0
         value = y
         target = panel
+    }
+    
+    constructor(fragment: HomeFragment, animationFactor: Float) {
+        kind = 1
+        target = fragment
+        value = animationFactor
     }
 
     override fun invoke() {
@@ -28,6 +36,18 @@ class SlideAction : () -> Unit {
                 } else if (y <= panel.topY.toInt()) {
                     exploreListener?.onReachedTop()
                 }
+            }
+            else -> {
+                val fragment = target as HomeFragment
+                val alpha = value
+                val emptyBinding = HomeFragment.NO_STATE
+                
+                // Requires the fragment's binding to be set; a null binding throws
+                // NullPointerException here.
+                fragment.binding!!.controls.button.setAlpha(alpha)
+                fragment.binding!!.controls.fab.setAlpha(alpha)
+                fragment.binding!!.contentView.setAlpha(alpha)
+                fragment.binding!!.controls.extendedFab.setAlpha(alpha)
             }
         }
     }

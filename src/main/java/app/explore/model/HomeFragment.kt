@@ -1,10 +1,12 @@
 package app.explore.model
 
+import android.animation.ValueAnimator
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.search.SearchViewModel
+import app.explore.slider.ExploreSliderListener
 import app.map2.ClickableFeature
 import app.map3.BaseMapFragment
 import app.notification.NotificationHelper
@@ -29,7 +31,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  * that container). Its Hilt base, app.explore.model.HiltBindingFragment over BaseMapFragment,
  * injects the fields below; it stands on BaseMapFragment until that base's obfuscated names are mended.
  */
-class HomeFragment : BaseMapFragment<FragmentHomeMapBinding>() {
+class HomeFragment : BaseMapFragment<FragmentHomeMapBinding>(), ExploreSliderListener {
     /** The home map's view model, from the fragment's view-model factory (FactoryProvider kind 23). */
     val viewModel: MapViewModel by viewModels()
 
@@ -63,6 +65,14 @@ class HomeFragment : BaseMapFragment<FragmentHomeMapBinding>() {
 
     /** The location request's answers (kind 1: precise or approximate location). */
     val coarseLocationCallback = PermissionResultCallback(this, 1)
+
+    /** The recommend button's running height animation (DeferredAction kind 1). */
+    var mapAnimator: ValueAnimator? = null
+
+    /** Runs [action] on the main thread once the view's pending work is done (the slider's fades and the recommend button). */
+    fun dispatchAction(action: () -> Unit) {
+        view?.post(action)
+    }
 
     /** The running query of the map's rendered pins, cleared when its result arrives. */
     var mapQueryJob: Cancelable? = null
@@ -137,6 +147,9 @@ class HomeFragment : BaseMapFragment<FragmentHomeMapBinding>() {
     }
 
     companion object {
+        /** SlideAction reads it as the home's empty state. */
+        const val NO_STATE = 0
+
         /** The static form DispatchTask calls. */
         fun setSearchActive(fragment: HomeFragment, active: Boolean) = fragment.setSearchActive(active)
     }
@@ -152,3 +165,6 @@ class HomeFragment : BaseMapFragment<FragmentHomeMapBinding>() {
 
 /** MainActivity and the pin card actions read the slider from the binding while the view exists. */
 val FragmentHomeMapBinding?.exploreSlider: ExploreSlider get() = this!!.exploreSlider
+
+/** The explore slider's listener is the home screen it opens over (SheetStateListener). */
+val ExploreSliderListener.appHomeHostContent: HomeFragment get() = this as HomeFragment

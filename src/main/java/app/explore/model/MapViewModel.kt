@@ -363,6 +363,12 @@ class MapViewModel(savedStateHandle: SavedStateHandle, workManager: WorkManager,
     /** A chosen search result, shown on the home map at its default zoom. */
     fun resolveSearchAsync(search: Search) = onSearchResultSelected(search, null, null, 14.0)
 
+    /** The collapsed sheet's refresh: the explore slider's categories, fetched again. */
+    suspend fun loadAdData() = refreshExploreSlider()
+
+    /** The expanded sheet's refresh: the home's steps and categories. */
+    suspend fun reloadData() = refreshHomeData()
+
     fun loadUserStepsByState(state: String) {
         val currentUserId = currentUser?.id
         if (currentUserId != null) {

@@ -5,11 +5,14 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.explore.model.SheetState
+import app.explore.model.appHomeHostContent
 import app.mapsearch.ui.DeferredAction
 import app.swipe.SlideAction
-import app.ui.sheet.SheetCallback
+import com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback as SheetCallback
 import app.util.vibratePattern
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.K
+import app.map.search.h0
 import com.steps.app.steps.v3.ui.scenes.home.exporeSlider.ExploreSlider
 import kotlinx.coroutines.launch
 

@@ -2,7 +2,7 @@ package app.steps.explore
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.GalleryItemBinding
-import app.jalvaria.MixedTaskAdapter
+import app.steps.explore.ExploreMapsListener as MixedTaskAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 /**

@@ -11,7 +11,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import com.steps.app.steps.v3.domain.model.ExploreMapsData
-import app.jalvaria.MixedTaskAdapter
+import app.steps.explore.ExploreMapsListener as MixedTaskAdapter
 import app.binding.GalleryItemBinding
 import app.binding.ShimmerLayoutBinding
 import app.binding.SingleLayoutBinding

@@ -78,6 +78,11 @@ class ExploreSlider(context: Context, attrs: AttributeSet? = null) : ConstraintL
         }
     }
 
+    /** The host's listener, which SheetStateListener reaches the home through. */
+    val sliderCallback: ExploreSliderListener get() = sliderListener!!
+
+    fun computeAlpha(slideOffset: Float) = calculateAlpha(slideOffset)
+
     fun observeRvLayout() {
         // Cancels a pending scroll job before the next one-shot layout pass.
         scrollJob?.cancel()
