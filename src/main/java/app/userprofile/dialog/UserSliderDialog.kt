@@ -3,7 +3,6 @@ package app.userprofile.dialog
 import app.analytics2.UserFollowedEvent
 import app.analytics2.UserUnfollowedEvent
 import app.binding.ProfileBinding
-import app.flow.collectInLifecycle
 import app.onboarding.EventFragment
 import app.share2.ShareStage
 import app.share2.ShareViewModel
@@ -35,8 +34,7 @@ import kotlinx.coroutines.withContext
 class UserSliderDialog() : BindingFragment<ProfileBinding>() {
 	private val viewModel : UserSliderViewModel by viewModels()
 	/**
-	 * Scoped to this fragment through viewModels(), so its invite events are handled here and
-	 * launched with startActivity.
+	 * Scoped to this fragment through viewModels(); it fetches the shared user's link.
 	 */
 	private val shareViewModel : ShareViewModel by viewModels()
 	override val allowsSwipeToDismiss : Boolean
@@ -52,9 +50,6 @@ class UserSliderDialog() : BindingFragment<ProfileBinding>() {
 		/* State observation */
 		viewModel.actions.asLiveData().observe(viewLifecycleOwner, ::handleAction)
 		viewModel.state.asLiveData().observe(viewLifecycleOwner, ::handleState)
-		shareViewModel.inviteFriendsEvents.collectInLifecycle(
-		  viewLifecycleOwner
-		) { intent, _ -> startActivity(intent) }
 
 		/* Click listeners */
 		binding.mbFollowOrEdit.setOnDebouncedClickListener {
