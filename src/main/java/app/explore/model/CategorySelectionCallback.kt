@@ -1,8 +1,6 @@
 package app.explore.model
 
-import android.os.Bundle
 import androidx.core.os.bundleOf
-import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
 import app.binding.SearchPanelBinding
 import app.search.ChangeCategory
@@ -14,8 +12,9 @@ import explore.CategoriesCallback
 import kotlinx.coroutines.launch
 
 /**
- * kind 0 expects a HomeFragment owner (the search screen's kind is in
- * CategorySelectionCallback.kinds-out.kt). A different owner type throws ClassCastException.
+ * kind 0 expects a HomeFragment owner, and any other kind expects a SearchFragment. A different
+ * owner type throws ClassCastException.
+ * The SearchFragment kinds, which nothing builds, are kept out in CategorySelectionCallback.kinds-out.kt.
  */
 class CategorySelectionCallback(
     private val owner: BaseBindingFragment<*>,
@@ -55,6 +54,3 @@ class CategorySelectionCallback(
         }
     }
 }
-
-/** FragmentManager.setFragmentResult under its shortened name, the result before its key. */
-private fun FragmentManager.b0(result: Bundle, requestKey: String) = setFragmentResult(requestKey, result)

@@ -66,9 +66,6 @@ class HomeFragment : BaseMapFragment<FragmentHomeMapBinding>(), ExploreSliderLis
     /** The location request's answers (kind 1: precise or approximate location). */
     val coarseLocationCallback = PermissionResultCallback(this, 1)
 
-    /** The recommend button's running height animation (DeferredAction kind 1). */
-    var mapAnimator: ValueAnimator? = null
-
     /** Runs [action] on the main thread once the view's pending work is done (the slider's fades and the recommend button). */
     fun dispatchAction(action: () -> Unit) {
         view?.post(action)
@@ -76,6 +73,9 @@ class HomeFragment : BaseMapFragment<FragmentHomeMapBinding>(), ExploreSliderLis
 
     /** The running query of the map's rendered pins, cleared when its result arrives. */
     var mapQueryJob: Cancelable? = null
+
+    /** The recommend button's running height animation (DeferredAction kind 1), cancelled when replaced. */
+    var mapAnimator: ValueAnimator? = null
 
     fun locationPermissionManager() = locationPermission
 
