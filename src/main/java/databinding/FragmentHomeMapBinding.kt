@@ -16,8 +16,8 @@ class FragmentHomeMapBinding(
     val mapView: MapView,
     val exploreSlider: ExploreSlider,
     val layoutRecommend: LayoutRecommendBinding,
-) : ViewBinding {
-    override fun getRoot() = root
+) : m4.a_2 {
+    override fun b() = root
 
     companion object {
         fun inflate(inflater: LayoutInflater, container: ViewGroup?): FragmentHomeMapBinding {

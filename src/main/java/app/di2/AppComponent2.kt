@@ -58,6 +58,11 @@ import app.billing.BillingRepository
 import app.events.PriceScreenEvents
 import app.firebase.WelcomeVideoStorage
 import app.location.LocationManager
+import app.map.marker.BubbleRenderer
+import app.map.marker.FeatureMarkerController
+import app.map.marker.ViewBitmapRenderer
+import app.permission.LocationRepositoryImpl
+import ui.error.UiErrorHandler
 import app.maps.MapsOrderRepository
 import app.notification.NotificationHelper
 import app.preferences.PreferencesHelper
@@ -458,6 +463,17 @@ class AppComponent2(
     @JvmField val cardRepository: Provider<LocationPreferences> = typed(provider44)
     @JvmField val followerRepository: Provider<MapDataSource> = typed(provider141)
     @JvmField val userDataStore: Provider<PreferencesHelper> = typed(provider1)
+    // HomeFragment's Hilt base (app.explore.model.HiltBindingFragment) reads these.
+    @JvmField val applicationProviderProvider: Provider<UiErrorHandler> = typed(provider95)
+    @JvmField val permissionSessionManagerProvider: Provider<LocationRepositoryImpl> = typed(provider43)
+    @JvmField val mapLifecycleHelperProvider: Provider<ViewBitmapRenderer> = typed(provider99)
+    @JvmField val cameraControllerProvider: Provider<FeatureMarkerController> = typed(provider100)
+    @JvmField val styleControllerProvider: Provider<BubbleRenderer> = typed(provider102)
+    @JvmField val featureSourceManagerProvider: Provider<Json> = typed(provider3)
+    @JvmField val stepsLocationManagerProvider: Provider<LocationManager> = typed(provider87)
+    @JvmField val analyticsHelperProvider: Provider<VersionUtils> = typed(provider30)
+    @JvmField val measureSystemRepositoryProvider: Provider<MeasureSystemRepository> = measureSystemRepository
+    @JvmField val mapSettingsRepositoryProvider: Provider<ShareIntentHelper> = typed(provider105)
 
     /**
      * This is static, so it reaches bindings only through the component passed in, never through

@@ -223,6 +223,7 @@ public final class SubComponent implements
         CountryEntry, 
         MapScreenHolder, 
         ComponentEntryPoint, 
+        app.explore.model.FragmentComponent,
         MarkerSource, 
         DialogEntry, 
         DialogHolder, 

@@ -6,10 +6,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.coroutines.DispatcherModule;
+import app.provider.ApplicationProvider;
 import app.di2.AppComponent2;
 import app.di2.SubComponent;
 import app.map3.BaseMapFragment;
+import app.permission.ForegroundLocationPermission;
+import app.sheet2.FragmentTransactions;
 
 /**
  * Hilt base fragment: supplies the component-backed context and injects HomeFragment's dependencies once.
@@ -81,15 +83,15 @@ public abstract class HiltBindingFragment<VB extends m4.a_2> extends BaseMapFrag
             FragmentComponent component = (FragmentComponent) a();
             HomeFragment fragment = (HomeFragment) this;
             AppComponent2 appComponent = ((SubComponent) component).appComponent;
-            fragment.fragmentTransactions = appComponent.fragmentTransactionsProvider.get();
+            fragment.activityFragment = (FragmentTransactions) appComponent.fragmentTransactionsProvider.get();
 
             ef.e_2 defaultDispatcher = Xe.T_2.a;
             t8.b_2.f(defaultDispatcher);
             fragment.defaultDispatcher = defaultDispatcher;
             t8.b_2.f(Xe.T_2.b);
-            // The main dispatcher comes from DispatcherModule; the default dispatcher is the
+            // The main dispatcher comes from ApplicationProvider; the default dispatcher is the
             // Xe.T_2.a value checked above.
-            fragment.mainDispatcher = DispatcherModule.provideMainDispatcher();
+            fragment.mainDispatcher = ApplicationProvider.provide();
 
             fragment.applicationProvider = appComponent.applicationProviderProvider.get();
             fragment.errorManager = appComponent.errorManagerProvider.get();
@@ -105,7 +107,7 @@ public abstract class HiltBindingFragment<VB extends m4.a_2> extends BaseMapFrag
             fragment.measureSystemRepository = appComponent.measureSystemRepositoryProvider.get();
             fragment.mapSettingsRepository = appComponent.mapSettingsRepositoryProvider.get();
 
-            fragment.locationPermission = appComponent.locationPermissionProvider.get();
+            fragment.locationPermission = (ForegroundLocationPermission) appComponent.locationPermissionProvider.get();
         }
     }
 

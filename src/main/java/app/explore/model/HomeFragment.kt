@@ -5,11 +5,15 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.map2.ClickableFeature
-import app.map3.BaseMapFragment
+import app.map.marker.BubbleRenderer
+import app.map.marker.FeatureMarkerController
+import app.map.marker.ViewBitmapRenderer
 import app.notification.NotificationHelper
 import app.permission.CameraOrNotificationPermission
 import app.permission.ForegroundLocationPermission
 import app.settings2.MeasureSystemRepository
+import app.share2.ShareIntentHelper
+import app.transform.VersionUtils
 import com.mapbox.common.Cancelable
 import com.mapbox.geojson.Feature
 import com.mapbox.maps.MapView
@@ -22,13 +26,14 @@ import com.steps.app.steps.v3.ui.scenes.home.exporeSlider.ExploreSlider
 import databinding.FragmentHomeMapBinding
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
+import ui.error.UiErrorHandler
 
 /**
  * The home map screen that MainActivity puts in its home container (FragmentTransactions gives it
  * that container). Its Hilt base, app.explore.model.HiltBindingFragment over BaseMapFragment,
- * injects the fields below; it stands on BaseMapFragment until that base's obfuscated names are mended.
+ * injects the fields below and hands out Hilt's view-model factory.
  */
-class HomeFragment : BaseMapFragment<FragmentHomeMapBinding>() {
+class HomeFragment : HiltBindingFragment<FragmentHomeMapBinding>() {
     /** The home map's view model, from the fragment's view-model factory (FactoryProvider kind 23). */
     val viewModel: MapViewModel by viewModels()
 
@@ -44,6 +49,14 @@ class HomeFragment : BaseMapFragment<FragmentHomeMapBinding>() {
 
     @Inject
     lateinit var measureSystemRepository: MeasureSystemRepository
+
+    /** Also set by HiltBindingFragment, from the map's bindings. */
+    lateinit var applicationProvider: UiErrorHandler
+    lateinit var mapLifecycleHelper: ViewBitmapRenderer
+    lateinit var cameraController: FeatureMarkerController
+    lateinit var styleController: BubbleRenderer
+    lateinit var analyticsHelper: VersionUtils
+    lateinit var mapSettingsRepository: ShareIntentHelper
 
     /** Set by HiltBindingFragment: Dispatchers.Default and DispatcherModule's main dispatcher. */
     lateinit var defaultDispatcher: CoroutineDispatcher
