@@ -114,6 +114,10 @@ class MapFragment : HiltBaseFragment<MapBinding>() {
     /** The map's analytics tracker, which the share row under the map reports to. */
     fun tracker() = viewModel.analyticsTracker
 
+    /** A link tapped on the map's pin card opens in what handles it; the app's own links come back through its deep links. */
+    fun handleProfileDeeplinkClick(url: String, pinId: String) =
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+
     fun openAppSettings() =
         startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", requireContext().packageName, null)))
 
