@@ -19,11 +19,11 @@ class FragmentHomeMapBinding(
     val layoutRecommend: LayoutRecommendBinding,
     val contentView: View,
     val controls: Controls,
-) : ViewBinding {
+) : m4.a_2 {
     /** The map's controls, which fade as the explore slider opens (SlideAction). */
     class Controls(val button: View, val fab: View, val extendedFab: View)
 
-    override fun getRoot() = root
+    override fun b() = root
 
     companion object {
         fun inflate(inflater: LayoutInflater, container: ViewGroup?): FragmentHomeMapBinding {
