@@ -54,6 +54,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import map.events.MapName
 import search.SearchStatus
+import app.analytics2.MapFilterClickedEvent
+import app.analytics2.ScopedEventTracker
+import app.search.CategoryMode
+import app.share2.MapShareInfo
+import app.tasks3.TagsSource
+import com.steps.app.steps.v3.ui.model.share.ShareType
 
 /**
  * View model of one map's screen (FactoryProvider kind 33). Its work runs in the helpers beside it
@@ -71,7 +77,7 @@ class MapViewModel(
     val eventTracker: DispatchingReceiverAlt2,
     val workManager: WorkManager,
     val userEventTracker: UserEventTracker,
-    val tagEvents: Any,
+    val tagEvents: ScopedEventTracker,
     val analyticsTracker: MapAnalyticsTracker,
     val mapPinRepository: Any,
     val locationRepository: LocationRepository,
@@ -142,6 +148,12 @@ class MapViewModel(
     var userLocation: LatLng? = null
 
     val ioDispatcher: CoroutineDispatcher get() = dispatcher
+
+    /** The shown map's tag filters. */
+    val mapRunner = TagsSource(defaultDispatcher)
+
+    /** Opens the filter screen: a navigation event like the others. */
+    val openFilterEvent: MutableLiveData<Any> get() = navigationEvents
 
     /** The screen's one-time actions for the list that shares this view model. */
     sealed class Action
@@ -268,8 +280,52 @@ class MapViewModel(
     /** Filters the map by [tags]; an empty list clears the filter. The shown selection is dropped first. */
     fun applyTagFilters(tags: List<TagObject>) {
         navigationEvents.value = ResetEvent
+        mapRunner.allTags = tags.map { it.id }
         filterEvents.value = tags
     }
+
+    /** Logs that the filter screen was opened from [clickContext] (the tag row's filter action). */
+    suspend fun trackFilterOpened(clickContext: String) {
+        val map = mapState.map
+        withContext(tagEvents.defaultDispatcher) { MapFilterClickedEvent(MapName(map.name, map.id), tagEvents).send() }
+    }
+
+    /** Opens the search over the shown map, its categories shown as [mode] gives. */
+    fun setMapMode(mode: CategoryMode) {
+        navigationEvents.value = OpenSearchScreen(mapState.map, mode)
+    }
+
+    /** Loads the shown map again. */
+    fun refreshMapData() {
+        viewModelScope.launch(block = mapLoadLambda(this))
+    }
+
+    /** Back to the map as it opened: no selected card, no search, no tag filter. */
+    fun resetMapState() {
+        pinLoadJob?.cancel()
+        searchQueryLiveData.value = ""
+        applyTagFilters(emptyList())
+    }
+
+    /** Shares the shown map: its link with the share message, as the map's view hands it on. */
+    fun shareMap() {
+        val map = mapState.map
+        navigationEvents.value = ShareObjectsEvent(MapShareInfo(
+            ShareType.SHARE_MAP,
+            "mapProfile_about",
+            "https://share.example/m/%s".format(Locale.getDefault(), map.id),
+            map.id,
+            map.creator,
+            stringResourceProvider.getString(R.string.map_profile_share_message),
+            userRepository.getUser()?.id ?: "id",
+            ShareStage.NONE,
+            map.name,
+            "MAP_MAP_VIEW",
+        ))
+    }
+
+    /** The share popup's share option. */
+    fun onPopupAction() = shareMap()
 }
 
 /** The shown map with its paid state; [map] is the map it holds now. */

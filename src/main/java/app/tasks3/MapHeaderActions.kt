@@ -18,7 +18,7 @@ import app.map2.ActionHandler
 import app.map2.MapSelectionJob
 import app.map2.MapWithPayment
 import app.map2.ResetEvent
-import app.mode.MapMode
+import app.search.CategoryMode as MapMode
 import app.tag.adapter.TagListAdapter
 import app.util.AppUtils
 import ui.dialog.PopupItemClickListener

@@ -2,6 +2,9 @@
 // classes, members or library internals the tree does not hold), taken out of ExploreScrollListener.kt and kept
 // here as they stood in the first commit (README, "Sources kept out").
 
+// ExploreScrollListener.kt, first commit line 8 (the paging of kinds 1 and 2):
+import app.map2.LoadMorePlaces
+
 // ExploreScrollListener.kt, first commit lines 12-15:
 import app.place.LoadPostsPageCoroutine
 import app.place.PlaceProfileFragment

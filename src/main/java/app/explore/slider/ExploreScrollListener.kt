@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.syrarix.NewStepsInsightFragment
-import app.map2.LoadMorePlaces
 import app.paging.ScrollState
 import kotlinx.coroutines.launch
 
