@@ -277,9 +277,8 @@ class MapViewModel(
         viewModelScope.launch { workManager.getWorkInfoByIdFlow(request.id).collect(ErrorEmitter(this@MapViewModel)) }
     }
 
-    /** Filters the map by [tags]; an empty list clears the filter. The shown selection is dropped first. */
+    /** Filters the map by [tags]; an empty list clears the filter. */
     fun applyTagFilters(tags: List<TagObject>) {
-        navigationEvents.value = ResetEvent
         mapRunner.allTags = tags.map { it.id }
         filterEvents.value = tags
     }
@@ -303,6 +302,7 @@ class MapViewModel(
     /** Back to the map as it opened: no selected card, no search, no tag filter. */
     fun resetMapState() {
         pinLoadJob?.cancel()
+        navigationEvents.value = ResetEvent
         searchQueryLiveData.value = ""
         applyTagFilters(emptyList())
     }

@@ -16,8 +16,8 @@ class TagClickListener(
         } else {
             val viewModel = fragment.getViewModel()
             if (!tag.isSelected) {
-                // trySend never suspends; if the event cannot be sent, it is dropped.
-                viewModel.navigationEvents.trySend(ResetEvent)
+                // A newly picked tag first drops the shown selection.
+                viewModel.navigationEvents.value = ResetEvent
             }
             viewModel.viewModelScope.launch { FilterSelectedTags(viewModel, tag).invoke() }
             fragment.featureSelector?.collapse()
