@@ -36,6 +36,6 @@ public final class GroupTitle extends TitleItem {
 
    @Override
    public final String toString() {
-      return CommonUtils.append((new StringBuilder()).append("GroupTitle(name="), this.name, ")");
+      return CommonUtils.appendIntAndString((new StringBuilder()).append("GroupTitle(name="), this.name, ")");
    }
 }
