@@ -15,6 +15,20 @@ data class PlaceParams(
     val recContext: String? = null,
     val categoryId: String? = null,
 ) : Parcelable {
+    /** The form the place profile's openers call, naming the log group [logGroup]. */
+    constructor(
+        logGroup: LogGroup,
+        locationId: String = "",
+        mapId: String? = null,
+        stepId: String? = null,
+        savedPinContextId: String? = null,
+        savedPinContextType: String? = null,
+        openedFrom: String? = null,
+        placeType: String? = null,
+        recContext: String? = null,
+        categoryId: String? = null,
+    ) : this(locationId, mapId, stepId, savedPinContextId, savedPinContextType, openedFrom, logGroup, placeType, recContext, categoryId)
+
     /**
      * Values are read in exactly the order writeToParcel writes them, so reordering either side
      * shifts every later field. A null locationId is read back as "".

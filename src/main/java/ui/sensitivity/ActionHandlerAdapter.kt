@@ -5,6 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.R
 import app.binding.OneStepMapBinding
 import app.map.scene.ErrorState
+import app.map.scene.error
 import app.map.scene.Idle
 import app.map.scene.OneStepAction
 import app.map.scene.OneStepMapFragment
@@ -13,16 +14,14 @@ import app.map.scene.OpenRecommendations
 import app.map.scene.OpenStepProfile
 import app.map.scene.ShareEvent
 import app.map.scene.ShowMessage
-import app.navigation.FragmentNavigator
 import app.place.LogGroup
 import app.place.PlaceParams
 import app.place.PlaceProfileFragment
 import app.recommendation.RecommendBottomSheetDialog
 import app.sheet2.FragmentTransactions
-import app.sheet2.showError
 import app.ui.dialog.TextItem
 import app.ui.util.toBundle
-import app.util5.SnackbarUtils
+import app.snackbar.SnackbarUtils
 import kotlinx.coroutines.launch
 
 /**
@@ -69,17 +68,6 @@ internal class ActionHandlerAdapter(
                 receiver.lifecycleScope.launch {
                     receiver.showMessageOnResumed()
                 }
-            }
-
-            is OpenFollowers -> {
-                val activity = receiver.parentFragmentManager
-                // A null context is sent as "NONE", and the source is always "onePost".
-                FragmentNavigator.openFollowers(
-                    activity,
-                    locationId = action.locationId,
-                    events = action.context ?: "NONE",
-                    source = "onePost"
-                )
             }
 
             is ErrorState -> {

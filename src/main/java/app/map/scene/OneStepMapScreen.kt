@@ -7,6 +7,7 @@ import com.mapbox.geojson.FeatureCollection
 import com.mapbox.maps.MapView
 import com.mapbox.maps.Style
 import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
+import com.steps.app.steps.v3.domain.error.AppError
 import kotlinx.coroutines.launch
 import ui.sensitivity.ActionHandlerAdapter
 
@@ -26,6 +27,10 @@ object Idle : ErrorState()
 
 /** The screen's tip is to be shown once it is resumed. */
 object ShowMessage : ErrorState()
+
+/** The step's error (CoroutineErrorHandler sends it as [Error]); the other actions carry none. */
+val ErrorState.error: AppError?
+    get() = (this as? Error)?.error
 
 /** The screen's share-action collector (kind 0). */
 typealias OneStepMapCallbacks = ShareActionCollector

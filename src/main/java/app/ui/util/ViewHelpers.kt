@@ -2,11 +2,13 @@ package app.ui.util
 
 import android.animation.ValueAnimator
 import android.content.Context
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.view.inputmethod.InputMethodManager
+import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import app.ui.anim.SingleClickListener
@@ -113,3 +115,6 @@ fun View.onClick(onClick: () -> Unit) = setOnClickListener { onClick() }
 fun View.setVisible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
+
+/** A Bundle of the given key-value pairs, as fragments' arguments are built (androidx.core's bundleOf). */
+fun toBundle(vararg pairs: Pair<String, Any?>): Bundle = bundleOf(*pairs)
