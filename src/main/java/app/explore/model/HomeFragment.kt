@@ -6,12 +6,17 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.search.SearchViewModel
+import app.explore.slider.ExploreSliderListener
 import app.map2.ClickableFeature
-import app.map3.BaseMapFragment
+import app.map.marker.BubbleRenderer
+import app.map.marker.FeatureMarkerController
+import app.map.marker.ViewBitmapRenderer
 import app.notification.NotificationHelper
 import app.permission.CameraOrNotificationPermission
 import app.permission.ForegroundLocationPermission
 import app.settings2.MeasureSystemRepository
+import app.share2.ShareIntentHelper
+import app.transform.VersionUtils
 import com.mapbox.common.Cancelable
 import com.mapbox.geojson.Feature
 import com.mapbox.maps.MapView
@@ -24,13 +29,14 @@ import com.steps.app.steps.v3.ui.scenes.home.exporeSlider.ExploreSlider
 import databinding.FragmentHomeMapBinding
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
+import ui.error.UiErrorHandler
 
 /**
  * The home map screen that MainActivity puts in its home container (FragmentTransactions gives it
  * that container). Its Hilt base, app.explore.model.HiltBindingFragment over BaseMapFragment,
- * injects the fields below; it stands on BaseMapFragment until that base's obfuscated names are mended.
+ * injects the fields below and hands out Hilt's view-model factory.
  */
-class HomeFragment : BaseMapFragment<FragmentHomeMapBinding>() {
+class HomeFragment : HiltBindingFragment<FragmentHomeMapBinding>(), ExploreSliderListener {
     /** The home map's view model, from the fragment's view-model factory (FactoryProvider kind 23). */
     val viewModel: MapViewModel by viewModels()
 
@@ -53,6 +59,14 @@ class HomeFragment : BaseMapFragment<FragmentHomeMapBinding>() {
     @Inject
     lateinit var measureSystemRepository: MeasureSystemRepository
 
+    /** Also set by HiltBindingFragment, from the map's bindings. */
+    lateinit var applicationProvider: UiErrorHandler
+    lateinit var mapLifecycleHelper: ViewBitmapRenderer
+    lateinit var cameraController: FeatureMarkerController
+    lateinit var styleController: BubbleRenderer
+    lateinit var analyticsHelper: VersionUtils
+    lateinit var mapSettingsRepository: ShareIntentHelper
+
     /** Set by HiltBindingFragment: Dispatchers.Default and DispatcherModule's main dispatcher. */
     lateinit var defaultDispatcher: CoroutineDispatcher
     lateinit var mainDispatcher: CoroutineDispatcher
@@ -64,6 +78,11 @@ class HomeFragment : BaseMapFragment<FragmentHomeMapBinding>() {
 
     /** The location request's answers (kind 1: precise or approximate location). */
     val coarseLocationCallback = PermissionResultCallback(this, 1)
+
+    /** Runs [action] on the main thread once the view's pending work is done (the slider's fades and the recommend button). */
+    fun dispatchAction(action: () -> Unit) {
+        view?.post(action)
+    }
 
     /** The running query of the map's rendered pins, cleared when its result arrives. */
     var mapQueryJob: Cancelable? = null
@@ -141,6 +160,9 @@ class HomeFragment : BaseMapFragment<FragmentHomeMapBinding>() {
     }
 
     companion object {
+        /** SlideAction reads it as the home's empty state. */
+        const val NO_STATE = 0
+
         /** The static form DispatchTask calls. */
         fun setSearchActive(fragment: HomeFragment, active: Boolean) = fragment.setSearchActive(active)
     }
@@ -156,3 +178,6 @@ class HomeFragment : BaseMapFragment<FragmentHomeMapBinding>() {
 
 /** MainActivity and the pin card actions read the slider from the binding while the view exists. */
 val FragmentHomeMapBinding?.exploreSlider: ExploreSlider get() = this!!.exploreSlider
+
+/** The explore slider's listener is the home screen it opens over (SheetStateListener). */
+val ExploreSliderListener.appHomeHostContent: HomeFragment get() = this as HomeFragment
