@@ -171,6 +171,16 @@ class MapViewModel(
         mapLiveData.postValue(params)
     }
 
+    /** Shows the loaded [map]; [fromCache] is true while it is the local store's copy. */
+    fun updateMapState(map: StMap, fromCache: Boolean) {
+        mapState.value = mapState.value!!.copy(map = map, mapHasLoaded = !fromCache)
+        applyMap(map, fromCache)
+    }
+
+    /** [map] with its paid state as billing answers it; [fromNetwork] tells whether the map is loaded. */
+    suspend fun loadSubscriptionState(map: StMap, fromNetwork: Boolean): MapWithPayment =
+        MapWithPayment(map, emptyList(), paymentInApp.getMapPaymentStatus(map), fromNetwork)
+
     /**
      * A map drag's address lookup: STARTED looks up the address under [position] (a newer drag
      * replaces the lookup), CANCELED drops it, FINISHED shows the address once it is known.
