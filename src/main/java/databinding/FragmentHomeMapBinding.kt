@@ -1,6 +1,7 @@
 package databinding
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.viewbinding.ViewBinding
@@ -16,14 +17,21 @@ class FragmentHomeMapBinding(
     val mapView: MapView,
     val exploreSlider: ExploreSlider,
     val layoutRecommend: LayoutRecommendBinding,
-) : ViewBinding {
-    override fun getRoot() = root
+    val contentView: View,
+    val controls: Controls,
+) : m4.a_2 {
+    /** The map's controls, which fade as the explore slider opens (SlideAction). */
+    class Controls(val button: View, val fab: View, val extendedFab: View)
+
+    override fun b() = root
 
     companion object {
         fun inflate(inflater: LayoutInflater, container: ViewGroup?): FragmentHomeMapBinding {
             val root = inflater.inflate(R.layout.fragment_home_map, container, false) as FrameLayout
             return FragmentHomeMapBinding(root, root.findViewById<MapView>(R.id.map_view)!!, root.findViewById<ExploreSlider>(R.id.explore_slider)!!,
-                LayoutRecommendBinding(root.findViewById<MaterialButton>(R.id.btn_recommend)!!))
+                LayoutRecommendBinding(root.findViewById<MaterialButton>(R.id.btn_recommend)!!),
+                root.findViewById(R.id.content_view)!!,
+                Controls(root.findViewById(R.id.controls_button)!!, root.findViewById(R.id.fab)!!, root.findViewById(R.id.extended_fab)!!))
         }
     }
 }
