@@ -17,6 +17,7 @@ internal class AllowLocationViewModel @Inject internal constructor(
      * mode stays null until it is set, and HandleEventsCoroutine then treats it like any
      * non-background mode.
      */
+    @JvmField
     internal var mode: CreationKeys? = null
 
     /** The dialog's buttons: allow finishes with the location asked for, maybe-later (logged) without. */

@@ -61,7 +61,7 @@ public final class ModeArgumentCoroutine extends SuspendLambda implements Functi
                 CreationKeys creationKeys = allowLocationViewModel.mode;
                 if (creationKeys != null && creationKeys == CreationKeys.FOREGROUND) {
                     // FOREGROUND mode updates the state before event handling starts.
-                    allowLocationViewModel.updateState(new StateMutator(17));
+                    allowLocationViewModel.updateStateWith(new StateMutator(17));
                 }
                 I_2.t(ViewModelKt.getViewModelScope(allowLocationViewModel), null, null, new HandleEventsCoroutine(allowLocationViewModel, null), 3);
             }

@@ -28,6 +28,7 @@ suspend fun MainViewModel.LoadStatusCoroutine() {
 }
 
 /** The delete-user request of the home menu (MapResultListener) runs this for the shared view model. */
+@JvmName("loadStatusFor")
 suspend fun LoadStatusCoroutine(viewModel: MainViewModel) = viewModel.LoadStatusCoroutine()
 
 /** The user repository's caller under the name the main screen's calls give it. */

@@ -38,4 +38,5 @@ suspend fun CategoriesViewModel.loadCategoriesSuspend() {
 }
 
 /** Loads the screen's categories for [viewModel] (its init). */
+@JvmName("loadCategoriesFor")
 internal suspend fun loadCategoriesSuspend(viewModel: CategoriesViewModel) = viewModel.loadCategoriesSuspend()
