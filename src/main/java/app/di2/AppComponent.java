@@ -163,6 +163,7 @@ public final class AppComponent implements
         activity.setActivityFragment((FragmentTransactions) module.fragmentTransactionsProvider.get());
         activity.setPromptEvents(AppComponent2.createDataSource(module));
         activity.setUiError((UiError) module.uiErrorHandlerProvider.get());
+        activity.setErrorManager(module.errorManagerProvider.get());
         if (activity instanceof MainActivity) {
             ((MainActivity) activity).setCredentialLoginHelper((CredentialLoginHelper) module.credentialLoginHelper.get());
         }

@@ -528,7 +528,7 @@ class SwitchingProvider(private val component: AppComponent2, private val switch
                     ioDispatcher,
                     mapDao,
                     errorManager,
-                    component.workManager.get() as WorkScheduler,
+                    component.placeLookupResultProvider,
                     component.json.get() as JsonCodec
                 )
             }
@@ -575,7 +575,7 @@ class SwitchingProvider(private val component: AppComponent2, private val switch
                 val errorManager = component.errorManager.get() as ErrorManager
                 LocalMediaQuery(versionUtils, contentResolver, errorManager)
             }
-            30 -> VersionUtils
+            30 -> VersionUtils()
             31 -> {
                 val versionUtils = component.versionUtils.get() as VersionUtils
                 val contentResolver = component.contentResolver()

@@ -21,6 +21,7 @@ import com.steps.app.steps.v3.data.worker.EditMapSettingsWorker
 import java.util.UUID
 import kotlinx.serialization.json.Json
 import javax.inject.Inject
+import javax.inject.Provider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -44,7 +45,7 @@ class MapRepositoryImpl @Inject constructor(
     val mapDao: MapDao,
     private val errorManager: ErrorManager,
     // Only updateMap and updateMapPrivacy queue work; a repository built without these reads only.
-    private val workManager: WorkManager? = null,
+    private val workManager: Provider<WorkManager>? = null,
     private val json: Json = Json
 ) : MapRepository {
     override suspend fun getMapInviteUrl(map: StMap): ResultWrapper<String> {
@@ -161,7 +162,7 @@ class MapRepositoryImpl @Inject constructor(
             .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
             .setInputData(Data.Builder().putString("data", data).build())
             .build()
-        workManager!!.enqueue(request)
+        workManager!!.get().enqueue(request)
         return request.id
     }
 }
