@@ -465,7 +465,7 @@ class AppComponent2(
     @JvmField val userDataStore: Provider<PreferencesHelper> = typed(provider1)
     // HomeFragment's Hilt base (app.explore.model.HiltBindingFragment) reads these.
     @JvmField val applicationProviderProvider: Provider<UiErrorHandler> = typed(provider95)
-    @JvmField val permissionSessionManagerProvider: Provider<LocationRepositoryImpl> = typed(provider43)
+    @JvmField val permissionSessionManagerProvider: Provider<LocationRepositoryImpl> = typed(provider98)
     @JvmField val mapLifecycleHelperProvider: Provider<ViewBitmapRenderer> = typed(provider99)
     @JvmField val cameraControllerProvider: Provider<FeatureMarkerController> = typed(provider100)
     @JvmField val styleControllerProvider: Provider<BubbleRenderer> = typed(provider102)

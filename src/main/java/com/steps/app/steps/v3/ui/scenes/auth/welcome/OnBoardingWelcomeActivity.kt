@@ -14,7 +14,7 @@ import androidx.activity.viewModels
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
-import app.sheet2.BaseActivity
+import app.di2.HiltActivity
 import app.sheet2.ScreenName
 import com.bumptech.glide.c_2
 import com.google.android.material.snackbar.Snackbar
@@ -43,7 +43,7 @@ import pricing.PriceScreenListener
  */
 @ScreenName(name = "OnBoardingWelcomeActivity")
 @AndroidEntryPoint
-class OnBoardingWelcomeActivity: BaseActivity(){
+class OnBoardingWelcomeActivity: HiltActivity(){
     val viewModel: OnboardingViewModel2 by viewModels()
 
     lateinit var binding: FrameVariantBinding
