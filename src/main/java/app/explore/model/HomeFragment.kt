@@ -40,6 +40,8 @@ class HomeFragment : HiltBindingFragment<FragmentHomeMapBinding>(), ExploreSlide
     /** The home map's view model, from the fragment's view-model factory (FactoryProvider kind 23). */
     val viewModel: MapViewModel by viewModels()
 
+    /** Named apart from getHomeViewModel() on the JVM, where both would be that getter. */
+    @get:JvmName("homeViewModel")
     val homeViewModel: MapViewModel get() = viewModel
 
     fun getHomeViewModel(): MapViewModel = viewModel
