@@ -44,6 +44,7 @@ class HomeFragment : HiltBindingFragment<FragmentHomeMapBinding>(), ExploreSlide
     @get:JvmName("homeViewModel")
     val homeViewModel: MapViewModel get() = viewModel
 
+    @JvmName("requireHomeViewModel")
     fun getHomeViewModel(): MapViewModel = viewModel
 
     /** The name the search bar's and the pin cards' listeners give the home view model. */
