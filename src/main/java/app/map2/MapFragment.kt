@@ -154,6 +154,7 @@ fun MapFragment.getNorthEast() = getPoiLayerTopRightPoint()
 fun MapFragment.getSouthWest() = getPoiLayerBottomLeftPoint()
 fun MapFragment.getNorthWest() = getPoiLayerTopLeftPoint()
 fun MapFragment.getSouthEast() = getPoiLayerBottomRightPoint()
+@JvmName("zoomOf")
 fun MapFragment.getZoom() = zoom2
 val MapFragment.zoom get() = zoom2
 val MapFragment.centerLatLng get() = getCenterLatLng()

@@ -42,6 +42,7 @@ class HomeFragment : HiltBindingFragment<FragmentHomeMapBinding>(), ExploreSlide
 
     val homeViewModel: MapViewModel get() = viewModel
 
+    @JvmName("homeViewModelOf")
     fun getHomeViewModel(): MapViewModel = viewModel
 
     /** The name the search bar's and the pin cards' listeners give the home view model. */
