@@ -7,12 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.explore.model.PinCardAdapter
 import app.map3.BaseMapFragment
 
-// ScreenActionCallback.kt, first commit lines 26-29:
-            viewModel.viewModelScope.launch(block = ResetStateAction(viewModel))
-        }
-        2 -> {
-            return (fragment as BaseMapFragment).TagClickListener()
-
 // ScreenActionCallback.kt, first commit lines 39-46:
         4 -> {
             val mapEventListener = fragment.mapEventListener

@@ -7,7 +7,7 @@ import app.ui.util.ViewHelpers
 import kotlinx.coroutines.launch
 
 /**
- * actionId picks one UI action; case 5 returns an object, all others return Unit.
+ * actionId picks one UI action; cases 2 and 5 return an object, all others return Unit.
  */
 class ScreenActionCallback(private val fragment: MapFragment, private val actionId: Int) : () -> Any? {
     override fun invoke(): Any? { when (actionId) {
@@ -21,6 +21,9 @@ class ScreenActionCallback(private val fragment: MapFragment, private val action
             ViewHelpers.fadeOut(binding.sheet.root)
             val viewModel = fragment.getViewModel()
             viewModel.viewModelScope.launch { ResetStateAction(viewModel)() }
+        }
+        2 -> {
+            return TagClickListener(fragment)
         }
         3 -> {
             val binding = fragment.binding!!
