@@ -63,9 +63,9 @@ class ErrorInterceptor(private val errorManager: ErrorManager, private val json:
             if (responseCode != 500 && responseCode != 404) {
                 runBlocking {
                     for (attempt in 0..1) {  // retry up to 2 times unless the response is 500 or 404
-                        // Closes the failed response before the next try so its connection is
+                        // Closes the failed response's body (a canceled call's has none) before the next try so its connection is
                         // released.
-                        response.response.close()
+                        response.response.body?.close()
                         delay(400L * (attempt + 1))
                         response = executeRequest(request, realChain, locConnection)
                         if (response.response.isSuccessful) {
