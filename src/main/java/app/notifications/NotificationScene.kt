@@ -47,7 +47,9 @@ fun NotificationScene(viewModel: NotificationsViewModel) {
             }
         }
         if (state.showLoading) {
-            CircularProgressIndicator(Modifier.align(Alignment.Center))
+            // A fixed arc: the served material3 (1.1.2) spins its indeterminate indicator with
+            // an animation-core call that the served animation-core (1.6.0) no longer has.
+            CircularProgressIndicator(0.25f, Modifier.align(Alignment.Center))
         }
     }
 }

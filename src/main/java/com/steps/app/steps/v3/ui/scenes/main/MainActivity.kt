@@ -3,6 +3,7 @@ package com.steps.app.steps.v3.ui.scenes.main
 import Ha.HomeBinding
 import app.auth.CredentialLoginHelper
 import app.explore.model.ChildCategoryItem
+import androidx.fragment.app.Fragment
 import app.explore.model.HomeFragment
 import app.explore.model.exploreSlider
 import app.explore.model.SheetState
@@ -227,6 +228,8 @@ class MainActivity : HiltActivity() {
     }
 
     private fun handleAction(action: Any) {
+        // A deep link's screens open over the home map, in the stack's order.
+        if (action is OpenFragmentStack) action.list.forEach { activityFragment.replaceFragment(it as Fragment, supportFragmentManager) }
     }
 
     /**

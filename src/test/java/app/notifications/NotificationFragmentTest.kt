@@ -1,0 +1,49 @@
+package app.notifications
+
+import android.content.Intent
+import androidx.fragment.app.viewModels
+import com.steps.app.steps.v3.ui.model.ScreenStack
+import com.steps.app.steps.v3.ui.scenes.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubs.api.StepsApiServer
+import testing.AppStart
+
+/**
+ * J73: the open_notification_center link opens the notification centre over the home map with
+ * the signed-in user's notifications under a section title; tapping one marks it read on the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NotificationFragmentTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startServer() { StepsApiServer.start() }
+    }
+
+    @Test
+    fun notificationCentreOpensFromItsLink() {
+        val server = StepsApiServer.start()
+        val userId = AppStart.signIn(server)
+        val notification = server.store.table("notifications").add(
+            "user_id" to userId, "type" to "USER_FOLLOWED", "text" to "follows you", "is_read" to false,
+        )["_id"].toString().trim('"')
+        val intent = Intent(AppStart.app, MainActivity::class.java)
+            .putExtra("OBJECT", ScreenStack(target = "open_notification_center"))
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val screen = activity.supportFragmentManager.findFragmentByTag("NotificationFragment") as NotificationFragment
+        val viewModel by screen.viewModels<NotificationsViewModel>()
+        assertTrue(AppStart.idleUntil { viewModel.currentState.notifications.isNotEmpty() })
+
+        val rows = viewModel.currentState.notifications
+        assertEquals(listOf("Earlier", ""), rows.map { it.title })
+        assertEquals(notification, rows[1].notificationCenter.id)
+        runBlocking { MarkNotificationReadBlock(viewModel, rows[1]).run() }
+        assertEquals("true", server.store.table("notifications").find(notification)?.get("is_read").toString())
+    }
+}
