@@ -29,11 +29,6 @@ import app.explore.model.HomeFragment
 import app.ui.base.CreateMapAction
 import app.ui.base.CreateMapState
 import app.ui.base.TitleChanged
-import app.notifications.NotificationAction
-import app.notifications.NotificationFragment
-import app.notifications.OnNotificationClick
-import app.notifications.OnNotificationDismiss
-import app.notifications.ErrorState
 import app.map.style.CategoryAdapter
 import app.map.style.SelectCategoriesFragment
 import app.map.scene.StepViewModel
@@ -99,44 +94,15 @@ import app.ui.dialog.TextItem
                 Unit
             }
 
-// ActionLambda.kt, first commit lines 148-199:
+// ActionLambda.kt, first commit lines 148-153:
             4 -> {
                 val it = obj as CreateAccountState
                 val thisRef = this.captured as PasswordInputFieldState
                 // Only newPasswordFieldState is replaced; every other field keeps its value.
                 return it.copy(newPasswordFieldState = thisRef)
             }
-            5 -> {
-                val it2 = obj as NotificationAction
-                val thisRef = this.captured as NotificationFragment
-                when (it2) {
-                    is OnNotificationClick -> {
-                        val notification = it2.item.notificationCenter.notification
-                        val notificationTarget = notification?.target
-                        if (notificationTarget != null) {
-                            // Nothing happens when the notification, its target or the resolved
-                            // fragment is null; there is no fallback screen.
-                            val destinationFragment = ScreenStack.fromNc(notificationTarget).fragmentFromNc()
-                            if (destinationFragment != null) {
-                                thisRef.activityFragment.navigate(
-                                    destinationFragment,
-                                    thisRef.parentFragmentManager
-                                )
-                            }
-                        }
-                    }
-                    is OnNotificationDismiss -> {
-                        thisRef.close()
-                    }
-                    else -> {
-                        // Exhaustiveness is checked at runtime: any NotificationAction other than
-                        // a click, a dismiss or an ErrorState throws NoWhenBranchMatchedException.
-                        if (it2 !is ErrorState) throw NoWhenBranchMatchedException()
-                        thisRef.showError(it2.error)
-                    }
-                }
-                Unit
-            }
+
+// ActionLambda.kt, first commit lines 185-199:
             6 -> {
                 val context = obj as Context
                 val categoryAdapter = this.captured as CategoryAdapter

@@ -7,6 +7,7 @@ import com.revenuecat.purchases.PurchasesError
 import com.steps.app.steps.R
 import com.steps.app.steps.v3.domain.error.AppError
 import com.steps.app.steps.v3.domain.error.ErrorManagerImpl
+import com.steps.app.steps.v3.ui.model.ScreenStack
 import com.steps.app.steps.v3.ui.model.mapPinCard.MapPinCard
 import com.steps.app.steps.v3.ui.model.menu.MenuItem
 import com.steps.app.steps.v3.ui.model.preview.WelcomePreview
@@ -30,6 +31,11 @@ import app.rating.ui.RatingDismiss
 import app.billing.BillingRepository
 import app.repository.ScreenVersion
 import onboarding.PlayerState
+import app.notifications.NotificationAction
+import app.notifications.NotificationFragment
+import app.notifications.OnNotificationClick
+import app.notifications.OnNotificationDismiss
+import app.notifications.Error
 
 /**
  * Function object shared by several callbacks; [index] selects which one runs and
@@ -54,6 +60,37 @@ class ActionLambda(
                 // A null captured callback makes this a no-op that still returns Unit.
                 val thisRef = this.captured as Function0<*>?
                 thisRef?.invoke()
+                Unit
+            }
+            5 -> {
+                val it2 = obj as NotificationAction
+                val thisRef = this.captured as NotificationFragment
+                when (it2) {
+                    is OnNotificationClick -> {
+                        val notification = it2.item.notificationCenter.notification
+                        val notificationTarget = notification?.target
+                        if (notificationTarget != null) {
+                            // Nothing happens when the notification, its target or the resolved
+                            // fragment is null; there is no fallback screen.
+                            val destinationFragment = ScreenStack.fromNc(notificationTarget).fragmentFromNc()
+                            if (destinationFragment != null) {
+                                thisRef.activityFragment.navigate(
+                                    destinationFragment,
+                                    thisRef.parentFragmentManager
+                                )
+                            }
+                        }
+                    }
+                    is OnNotificationDismiss -> {
+                        thisRef.close()
+                    }
+                    else -> {
+                        // Exhaustiveness is checked at runtime: any NotificationAction other than
+                        // a click, a dismiss or an Error throws NoWhenBranchMatchedException.
+                        if (it2 !is Error) throw NoWhenBranchMatchedException()
+                        thisRef.showError(it2.error)
+                    }
+                }
                 Unit
             }
             7 -> {

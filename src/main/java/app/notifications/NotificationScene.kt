@@ -10,23 +10,30 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.fragment.app.findFragment
 import androidx.lifecycle.viewModelScope
+import app.getstarted.ActionLambda
 import kotlinx.coroutines.launch
 
 /**
  * The notification centre drawn from [viewModel]'s state: section titles ("New", "Earlier") and
  * one row per notification (its title and body texts), with a progress indicator while loading.
- * Tapping a notification marks it read (MarkNotificationReadBlock).
+ * Tapping a notification marks it read (MarkNotificationReadBlock); the screen's actions (open the
+ * tapped notification's target, close, show an error) go to its handler, ActionLambda kind 5.
  */
 @Composable
 fun NotificationScene(viewModel: NotificationsViewModel) {
     val state by viewModel.state.collectAsState()
+    val onAction = ActionLambda(LocalView.current.findFragment<NotificationFragment>(), 5)
+    LaunchedEffect(viewModel) { viewModel.actions.collect { onAction(it) } }
     Box(Modifier.fillMaxSize()) {
         LazyColumn(Modifier.fillMaxSize()) {
             items(state.notifications) { item ->

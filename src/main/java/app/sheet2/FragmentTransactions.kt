@@ -50,6 +50,9 @@ class FragmentTransactions {
     fun replaceFragmentWithDefaults(fragment: Fragment, fragmentManager: FragmentManager) =
         replaceFragment(fragment, fragmentManager)
 
+    /** [replaceFragment] with its defaults, as the notification centre and the sign-up screens call it. */
+    fun navigate(fragment: Fragment, fragmentManager: FragmentManager) = replaceFragment(fragment, fragmentManager)
+
     fun popFragment(fragmentManager: FragmentManager, fragment: Fragment? = null) {
         if (fragment != null) {
             // Pops entries down to and including the one named after this class. If no entry
