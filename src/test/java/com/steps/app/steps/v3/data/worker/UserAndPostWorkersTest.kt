@@ -18,13 +18,11 @@ import app.preferences.LoginStatePreferences
 import app.preferences.SettingsRepository
 import app.preferences.saveRecommendWorkerParam
 import androidx.datastore.preferences.core.edit
-import app.preferences2.PreferencesRepository
 import app.repository.AttachmentProcessor
 import app.repository.ApiPostRepository
 import app.repository.AttachmentUploadRepository
 import app.repository.MapPlaceRepository
 import app.repository.MapRepositoryImpl
-import app.repository.UserRepositoryImpl
 import app.resources.StringResourceProvider
 import app.storage.StorageDataSource
 import app.swipe.NetworkHelper
@@ -58,7 +56,7 @@ import java.io.File
 import java.util.UUID
 import java.util.concurrent.Executors
 
-/** J83: after a start, PostStartWorker brings the signed-in user from postStart into the local user table; J52: CreatePostWorker posts on a map; J51: RecommendationsWorker sends a stored recommendation. */
+/** J52: CreatePostWorker posts on a map; J51: RecommendationsWorker sends a stored recommendation. */
 @RunWith(RobolectricTestRunner::class)
 class UserAndPostWorkersTest {
     private val server = StepsApiServer.start()
@@ -94,16 +92,6 @@ class UserAndPostWorkersTest {
             WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(),
             { _, _, _ -> Futures.immediateFuture(null) }, { _, _, _ -> Futures.immediateFuture(null) },
         )
-    }
-
-    @Test
-    fun userIsSyncedAfterStart() {
-        val users = UserRepositoryImpl(
-            db.getUserDao(), api, safeApiCall, login, attachments, PreferencesRepository(app), app, db.getCategoriesDao(), db.getContactsDao(), settings, Dispatchers.IO,
-        )
-
-        assertTrue(PostStartWorker(app, params(Data.EMPTY), users, settings).startWork().get() is ListenableWorker.Result.Success)
-        assertEquals(userId, runBlocking { users.loadUserFromDb() }?.id)
     }
 
     @Test

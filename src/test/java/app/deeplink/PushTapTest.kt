@@ -1,0 +1,44 @@
+package app.deeplink
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import androidx.core.os.bundleOf
+import com.google.firebase.messaging.RemoteMessage
+import com.steps.app.steps.v3.data.firebase.FirebaseService
+import com.steps.app.steps.v3.ui.model.ScreenStack
+import com.steps.app.steps.v3.ui.scenes.main.MainActivity
+import com.steps.app.steps.v3.ui.scenes.splash.StartActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.api.StepsApiServer
+import testing.AppStart
+
+/** J04: tapping a push opens the home screen on the push's target, its ScreenStack built from the push's extras. */
+@RunWith(RobolectricTestRunner::class)
+class PushTapTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startServer() { StepsApiServer.start() }
+    }
+
+    @Test
+    fun tapOpensThePushTarget() {
+        AppStart.signIn()
+        Robolectric.buildService(FirebaseService::class.java).create().get().onMessageReceived(RemoteMessage(bundleOf(
+            "type" to "open_step_profile", "map_id" to "map-1", "step_id" to "step-1", "push_id" to "push-1", "gcm.notification.title" to "A new step",
+        )))
+        val shown = shadowOf(AppStart.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
+
+        val start = Robolectric.buildActivity(StartActivity::class.java, shadowOf(shown.contentIntent).savedIntent).setup().get()
+        var next: Intent? = null
+        assertTrue(AppStart.idleUntil { next = shadowOf(start).nextStartedActivity; next != null })
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+        assertEquals(ScreenStack("map-1", "step-1", target = "open_step_profile"), next?.getParcelableExtra<ScreenStack>("OBJECT"))
+    }
+}
