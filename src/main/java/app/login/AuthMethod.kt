@@ -1,6 +1,4 @@
 package app.login
 
-import app.sheet2.BaseFragment
-
-/** Base of the email log-in screen: the app's screen base. */
-typealias AuthMethod = BaseFragment
+/** Base of the email log-in screen: the login screens' Hilt base. */
+typealias AuthMethod = HiltLoginFragment

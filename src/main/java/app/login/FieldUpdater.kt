@@ -2,13 +2,11 @@ package app.login
 
 import auth.signup.LoginFormState
 import auth.signup.LoginScreenState
-import app.ui.paywall.WelcomeMessageSettingsState
-import app.ui.paywall.WelcomeMessageSettingsViewModel
 import ui.fieldstate.InputFieldState
 
 /**
- * Builds a state reducer. For kinds 0–5, extra is the field's error text (or null) and flag is its
- * validity. For the else branch, extra must be a WelcomeMessageSettingsViewModel.
+ * Builds a state reducer. For kinds 0–5 (5 and any other kind share a branch), extra is the field's error text (or null) and flag is its
+ * validity.
  */
 class FieldUpdater(@JvmField val kind: Int, @JvmField val extra: Any?, @JvmField val text: String, @JvmField val flag: Boolean) : Function1<Any?, Any?> {
     public override fun invoke(s: Any?): Any? {
@@ -55,21 +53,11 @@ class FieldUpdater(@JvmField val kind: Int, @JvmField val extra: Any?, @JvmField
                 )
             }
 
-            5 -> {
+            else -> {
                 val ui_state6 = s as LoginFormState
                 return ui_state6.copy(
                     emailFieldState = InputFieldState(value = this.text, error = this.extra as String?, isValid = this.flag),
                     isButtonEnabled = this.flag && ui_state6.passwordFieldState.isValid
-                )
-            }
-
-            else -> {
-                val state = s as WelcomeMessageSettingsState
-                // For example, the text "Hi" gives textLength 2. sendAutomatically is true if
-                // either the message or the flag passes its check.
-                return state.copy(
-                    textLength = this.text.length,
-                    sendAutomatically = (this.extra as WelcomeMessageSettingsViewModel).isMessageValid(this.text) || (this.extra as WelcomeMessageSettingsViewModel).isFlagValid(this.flag)
                 )
             }
         }

@@ -6,15 +6,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.fragment.compose.content
+import androidx.lifecycle.lifecycleScope
+import androidx.core.os.bundleOf
+import kotlinx.coroutines.launch
 import app.auth.CredentialLoginHelper
-import app.sheet2.BaseFragment
 import app.sheet2.ScreenName
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @ScreenName("LoginFragment")
 @AndroidEntryPoint
-class LoginFragment : BaseFragment() {
+class LoginFragment : HiltLoginFragment() {
 
     /**
      * Injected by Hilt when the fragment attaches; runLoginAttempt reads it, so it must not run
@@ -39,5 +41,20 @@ class LoginFragment : BaseFragment() {
         LoginScreenScaffold(
             viewModel = viewModel
         )
+    }
+
+    /** The email option opens the email log-in screen; after a login the home map replaces the task. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.actions.collect { action ->
+                when (action) {
+                    is LoginScreenAction.OpenAuthOptionsScreen -> activityFragment.replaceFragment(LoginWithEmailFragment().apply {
+                        arguments = bundleOf("OBJECT" to action.screenStack, "SIGNUP_DATA" to action.signUpData)
+                    }, parentFragmentManager)
+                    is OpenHomeScreen -> openHomeScreen(action.screenStack)
+                }
+            }
+        }
     }
 }

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -32,7 +31,8 @@ fun LoginScreenScaffold(viewModel: LoginViewModel) {
         }
         Text(stringResource(R.string.login_title), style = MaterialTheme.typography.headlineSmall)
         state.error?.let { Text(it, Modifier.padding(top = 8.dp), color = MaterialTheme.colorScheme.error, textAlign = TextAlign.Center) }
-        if (state.showLoading) CircularProgressIndicator(Modifier.padding(16.dp))
+        // The indeterminate spinner of material3 1.1.2 calls an animation-core method that 1.6.0 lacks.
+        if (state.showLoading) Text(stringResource(R.string.loading), Modifier.padding(16.dp))
         Button({ viewModel.handleEvent(LoginEvent.OnOptionsTriggered) }, Modifier.fillMaxWidth().padding(top = 24.dp), enabled = !state.showLoading) {
             Text(stringResource(R.string.login_options))
         }

@@ -5,6 +5,13 @@ import androidx.work.WorkManager
 import com.steps.app.steps.v3.ui.model.ScreenStack
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import androidx.lifecycle.viewModelScope
+import com.steps.app.steps.R
+import com.steps.app.steps.v3.data.model.request.LoginRequestModel
+import kotlinx.coroutines.launch
+import tracking.MixpanelTracker
+import validation.isValidEmail
+import validation.isValidPassword
 import onboarding.SignUpData
 import app.sheet2.StateViewModel
 import app.repository.AppConfigRepository
@@ -51,4 +58,32 @@ class LoginViewModel2 @Inject constructor(
         // removed.
         ArrayUtils.removeKeys(savedStateHandle, "OBJECT", "SIGNUP_DATA")
     }
+
+    /**
+     * The email form's events: a field's change is validated (the button is enabled once both
+     * fields are valid) and the Log in tap sends the form to POST login.
+     */
+    fun onEvent(event: Any?) {
+        when (event) {
+            is OnFieldUpdate -> {
+                val isEmail = event.field == FieldKind.EMAIL
+                val isValid = if (isEmail) event.value.isValidEmail() else event.value.isValidPassword()
+                val error = if (isValid) null else stringResourceProvider.getString(if (isEmail) R.string.invalid_email else R.string.error_invalid_password)
+                updateState { FieldUpdater(if (isEmail) 0 else 1, error, event.value, isValid)(this) as State }
+            }
+            OnLoginClicked -> viewModelScope.launch {
+                val body = LoginRequestModel(
+                    provider = "email_password",
+                    distinctId = (mixpanelHelper as MixpanelTracker).getDistinctId2(),
+                    email = currentState.emailFieldState.value,
+                    password = currentState.passwordFieldState.value,
+                    isMapManagerFlow = screenStack.openMapCreation(),
+                )
+                submitLogin(body, screenStack.claimRecommendationCursor)
+            }
+        }
+    }
 }
+
+/** The email form's Log in tap. */
+object OnLoginClicked

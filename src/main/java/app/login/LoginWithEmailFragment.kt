@@ -5,10 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.sheet2.ScreenName
-import app.getstarted.SceneContent
+import androidx.fragment.app.viewModels
+import androidx.fragment.compose.content
+import androidx.lifecycle.lifecycleScope
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption
-import androidx.compose.runtime.internal.composableLambdaInstance
-import util.CursorUtil as ComposeViews
+import kotlinx.coroutines.launch
 
 @ScreenName(name = "LoginWithEmailFragment")
 class LoginWithEmailFragment : AuthMethod() {
@@ -22,13 +23,18 @@ class LoginWithEmailFragment : AuthMethod() {
             .build()
     }
 
+    val viewModel: LoginViewModel2 by viewModels()
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        // The fragment's whole UI is a Compose view rendering SceneContent for this fragment.
-        return ComposeViews.createComposeView(
-            this,
-            composableLambdaInstance(
-                -202468614, true, SceneContent(this)
-            )
-        )
+        // The fragment's whole UI is a Compose view rendering the email form.
+        return content { LoginWithEmailScreen(viewModel) }
+    }
+
+    /** After a login the home map replaces the task. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.actions.collect { if (it is OpenHomeScreen) openHomeScreen(it.screenStack) }
+        }
     }
 }

@@ -15,7 +15,10 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import app.di2.HiltActivity
+import app.sheet2.FragmentTransactions
 import app.sheet2.ScreenName
+import app.login.LoginFragment
+import androidx.core.os.bundleOf
 import com.bumptech.glide.c_2
 import com.google.android.material.snackbar.Snackbar
 import com.steps.app.steps.R
@@ -145,7 +148,10 @@ class OnBoardingWelcomeActivity: HiltActivity(){
         when (action) {
             // This version's events: the reset token and the previews open the welcome screen.
             is OpenResetPassword, is OpenPreview, is OpenMapPreview -> startWelcomeActivity()
-            is OpenLogin2 -> handleStartLogin(showOptions = false)
+            // The login screen opens over the welcome screen with the stack and sign-up data.
+            is OpenLogin2 -> FragmentTransactions().replaceFragment(LoginFragment().apply {
+                arguments = bundleOf("OBJECT" to action.screenStack, "SIGNUP_DATA" to action.signUpData)
+            }, supportFragmentManager, addToBackStack = false)
             is OpenSignUp -> startOnboardingActivity()
             is Action.StartWelcomeActivity -> startWelcomeActivity()
             is Action.StartOnboardingActivity -> startOnboardingActivity()

@@ -1,0 +1,88 @@
+package com.steps.app.steps.v3.ui.scenes.auth.welcome
+
+import android.content.Intent
+import app.login.FieldKind
+import app.login.GoogleTokenObtained
+import app.login.LoginEvent
+import app.login.LoginWithEmailFragment
+import app.login.OnFieldUpdate
+import app.login.OnLoginClicked
+import app.login.LoginFragment
+import app.preferences.LoginStatePreferences
+import com.steps.app.steps.R
+import com.steps.app.steps.v3.ui.scenes.main.MainActivity
+import onboarding.SignUpData
+import onboarding.WelcomeType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.api.StepsApiServer
+import testing.AppStart
+
+/**
+ * J10: the welcome router sends a login link to the login screen. J15: a Google token from that
+ * screen logs the user in (POST login), stores the session and opens the home map. J13: its email
+ * option opens the email form, whose Log in does the same with the typed email and password.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OnBoardingWelcomeActivityTest {
+    companion object { @JvmStatic @BeforeClass fun startServer() { StepsApiServer.start() } }
+
+    private fun openLoginLink(): OnBoardingWelcomeActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), OnBoardingWelcomeActivity::class.java)
+            .putExtra("SIGNUP_DATA", SignUpData(openScreen = WelcomeType.LOGIN))
+        val activity = Robolectric.buildActivity(OnBoardingWelcomeActivity::class.java, intent).setup().get()
+        AppStart.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) != null }
+        return activity
+    }
+
+    @Test
+    fun aLoginLinkOpensTheLoginScreen() {
+        assertTrue(openLoginLink().supportFragmentManager.findFragmentById(R.id.fl_overlay_container) is LoginFragment)
+    }
+
+    @Test
+    fun aGoogleTokenLogsInAndOpensTheHomeMap() {
+        val server = StepsApiServer.start()
+        val userId = server.store.table("users").add("email" to "g@example.org", "social" to "google:google-token")["_id"].toString().trim('"')
+        val activity = openLoginLink()
+        val login = activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) as LoginFragment
+
+        login.viewModel.handleEvent(GoogleTokenObtained("google-token"))
+
+        assertLoggedInAndHome(activity, server, userId)
+    }
+
+    @Test
+    fun theEmailFormLogsInAndOpensTheHomeMap() {
+        val server = StepsApiServer.start()
+        val userId = server.store.table("users").add("email" to "e@example.org", "password" to "Secret123!")["_id"].toString().trim('"')
+        val activity = openLoginLink()
+        val login = activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) as LoginFragment
+        login.viewModel.handleEvent(LoginEvent.OnOptionsTriggered)
+        AppStart.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) is LoginWithEmailFragment }
+        val form = activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) as LoginWithEmailFragment
+
+        form.viewModel.onEvent(OnFieldUpdate("e@example.org", FieldKind.EMAIL))
+        form.viewModel.onEvent(OnFieldUpdate("Secret123!", FieldKind.PASSWORD))
+        assertTrue(form.viewModel.currentState.isButtonEnabled)
+        form.viewModel.onEvent(OnLoginClicked)
+
+        assertLoggedInAndHome(activity, server, userId)
+    }
+
+    private fun assertLoggedInAndHome(activity: OnBoardingWelcomeActivity, server: StepsApiServer, userId: String) {
+        var next: Intent? = null
+        assertTrue(AppStart.idleUntil { next = shadowOf(activity).nextStartedActivity; next != null })
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+        val prefs = AppStart.component.sharedPreferencesHelperProvider.get() as LoginStatePreferences
+        assertEquals(userId, prefs.getLoginState()?.id)
+        assertEquals(userId, server.store.accessTokens[prefs.preferences.getString("KEY_ACCESS_TOKEN", null)])
+    }
+}
