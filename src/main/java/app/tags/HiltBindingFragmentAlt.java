@@ -18,8 +18,8 @@ import de.j_2;
 import ui.error.UiErrorHandler;
 
 /**
- * Binding fragment base that injects on first attach. inject casts this to TagsFilterFragment and
- * the component to TagSource, so only that pairing works.
+ * Binding fragment base that injects on first attach (TagsFilterFragment, MapUpdatesFragment): it
+ * casts the component to TagSource.
  */
 public abstract class HiltBindingFragmentAlt<VB extends m4.a_2> extends BaseBindingFragment<VB> implements fe.b_2 {
    public j_2 componentContext;
@@ -113,7 +113,7 @@ public abstract class HiltBindingFragmentAlt<VB extends m4.a_2> extends BaseBind
          // Every field below is assigned once per instance.
          this.injected = true;
          Object component = this.a();
-         BaseFragment fragment = (TagsFilterFragment)this;
+         BaseFragment fragment = (BaseFragment)this;
          AppComponent2 appComponent2 = ((SubComponent)((TagSource)component)).module;
          fragment.activityFragment = (FragmentTransactions)appComponent2.fragmentTransactionsProvider.get();
          ef.e_2 defaultDispatcher = Xe.T_2.a;

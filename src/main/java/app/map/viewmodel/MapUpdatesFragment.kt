@@ -22,7 +22,7 @@ import app.feed.MapUpdateAdapter
 import app.place.CollageScrollListener
 import app.place.PlaceProfileFragment
 import app.search.MapFeedBridge
-import app.sheet2.BaseBindingFragment
+import app.tags.HiltBindingFragmentAlt
 import app.sheet2.FragmentTransactions
 import app.sheet2.ScreenName
 import app.userprofile.dialog.UserParams
@@ -36,7 +36,7 @@ import kotlin.Pair
  * Screen listing map updates, paged by scrolling, each item opening a user dialog.
  */
 @ScreenName(name = "MapUpdatesFragment")
-class MapUpdatesFragment : BaseBindingFragment<FragmentMapUpdatesBinding>() {
+class MapUpdatesFragment : HiltBindingFragmentAlt<FragmentMapUpdatesBinding>() {
     var adapter: MapUpdateAdapter? = null
 
     companion object {

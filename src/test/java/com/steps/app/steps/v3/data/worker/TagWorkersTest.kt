@@ -15,7 +15,6 @@ import app.resources.StringResourceProvider
 import app.swipe.NetworkHelper
 import com.google.common.util.concurrent.Futures
 import com.steps.app.steps.v3.data.room.AtlyDatabase
-import com.steps.app.steps.v3.data.worker.workerArgs.UpdateTagsParams
 import com.steps.app.steps.v3.domain.error.ErrorManagerImpl
 import com.steps.app.steps.v3.domain.error.TrackingErrorImpl
 import kotlinx.coroutines.Dispatchers
@@ -29,12 +28,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.api.StepsApiServer
-import stubs.api.str
 import java.util.UUID
 import java.util.concurrent.Executors
 import testing.signedInApi
 
-/** Tag workers against the server: J41 a manager's new tag category, J49 a new tag put on a place. */
+/** Tag workers against the server: J49 a new tag put on a place (J41 is in MapWorkersTest). */
 @RunWith(RobolectricTestRunner::class)
 class TagWorkersTest {
     private val server = StepsApiServer.start()
@@ -59,16 +57,6 @@ class TagWorkersTest {
             WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(),
             { _, _, _ -> Futures.immediateFuture(null) }, { _, _, _ -> Futures.immediateFuture(null) },
         )
-    }
-
-    @Test
-    fun tagCategoryIsCreatedOnTheMap() {
-        val change = UpdateTagsParams(UpdateTagsParams.TagAction.CREATE_TAG_CATEGORY, mapId, category = "Diet", tags = listOf("Vegan", "Keto"))
-        val input = Data.Builder().putString("OBJECT", json.encodeToString(UpdateTagsParams.serializer(), change)).build()
-
-        assertTrue(UpdateTagsNewWorker(app, params(input), repository(), errorManager, json).startWork().get() is ListenableWorker.Result.Success)
-        assertEquals(listOf("Diet"), server.store.table("tag_categories").where("map_id", mapId).map { it.str("name") })
-        assertEquals(2, server.store.table("tags").where("map_id", mapId).size)
     }
 
     @Test
