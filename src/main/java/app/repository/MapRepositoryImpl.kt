@@ -4,6 +4,7 @@ import android.net.Uri
 import com.steps.app.steps.v3.data.model.request.UpdateMapInfoRequest
 import com.steps.app.steps.v3.data.model.request.WelcomeMessageSettingsRequest
 import com.steps.app.steps.v3.domain.model.ResultWrapper
+import com.steps.app.steps.v3.data.model.apiResponse.NewMapResponse
 import com.steps.app.steps.v3.ui.model.map.StMap
 import com.steps.app.steps.v3.ui.model.map.WelcomeMessageSettings
 import errorhandling.ErrorManager
@@ -79,6 +80,11 @@ class MapRepositoryImpl @Inject constructor(
      * fails.
      */
     suspend fun leaveMap(mapId: String) = FollowUnfollowLambda(this, mapId)()
+
+    /** Creates a map by name (POST map2); the new map comes back as the app's model. */
+    suspend fun createMap(name: String): ResultWrapper<StMap> = safeApiCall.safeCall {
+        (NewMapContinuation(this, name).run() as NewMapResponse).let { it.map?.toRoom()?.toModel() ?: StMap(it.id.orEmpty()) }
+    }
 
     override suspend fun getMap(mapId: String): StMap? = RoomMapLoader(this, mapId)()
 

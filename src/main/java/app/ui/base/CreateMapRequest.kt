@@ -1,13 +1,13 @@
 package app.ui.base
 
-import app.analytics.logAppsFlyerEvent
 import app.analytics2.ContextProvider
-import app.util.mapError
+import app.repository.MapRepositoryImpl
+import util.mapError
 import com.appsflyer.AppsFlyerLib
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 
 suspend fun CreateMapViewModel.createMapRequest(title: String) {
-    when (val result = mapRepository.createMap(title)) {
+    when (val result = (mapRepository as MapRepositoryImpl).createMap(title)) {
         is ResultWrapper.Success -> result.value?.let {
             val id = it.id
             val name = it.name ?: ""
@@ -17,7 +17,7 @@ suspend fun CreateMapViewModel.createMapRequest(title: String) {
             params["map_id"] = id
             params["map_name"] = name
             val instance = AppsFlyerLib.getInstance()
-            instance.logAppsFlyerEvent(appsFlyer.context, "map_created", params)
+            instance.logEvent(appsFlyer.context, "map_created", params)
             sendAction(MapCreated(it))
         }
         is ResultWrapper.GenericError -> sendAction(CreateMapError(errorManager.mapError(result.error)))
