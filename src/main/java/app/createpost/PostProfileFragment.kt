@@ -15,7 +15,6 @@ import app.binding.PostProfileBinding
 import com.skydoves.balloon.Balloon
 import androidx.viewbinding.ViewBindings as ViewLookup
 import app.dispatch2.ObserverHolder
-import app.sheet2.BaseBindingFragment
 import app.sheet2.ScreenName
 import app.steps.core.PostActionHandler
 import app.ui.util.ViewHelpers

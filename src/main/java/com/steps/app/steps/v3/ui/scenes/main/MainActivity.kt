@@ -15,6 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -227,6 +228,8 @@ class MainActivity : HiltActivity() {
     }
 
     private fun handleAction(action: Any) {
+        // A link's screens open over the home map, in the stack's order.
+        if (action is OpenFragmentStack) action.list.forEach { activityFragment.replaceFragment(it as Fragment, supportFragmentManager) }
     }
 
     /**
