@@ -3,7 +3,6 @@ package com.steps.app.steps.v3.ui.scenes.main
 import Ha.HomeBinding
 import app.auth.CredentialLoginHelper
 import app.explore.model.ChildCategoryItem
-import androidx.fragment.app.Fragment
 import app.explore.model.HomeFragment
 import app.explore.model.exploreSlider
 import app.explore.model.SheetState
