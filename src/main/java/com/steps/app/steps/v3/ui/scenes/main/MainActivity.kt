@@ -3,7 +3,6 @@ package com.steps.app.steps.v3.ui.scenes.main
 import Ha.HomeBinding
 import app.auth.CredentialLoginHelper
 import app.explore.model.ChildCategoryItem
-import androidx.fragment.app.Fragment
 import app.explore.model.HomeFragment
 import app.explore.model.exploreSlider
 import app.explore.model.SheetState
@@ -16,6 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -228,7 +228,7 @@ class MainActivity : HiltActivity() {
     }
 
     private fun handleAction(action: Any) {
-        // A deep link's screens open over the home map, in the stack's order.
+        // A link's screens open over the home map, in the stack's order.
         if (action is OpenFragmentStack) action.list.forEach { activityFragment.replaceFragment(it as Fragment, supportFragmentManager) }
     }
 
