@@ -17,7 +17,8 @@ import testing.AppStart
 
 /**
  * J73: the open_notification_center link opens the notification centre over the home map with
- * the signed-in user's notifications under a section title; tapping one marks it read on the server.
+ * the signed-in user's notifications under a section title; tapping one marks it read on the server
+ * and opens its target, the step's place profile.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationFragmentTest {
@@ -29,8 +30,11 @@ class NotificationFragmentTest {
     fun notificationCentreOpensFromItsLink() {
         val server = StepsApiServer.start()
         val userId = AppStart.signIn(server)
+        val locationId = server.store.table("locations").add("title" to "Corner bakery")["_id"].toString().trim('"')
+        val stepId = server.store.table("steps").add("location_id" to locationId, "creator_id" to userId)["_id"].toString().trim('"')
         val notification = server.store.table("notifications").add(
-            "user_id" to userId, "type" to "USER_FOLLOWED", "text" to "follows you", "is_read" to false,
+            "user_id" to userId, "type" to "POST_COMMENTED", "text" to "replied", "is_read" to false,
+            "target" to mapOf("type" to "open_step_profile", "step_id" to stepId),
         )["_id"].toString().trim('"')
         val intent = Intent(AppStart.app, MainActivity::class.java)
             .putExtra("OBJECT", ScreenStack(target = "open_notification_center"))
@@ -45,5 +49,6 @@ class NotificationFragmentTest {
         assertEquals(notification, rows[1].notificationCenter.id)
         runBlocking { MarkNotificationReadBlock(viewModel, rows[1]).run() }
         assertEquals("true", server.store.table("notifications").find(notification)?.get("is_read").toString())
+        assertTrue(AppStart.idleUntil { activity.supportFragmentManager.findFragmentByTag("PlaceProfileFragment") != null })
     }
 }
