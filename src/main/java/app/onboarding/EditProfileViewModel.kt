@@ -1,15 +1,20 @@
 package app.onboarding
 
 import androidx.lifecycle.viewModelScope
+import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
+import androidx.work.workDataOf
 import app.repository.AttachmentProcessor as MediaStorageRepository
 import app.sheet2.StateViewModel
+import app.steps.parcelable.EditUserWorkerParams
+import com.steps.app.steps.v3.data.worker.EditUserWorker
 import com.steps.app.steps.v3.ui.model.user.UserChanges
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import models.UserRepository
+import profile.EditProfileEvent
 
 @HiltViewModel
 class EditProfileViewModel @Inject constructor(
@@ -75,6 +80,31 @@ class EditProfileViewModel @Inject constructor(
             }
         }
 
+    }
+
+    /**
+     * The edit screen's events (StatusScreen): an edit updates the changes and the state, Save
+     * hands the changes to EditUserWorker and closes, Back closes.
+     */
+    fun onEvent(event: EditProfileEvent) {
+        when (event) {
+            is EditProfileEvent.NameChanged -> currentChanges = currentChanges?.copy(firstName = event.name)
+            is EditProfileEvent.UsernameChanged -> currentChanges = currentChanges?.copy(lastName = event.username)
+            is EditProfileEvent.BioChanged -> currentChanges = currentChanges?.copy(bio = event.bio)
+            EditProfileEvent.Save -> currentChanges?.takeIf { canSave() }?.let { changes ->
+                val params = EditUserWorkerParams(changes.firstName, changes.lastName, changes.bio, null, changes.imageAttachment)
+                workManager.enqueue(OneTimeWorkRequestBuilder<EditUserWorker>()
+                    .setInputData(workDataOf("OBJECT" to json.encodeToString(EditUserWorkerParams.serializer(), params))).build())
+                sendAction(CloseEvent)
+            }
+            EditProfileEvent.Back -> sendAction(CloseEvent)
+            EditProfileEvent.ChangePhoto -> Unit
+        }
+        val changes = currentChanges ?: return
+        updateState {
+            copy(firstName = changes.firstName, lastName = changes.lastName, fullName = "${changes.firstName} ${changes.lastName}",
+                bio = changes.bio, bioCount = changes.bio.length, isDoneEnabled = canSave())
+        }
     }
 
     /**

@@ -14,7 +14,9 @@ import com.steps.app.steps.v3.data.model.request.UpdateUserRequest
 import com.steps.app.steps.v3.data.model.request.UserLocationBody
 import com.steps.app.steps.v3.data.model.request.WhatsNewHeaders
 import com.steps.app.steps.v3.data.model.room.UserRoom
+import com.steps.app.steps.v3.domain.model.ResultWrapper
 import com.steps.app.steps.v3.ui.model.user.User
+import com.steps.app.steps.v3.ui.model.user.UserProfile
 import com.steps.app.steps.v3.ui.model.whatsNew.WhatsNew
 import com.steps.app.steps.v3.ui.model.whatsNew.WhatsNewModel
 import kotlinx.coroutines.CoroutineDispatcher
@@ -78,8 +80,9 @@ class UserRepositoryImpl(
 
     override fun getUser(): User? = getCachedUser()?.toRoom()?.toModel()
 
-    override suspend fun loadUser(userId: String) =
-        safeApiCall.safeCall(FetchCurrentUserLambda(this, userId)).map { it.toModel() }
+    /** The profile, marked as the signed-in user's own when the stored user is the one asked for (LoadUserProfileLambda). */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun loadUser(userId: String) = LoadUserProfileLambda(this, userId)() as ResultWrapper<UserProfile>
 
     override fun getVersionString(): String = JsonUtils.getAppVersion(context)
 

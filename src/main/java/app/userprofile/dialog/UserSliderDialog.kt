@@ -106,9 +106,9 @@ class UserSliderDialog() : BindingFragment<ProfileBinding>() {
 					  params = FollowUserParams(up.id, isFollowing)
 					)
 					// The profile and state show the new follow state at once, without waiting for
-					// the enqueued work; observeFollowWork then tracks that request.
-					up.isFollowing = isFollowing
-					viewModel.updateState { copy(userProfile = up) }
+					// the enqueued work; observeFollowWork then tracks that request. A copy, as the
+					// state only tells a profile that differs from the one it holds.
+					viewModel.updateState { copy(userProfile = up.copy(isFollowing = isFollowing)) }
 					viewModel.viewModelScope.launch {
 						viewModel.observeFollowWork(request, up, isFollowing)
 					}

@@ -6,7 +6,6 @@ import android.os.Looper
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
-import androidx.work.Configuration
 import androidx.work.WorkManager
 import app.analytics2.AnalyticsDispatcher
 import app.analytics2.SessionTracker
@@ -58,7 +57,6 @@ class MapUpdatesViewModelTest {
             api, SafeApiCaller(errorManager), MapsOrderRepository(app, json), LoginStatePreferences(prefs, json), settings,
             Dispatchers.IO, db.getMapDao(), errorManager,
         )
-        WorkManager.initialize(app, Configuration.Builder().build())
 
         val viewModel = MapUpdatesViewModel(
             SavedStateHandle(mapOf("OBJECT" to MapInfo(mapId, "Pizza"))),
