@@ -32,9 +32,9 @@ class SearchViewModelTest {
         val search = (activity.supportFragmentManager.findFragmentById(R.id.fl_home_container) as HomeFragment).searchViewModel.value
 
         search.setQuery(MutableStateFlow("gluten-free"))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
 
         assertTrue(AppStart.idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) // the typing's debounce
             search.resultsState.value.orEmpty().any { (it as? ExploreSearch)?.search?.name == "Gluten-free bakeries" }
         })
     }
