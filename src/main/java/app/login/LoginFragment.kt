@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.core.os.bundleOf
 import kotlinx.coroutines.launch
 import app.auth.CredentialLoginHelper
+import auth.signup.CreateAccountFragment
 import app.sheet2.ScreenName
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -43,7 +44,7 @@ class LoginFragment : HiltLoginFragment() {
         )
     }
 
-    /** The email option opens the email log-in screen; after a login the home map replaces the task. */
+    /** The email option opens the email log-in screen, sign-up the create-account screen; after a login the home map replaces the task. */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewLifecycleOwner.lifecycleScope.launch {
@@ -51,6 +52,9 @@ class LoginFragment : HiltLoginFragment() {
                 when (action) {
                     is LoginScreenAction.OpenAuthOptionsScreen -> activityFragment.replaceFragment(LoginWithEmailFragment().apply {
                         arguments = bundleOf("OBJECT" to action.screenStack, "SIGNUP_DATA" to action.signUpData)
+                    }, parentFragmentManager)
+                    LoginScreenAction.OpenSignUpScreen -> activityFragment.replaceFragment(CreateAccountFragment().apply {
+                        arguments = bundleOf("OBJECT" to this@LoginFragment.viewModel.screenStack)
                     }, parentFragmentManager)
                     is OpenHomeScreen -> openHomeScreen(action.screenStack)
                 }

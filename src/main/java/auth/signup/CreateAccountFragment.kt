@@ -4,7 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.auth.CredentialLoginHelper
 import app.sheet2.ScreenName
 import app.util.createComposeView
@@ -29,4 +32,16 @@ class CreateAccountFragment : InjectableFragmentC() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View = createComposeView(this) { LoginScreen(viewModel) }
+
+    /** The email option opens the email sign-up form with the screen stack. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.actions.collect { action ->
+                if (action is OpenEmailLogin) activityFragment.replaceFragment(SignUpWithEmailFragment().apply {
+                    arguments = bundleOf("OBJECT" to action.screenStack)
+                }, parentFragmentManager)
+            }
+        }
+    }
 }

@@ -3,6 +3,7 @@ package auth.signup
 import app.getstarted.StateUpdater
 import app.login.ErrorStateUpdater
 import app.repository.LoginLambda
+import com.steps.app.steps.v3.data.model.apiResponse.LoginDataResponse
 import com.steps.app.steps.v3.data.model.request.LoginRequestModel
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import tracking.MixpanelTracker
@@ -11,13 +12,13 @@ class EmailLoginRetryCoroutine(
     @JvmField val viewModel: LoginViewModel2,
 ) {
     suspend fun run() {
-        val screenStack = viewModel.signUpInfoStore.signUpInfo.screenStack
+        val screenStack = viewModel.signUpInfoStore.signUpData.screenStack
         val state = viewModel.stateFlow.value
-        val email = state.emailFieldState.text
-        val password = state.passwordFieldState.text
+        val email = state.emailFieldState.value
+        val password = state.passwordFieldState.value
         val claimRecommendationCursor = screenStack.claimRecommendationCursor
         val lastRecommendation = viewModel.preferencesHelper.getLastRecommendation()
-        val currentSignUpInfo = viewModel.signUpInfoStore.signUpInfo
+        val currentSignUpInfo = viewModel.signUpInfoStore.signUpData
         val loginRequestParam =
             LoginRequestModel(
                 "email_password",
@@ -27,10 +28,10 @@ class EmailLoginRetryCoroutine(
                 ).getDistinctId2(),
                 email = email,
                 password = password,
-                signUpMaps = currentSignUpInfo.signUpMaps,
-                categories = currentSignUpInfo.categories,
-                openMapCreation = screenStack.openMapCreation(),
-                recommendationSource = lastRecommendation,
+                maps = currentSignUpInfo.signUpMaps as List<String>,
+                categoryIds = currentSignUpInfo.categories,
+                isMapManagerFlow = screenStack.openMapCreation(),
+                sensitivity = lastRecommendation,
             )
         // Reuse reads signUpState and loginRequest rather than the fields EmailLoginCoroutine
         // uses.
@@ -51,24 +52,16 @@ class EmailLoginRetryCoroutine(
             }
         }
         // Sent only when a network login is attempted.
-        viewModel.sendEvent(
-            event = StateUpdater(22),
-        )
+        viewModel.updateState(StateUpdater(22))
         val authRepository = viewModel.authRepository
         when (
             val loginResult =
-                authRepository.apiCaller.safeApiCall(
-                    authRepository.dispatcher,
-                    LoginLambda(authRepository, loginRequestParam, null),
-                )
+                authRepository.safeApiCall { LoginLambda(authRepository, loginRequestParam)() as LoginDataResponse }
         ) {
             is ResultWrapper.GenericError -> {
                 // On error loginRequest is left unchanged, so a retry with the same credentials
                 // calls the network.
-                viewModel.sendEvent(
-                    event =
-                        ErrorStateUpdater(loginResult, 3),
-                )
+                viewModel.updateState(ErrorStateUpdater(loginResult, 3))
                 return
             }
 
@@ -85,10 +78,7 @@ class EmailLoginRetryCoroutine(
                 viewModel.loginRequest = loginRequestParam
                 // The completion state is sent last, after the session is saved and the
                 // registration is logged.
-                viewModel.sendEvent(
-                    event =
-                        StateUpdater(23),
-                )
+                viewModel.updateState(StateUpdater(23))
             }
         }
     }

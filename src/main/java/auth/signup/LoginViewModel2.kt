@@ -24,6 +24,10 @@ import com.steps.app.steps.v3.data.model.request.LoginRequestModel
 import com.steps.app.steps.v3.data.worker.FirstSessionWorker
 import com.steps.app.steps.v3.ui.model.ScreenStack
 import kotlinx.coroutines.launch
+import app.login.FieldUpdater
+import com.steps.app.steps.R
+import validation.isValidEmail
+import validation.isValidPassword
 import java.util.concurrent.TimeUnit
 
 /**
@@ -32,7 +36,7 @@ import java.util.concurrent.TimeUnit
  */
 class LoginViewModel2(savedStateHandle: SavedStateHandle, val authRepository : UserSessionManager,
                       val onboardingEvents : RemoteFlagsTracker,
-                      val preferencesHelper : PreferencesHelper, private val flyerSignupEvent: AppsFlyerEventLogger,
+                      val preferencesHelper : PreferencesHelper, internal val flyerSignupEvent: AppsFlyerEventLogger,
                       val signUpInfoStore : OpeningMapResolver,
                       val loginEvents: SignupTracker,
                       val workManager : WorkManager,
@@ -41,8 +45,8 @@ class LoginViewModel2(savedStateHandle: SavedStateHandle, val authRepository : U
                       val stringResourceProvider: StringResourceProvider
 ) :
     StateViewModel<LoginFormState, SignUpEvent>(LoginFormState( InputFieldState(), PasswordInputFieldState(), showLoading = false, error = null, isButtonEnabled = false)) {
-    private var loginRequest : LoginRequestModel? = null
-    private var signUpState : SignUpSource? = null
+    internal var loginRequest : LoginRequestModel? = null
+    internal var signUpState : SignUpSource? = null
     init {
         // The screen stack under "OBJECT" is copied into the store only when present, and the key
         // is then cleared from the handle.
@@ -53,11 +57,14 @@ class LoginViewModel2(savedStateHandle: SavedStateHandle, val authRepository : U
         }
     }
 
-    private suspend fun onLoginResponse(
-        user: LoginDataResponse,
-        termsAgreementSource: String?,
-        lastReco: String?
+    internal suspend fun saveSession(
+        response: LoginDataResponse,
+        claimRecommendationCursor: String?,
+        lastRecommendation: String?
     ) {
+        val user = response
+        val termsAgreementSource = claimRecommendationCursor
+        val lastReco = lastRecommendation
         // Only new users get their onboarding email saved. It runs in its own coroutine and is not
         // awaited, so navigation does not wait for it.
         if (user.isNew) {
@@ -121,4 +128,22 @@ class LoginViewModel2(savedStateHandle: SavedStateHandle, val authRepository : U
         signUpState = upSource
     }
 
+    /**
+     * The email sign-up form's events: a field's change is validated (the button is enabled once
+     * both fields are valid) and the Create account tap signs up through [EmailLoginRetryCoroutine].
+     */
+    fun onEvent(event: Any?) {
+        when (event) {
+            is OnFieldUpdate -> {
+                val isEmail = event.field == InputField.EMAIL
+                val isValid = if (isEmail) event.value.isValidEmail() else event.value.isValidPassword()
+                val error = if (isValid) null else stringResourceProvider.getString(if (isEmail) R.string.invalid_email else R.string.error_invalid_password)
+                updateState(FieldUpdater(if (isEmail) 5 else 4, error, event.value, isValid))
+            }
+            CreateAccount -> viewModelScope.launch { EmailLoginRetryCoroutine(this@LoginViewModel2).run() }
+        }
+    }
 }
+
+/** The email sign-up form's Create account tap. */
+object CreateAccount

@@ -4,48 +4,37 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.lifecycle.ViewModelLazy
-import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.viewmodel.CreationExtras
-import app.balloon.DependencyInitializer
-import app.getstarted.FragmentHostProvider
-import app.getstarted.SceneContent
-import app.getstarted.ViewModelFactoryLambda
+import androidx.fragment.app.viewModels
+import androidx.fragment.compose.content
+import androidx.lifecycle.lifecycleScope
+import app.login.openHomeScreen
 import app.sheet2.ScreenName
-import app.util5.ProviderLambda
-import util.CursorUtil
+import kotlinx.coroutines.launch
 
 @ScreenName(name = "SignUpWithEmailFragment")
 public class SignUpWithEmailFragment : InjectableFragmentG() {
-    /**
-     * Store, factory and extras all read the same owner lazy, so the owner is resolved once and
-     * shared by all three.
-     */
-    private val viewModelDelegate: ViewModelLazy<LoginViewModel2> =
-        run {
-            val ownerProducer = FragmentHostProvider(this, 15)
-            // The view model store owner is resolved lazily, on first access.
-            val owner = lazy(LazyThreadSafetyMode.NONE, ProviderLambda(ownerProducer, 17))
-            ViewModelLazy(
-                LoginViewModel2::class,
-                ViewModelAccessor(owner, 0) as () -> ViewModelStore,
-                ViewModelFactoryLambda(this, owner, 15),
-                ViewModelAccessor(owner, 1) as () -> CreationExtras,
-            )
-        }
+    /** Built by Hilt's view-model factory, which InjectableFragmentG makes the default. */
+    private val viewModelDelegate: Lazy<LoginViewModel2> = viewModels()
+    val viewModel: LoginViewModel2 get() = viewModelDelegate.value
+
     /**
      * Uses the default synchronized lazy, so the initializer runs at most once.
      */
-    public val deferredDependency: Lazy<*> = lazy(DependencyInitializer(11))
+    public val deferredDependency: Lazy<*> = lazy { LoadingDialogFragment() }
 
     public override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View =
-        CursorUtil.createComposeView(
-            this,
-            composableLambdaInstance(42505293, true, SceneContent(this, 11)),
-        )
+    ): View = content { SignUpWithEmailScreen(viewModel) }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.actions.collect(::handleAction) }
+    }
+
+    /** An existing user's sign-up goes home; a new user's name screen (EnterNameFragment) is out of the build. */
+    fun handleAction(action: SignUpEvent) {
+        if (action is OpenHomeScreen) openHomeScreen(action.screenStack)
+    }
 }

@@ -9,6 +9,11 @@ import app.login.OnFieldUpdate
 import app.login.OnLoginClicked
 import app.login.LoginFragment
 import app.preferences.LoginStatePreferences
+import auth.signup.CreateAccount
+import auth.signup.CreateAccountFragment
+import auth.signup.InputField
+import auth.signup.ScreenEvent
+import auth.signup.SignUpWithEmailFragment
 import com.steps.app.steps.R
 import com.steps.app.steps.v3.ui.scenes.main.MainActivity
 import onboarding.SignUpData
@@ -23,12 +28,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.api.StepsApiServer
+import stubs.api.str
 import testing.AppStart
 
 /**
  * J10: the welcome router sends a login link to the login screen. J15: a Google token from that
  * screen logs the user in (POST login), stores the session and opens the home map. J13: its email
- * option opens the email form, whose Log in does the same with the typed email and password.
+ * option opens the email form, whose Log in does the same with the typed email and password. J14:
+ * its sign-up opens the create-account screen, whose email form signs a new user up (POST signup).
  */
 @RunWith(RobolectricTestRunner::class)
 class OnBoardingWelcomeActivityTest {
@@ -75,6 +82,27 @@ class OnBoardingWelcomeActivityTest {
         form.viewModel.onEvent(OnLoginClicked)
 
         assertLoggedInAndHome(activity, server, userId)
+    }
+
+    @Test
+    fun theEmailSignUpFormCreatesTheAccount() {
+        val server = StepsApiServer.start()
+        val activity = openLoginLink()
+        val login = activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) as LoginFragment
+        login.viewModel.handleEvent(LoginEvent.OnSignUpTriggered)
+        AppStart.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) is CreateAccountFragment }
+        (activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) as CreateAccountFragment).viewModel.handleEvent(ScreenEvent.Email)
+        AppStart.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) is SignUpWithEmailFragment }
+        val form = activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) as SignUpWithEmailFragment
+
+        form.viewModel.onEvent(auth.signup.OnFieldUpdate("new@example.org", InputField.EMAIL))
+        form.viewModel.onEvent(auth.signup.OnFieldUpdate("Secret123!", InputField.PASSWORD))
+        form.viewModel.onEvent(CreateAccount)
+
+        val prefs = AppStart.component.sharedPreferencesHelperProvider.get() as LoginStatePreferences
+        assertTrue(AppStart.idleUntil { prefs.getLoginState() != null })
+        val user = server.store.table("users").where("email", "new@example.org").single()
+        assertEquals(user.str("_id"), prefs.getLoginState()?.id)
     }
 
     private fun assertLoggedInAndHome(activity: OnBoardingWelcomeActivity, server: StepsApiServer, userId: String) {
