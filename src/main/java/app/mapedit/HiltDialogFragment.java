@@ -17,7 +17,7 @@ import app.provider.ApplicationProvider;
 
 /**
  * Same lazy component and one-time injection as HiltFragment, but it injects LogoutMenuItem from
- * an AdminMenuItem component.
+ * an AdminMenuItem component: EditMapNameFragment's base, and ViewBindingFragment's.
  */
 public abstract class HiltDialogFragment extends BaseFragment implements fe.b_2 {
     public de.j_2 viewContext;
@@ -90,8 +90,7 @@ public abstract class HiltDialogFragment extends BaseFragment implements fe.b_2 
         // is not retried.
         this.injected = true;
         MapEditScreenEntry adminMenuItemGeneratedComponent = (MapEditScreenEntry) a();
-        // Every subclass other than EditMapNameFragment fails this cast.
-        EditMapNameFragment logoutMenuItem = (EditMapNameFragment) this;
+        BaseFragment logoutMenuItem = this;
         AppComponent2 appComponent2 = ((SubComponent) adminMenuItemGeneratedComponent).module;
         logoutMenuItem.activityFragment = (FragmentTransactions) appComponent2.fragmentTransactionsProvider.get();
         ef.e_2 defaultDispatcher = Xe.T_2.a;

@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import app.sheet2.BaseFragment
+import app.mapedit.HiltDialogFragment
 
 /**
  * Screen base that builds its binding with [createBinding]. [binding] may be read only while the
  * view exists; [_binding] is null outside it.
  */
-abstract class ViewBindingFragment<VB : ViewBinding> : BaseFragment() {
+abstract class ViewBindingFragment<VB : ViewBinding> : HiltDialogFragment() {
 
     var _binding: VB? = null
 

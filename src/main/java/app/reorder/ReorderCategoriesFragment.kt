@@ -27,13 +27,8 @@ import kotlinx.coroutines.launch
 class ReorderCategoriesFragment :
     BaseBindingFragment<ReorderCategoriesBinding>() {
 
-    /**
-     * Owned by the parent fragment, so state and categories outlive this view;
-     * requireParentFragment throws if this fragment is not nested.
-     */
-    val viewModel: TagViewModel by viewModels(
-        ownerProducer = { requireParentFragment() }
-    )
+    /** Reads the map and its categories from this screen's arguments. */
+    val viewModel: TagViewModel by viewModels()
     /**
      * Built once per fragment instance and attached to each new RecyclerView in onViewCreated.
      */
