@@ -141,6 +141,11 @@ class StepsApiServer {
     private fun Call.stepView(s: Row) = s.pick(*STEP_FIELDS) + mapOf(
         "posts_count" to json(store.table("posts").where("step_id", s.str("_id")).size),
         "saving_state" to obj("is_saved" to store.linked("save_location", userId, s.str("location_id"))),
+        "recommendation_state" to obj(
+            "is_recommended_to_current_context" to store.linked("recommend", userId, s.str("location_id")),
+            "recommendation_count" to store.countTo("recommend", s.str("location_id")),
+            "is_recommended_to_my_map" to store.linked("recommend", userId, s.str("location_id")),
+        ),
     )
 
     private fun Call.postView(p: Row): Map<String, JsonElement> {
@@ -692,7 +697,7 @@ class StepsApiServer {
         private val USER_FIELDS = arrayOf("_id", "created_at", "email", "display_name", "first_name", "last_name", "description", "image", "username")
         private val MAP_FIELDS = arrayOf("_id", "type", "active", "created_at", "creator", "description", "image", "name", "is_secret")
         private val STEP_FIELDS = arrayOf("_id", "creator_id", "lat", "lon", "map_id", "map_name", "title", "description", "address", "selected_tags",
-            "place_id", "location_id", "blurb")
+            "place_id", "location_id", "blurb", "opening_hours", "website", "phone")
         private val POST_FIELDS = arrayOf("_id", "created_at", "creator_id", "location_id", "map_id", "parent_post_id", "step_id", "text", "text_array",
             "type", "shared_post_id", "map_name", "location_title", "lat", "lon", "attachments")
 

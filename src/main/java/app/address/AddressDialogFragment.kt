@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import screen.ScreenContent
-import ui.CursorUtil
+import util.CursorUtil
 
 @ScreenName(name = "AddressDialogFragment")
 class AddressDialogFragment : AddressBaseFragment() {
@@ -16,6 +16,6 @@ class AddressDialogFragment : AddressBaseFragment() {
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val content = ScreenContent(this, 20)
-        return CursorUtil.composeView(this, C0.d_2(content, true, -1337981509))
+        return CursorUtil.createComposeView(this, C0.d_2(content, true, -1337981509))
     }
 }

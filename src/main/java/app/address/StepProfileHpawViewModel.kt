@@ -8,7 +8,7 @@ import errorhandling.ErrorManager
 import errors.ErrorMapper
 import app.sheet2.StateViewModel
 import com.steps.app.steps.v3.domain.model.ResultWrapper
-import com.steps.app.steps.v3.domain.model.step.HpawStep
+import com.steps.app.steps.v3.ui.model.step.HpawStep
 import com.steps.app.steps.v3.ui.model.step.Place
 import com.steps.app.steps.v3.ui.model.step.StepHpawItem
 import kotlinx.coroutines.CoroutineDispatcher

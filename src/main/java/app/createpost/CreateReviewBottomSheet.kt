@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
+import com.steps.app.steps.v3.ui.model.gallery.ScaledLocalMedia
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
@@ -75,6 +77,9 @@ class CreateReviewBottomSheet : AggregateNode<CreateReviewBinding>() {
      */
     private fun handleAction(action: Any?) {
         if (action is FinishWithResult) {
+            // The place profile posts the review from this result (StepResultListener kind 3).
+            setFragmentResult("CREATE_REVIEW_KEY", bundleOf("TEXT" to action.blurb, "IMAGES" to
+                ArrayList(action.images.map { ScaledLocalMedia(it.id?.toLongOrNull() ?: 0L, it.localPath?.toString()) })))
             dismiss()
         }
     }

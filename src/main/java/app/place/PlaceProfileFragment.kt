@@ -16,6 +16,12 @@ import androidx.lifecycle.Observer
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.feed.MapItem
+import app.address.AddressDialogArgs
+import app.address.StepProfileMoreInfoFragment
+import app.createpost.CreateReviewBottomSheet
+import app.map.TagsAndRatingParams
+import app.map.TagsAndRatingsFragment
+import app.recommendation.RecommendBottomSheetDialog
 import app.feed.MapUpdateAdapter
 import app.mapupdate.HeaderHeightFunctionAdapter
 import com.skydoves.balloon.Balloon
@@ -188,6 +194,7 @@ class PlaceProfileFragment :
         listenFragmentResult("REPLIES_FRAGMENT_RESULT", ::handleRepliesResult)
         listenFragmentResult("REVIEW_REPLY_RESULT", ::handleReplyToReviewResult)
         listenFragmentResult("CREATE_REVIEW_KEY", ::handleAddReplyToReviewResult)
+        listenFragmentResult("RECOMMENDATIONS_REQUEST") { key, bundle -> StepResultListener(7, this)(key, bundle) }
         listenFragmentResult("DELETE_REVIEW_KEY", ::handleDeleteReviewResult)
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedHandler)
     }
@@ -228,6 +235,21 @@ class PlaceProfileFragment :
             is OpenUrl -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(action.menuUrl)))
             is OpenWebsite -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(action.website)))
             is OpenPhoneCall -> startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + action.phone)))
+            // The place header's hours (OpenMoreStepInfo), tags (EditTags), review (ShowCreateReviewDialog) and recommend
+            // (OpenRecommendationScreen) taps open their screens; their results come back to the
+            // listeners registered in onViewCreated.
+            is OpenMoreStepInfo -> activityFragment.replaceFragment(StepProfileMoreInfoFragment().apply {
+                arguments = bundleOf("OBJECT" to AddressDialogArgs(action.place.id, action.place.lat, action.place.lon, 0, action.place))
+            }, parentFragmentManager)
+            is EditTags -> activityFragment.replaceFragment(TagsAndRatingsFragment().apply {
+                arguments = bundleOf("OBJECT" to TagsAndRatingParams(action.step.id, !action.step.tags.isNullOrEmpty(), true, "STEP_PROFILE"))
+            }, parentFragmentManager)
+            is ShowCreateReviewDialog -> activityFragment.show(CreateReviewBottomSheet().apply {
+                arguments = bundleOf("TITLE" to action.placeName)
+            }, parentFragmentManager)
+            is OpenRecommendationScreen -> activityFragment.show(RecommendBottomSheetDialog().apply {
+                arguments = bundleOf("ARGS" to action.data)
+            }, parentFragmentManager)
         }
     }
 

@@ -227,7 +227,7 @@ class PlaceProfileViewModel @Inject constructor(
     fun loadPosts(stepId: String) {
         viewModelScope.launch {
             addLoadingItem()
-            when (val response = postRepository.fetchPosts(hashMapOf("stepId" to stepId, "limit" to pageSize.toString()))) {
+            when (val response = postRepository.fetchPosts(hashMapOf("step_id" to stepId, "limit" to pageSize.toString()))) {
                 is ResultWrapper.Success -> {
                     pendingQuery = response.value?.cursor
                     addPosts(response.value?.post.orEmpty(), true)

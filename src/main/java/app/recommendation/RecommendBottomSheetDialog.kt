@@ -27,7 +27,12 @@ import gallery.GalleryParams
 import kotlinx.coroutines.launch
 
 @ScreenName(name = "RecommendBottomSheetDialog")
-class RecommendBottomSheetDialog : BaseBindingFragment<RecommendBottomSheetBinding>() {
+class RecommendBottomSheetDialog : BaseBindingFragment<RecommendBottomSheetBinding>(), fe.b_2 {
+
+    /** The sheet is a Hilt entry point (SubComponent's RecommendationScreenEntry): its component and Hilt's view-model factory. */
+    private val componentManager by lazy { de.f_2(this) }
+    override fun a(): Any = componentManager.a()
+    override val defaultViewModelProviderFactory get() = V0.c_2.y(this, super.defaultViewModelProviderFactory)
 
     private val lazyPlaceholder = lazy { BalloonPlaceholder() }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.steps.app.steps.v3.domain.error.ErrorManagerImpl
 import com.steps.app.steps.v3.domain.error.TrackingErrorImpl
 import com.steps.app.steps.v3.domain.model.ResultWrapper
-import com.steps.app.steps.v3.domain.model.step.HpawStep
+import com.steps.app.steps.v3.ui.model.step.HpawStep
 import com.steps.app.steps.v3.ui.model.step.Place
 import app.resources.StringResourceProvider
 import app.swipe.NetworkHelper

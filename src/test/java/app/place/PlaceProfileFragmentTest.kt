@@ -1,0 +1,121 @@
+package app.place
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import app.address.AddressDialogFragment
+import app.address.StepProfileMoreInfoFragment
+import app.createpost.CreateReviewBottomSheet
+import app.feed.PlaceHeaderHolder
+import app.recommendation.RecommendBottomSheetDialog
+import app.feed.PlaceProfileInfo
+import com.steps.app.steps.R
+import com.steps.app.steps.v3.ui.model.ScreenStack
+import org.robolectric.RuntimeEnvironment
+import stubs.api.str
+import app.feed.Reviews
+import app.sheet2.FragmentTransactions
+import com.steps.app.steps.v3.ui.scenes.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubs.api.StepsApiServer
+import testing.AppStart
+
+/** The step profile that a place card (J45) or a step link (J46) opens, and the screens its header opens (J47, J51, J53). */
+@RunWith(RobolectricTestRunner::class)
+class PlaceProfileFragmentTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startServer() { StepsApiServer.start() }
+    }
+
+    private val server = StepsApiServer.start()
+    private val me = AppStart.signIn(server)
+    private val mapId = server.store.table("maps").add("name" to "Celiac Rome", "creator" to me)["_id"].toString().trim('"')
+    private val locationId = server.store.table("locations").add("title" to "Forno Senza")["_id"].toString().trim('"')
+    private val stepId = server.store.table("steps").add(
+        "map_id" to mapId, "location_id" to locationId, "title" to "Forno Senza", "creator_id" to me, "lat" to 41.9, "lon" to 12.5,
+        "address" to "Via Roma 1", "opening_hours" to "8-18",
+    )["_id"].toString().trim('"')
+    private lateinit var activity: MainActivity
+
+    /**
+     * The step's profile over the home map, once its place and reviews are shown: opened as a place
+     * card opens it (J45), or by a step's link, which MainActivity opens from its ScreenStack (J46).
+     */
+    private fun openProfile(byLink: Boolean = false): PlaceProfileFragment {
+        val link = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("OBJECT", ScreenStack(stepId = stepId))
+        activity = Robolectric.buildActivity(MainActivity::class.java, if (byLink) link else null).setup().get()
+        if (!byLink) {
+            FragmentTransactions().replaceFragment(PlaceProfileFragment.getInstance(PlaceParams(stepId = stepId, logGroup = LogGroup.GROUP_MAP)), activity.supportFragmentManager)
+        }
+        val profile = { activity.supportFragmentManager.findFragmentByTag("PlaceProfileFragment") as? PlaceProfileFragment }
+        assertTrue(AppStart.idleUntil { profile()?.viewModel?.isLoadingLiveData?.value == false })
+        return profile()!!
+    }
+
+    /** The place header's row in the profile's slider list. */
+    private fun header(profile: PlaceProfileFragment): PlaceHeaderHolder {
+        val list = profile.binding!!.placeInfoSlider.binding.avatar as RecyclerView
+        assertTrue(AppStart.idleUntil { list.findViewHolderForAdapterPosition(0) is PlaceHeaderHolder })
+        return list.findViewHolderForAdapterPosition(0) as PlaceHeaderHolder
+    }
+
+    /** J45, J46: a step's link opens its profile: the place from the server and the posts about it. */
+    @Test
+    fun stepProfileShowsThePlaceAndItsPosts() {
+        server.store.table("posts").add("step_id" to stepId, "map_id" to mapId, "creator_id" to me, "text" to "Safe fryer")
+
+        val profile = openProfile(byLink = true)
+        assertTrue(AppStart.idleUntil { profile.viewModel.itemsLiveData.value?.any { it is Reviews } == true })
+        val items = profile.viewModel.itemsLiveData.value!!
+        assertEquals("Forno Senza", (items.first() as PlaceProfileInfo).step.title)
+        assertEquals(listOf("Safe fryer"), items.filterIsInstance<Reviews>().map { it.reviews.text })
+    }
+
+    /** J53: the header's review card opens the review sheet; Done posts the review on the step. */
+    @Test
+    fun reviewIsPostedOnTheStep() {
+        val profile = openProfile()
+        header(profile).binding.cardShareExperience.performClick()
+        val sheet = { activity.supportFragmentManager.findFragmentByTag("CreateReviewBottomSheet") as? CreateReviewBottomSheet }
+        assertTrue(AppStart.idleUntil { sheet()?.view != null })
+
+        sheet()!!.requireView().findViewById<EditText>(R.id.etShareExperience)!!.setText("Dedicated fryer")
+        sheet()!!.requireView().findViewById<View>(R.id.btnDone)!!.performClick()
+        assertTrue(AppStart.idleUntil { server.store.table("posts").where("step_id", stepId).isNotEmpty() })
+        assertEquals("Dedicated fryer", server.store.table("posts").where("step_id", stepId).single().str("text"))
+    }
+
+    /** J51: the place's recommend pill opens the recommend sheet; Done recommends the place on its map with the blurb (RecommendationsWorker). */
+    @Test
+    fun placeIsRecommended() {
+        val profile = openProfile()
+        profile.viewModel.onShown()
+        val sheet = { activity.supportFragmentManager.findFragmentByTag("RecommendBottomSheetDialog") as? RecommendBottomSheetDialog }
+        assertTrue(AppStart.idleUntil { sheet()?.view != null })
+
+        sheet()!!.requireView().findViewById<EditText>(R.id.etShareExperience)!!.setText("Safe fryer")
+        sheet()!!.requireView().findViewById<View>(R.id.btnDone)!!.performClick()
+        assertTrue(AppStart.idleUntil { server.store.table("steps")[stepId].str("blurb") == "Safe fryer" })
+    }
+
+    /** J47: the header's hours open the step's more info, its rows from the step's HPAW; the address row opens the address sheet. */
+    @Test
+    fun moreInfoShowsTheStepsHpaw() {
+        header(openProfile()).binding.tvHours.performClick()
+        val moreInfo = { activity.supportFragmentManager.findFragmentByTag("StepProfileMoreInfoFragment") as? StepProfileMoreInfoFragment }
+        assertTrue(AppStart.idleUntil { moreInfo()?.viewModelDelegate?.value?.currentState?.hpawList != null })
+        assertEquals(listOf("Via Roma 1", "8-18"), moreInfo()!!.viewModelDelegate.value.currentState.hpawList!!.map { it.title }.filter { it.isNotEmpty() })
+
+        val rows = moreInfo()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        assertTrue(AppStart.idleUntil { rows.findViewHolderForAdapterPosition(0) != null })
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(AppStart.idleUntil { activity.supportFragmentManager.findFragmentByTag("AddressDialogFragment") is AddressDialogFragment })
+    }
+}

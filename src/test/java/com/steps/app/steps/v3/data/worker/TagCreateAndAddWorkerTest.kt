@@ -1,0 +1,35 @@
+package com.steps.app.steps.v3.data.worker
+
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.api.StepsApiServer
+import testing.AppStart
+
+/** J49: a tag created on the tags screen is made on the map and put on the place (TagCreateAndAddWorker). */
+@RunWith(RobolectricTestRunner::class)
+class TagCreateAndAddWorkerTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startServer() { StepsApiServer.start() }
+    }
+
+    @Test
+    fun newTagIsPutOnThePlace() {
+        val server = StepsApiServer.start()
+        val userId = AppStart.signIn(server)
+        val mapId = server.store.table("maps").add("name" to "Gluten free", "creator" to userId)["_id"].toString().trim('"')
+        val stepId = server.store.table("steps").add("map_id" to mapId, "creator_id" to userId)["_id"].toString().trim('"')
+        val input = Data.Builder().putString("step_id", stepId).putString("map_id", mapId).putString("tag", "Dedicated fryer").build()
+
+        assertTrue(AppStart.runWorker(TagCreateAndAddWorker::class.java, input) is ListenableWorker.Result.Success)
+        val tagId = server.store.table("tags").where("name", "Dedicated fryer").single()["_id"].toString().trim('"')
+        assertEquals(listOf(tagId), server.store.table("steps")[stepId]["selected_tags"]?.jsonArray?.map { it.jsonPrimitive.content })
+    }
+}
