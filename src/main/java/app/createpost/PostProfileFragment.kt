@@ -12,6 +12,8 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import app.binding.PostProfileBinding
+import app.place.DeleteReviewConfirmationDialog
+import com.steps.app.steps.v3.ui.model.post.Post
 import com.skydoves.balloon.Balloon
 import androidx.viewbinding.ViewBindings as ViewLookup
 import app.dispatch2.ObserverHolder
@@ -26,9 +28,12 @@ import com.steps.app.steps.v3.ui.views.ReviewView
 class PostProfileFragment : BaseBindingFragment<PostProfileBinding>() {
     val viewModel: ReplyViewModel by viewModels()
     /**
-     * The lambda defers reading viewModel until the handler uses it.
+     * The post chosen in its menu is deleted once confirmed (DELETE_REVIEW_KEY), as on the place profile.
      */
-    val replyListener = PostActionHandler { this@PostProfileFragment.viewModel }
+    val replyListener = PostActionHandler { post: Post ->
+        DeleteReviewConfirmationDialog().apply { arguments = bundleOf("OBJECT_ID" to post.id) }
+            .show(parentFragmentManager, DeleteReviewConfirmationDialog::class.simpleName)
+    }
     val reviewListener = PostActionHandler(this, 20)
     // The tooltip ReviewView shows over the main post's review source icon.
     private val balloon by lazy { Balloon.Builder(requireContext()).build() }

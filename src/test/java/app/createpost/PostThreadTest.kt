@@ -1,7 +1,11 @@
 package app.createpost
 
 import android.content.Intent
+import android.os.Bundle
 import android.widget.TextView
+import app.place.DeleteReviewConfirmationDialog
+import app.place.DialogActionCallback
+import app.ui.fragment.PostMenuDialogFragment
 import com.steps.app.steps.R
 import com.steps.app.steps.v3.ui.model.ScreenStack
 import com.steps.app.steps.v3.ui.scenes.main.MainActivity
@@ -16,32 +20,52 @@ import stubs.api.StepsApiServer
 import stubs.api.str
 import testing.AppStart
 
-/** J54: a post_id link opens the post's thread over the home map; a reply typed there is posted under it. */
+/** A post_id link opens the post's thread over the home map (J54), whose menu deletes the post (J55). */
 @RunWith(RobolectricTestRunner::class)
 class PostThreadTest {
     companion object {
         @JvmStatic @BeforeClass fun startServer() { StepsApiServer.start() }
     }
 
+    private val server = StepsApiServer.start()
+    private val me = AppStart.signIn(server)
+    private val postId = server.store.table("posts").add("creator_id" to me, "text" to "Safe pizza here", "type" to "post")["_id"].toString().trim('"')
+    private val activity = Robolectric.buildActivity(
+        MainActivity::class.java,
+        Intent(AppStart.app, MainActivity::class.java).putExtra("OBJECT", ScreenStack(postId = postId, target = "open_post_profile")),
+    ).setup().get()
+
+    private inline fun <reified T> shown(): T {
+        assertTrue(AppStart.idleUntil { activity.supportFragmentManager.fragments.any { it is T } })
+        return activity.supportFragmentManager.fragments.first { it is T } as T
+    }
+
     @Test
     fun aLinkedPostIsReadAndAnswered() {
-        val server = StepsApiServer.start()
-        val me = AppStart.signIn(server)
-        val postId = server.store.table("posts").add("creator_id" to me, "text" to "Safe pizza here", "type" to "post")["_id"].toString().trim('"')
-        val intent = Intent(AppStart.app, MainActivity::class.java)
-            .putExtra("OBJECT", ScreenStack(postId = postId, target = "open_post_profile"))
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-
-        assertTrue(AppStart.idleUntil { activity.supportFragmentManager.fragments.any { it is PostProfileFragment } })
-        val screen = activity.supportFragmentManager.fragments.first { it is PostProfileFragment } as PostProfileFragment
+        val screen = shown<PostProfileFragment>()
         assertTrue(AppStart.idleUntil { screen.viewModel.currentState.mainPost.id == postId })
         screen.binding!!.reviewView.findViewById<TextView>(R.id.tvReply)!!.performClick()
-        assertTrue(AppStart.idleUntil { activity.supportFragmentManager.fragments.any { it is CreateReplyReviewDialog } })
-        val dialog = activity.supportFragmentManager.fragments.first { it is CreateReplyReviewDialog } as CreateReplyReviewDialog
+        val dialog = shown<CreateReplyReviewDialog>()
         dialog.binding.etReply.setText("Thanks, went there too")
         dialog.binding.submitButton.performClick()
 
         assertTrue(AppStart.idleUntil { server.store.table("posts").where("parent_post_id", postId).isNotEmpty() })
         assertEquals("Thanks, went there too", server.store.table("posts").where("parent_post_id", postId).single().str("text"))
+    }
+
+    @Test
+    fun theMenuDeletesThePostOnceConfirmed() {
+        val results = mutableListOf<Bundle>()
+        activity.supportFragmentManager.setFragmentResultListener("REPLIES_FRAGMENT_RESULT", activity) { _, bundle -> results += bundle }
+        val screen = shown<PostProfileFragment>()
+        assertTrue(AppStart.idleUntil { screen.viewModel.currentState.mainPost.id == postId })
+        screen.binding!!.flMenu.performClick()
+        val menu = shown<PostMenuDialogFragment>()
+        assertTrue(AppStart.idleUntil { menu.binding!!.menuList.findViewHolderForAdapterPosition(0) != null })
+        menu.binding!!.menuList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        DialogActionCallback(shown<DeleteReviewConfirmationDialog>(), 1).invoke()
+
+        assertTrue(AppStart.idleUntil { activity.supportFragmentManager.fragments.none { it is PostProfileFragment } })
+        assertEquals(ReturnPostResult(postId, null, isDeleted = true), results.single().getParcelable<ReturnPostResult>("OBJECT"))
     }
 }
