@@ -444,6 +444,12 @@ class StepsApiServer {
             store.table("steps").remove(step.str("_id"))
             SUCCESS
         }
+        on("PATCH", "steps3/steps/{id}/preview") {
+            val step = store.table("steps")[path["id"]]
+            managedMap(step.str("map_id"))
+            step["preview_type"] = json(b("preview_type"))
+            SUCCESS
+        }
         on("PUT", "steps3/steps/{id}/tags") { store.table("steps")[path["id"]]["selected_tags"] = json(body.strings("tags")); SUCCESS }
         on("POST", "atly/location") {
             pinCard(locationOf(b("place_id"), b("location_name"), body.num("lat"), body.num("lon"), null))
