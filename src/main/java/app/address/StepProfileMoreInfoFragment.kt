@@ -23,12 +23,7 @@ import decoration.DividerDecoration
  * Фрагмент для отображения доп. информации о шаге по HPAW.
  */
 @ScreenName(name = "StepProfileMoreInfoFragment")
-class StepProfileMoreInfoFragment : ViewBindingFragment<StepProfileMoreInfoBinding>(), fe.b_2 {
-
-    /** The screen is a Hilt entry point: its component and Hilt's view-model factory (StepProfileHpawViewModel). */
-    private val componentManager by lazy { de.f_2(this) }
-    override fun a(): Any = componentManager.a()
-    override val defaultViewModelProviderFactory get() = V0.c_2.y(this, super.defaultViewModelProviderFactory)
+class StepProfileMoreInfoFragment : ViewBindingFragment<StepProfileMoreInfoBinding>() {
 
     /**
      * This is public so ProfileOptionsListener can reach the ViewModel through the fragment.
