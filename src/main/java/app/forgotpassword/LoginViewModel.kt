@@ -1,5 +1,9 @@
 package app.forgotpassword
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import validation.isValidEmail
+
 import androidx.lifecycle.SavedStateHandle
 import app.analytics2.SignupTracker
 import app.repository.UserSessionManager
@@ -34,4 +38,21 @@ class LoginViewModel(
         // Drop the navigation arguments from the saved state once they are read
         ArrayUtils.removeKeys(savedStateHandle, "OBJECT", "SIGNUP_DATA")
     }
+
+    /**
+     * The forgot-password screen's events: the email as typed (Send is enabled while it is a valid
+     * address) and the Send tap, which requests the reset email through [ForgotPasswordJob].
+     */
+    fun onEvent(event: Any?) {
+        when (event) {
+            is EmailFieldUpdateEvent -> updateState { copy(email = event.email, isButtonEnabled = event.email.isValidEmail()) }
+            SendResetLink -> {
+                viewModelScope.launch(block = SendEmailJob(this))
+                viewModelScope.launch(block = ForgotPasswordJob(this, currentState.email))
+            }
+        }
+    }
 }
+
+/** The forgot-password screen's Send tap. */
+object SendResetLink : UiEvent

@@ -61,7 +61,8 @@ class LoginViewModel2 @Inject constructor(
 
     /**
      * The email form's events: a field's change is validated (the button is enabled once both
-     * fields are valid) and the Log in tap sends the form to POST login.
+     * fields are valid), the Log in tap sends the form to POST login and the forgot-password link
+     * opens its screen.
      */
     fun onEvent(event: Any?) {
         when (event) {
@@ -81,9 +82,13 @@ class LoginViewModel2 @Inject constructor(
                 )
                 submitLogin(body, screenStack.claimRecommendationCursor)
             }
+            OnClickForgetPassword -> sendAction(OpenForgotPasswordScreen(screenStack, signUpData))
         }
     }
 }
 
 /** The email form's Log in tap. */
 object OnLoginClicked
+
+/** The email form's forgot-password link. */
+object OnClickForgetPassword

@@ -5,7 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.sheet2.ScreenName
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import app.forgotpassword.ForgotPasswordFragment
 import androidx.fragment.compose.content
 import androidx.lifecycle.lifecycleScope
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption
@@ -30,11 +32,16 @@ class LoginWithEmailFragment : AuthMethod() {
         return content { LoginWithEmailScreen(viewModel) }
     }
 
-    /** After a login the home map replaces the task. */
+    /** The forgot-password link opens its screen; after a login the home map replaces the task. */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.actions.collect { if (it is OpenHomeScreen) openHomeScreen(it.screenStack) }
+            viewModel.actions.collect {
+                if (it is OpenHomeScreen) openHomeScreen(it.screenStack)
+                if (it is OpenForgotPasswordScreen) activityFragment.replaceFragment(ForgotPasswordFragment().apply {
+                    arguments = bundleOf("OBJECT" to it.screenStack, "SIGNUP_DATA" to it.signUpData)
+                }, parentFragmentManager)
+            }
         }
     }
 }

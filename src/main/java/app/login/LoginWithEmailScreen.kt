@@ -8,6 +8,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -20,7 +21,7 @@ import com.steps.app.steps.R
 /**
  * The email log-in form: the email and password fields with their errors (sent through
  * [EventDispatcher] kinds 0 and 1), the request's error and loading, and Log in, enabled once both
- * fields are valid.
+ * fields are valid, and the forgot-password link.
  */
 @Composable
 fun LoginWithEmailScreen(viewModel: LoginViewModel2) {
@@ -38,5 +39,6 @@ fun LoginWithEmailScreen(viewModel: LoginViewModel2) {
         Button({ viewModel.onEvent(OnLoginClicked) }, Modifier.fillMaxWidth().padding(top = 24.dp), enabled = state.isButtonEnabled) {
             Text(stringResource(R.string.login_title))
         }
+        TextButton({ viewModel.onEvent(OnClickForgetPassword) }) { Text(stringResource(R.string.forgot_password)) }
     }
 }

@@ -6,5 +6,5 @@ import onboarding.SignUpData
 /**
  * Holds the screen stack and optional signup data for that screen.
  */
-public data class OpenForgotPasswordScreen(public val screenStack: ScreenStack, public val signUpData: SignUpData?) : ScreenAction {
+public data class OpenForgotPasswordScreen(public val screenStack: ScreenStack, public val signUpData: SignUpData?) : ScreenAction, NavigationEvent {
 }

@@ -1,7 +1,13 @@
 package com.steps.app.steps.v3.ui.scenes.auth.welcome
 
 import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
+import app.forgotpassword.EmailFieldUpdateEvent
+import app.forgotpassword.ForgotPasswordFragment
+import app.forgotpassword.SendResetLink
 import app.login.FieldKind
+import app.login.OnClickForgetPassword
+import forgotpassword.ForgotPasswordSuccessFragment
 import app.login.GoogleTokenObtained
 import app.login.LoginEvent
 import app.login.LoginWithEmailFragment
@@ -36,6 +42,7 @@ import testing.AppStart
  * screen logs the user in (POST login), stores the session and opens the home map. J13: its email
  * option opens the email form, whose Log in does the same with the typed email and password. J14:
  * its sign-up opens the create-account screen, whose email form signs a new user up (POST signup).
+ * J17: the email form's forgot-password link opens its screen, whose Send requests the reset email.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnBoardingWelcomeActivityTest {
@@ -82,6 +89,25 @@ class OnBoardingWelcomeActivityTest {
         form.viewModel.onEvent(OnLoginClicked)
 
         assertLoggedInAndHome(activity, server, userId)
+    }
+
+    @Test
+    fun forgotPasswordRequestsTheResetEmail() {
+        val server = StepsApiServer.start()
+        val userId = server.store.table("users").add("email" to "f@example.org")["_id"].toString().trim('"')
+        val activity = openLoginLink()
+        (activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) as LoginFragment).viewModel.handleEvent(LoginEvent.OnOptionsTriggered)
+        AppStart.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) is LoginWithEmailFragment }
+        (activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) as LoginWithEmailFragment).viewModel.onEvent(OnClickForgetPassword)
+        AppStart.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) is ForgotPasswordFragment }
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) as ForgotPasswordFragment
+        val viewModel = ViewModelProvider(screen)[app.forgotpassword.LoginViewModel::class.java]
+
+        viewModel.onEvent(EmailFieldUpdateEvent("f@example.org"))
+        viewModel.onEvent(SendResetLink)
+
+        assertTrue(AppStart.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) is ForgotPasswordSuccessFragment })
+        assertEquals(userId, server.store.table("password_resets").where("user_id", userId).single().str("user_id"))
     }
 
     @Test
