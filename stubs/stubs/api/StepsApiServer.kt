@@ -141,6 +141,12 @@ class StepsApiServer {
     private fun Call.stepView(s: Row) = s.pick(*STEP_FIELDS) + mapOf(
         "posts_count" to json(store.table("posts").where("step_id", s.str("_id")).size),
         "saving_state" to obj("is_saved" to store.linked("save_location", userId, s.str("location_id"))),
+        "recommendation_state" to obj(
+            "is_recommended_to_current_context" to store.linked("recommend", userId, s.str("location_id")),
+            "recommendation_count" to store.countTo("recommend", s.str("location_id")),
+            "is_recommended_to_my_map" to store.linked("recommend", userId, s.str("location_id")),
+        ),
+        "recommendation_slider_data" to obj("location_id" to s.str("location_id")),
     )
 
     private fun Call.postView(p: Row): Map<String, JsonElement> {

@@ -137,7 +137,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseMapFr
         mapFragment.navigationInsetsController = ApplicationProvider.provide();
         mapFragment.errorManager = (ErrorManager) appComponent.errorManager.get();
         mapFragment.uiErrorHandler = (UiErrorHandler) appComponent.uiErrorHandler.get();
-        mapFragment.permissionSessionManager = (LocationRepositoryImpl) appComponent.locationRepository.get();
+        mapFragment.permissionSessionManager = appComponent.permissionSessionManagerProvider.get();
         mapFragment.mapLifecycleHelper = (ViewBitmapRenderer) appComponent.viewBitmapRenderer.get();
         mapFragment.cameraController = (FeatureMarkerController) appComponent.featureMarkerController.get();
         mapFragment.styleController = (BubbleRenderer) appComponent.bubbleRenderer.get();

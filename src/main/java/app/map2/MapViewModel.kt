@@ -107,7 +107,7 @@ class MapViewModel(
         get() = mapPinCardRepository
 
     /** What the screen shows: the map passed in, its paid state, until a load replaces it. */
-    val mapState = savedStateHandle.get<MapParams>("OBJECT").let { params ->
+    val mapState = savedStateHandle.get<MapParams>("MAP_PARAM").let { params ->
         MapStateLiveData(MapWithPayment(
             (params?.map ?: StMap()),
             emptyList(),
@@ -151,6 +151,12 @@ class MapViewModel(
 
     /** The shown map's tag filters. */
     val mapRunner = TagsSource(defaultDispatcher)
+
+    /** The map opened shows its stored copy as it changes, and loads it from the server. */
+    init {
+        viewModelScope.launch { awaitLocationTimeout(getCurrentMapId()) }
+        refreshMapData()
+    }
 
     /** Opens the filter screen: a navigation event like the others. */
     val openFilterEvent: MutableLiveData<Any> get() = navigationEvents

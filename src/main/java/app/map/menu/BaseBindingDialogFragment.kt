@@ -5,11 +5,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
-/** Bottom sheet base: [createBinding] builds the view, then [setupDialog] runs once it exists. */
+/**
+ * Bottom sheet base: [createBinding] builds the view, then [setupDialog] runs once it exists. Its
+ * view models come from Hilt's factory of the activity it opens over.
+ */
 abstract class BaseBindingDialogFragment<VB : ViewBinding> : BottomSheetDialogFragment() {
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(requireActivity(), super.defaultViewModelProviderFactory)
 
     var binding: VB? = null
 

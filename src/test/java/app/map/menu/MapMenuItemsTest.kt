@@ -1,18 +1,51 @@
 package app.map.menu
 
+import android.os.Looper
+import androidx.core.os.bundleOf
+import app.di2.AppComponent2
+import app.map2.MapParams
 import com.steps.app.steps.v3.ui.model.map.StMap
+import com.steps.app.steps.v3.ui.scenes.main.MainActivity
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
+import maphelpers.createMapFragment
 import models.MapRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.api.StepsApiServer
+import testing.AppStart
 
 /** The map menu (J30) lists its items by the kind of map: GF map, managed, followed or not. */
 @RunWith(RobolectricTestRunner::class)
 class MapMenuItemsTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startServer() { StepsApiServer.start() }
+    }
+
+    /** J30: on an opened map the user manages, the map menu shows the manager's seven items. */
+    @Test
+    fun theMenuOfAnOpenedMapListsItsItems() {
+        val server = StepsApiServer.start()
+        val userId = AppStart.signIn(server)
+        val mapId = server.store.table("maps").add("name" to "Celiac Lyon", "creator" to userId)["_id"].toString().trim('"')
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.activityFragment.replaceFragment(createMapFragment(MapParams(StMap(mapId))), activity.supportFragmentManager)
+        assertTrue(AppStart.idleUntil { runBlocking { AppComponent2.mapRepository(AppStart.component).get().getMap(mapId) } != null })
+
+        val menu = MapMenuDialogFragment().apply { arguments = bundleOf("OBJECT_ID" to mapId) }
+        activity.activityFragment.addFragment(menu, activity.supportFragmentManager)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(AppStart.idleUntil { menu.binding?.listView?.adapter?.itemCount == 7 })
+    }
+
     private class StoredMaps(private val maps: List<StMap>) : MapRepository by (Proxy.newProxyInstance(
         MapRepository::class.java.classLoader, arrayOf(MapRepository::class.java)
     ) { _, method, _ -> error(method.name) } as MapRepository) {
