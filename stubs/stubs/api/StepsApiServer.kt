@@ -450,6 +450,12 @@ class StepsApiServer {
             store.table("steps").remove(step.str("_id"))
             SUCCESS
         }
+        on("PATCH", "steps3/steps/{id}/preview") {
+            val step = store.table("steps")[path["id"]]
+            managedMap(step.str("map_id"))
+            step["preview_type"] = json(b("preview_type"))
+            SUCCESS
+        }
         on("PUT", "steps3/steps/{id}/tags") { store.table("steps")[path["id"]]["selected_tags"] = json(body.strings("tags")); SUCCESS }
         on("POST", "atly/location") {
             pinCard(locationOf(b("place_id"), b("location_name"), body.num("lat"), body.num("lon"), null))
@@ -698,7 +704,7 @@ class StepsApiServer {
         private val USER_FIELDS = arrayOf("_id", "created_at", "email", "display_name", "first_name", "last_name", "description", "image", "username")
         private val MAP_FIELDS = arrayOf("_id", "type", "active", "created_at", "creator", "description", "image", "name", "is_secret")
         private val STEP_FIELDS = arrayOf("_id", "creator_id", "lat", "lon", "map_id", "map_name", "title", "description", "address", "selected_tags",
-            "place_id", "location_id", "blurb")
+            "place_id", "location_id", "blurb", "opening_hours", "website", "phone")
         private val POST_FIELDS = arrayOf("_id", "created_at", "creator_id", "location_id", "map_id", "parent_post_id", "step_id", "text", "text_array",
             "type", "shared_post_id", "map_name", "location_title", "lat", "lon", "attachments")
 
