@@ -1,15 +1,15 @@
 package app.firebase;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendContinuation extends ContinuationImpl {
     public final WelcomeVideoStorage owner;
     public Object result;
     public int label;
 
-    public SuspendContinuation(WelcomeVideoStorage welcomeVideoStorage, Continuation2 continuation) {
+    public SuspendContinuation(WelcomeVideoStorage welcomeVideoStorage, Continuation continuation) {
         super(continuation);
         this.owner = welcomeVideoStorage;
     }

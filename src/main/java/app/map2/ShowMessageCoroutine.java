@@ -1,14 +1,14 @@
 package app.map2;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import util.lazy.ResultKt;
+import kotlin.ResultKt;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,24 +16,24 @@ import kotlin.jvm.functions.Function2;
 /**
  * Posts a ShowPinUpdatesDialog carrying $message to navigationEvents.
  */
-public final class ShowMessageCoroutine extends SuspendLambda implements Function2 {
+public final class ShowMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $message;
     public final MapViewModel this$0;
 
-    public ShowMessageCoroutine(MapViewModel mapViewModel, String str, Continuation2 continuation) {
+    public ShowMessageCoroutine(MapViewModel mapViewModel, String str, Continuation continuation) {
         super(2, continuation);
         this.this$0 = mapViewModel;
         this.$message = str;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowMessageCoroutine(this.this$0, this.$message, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowMessageCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowMessageCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class ShowMessageCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // A new event object per run, so repeating the same message still posts a distinct value.
-        this.this$0.navigationEvents.setValue(new ShowPinUpdatesDialog(this.$message));
+        this.this$0.getNavigationEvents().setValue(new ShowPinUpdatesDialog(this.$message));
         return Unit.INSTANCE;
     }
 }

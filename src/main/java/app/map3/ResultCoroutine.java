@@ -1,7 +1,7 @@
 package app.map3;
 
-import util.coroutines.Continuation2;
-import util.coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for querySourceFeatures. result keeps the value it was resumed with.
@@ -11,7 +11,7 @@ public final class ResultCoroutine extends ContinuationImpl {
     public Object result;
     public final BaseMapFragment owner;
 
-    public ResultCoroutine(BaseMapFragment baseMapFragment, Continuation2 continuation2) {
+    public ResultCoroutine(BaseMapFragment baseMapFragment, Continuation continuation2) {
         super(continuation2);
         this.owner = baseMapFragment;
     }

@@ -2,7 +2,7 @@ package app.search;
 
 import com.steps.app.steps.v3.ui.model.search.Search;
 
-public final class LoadSearchContinuation extends Ge.c_2 {
+public final class LoadSearchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public String query;
@@ -10,7 +10,7 @@ public final class LoadSearchContinuation extends Ge.c_2 {
     public Object value;
     public final SearchResolver owner;
 
-    public LoadSearchContinuation(SearchResolver searchResolver, Ee.a_2 continuation) {
+    public LoadSearchContinuation(SearchResolver searchResolver, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = searchResolver;
     }

@@ -42,7 +42,7 @@ public final class CollectSelectedCoroutine extends SuspendLambda implements Fun
         ArrayList selectedTags = new ArrayList();
         for (Object item : tagItems) {
             Tag tag = (Tag) item;
-            if (tag.model.isNotEmptyTag()) {
+            if (tag.getModel().isNotEmptyTag()) {
                 selectedTags.add(item);
             }
         }
@@ -51,7 +51,7 @@ public final class CollectSelectedCoroutine extends SuspendLambda implements Fun
         ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(selectedTags, 10));
         Iterator it = selectedTags.iterator();
         while (it.hasNext()) {
-            names.add(((Tag) it.next()).model.name);
+            names.add(((Tag) it.next()).getModel().getName());
         }
         return names;
     }

@@ -39,7 +39,7 @@ public final class FilterSelectedCoroutine extends SuspendLambda implements Func
         ArrayList selectedTags = new ArrayList();
         for (Object item : tagItems) {
             // Every element is cast to Tag, so a non-Tag element throws ClassCastException.
-            if (((Tag) item).model.isNotEmptyTag()) {
+            if (((Tag) item).getModel().isNotEmptyTag()) {
                 selectedTags.add(item);
             }
         }

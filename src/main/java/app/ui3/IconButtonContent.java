@@ -25,6 +25,6 @@ public final class IconButtonContent implements Function2 {
             // click handler are the same in both states.
             k0_2.a(Pd.c_2.E(this.isSelected ? 2131232753 : 2131232754, composer), zf.l.E(2131886819, composer), androidx.compose.foundation.a_2.e(H0.i_2.w, this.onClick), 0L, composer, 8, 8);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

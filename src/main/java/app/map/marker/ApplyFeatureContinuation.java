@@ -6,7 +6,7 @@ import com.mapbox.maps.MapView;
 /**
  * Keeps the ids, map view, feature and index of placeCountedMarker across suspensions.
  */
-public final class ApplyFeatureContinuation extends Ge.c_2 {
+public final class ApplyFeatureContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final FeatureMarkerController owner;
     public Object holder;
@@ -17,7 +17,7 @@ public final class ApplyFeatureContinuation extends Ge.c_2 {
     public int index;
     public int label;
 
-    public ApplyFeatureContinuation(FeatureMarkerController featureMarkerController, Ee.a_2 continuation) {
+    public ApplyFeatureContinuation(FeatureMarkerController featureMarkerController, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = featureMarkerController;
     }

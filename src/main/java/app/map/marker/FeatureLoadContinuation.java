@@ -7,7 +7,7 @@ import com.mapbox.maps.MapView;
  * Continuation passed to placeSavedWithCount; the fields keep that method's locals across
  * suspension points.
  */
-public final class FeatureLoadContinuation extends Ge.c_2 {
+public final class FeatureLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String sourceId;
     public String imageId;
     public Object target;
@@ -19,7 +19,7 @@ public final class FeatureLoadContinuation extends Ge.c_2 {
     public Object obj;
     public final FeatureMarkerController this$0;
 
-    public FeatureLoadContinuation(FeatureMarkerController featureMarkerController, Ee.a_2 continuation) {
+    public FeatureLoadContinuation(FeatureMarkerController featureMarkerController, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = featureMarkerController;
     }

@@ -7,7 +7,7 @@ import com.mapbox.maps.MapView;
  * Continuation passed to placeFollowingMarker; the fields keep that method's locals across
  * suspension points.
  */
-public final class LayerUpdateContinuation extends Ge.c_2 {
+public final class LayerUpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String sourceId;
     public Object target;
     public Feature feature;
@@ -18,7 +18,7 @@ public final class LayerUpdateContinuation extends Ge.c_2 {
     public Object obj;
     public final FeatureMarkerController this$0;
 
-    public LayerUpdateContinuation(FeatureMarkerController featureMarkerController, Ee.a_2 continuation) {
+    public LayerUpdateContinuation(FeatureMarkerController featureMarkerController, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = featureMarkerController;
     }

@@ -6,7 +6,7 @@ import com.mapbox.maps.MapView;
 /**
  * Keeps the ids, map view, feature, count and index of placeCategoryMarker across suspensions.
  */
-public final class LoadFeatureContinuation extends Ge.c_2 {
+public final class LoadFeatureContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final FeatureMarkerController owner;
     public Object holder;
@@ -19,7 +19,7 @@ public final class LoadFeatureContinuation extends Ge.c_2 {
     public Feature feature;
     public int state;
 
-    public LoadFeatureContinuation(FeatureMarkerController featureMarkerController, Ee.a_2 continuation) {
+    public LoadFeatureContinuation(FeatureMarkerController featureMarkerController, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = featureMarkerController;
     }

@@ -6,7 +6,7 @@ import com.mapbox.maps.MapView;
 /**
  * Keeps the ids, map view, feature and flag of placeRecommendedMarker across suspensions.
  */
-public final class RefreshFeatureContinuation extends Ge.c_2 {
+public final class RefreshFeatureContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final FeatureMarkerController owner;
     public Object holder;
@@ -18,7 +18,7 @@ public final class RefreshFeatureContinuation extends Ge.c_2 {
     public boolean flag;
     public int state;
 
-    public RefreshFeatureContinuation(FeatureMarkerController featureMarkerController, Ee.a_2 continuation) {
+    public RefreshFeatureContinuation(FeatureMarkerController featureMarkerController, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = featureMarkerController;
     }

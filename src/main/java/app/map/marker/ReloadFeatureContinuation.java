@@ -6,7 +6,7 @@ import com.mapbox.maps.MapView;
 /**
  * Keeps the ids, map view and feature of placeNewSavedMarker across suspensions.
  */
-public final class ReloadFeatureContinuation extends Ge.c_2 {
+public final class ReloadFeatureContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final FeatureMarkerController owner;
     public Object holder;
@@ -16,7 +16,7 @@ public final class ReloadFeatureContinuation extends Ge.c_2 {
     public Feature feature;
     public int state;
 
-    public ReloadFeatureContinuation(FeatureMarkerController featureMarkerController, Ee.a_2 continuation) {
+    public ReloadFeatureContinuation(FeatureMarkerController featureMarkerController, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = featureMarkerController;
     }

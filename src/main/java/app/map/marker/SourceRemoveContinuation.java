@@ -7,7 +7,7 @@ import com.mapbox.maps.MapView;
  * Continuation passed to placeTrendingMarker; the fields keep that method's locals across
  * suspension points.
  */
-public final class SourceRemoveContinuation extends Ge.c_2 {
+public final class SourceRemoveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String sourceId;
     public Object target;
     public Feature feature;
@@ -18,7 +18,7 @@ public final class SourceRemoveContinuation extends Ge.c_2 {
     public Object obj;
     public final FeatureMarkerController this$0;
 
-    public SourceRemoveContinuation(FeatureMarkerController featureMarkerController, Ee.a_2 continuation) {
+    public SourceRemoveContinuation(FeatureMarkerController featureMarkerController, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = featureMarkerController;
     }

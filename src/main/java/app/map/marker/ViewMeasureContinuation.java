@@ -2,13 +2,13 @@ package app.map.marker;
 
 import android.view.View;
 
-public final class ViewMeasureContinuation extends Ge.c_2 {
+public final class ViewMeasureContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final ViewBitmapRenderer owner;
     public View view;
     public int state;
 
-    public ViewMeasureContinuation(ViewBitmapRenderer viewBitmapRenderer, Ee.a_2 continuation) {
+    public ViewMeasureContinuation(ViewBitmapRenderer viewBitmapRenderer, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = viewBitmapRenderer;
     }
