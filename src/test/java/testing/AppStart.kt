@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
+import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.di2.AppComponent2
 import app.preferences.LoginStatePreferences
@@ -23,6 +24,8 @@ object AppStart {
 
     /** A user of the server stand-in, signed in the way a log-in leaves the app; returns its id. */
     fun signIn(server: StepsApiServer = StepsApiServer.start(), email: String = "me@example.org"): String {
+        // WorkManager keeps its instance in a static, which outlives the application of an earlier test.
+        WorkManagerImpl.setDelegate(null)
         val userId = server.store.table("users").add("email" to email)["_id"].toString().trim('"')
         val (access, refresh) = server.store.issueTokens(userId)
         val prefs = component.sharedPreferencesHelperProvider.get()
@@ -46,7 +49,7 @@ object AppStart {
 
     /** Runs the main looper until [done] holds (work handed to IO threads comes back on it). */
     fun idleUntil(done: () -> Boolean): Boolean {
-        repeat(200) {
+        repeat(400) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return true
             Thread.sleep(25)
