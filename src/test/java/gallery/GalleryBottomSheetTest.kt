@@ -10,6 +10,7 @@ import androidx.core.os.bundleOf
 import app.media.LocalMediaQuery
 import com.steps.app.steps.v3.ui.model.gallery.ScaledLocalMedia
 import com.steps.app.steps.v3.ui.scenes.main.MainActivity
+import app.imagesave.CameraFragment
 import gallery.ui.MediaViewHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.api.StepsApiServer
 import testing.AppStart
 
-/** J59: the photo picker lists the device's photos (MediaStore); the picked one goes back to the screen that opened it. */
+/** J59: the photo picker lists the device's photos (MediaStore), the picked one goes back to the screen that opened it, and its camera button opens the camera sheet. */
 @RunWith(RobolectricTestRunner::class)
 class GalleryBottomSheetTest {
     companion object {
@@ -57,5 +58,17 @@ class GalleryBottomSheetTest {
 
         assertTrue(AppStart.idleUntil { results.isNotEmpty() })
         assertEquals(listOf(7L), results.single().getParcelableArrayList<ScaledLocalMedia>("OBJECT")!!.map { it.localAttachmentId })
+    }
+
+    @Test
+    fun theCameraOpensFromThePicker() {
+        shadowOf(AppStart.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val sheet = GalleryBottomSheet().apply { arguments = bundleOf("OBJECT" to GalleryParams()) }
+        sheet.show(activity.supportFragmentManager, GalleryBottomSheet::class.simpleName)
+        assertTrue(AppStart.idleUntil { sheet.binding != null })
+        sheet.binding!!.ibCamera.performClick()
+
+        assertTrue(AppStart.idleUntil { activity.supportFragmentManager.fragments.any { it is CameraFragment } })
     }
 }
