@@ -523,6 +523,15 @@ class StepsApiServer {
                 "unread_notifications" to mine.count { it.bool("is_read") == false })
         }
         on("GET", "steps3/posts") {
+            // A thread's cursor ("<post id>:<offset>", from steps3/posts/{id}) pages through that post's replies.
+            val thread = q("cursor")?.takeIf { ":" in it }?.substringBefore(":")
+            if (thread != null) {
+                val replies = store.table("posts").where("parent_post_id", thread)
+                val from = minOf(replies.size, q("cursor")!!.substringAfter(":").toInt())
+                val to = minOf(replies.size, from + 20)
+                return@on obj("message" to "", "posts" to replies.subList(from, to).map { postView(it) },
+                    "cursor" to (if (to < replies.size) "$thread:$to" else null), "total_results" to replies.size)
+            }
             val posts = filtered(store.table("posts").rows.values, "map_id", "step_id", "location_id", "creator_id", "parent_post_id")
                 .filter { q("user_id") == null || it.str("creator_id") == q("user_id") }
                 .filter { q("parent_post_id") != null || it.str("parent_post_id") == null }.reversed()
@@ -532,7 +541,8 @@ class StepsApiServer {
         on("GET", "steps3/posts/{id}") {
             val post = store.table("posts")[path["id"]]
             val comments = store.table("posts").where("parent_post_id", post.str("_id"))
-            obj("message" to "", "post" to postView(post), "comments_list" to obj("posts" to comments.map { postView(it) }, "total_results" to comments.size))
+            obj("message" to "", "post" to postView(post), "comments_list" to obj("posts" to comments.map { postView(it) }, "total_results" to comments.size,
+                "cursor" to (if (comments.isEmpty()) null else "${post.str("_id")}:0")))
         }
         on("DELETE", "steps3/posts/{id}") {
             val post = store.table("posts")[path["id"]]

@@ -127,9 +127,7 @@ class ReplyViewModel @Inject constructor(
         val replies = result.value?.post ?: listOf()
         val currentList = ArrayList(currentState.replies)
         currentList.addAll(replies.map { ReplyItem(it, it.creatorPreview.id == userRepository.getCachedUser()?.id) })
-        mainPost?.let { main ->
-          updateState { copy(mainPost = main, replies = currentList) }
-        }
+        updateState { copy(replies = currentList) }
       }
       is ResultWrapper.GenericError -> sendAction(ErrorState(result.error))
     }

@@ -51,6 +51,9 @@ class PostThreadTest {
 
         assertTrue(AppStart.idleUntil { server.store.table("posts").where("parent_post_id", postId).isNotEmpty() })
         assertEquals("Thanks, went there too", server.store.table("posts").where("parent_post_id", postId).single().str("text"))
+        assertTrue(AppStart.idleUntil { screen.viewModel.cursor != null })
+        screen.reviewListener.onLoadMore()
+        assertTrue(AppStart.idleUntil { screen.viewModel.currentState.replies.any { (it as? ReplyItem)?.post?.text == "Thanks, went there too" } })
     }
 
     @Test
