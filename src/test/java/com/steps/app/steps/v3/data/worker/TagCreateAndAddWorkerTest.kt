@@ -29,7 +29,7 @@ class TagCreateAndAddWorkerTest {
         val input = Data.Builder().putString("step_id", stepId).putString("map_id", mapId).putString("tag", "Dedicated fryer").build()
 
         assertTrue(AppStart.runWorker(TagCreateAndAddWorker::class.java, input) is ListenableWorker.Result.Success)
-        val tagId = server.store.table("tags").where("name", "Dedicated fryer").single()["_id"].toString().trim('"')
+        val tagId = server.store.table("tags").where("map_id", mapId).single()["_id"].toString().trim('"')
         assertEquals(listOf(tagId), server.store.table("steps")[stepId]["selected_tags"]?.jsonArray?.map { it.jsonPrimitive.content })
     }
 }
