@@ -45,7 +45,7 @@ class LoginViewModel(
      */
     fun onEvent(event: Any?) {
         when (event) {
-            is EmailFieldUpdateEvent -> updateState { copy(email = event.email, isButtonEnabled = event.email.isValidEmail()) }
+            is EmailFieldUpdateEvent -> updateState(SubmitStateReducer(this, event.email.takeLast(1), event.email, event.email.isValidEmail()))
             SendResetLink -> {
                 viewModelScope.launch(block = SendEmailJob(this))
                 viewModelScope.launch(block = ForgotPasswordJob(this, currentState.email))

@@ -7,30 +7,30 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import auth.signup.LoadingDialogFragment
-import app.sheet2.BaseFragment
+import androidx.core.os.bundleOf
+import androidx.fragment.compose.content
+import androidx.lifecycle.lifecycleScope
+import app.login.HiltLoginFragment
+import app.login.openHomeScreen
 import app.sheet2.ScreenName
-import app.util.BundleUtils
-import app.util5.ComposableLambda
 import kotlinx.coroutines.launch
 
 @ScreenName(name = "ResetPasswordFragment")
-class ResetPasswordFragment : BaseFragment() {
+class ResetPasswordFragment : HiltLoginFragment() {
      private val viewModel: ResetPasswordViewModel by viewModels()
 
     /**
      * Built when the fragment is constructed, with its arguments set before it can be shown.
      */
     val loadingDialog = LoadingDialogFragment().apply {
-        arguments = BundleUtils.bundleOf("BOOLEAN" to false)
+        arguments = bundleOf("BOOLEAN" to false)
     }
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = ComposeView(::init)
-
-    private fun init() = ComposableLambda {
+    ): View = content {
         ResetPasswordPane(viewModel::onEvent, viewModel.stateFlow)
     }
 
@@ -47,6 +47,12 @@ class ResetPasswordFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Collection is tied to the view lifecycle, so it stops when the view is destroyed and
         // restarts with a new view.
-        viewModel.stateFlow.collectWithErrorHandling(viewLifecycleOwner, ::handleErrorsAndActions)
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.actions.collect(::handleErrorsAndActions) }
+    }
+
+    /** A new password logs in and opens the home map; an error shows. */
+    private fun handleErrorsAndActions(effect: UiEffect) {
+        if (effect is ApplyEffect) openHomeScreen(effect.stack)
+        if (effect is ErrorEffect) showError(effect.error)
     }
 }

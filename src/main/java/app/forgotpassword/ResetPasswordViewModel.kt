@@ -1,5 +1,9 @@
 package app.forgotpassword
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import style.StyleUtils
+
 import androidx.lifecycle.SavedStateHandle
 import app.analytics2.SignupTracker
 import ui.fieldstate.PasswordInputFieldState
@@ -37,4 +41,22 @@ class ResetPasswordViewModel(
         savedStateHandle["TOKEN"] = null
         savedStateHandle["OBJECT"] = null
     }
+
+    /**
+     * The reset screen's events: each password as typed (Apply is enabled once both are valid and
+     * equal) and the Apply tap, which sets the new password with the emailed token and logs in.
+     */
+    fun onEvent(event: Any?) {
+        when (event) {
+            is PasswordUpdateEvent -> updateState(PasswordFieldReducer(event, StyleUtils.isValidPassword(event.password) && event.password == currentState.repeatPasswordState.value, 0))
+            is RepeatPasswordUpdateEvent -> updateState(PasswordFieldReducer(event, currentState.passwordState.isValid && event.password == currentState.passwordState.value, 1))
+            ApplyAndLogin -> viewModelScope.launch {
+                launch { ApplyAndLoginAction(this@ResetPasswordViewModel)() }
+                ResetPasswordAction(this@ResetPasswordViewModel, token.orEmpty(), currentState.passwordState.value)()
+            }
+        }
+    }
 }
+
+/** The reset screen's Apply & Log in tap. */
+object ApplyAndLogin : UiEvent

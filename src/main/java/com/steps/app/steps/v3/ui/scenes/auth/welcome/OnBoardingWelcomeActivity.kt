@@ -18,6 +18,7 @@ import app.di2.HiltActivity
 import app.sheet2.FragmentTransactions
 import app.sheet2.ScreenName
 import app.login.LoginFragment
+import app.forgotpassword.ResetPasswordFragment
 import androidx.core.os.bundleOf
 import com.bumptech.glide.c_2
 import com.google.android.material.snackbar.Snackbar
@@ -146,8 +147,12 @@ class OnBoardingWelcomeActivity: HiltActivity(){
      */
     private fun handleAction(action: OnboardingNavigationEvent) {
         when (action) {
-            // This version's events: the reset token and the previews open the welcome screen.
-            is OpenResetPassword, is OpenPreview, is OpenMapPreview -> startWelcomeActivity()
+            // This version's events: the previews open the welcome screen, the emailed reset token
+            // its password screen.
+            is OpenPreview, is OpenMapPreview -> startWelcomeActivity()
+            is OpenResetPassword -> FragmentTransactions().replaceFragment(ResetPasswordFragment().apply {
+                arguments = bundleOf("TOKEN" to action.token, "OBJECT" to action.screenStack)
+            }, supportFragmentManager, addToBackStack = false)
             // The login screen opens over the welcome screen with the stack and sign-up data.
             is OpenLogin2 -> FragmentTransactions().replaceFragment(LoginFragment().apply {
                 arguments = bundleOf("OBJECT" to action.screenStack, "SIGNUP_DATA" to action.signUpData)

@@ -2,7 +2,12 @@ package com.steps.app.steps.v3.ui.scenes.auth.welcome
 
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
+import app.forgotpassword.ApplyAndLogin
 import app.forgotpassword.EmailFieldUpdateEvent
+import app.forgotpassword.PasswordUpdateEvent
+import app.forgotpassword.RepeatPasswordUpdateEvent
+import app.forgotpassword.ResetPasswordFragment
+import app.forgotpassword.ResetPasswordViewModel
 import app.forgotpassword.ForgotPasswordFragment
 import app.forgotpassword.SendResetLink
 import app.login.FieldKind
@@ -43,14 +48,15 @@ import testing.AppStart
  * option opens the email form, whose Log in does the same with the typed email and password. J14:
  * its sign-up opens the create-account screen, whose email form signs a new user up (POST signup).
  * J17: the email form's forgot-password link opens its screen, whose Send requests the reset email.
+ * J18: a reset link's token opens the new-password screen, whose Apply sets it and logs in.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnBoardingWelcomeActivityTest {
     companion object { @JvmStatic @BeforeClass fun startServer() { StepsApiServer.start() } }
 
-    private fun openLoginLink(): OnBoardingWelcomeActivity {
+    private fun openLoginLink(data: SignUpData = SignUpData(openScreen = WelcomeType.LOGIN)): OnBoardingWelcomeActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), OnBoardingWelcomeActivity::class.java)
-            .putExtra("SIGNUP_DATA", SignUpData(openScreen = WelcomeType.LOGIN))
+            .putExtra("SIGNUP_DATA", data)
         val activity = Robolectric.buildActivity(OnBoardingWelcomeActivity::class.java, intent).setup().get()
         AppStart.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) != null }
         return activity
@@ -108,6 +114,24 @@ class OnBoardingWelcomeActivityTest {
 
         assertTrue(AppStart.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) is ForgotPasswordSuccessFragment })
         assertEquals(userId, server.store.table("password_resets").where("user_id", userId).single().str("user_id"))
+    }
+
+    @Test
+    fun aResetLinkSetsTheNewPasswordAndLogsIn() {
+        val server = StepsApiServer.start()
+        val userId = server.store.table("users").add("email" to "r@example.org", "password" to "old-one")["_id"].toString().trim('"')
+        val token = server.store.table("password_resets").add("user_id" to userId)["_id"].toString().trim('"')
+        val activity = openLoginLink(SignUpData(passwordToken = token))
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) as ResetPasswordFragment
+        val viewModel = ViewModelProvider(screen)[ResetPasswordViewModel::class.java]
+
+        viewModel.onEvent(PasswordUpdateEvent("NewSecret1"))
+        viewModel.onEvent(RepeatPasswordUpdateEvent("NewSecret1"))
+        assertTrue(viewModel.currentState.isButtonEnabled)
+        viewModel.onEvent(ApplyAndLogin)
+
+        assertLoggedInAndHome(activity, server, userId)
+        assertEquals("NewSecret1", server.store.table("users")[userId].str("password"))
     }
 
     @Test
