@@ -146,7 +146,6 @@ class StepsApiServer {
             "recommendation_count" to store.countTo("recommend", s.str("location_id")),
             "is_recommended_to_my_map" to store.linked("recommend", userId, s.str("location_id")),
         ),
-        "recommendation_slider_data" to obj("location_id" to s.str("location_id")),
     )
 
     private fun Call.postView(p: Row): Map<String, JsonElement> {

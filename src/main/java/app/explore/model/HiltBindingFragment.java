@@ -1,5 +1,6 @@
 package app.explore.model;
 
+import ui.error.UiError;
 import androidx.lifecycle.ViewModelProvider;
 import android.app.Activity;
 import android.content.Context;
@@ -108,6 +109,8 @@ public abstract class HiltBindingFragment<VB extends m4.a_2> extends BaseMapFrag
             fragment.mapSettingsRepository = appComponent.mapSettingsRepositoryProvider.get();
 
             fragment.locationPermission = (ForegroundLocationPermission) appComponent.locationPermissionProvider.get();
+            fragment.notificationManager = appComponent.notificationManager.get();
+            fragment.uiError = (UiError) appComponent.uiErrorHandler.get();
         }
     }
 
