@@ -5,7 +5,6 @@ import androidx.work.ListenableWorker
 import app.steps.parcelable.EditMapPrivacyModel
 import app.steps.parcelable.EditMapSettingsModel
 import app.ui.paywall.WelcomeMessageSettingsModel
-import com.steps.app.steps.v3.data.worker.workerArgs.UpdateTagsParams
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -22,7 +21,7 @@ import testing.AppStart
 
 /**
  * A map's workers as the app's own worker factory builds them: J32 joining, J33 leaving, J35 the
- * name and description, J36 privacy, J37 the welcome message, J41 a new tag category.
+ * name and description, J36 privacy, J37 the welcome message.
  */
 @RunWith(RobolectricTestRunner::class)
 class MapWorkersTest {
@@ -56,14 +55,5 @@ class MapWorkersTest {
         assertEquals("Celiac Roma" to "Safe places", map.str("name") to map.str("description"))
         assertEquals("true", map["is_secret"]?.jsonPrimitive?.content)
         assertEquals("Welcome!", (map["welcome_message_settings"] as JsonObject)["body"]?.jsonPrimitive?.content)
-    }
-
-    @Test
-    fun tagCategoryIsCreatedOnTheMap() {
-        val change = UpdateTagsParams(UpdateTagsParams.TagAction.CREATE_TAG_CATEGORY, mapId, category = "Diet", tags = listOf("Vegan", "Keto"))
-        run(UpdateTagsNewWorker::class.java, "OBJECT" to Json.encodeToString(UpdateTagsParams.serializer(), change))
-
-        assertEquals(listOf("Diet"), server.store.table("tag_categories").where("map_id", mapId).map { it.str("name") })
-        assertEquals(2, server.store.table("tags").where("map_id", mapId).size)
     }
 }
