@@ -24,8 +24,9 @@ object AppStart {
 
     /** A user of the server stand-in, signed in the way a log-in leaves the app; returns its id. */
     fun signIn(server: StepsApiServer = StepsApiServer.start(), email: String = "me@example.org"): String {
-        // WorkManager keeps its instance in a static, which outlives the application of an earlier test.
-        WorkManagerImpl.setDelegate(null)
+        // WorkManager keeps its instance in a static, which outlives the application of an earlier test
+        // (and its files): this application's work goes to a WorkManager of its own.
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, app.workManagerConfiguration, WorkManagerTaskExecutor(app.workManagerConfiguration.taskExecutor)))
         val userId = server.store.table("users").add("email" to email)["_id"].toString().trim('"')
         val (access, refresh) = server.store.issueTokens(userId)
         val prefs = component.sharedPreferencesHelperProvider.get()
