@@ -2,12 +2,6 @@ package app.place
 
 import android.content.Intent
 import android.view.View
-import androidx.work.ListenableWorker
-import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.model.WorkSpec
-import com.steps.app.steps.v3.data.worker.RecommendationsWorker
-import java.util.concurrent.Executors
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.address.AddressDialogFragment
@@ -72,17 +66,6 @@ class PlaceProfileFragmentTest {
         return list.findViewHolderForAdapterPosition(0) as PlaceHeaderHolder
     }
 
-    /**
-     * Runs the work the screen enqueued with this test's own graph: WorkManager's instance outlives
-     * the application of the test that first made it, and would build the worker from that one's.
-     */
-    private fun runEnqueued(worker: Class<out ListenableWorker>) {
-        val work = WorkManager.getInstance(AppStart.app).getWorkInfosByTag(worker.name).get().last()
-        val dao = WorkManagerImpl.getInstance(AppStart.app).workDatabase.workSpecDao()
-        val spec = Executors.newSingleThreadExecutor().submit<WorkSpec> { dao.getWorkSpec(work.id.toString()) }.get()
-        AppStart.runWorker(worker, spec.input)
-    }
-
     /** J45, J46: a step's link opens its profile: the place from the server and the posts about it. */
     @Test
     fun stepProfileShowsThePlaceAndItsPosts() {
@@ -119,9 +102,7 @@ class PlaceProfileFragmentTest {
 
         sheet()!!.requireView().findViewById<EditText>(R.id.etShareExperience)!!.setText("Safe fryer")
         sheet()!!.requireView().findViewById<View>(R.id.btnDone)!!.performClick()
-        assertTrue(AppStart.idleUntil { sheet() == null })
-        runEnqueued(RecommendationsWorker::class.java)
-        assertEquals("Safe fryer", server.store.table("steps")[stepId].str("blurb"))
+        assertTrue(AppStart.idleUntil { server.store.table("steps")[stepId].str("blurb") == "Safe fryer" })
     }
 
     /** J47: the header's hours open the step's more info, its rows from the step's HPAW; the address row opens the address sheet. */
