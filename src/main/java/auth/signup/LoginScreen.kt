@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -36,7 +35,8 @@ fun LoginScreen(viewModel: LoginViewModel) {
                 Text(it, color = MaterialTheme.colorScheme.error, textAlign = TextAlign.Center)
             }
         }
-        if (state.showLoading) CircularProgressIndicator(Modifier.padding(16.dp))
+        // The indeterminate spinner of material3 1.1.2 calls an animation-core method that 1.6.0 lacks.
+        if (state.showLoading) Text(stringResource(R.string.loading), Modifier.padding(16.dp))
         Button({ viewModel.handleEvent(ScreenEvent.Email) }, Modifier.fillMaxWidth().padding(top = 24.dp), enabled = !state.showLoading) {
             Text(stringResource(R.string.sign_up_with_email))
         }
