@@ -170,6 +170,7 @@ import app.welcome.WelcomeEntry;
 import app.whatsnew.WhatsNewEntry;
 
 import auth.signup.AnalyticsWrapper;
+import auth.signup.FragmentEntryPointI;
 import auth.signup.SignupEntry;
 import auth.signup.SignupFlowEntry;
 import auth.signup.SignupFragmentEntry;
@@ -196,6 +197,7 @@ public final class SubComponent implements
         SaveLocationRequest, 
         ForgotPasswordScreenEntry, 
         SignupEntry, 
+        FragmentEntryPointI, 
         SignupScreenEntry, 
         SignupFlowEntry, 
         AnalyticsWrapper, 

@@ -10,8 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.sheet2.BaseBindingDialog;
 
 /**
- * Base for LoadingDialogFragment. Both attach methods cast this to that class, so any other
- * subclass fails with ClassCastException.
+ * Hilt base of LoadingDialogFragment and WelcomeMessageSettingsDialog; it injects no fields.
  */
 public abstract class InjectableGenericFragment<VB extends m4.a_2> extends BaseBindingDialog<VB> implements fe.b_2 {
    public volatile de.f_2 generatedComponentManager;
@@ -35,7 +34,7 @@ public abstract class InjectableGenericFragment<VB extends m4.a_2> extends BaseB
       if (!this.injected) {
          this.injected = true;
          FragmentEntryPointI entryPoint = (FragmentEntryPointI) this.a();
-         LoadingDialogFragment dialogFragment = (LoadingDialogFragment) this;
+         BaseBindingDialog<VB> dialogFragment = this;
          // getClass() throws NullPointerException if a() returned null. No fields are set here.
          entryPoint.getClass();
       }
@@ -53,7 +52,7 @@ public abstract class InjectableGenericFragment<VB extends m4.a_2> extends BaseB
       if (!this.injected) {
          this.injected = true;
          FragmentEntryPointI entryPoint = (FragmentEntryPointI) this.a();
-         LoadingDialogFragment dialogFragment = (LoadingDialogFragment) this;
+         BaseBindingDialog<VB> dialogFragment = this;
          entryPoint.getClass();
       }
 

@@ -4,7 +4,7 @@ import app.binding.EditBinding
 import app.ui.anim.SwitchingTextWatcher
 import app.ui.util.setOnDebouncedClickListener
 import app.ui.CheckedChangeDispatcher
-import app.sheet2.BaseBindingDialog
+import auth.signup.InjectableGenericFragment
 import app.sheet2.ScreenName
 import com.steps.app.steps.R
 import android.app.Dialog
@@ -23,7 +23,7 @@ import r4.ViewFinder
 import reducers.StateReducer
 
 @ScreenName(name = "WelcomeMessageSettingsDialog")
-class WelcomeMessageSettingsDialog : BaseBindingDialog<EditBinding>() {
+class WelcomeMessageSettingsDialog : InjectableGenericFragment<EditBinding>() {
 
     val viewModel: WelcomeMessageSettingsViewModel by viewModels()
 

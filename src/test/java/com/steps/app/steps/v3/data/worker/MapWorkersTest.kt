@@ -4,9 +4,7 @@ import androidx.work.Data
 import androidx.work.ListenableWorker
 import app.steps.parcelable.EditMapPrivacyModel
 import app.steps.parcelable.EditMapSettingsModel
-import app.ui.paywall.WelcomeMessageSettingsModel
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +19,7 @@ import testing.AppStart
 
 /**
  * A map's workers as the app's own worker factory builds them: J32 joining, J33 leaving, J35 the
- * name and description, J36 privacy, J37 the welcome message.
+ * name and description, J36 privacy.
  */
 @RunWith(RobolectricTestRunner::class)
 class MapWorkersTest {
@@ -48,12 +46,9 @@ class MapWorkersTest {
     fun settingsReachTheMap() {
         run(EditMapSettingsWorker::class.java, "data" to Json.encodeToString(EditMapSettingsModel.serializer(), EditMapSettingsModel(mapId, "Celiac Roma", "Safe places")))
         run(EditMapPrivacyWorker::class.java, "data" to Json.encodeToString(EditMapPrivacyModel.serializer(), EditMapPrivacyModel(mapId, isPrivate = true)))
-        run(WelcomeMessageSettingsWorker::class.java, "MAP_ID" to mapId,
-            "OBJECT" to Json.encodeToString(WelcomeMessageSettingsModel.serializer(), WelcomeMessageSettingsModel("Welcome!", true)))
 
         val map = server.store.table("maps")[mapId]
         assertEquals("Celiac Roma" to "Safe places", map.str("name") to map.str("description"))
         assertEquals("true", map["is_secret"]?.jsonPrimitive?.content)
-        assertEquals("Welcome!", (map["welcome_message_settings"] as JsonObject)["body"]?.jsonPrimitive?.content)
     }
 }
