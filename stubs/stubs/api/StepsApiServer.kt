@@ -141,6 +141,11 @@ class StepsApiServer {
     private fun Call.stepView(s: Row) = s.pick(*STEP_FIELDS) + mapOf(
         "posts_count" to json(store.table("posts").where("step_id", s.str("_id")).size),
         "saving_state" to obj("is_saved" to store.linked("save_location", userId, s.str("location_id"))),
+        "recommendation_state" to obj(
+            "is_recommended_to_current_context" to store.linked("recommend", userId, s.str("location_id")),
+            "recommendation_count" to store.countTo("recommend", s.str("location_id")),
+            "is_recommended_to_my_map" to store.linked("recommend", userId, s.str("location_id")),
+        ),
     )
 
     private fun Call.postView(p: Row): Map<String, JsonElement> {
@@ -444,6 +449,12 @@ class StepsApiServer {
             store.table("steps").remove(step.str("_id"))
             SUCCESS
         }
+        on("PATCH", "steps3/steps/{id}/preview") {
+            val step = store.table("steps")[path["id"]]
+            managedMap(step.str("map_id"))
+            step["preview_type"] = json(b("preview_type"))
+            SUCCESS
+        }
         on("PUT", "steps3/steps/{id}/tags") { store.table("steps")[path["id"]]["selected_tags"] = json(body.strings("tags")); SUCCESS }
         on("POST", "atly/location") {
             pinCard(locationOf(b("place_id"), b("location_name"), body.num("lat"), body.num("lon"), null))
@@ -517,6 +528,15 @@ class StepsApiServer {
                 "unread_notifications" to mine.count { it.bool("is_read") == false })
         }
         on("GET", "steps3/posts") {
+            // A thread's cursor ("<post id>:<offset>", from steps3/posts/{id}) pages through that post's replies.
+            val thread = q("cursor")?.takeIf { ":" in it }?.substringBefore(":")
+            if (thread != null) {
+                val replies = store.table("posts").where("parent_post_id", thread)
+                val from = minOf(replies.size, q("cursor")!!.substringAfter(":").toInt())
+                val to = minOf(replies.size, from + 20)
+                return@on obj("message" to "", "posts" to replies.subList(from, to).map { postView(it) },
+                    "cursor" to (if (to < replies.size) "$thread:$to" else null), "total_results" to replies.size)
+            }
             val posts = filtered(store.table("posts").rows.values, "map_id", "step_id", "location_id", "creator_id", "parent_post_id")
                 .filter { q("user_id") == null || it.str("creator_id") == q("user_id") }
                 .filter { q("parent_post_id") != null || it.str("parent_post_id") == null }.reversed()
@@ -526,7 +546,8 @@ class StepsApiServer {
         on("GET", "steps3/posts/{id}") {
             val post = store.table("posts")[path["id"]]
             val comments = store.table("posts").where("parent_post_id", post.str("_id"))
-            obj("message" to "", "post" to postView(post), "comments_list" to obj("posts" to comments.map { postView(it) }, "total_results" to comments.size))
+            obj("message" to "", "post" to postView(post), "comments_list" to obj("posts" to comments.map { postView(it) }, "total_results" to comments.size,
+                "cursor" to (if (comments.isEmpty()) null else "${post.str("_id")}:0")))
         }
         on("DELETE", "steps3/posts/{id}") {
             val post = store.table("posts")[path["id"]]
@@ -692,7 +713,7 @@ class StepsApiServer {
         private val USER_FIELDS = arrayOf("_id", "created_at", "email", "display_name", "first_name", "last_name", "description", "image", "username")
         private val MAP_FIELDS = arrayOf("_id", "type", "active", "created_at", "creator", "description", "image", "name", "is_secret")
         private val STEP_FIELDS = arrayOf("_id", "creator_id", "lat", "lon", "map_id", "map_name", "title", "description", "address", "selected_tags",
-            "place_id", "location_id", "blurb")
+            "place_id", "location_id", "blurb", "opening_hours", "website", "phone")
         private val POST_FIELDS = arrayOf("_id", "created_at", "creator_id", "location_id", "map_id", "parent_post_id", "step_id", "text", "text_array",
             "type", "shared_post_id", "map_name", "location_title", "lat", "lon", "attachments")
 
