@@ -16,6 +16,15 @@ class SettingsRepositoryTest {
     }
     private val settings = SettingsRepository(store, Json)
 
+    /** J09: the session's stop time is stored and read back. */
+    @Test
+    fun appSessionKeepsStopTime() = runBlocking {
+        val session = settings.getAppSession()
+        assertEquals(0L, session.timeWhenStopped)
+        settings.saveAppSession(session.copy(timeWhenStopped = 1234L))
+        assertEquals(1234L, settings.getAppSession().timeWhenStopped)
+    }
+
     /** J22: the recommended sensitivity is handed on once, then cleared. */
     @Test
     fun lastRecommendationIsReadOnce() = runBlocking {
