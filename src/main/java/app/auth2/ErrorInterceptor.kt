@@ -101,6 +101,8 @@ class ErrorInterceptor(private val errorManager: ErrorManager, private val json:
                     ex.message
                 }
                 val exception = IOException(networkError)
+                // A 401 that the authenticator could not renew is the session's end (UnauthorizedCheckCoroutine).
+                if (code == 401) throw errorManager.createError(AppError.UnauthorizedError::class, networkError)
                 (errorManager as ErrorManagerImpl).rethrowUnlessCanceled(
                     errorManager.toAppError(
                         JsonUtils.buildLogs(this, locConnection),

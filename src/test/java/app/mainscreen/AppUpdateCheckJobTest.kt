@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.api.StepsApiServer
 import testing.AppStart
 
-/** J07: the home screen's update check (its handler of the session check's result) asks Play for an update and opens the immediate update flow. */
+/** J07: when the home screen's session check is refused, the app checks Play for an update and opens the immediate update flow. */
 @RunWith(RobolectricTestRunner::class)
 class AppUpdateCheckJobTest {
     companion object {
@@ -20,13 +20,13 @@ class AppUpdateCheckJobTest {
     }
 
     @Test
-    fun availableUpdateOpensTheImmediateFlow() {
+    fun refusedSessionOpensTheImmediateUpdate() {
         val screen = Robolectric.buildActivity(MainActivity::class.java)
         // Play's own test double of its update service, in place of the Play Store this machine lacks.
         val play = FakeAppUpdateManager(AppStart.app).apply { setUpdateAvailable(700, AppUpdateType.IMMEDIATE) }
         MainActivity::class.java.getDeclaredField("hiltComponent").apply { isAccessible = true }.set(screen.get(), lazyOf(play))
 
-        screen.setup().get().checkForUpdate(true)
+        screen.setup()
 
         assertTrue(AppStart.idleUntil { play.isImmediateFlowVisible })
     }
