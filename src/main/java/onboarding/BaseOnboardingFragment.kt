@@ -1,6 +1,6 @@
 package onboarding
 
-import app.sheet2.BaseFragment
+import app.login.HiltLoginFragment
 
-/** Base of the onboarding welcome: the app's screen base. */
-typealias BaseOnboardingFragment = BaseFragment
+/** Base of the onboarding welcome: Hilt's generated fragment base, which injects it and builds its view model. */
+typealias BaseOnboardingFragment = HiltLoginFragment

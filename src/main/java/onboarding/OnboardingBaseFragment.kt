@@ -1,6 +1,6 @@
 package onboarding
 
-import app.sheet2.BaseFragment
+import app.login.HiltLoginFragment
 
-/** Base of the invited-map preview: the app's screen base. */
-typealias OnboardingBaseFragment = BaseFragment
+/** Base of the invited-map preview: Hilt's generated fragment base, which injects it and builds its view model. */
+typealias OnboardingBaseFragment = HiltLoginFragment

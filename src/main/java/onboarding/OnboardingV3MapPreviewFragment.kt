@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.sheet2.BaseFragment
 import app.sheet2.ScreenName
-import app.ui.fragment.composeView
+import app.compose.composeView
 
 @ScreenName(name = "OnboardingV3MapPreviewFragment")
 class OnboardingV3MapPreviewFragment :
@@ -23,7 +23,7 @@ class OnboardingV3MapPreviewFragment :
     ) {
       parentFragment.activityFragment.replaceFragment(
         fragment = fragmentToReplace,
-        manager = parentFragment.parentFragmentManager
+        fragmentManager = parentFragment.parentFragmentManager
       )
     }
   }

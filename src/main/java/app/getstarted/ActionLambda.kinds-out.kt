@@ -11,8 +11,6 @@ import com.google.android.flexbox.FlexboxLayoutManager
 // ActionLambda.kt, first commit lines 19-22:
 import kotlin.text.isBlank
 import app.ui.snackbar.SnackbarUtils
-import app.bundle.BundleUtils
-import app.common.AppUtils
 
 // ActionLambda.kt, first commit lines 24-32:
 import app.feature.FeatureInfo
@@ -30,58 +28,20 @@ import app.ui.base.CreateMapAction
 import app.ui.base.CreateMapState
 import app.ui.base.TitleChanged
 import app.map.style.CategoryAdapter
-import app.map.style.SelectCategoriesFragment
 import app.map.scene.StepViewModel
 import app.map.scene.StepState
 
 // ActionLambda.kt, first commit lines 67-75:
 import gallery.GalleryState
 import gallery.BubbleConfig
-import onboarding.OnboardingV3Fragment
-import onboarding.OnboardingV3MapPreviewFragment
-import onboarding.OpenCategory
-import onboarding.OpenLogin
-import onboarding.OpenPricingPage
-import onboarding.OpenSignup
-import onboarding.OnboardingEvent
 
 // ActionLambda.kt, first commit lines 77-85:
-import onboarding.SignUpData
 import auth.signup.CreateAccountState
-import auth.signup.CreateAccountFragment
-import auth.signup.CreateAccountFragment2
 import ui.fieldstate.PasswordInputFieldState
-import app.login.LoginFragment
-import ui.sensitivity.AskSensitivityBlueFragment
 import feedback.FeedbackDialog
 import app.ui.dialog.TextItem
 
 // ActionLambda.kt, first commit lines 100-135:
-            0 -> {
-                val it = obj as StartSignupRoute
-                val thisRef = this.captured as GetStartedFragment
-                val screenStack = it.screenStack
-                // ScreenVersion.A opens CreateAccountFragment and every other version opens
-                // CreateAccountFragment2. Both get only the screen stack under "OBJECT", with no
-                // "SIGNUP_DATA" entry.
-                val destinationFragment = when (it.screenVersion) {
-                    ScreenVersion.A -> CreateAccountFragment().apply {
-                        arguments = BundleUtils.create(
-                            Pair("OBJECT", screenStack)
-                        )
-                    }
-                    else -> CreateAccountFragment2().apply {
-                        arguments = BundleUtils.create(
-                            Pair("OBJECT", screenStack)
-                        )
-                    }
-                }
-                thisRef.activityFragment.navigate(
-                    destinationFragment,
-                    thisRef.parentFragmentManager
-                )
-                Unit
-            }
             1 -> {
                 val body = obj as String
                 val thisRef = this.captured as ShareToCeliacDialog
@@ -125,125 +85,6 @@ import app.ui.dialog.TextItem
                 val state = obj as RecommendationRequiredData?
                 val action = if (state != null) OpenRecommendations(state) else SceneState()
                 (this.captured as StepViewModel).sendAction(action)
-                Unit
-            }
-            9 -> {
-                val onboardingEvent = obj as OnboardingEvent
-                val thisRef = this.captured as OnboardingV3Fragment
-                val destinationFragment = when (onboardingEvent) {
-                    is OpenCategory -> {
-                        val screenStack = onboardingEvent.screenStack
-                        SelectCategoriesFragment().apply {
-                            arguments = BundleUtils.create(
-                                Pair("OBJECT", screenStack),
-                                Pair("SIGNUP_DATA", onboardingEvent.signUpData)
-                            )
-                        }
-                    }
-                    is OpenLogin -> {
-                        val screenStack2 = onboardingEvent.screenStack
-                        LoginFragment().apply {
-                            arguments = BundleUtils.create(
-                                Pair("OBJECT", screenStack2),
-                                Pair("SIGNUP_DATA", onboardingEvent.signUpData)
-                            )
-                        }
-                    }
-                    is OpenSignup -> {
-                        val screenStack3 = onboardingEvent.screenStack
-                        when (onboardingEvent.screenVersion) {
-                            ScreenVersion.A -> CreateAccountFragment().apply {
-                                arguments = BundleUtils.create(
-                                    Pair("OBJECT", screenStack3)
-                                )
-                            }
-                            else -> CreateAccountFragment2().apply {
-                                arguments = BundleUtils.create(
-                                    Pair("OBJECT", screenStack3)
-                                )
-                            }
-                        }
-                    }
-                    else -> {
-                        // Any other event restarts at GetStartedFragment with a new ScreenStack
-                        // and a new SignUpData instead of the event's own values.
-                        val destinationFragment3 = ScreenStack()
-                        val signUpData = SignUpData()
-                        GetStartedFragment().apply {
-                            arguments = BundleUtils.create(
-                                Pair("OBJECT", destinationFragment3),
-                                Pair("SIGNUP_DATA", signUpData)
-                            )
-                        }
-                    }
-                }
-                thisRef.activityFragment.navigate(
-                    destinationFragment,
-                    thisRef.parentFragmentManager
-                )
-                Unit
-            }
-            10 -> {
-                val onboardingEvent3 = obj as OnboardingEvent
-                val thisRef = this.captured as OnboardingV3MapPreviewFragment
-                if (onboardingEvent3 is OpenCategory) {
-                    val screenStack4 = onboardingEvent3.screenStack
-                    val destinationFragment = SelectCategoriesFragment().apply {
-                        arguments = BundleUtils.create(
-                            Pair("OBJECT", screenStack4),
-                            Pair("SIGNUP_DATA", onboardingEvent3.signUpData)
-                        )
-                    }
-                    // Unlike the onboarding fragment, the map preview shows every destination
-                    // through showDialog rather than navigate.
-                    OnboardingV3MapPreviewFragment.showDialog(thisRef, destinationFragment)
-                } else if (onboardingEvent3 is OpenLogin) {
-                    val screenStack5 = onboardingEvent3.screenStack
-                    val destinationFragment = LoginFragment().apply {
-                        arguments = BundleUtils.create(
-                            Pair("OBJECT", screenStack5),
-                            Pair("SIGNUP_DATA", onboardingEvent3.signUpData)
-                        )
-                    }
-                    OnboardingV3MapPreviewFragment.showDialog(thisRef, destinationFragment)
-                } else if (onboardingEvent3 is OpenPricingPage) {
-                    val onboardingSensitivityParam = onboardingEvent3.sensitivityParams
-                    // Sensitivity params take priority: when present, the pricing fragment is
-                    // skipped and AskSensitivityBlueFragment gets the params under "OBJECT".
-                    val destinationFragment = if (onboardingSensitivityParam != null) {
-                        AskSensitivityBlueFragment().apply {
-                            arguments = BundleUtils.create(
-                                Pair("OBJECT", onboardingSensitivityParam)
-                            )
-                        }
-                    } else {
-                        AppUtils.newPricingFragment(onboardingEvent3.screenVariation, onboardingEvent3.mapId, true)
-                    }
-                    OnboardingV3MapPreviewFragment.showDialog(thisRef, destinationFragment)
-                } else {
-                    // OpenSignup is the last accepted event; anything else throws
-                    // NoWhenBranchMatchedException.
-                    if (onboardingEvent3 !is OpenSignup) throw NoWhenBranchMatchedException()
-                    val screenStack6 = onboardingEvent3.screenStack
-                    when (onboardingEvent3.screenVersion) {
-                        ScreenVersion.A -> {
-                            val destinationFragment = CreateAccountFragment().apply {
-                                arguments = BundleUtils.create(
-                                    Pair("OBJECT", screenStack6)
-                                )
-                            }
-                            OnboardingV3MapPreviewFragment.showDialog(thisRef, destinationFragment)
-                        }
-                        else -> {
-                            val destinationFragment = CreateAccountFragment2().apply {
-                                arguments = BundleUtils.create(
-                                    Pair("OBJECT", screenStack6)
-                                )
-                            }
-                            OnboardingV3MapPreviewFragment.showDialog(thisRef, destinationFragment)
-                        }
-                    }
-                }
                 Unit
             }
 

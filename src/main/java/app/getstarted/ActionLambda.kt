@@ -30,6 +30,20 @@ import app.rating.ui.RatingConfirm
 import app.rating.ui.RatingDismiss
 import app.billing.BillingRepository
 import app.repository.ScreenVersion
+import app.common.AppUtils
+import app.map.style.SelectCategoriesFragment
+import app.login.LoginFragment
+import auth.signup.CreateAccountFragment
+import auth.signup.CreateAccountFragment2
+import onboarding.OnboardingEvent
+import onboarding.OnboardingV3Fragment
+import onboarding.OnboardingV3MapPreviewFragment
+import onboarding.OpenCategory
+import onboarding.OpenLogin
+import onboarding.OpenPricingPage
+import onboarding.OpenSignup
+import onboarding.SignUpData
+import ui.sensitivity.AskSensitivityBlueFragment
 import onboarding.PlayerState
 import app.notifications.NotificationAction
 import app.notifications.NotificationFragment
@@ -50,6 +64,31 @@ class ActionLambda(
         // a mismatched pair throws ClassCastException. Any index without a branch falls through to
         // the RecommendationsResult branch.
         return when (this.index) {
+            0 -> {
+                val it = obj as StartSignupRoute
+                val thisRef = this.captured as GetStartedFragment
+                val screenStack = it.screenStack
+                // ScreenVersion.A opens CreateAccountFragment and every other version opens
+                // CreateAccountFragment2. Both get only the screen stack under "OBJECT", with no
+                // "SIGNUP_DATA" entry.
+                val destinationFragment = when (it.screenVersion) {
+                    ScreenVersion.A -> CreateAccountFragment().apply {
+                        arguments = bundleOf(
+                            Pair("OBJECT", screenStack)
+                        )
+                    }
+                    else -> CreateAccountFragment2().apply {
+                        arguments = bundleOf(
+                            Pair("OBJECT", screenStack)
+                        )
+                    }
+                }
+                thisRef.activityFragment.navigate(
+                    destinationFragment,
+                    thisRef.parentFragmentManager
+                )
+                Unit
+            }
             2 -> {
                 val it2 = obj as RequestBuilder<*>
                 val thisRef = this.captured as ImageView
@@ -99,6 +138,125 @@ class ActionLambda(
                 // lands in whichever property SceneState declares first.
                 val stepWrapper = this.captured as StepWrapper
                 return state.copy(stepWrapper)
+            }
+            9 -> {
+                val onboardingEvent = obj as OnboardingEvent
+                val thisRef = this.captured as OnboardingV3Fragment
+                val destinationFragment = when (onboardingEvent) {
+                    is OpenCategory -> {
+                        val screenStack = onboardingEvent.screenStack
+                        SelectCategoriesFragment().apply {
+                            arguments = bundleOf(
+                                Pair("OBJECT", screenStack),
+                                Pair("SIGNUP_DATA", onboardingEvent.signUpData)
+                            )
+                        }
+                    }
+                    is OpenLogin -> {
+                        val screenStack2 = onboardingEvent.screenStack
+                        LoginFragment().apply {
+                            arguments = bundleOf(
+                                Pair("OBJECT", screenStack2),
+                                Pair("SIGNUP_DATA", onboardingEvent.signUpData)
+                            )
+                        }
+                    }
+                    is OpenSignup -> {
+                        val screenStack3 = onboardingEvent.screenStack
+                        when (onboardingEvent.screenVersion) {
+                            ScreenVersion.A -> CreateAccountFragment().apply {
+                                arguments = bundleOf(
+                                    Pair("OBJECT", screenStack3)
+                                )
+                            }
+                            else -> CreateAccountFragment2().apply {
+                                arguments = bundleOf(
+                                    Pair("OBJECT", screenStack3)
+                                )
+                            }
+                        }
+                    }
+                    else -> {
+                        // Any other event restarts at GetStartedFragment with a new ScreenStack
+                        // and a new SignUpData instead of the event's own values.
+                        val destinationFragment3 = ScreenStack()
+                        val signUpData = SignUpData()
+                        GetStartedFragment().apply {
+                            arguments = bundleOf(
+                                Pair("OBJECT", destinationFragment3),
+                                Pair("SIGNUP_DATA", signUpData)
+                            )
+                        }
+                    }
+                }
+                thisRef.activityFragment.navigate(
+                    destinationFragment,
+                    thisRef.parentFragmentManager
+                )
+                Unit
+            }
+            10 -> {
+                val onboardingEvent3 = obj as OnboardingEvent
+                val thisRef = this.captured as OnboardingV3MapPreviewFragment
+                if (onboardingEvent3 is OpenCategory) {
+                    val screenStack4 = onboardingEvent3.screenStack
+                    val destinationFragment = SelectCategoriesFragment().apply {
+                        arguments = bundleOf(
+                            Pair("OBJECT", screenStack4),
+                            Pair("SIGNUP_DATA", onboardingEvent3.signUpData)
+                        )
+                    }
+                    // Unlike the onboarding fragment, the map preview shows every destination
+                    // through showDialog rather than navigate.
+                    OnboardingV3MapPreviewFragment.showDialog(thisRef, destinationFragment)
+                } else if (onboardingEvent3 is OpenLogin) {
+                    val screenStack5 = onboardingEvent3.screenStack
+                    val destinationFragment = LoginFragment().apply {
+                        arguments = bundleOf(
+                            Pair("OBJECT", screenStack5),
+                            Pair("SIGNUP_DATA", onboardingEvent3.signUpData)
+                        )
+                    }
+                    OnboardingV3MapPreviewFragment.showDialog(thisRef, destinationFragment)
+                } else if (onboardingEvent3 is OpenPricingPage) {
+                    val onboardingSensitivityParam = onboardingEvent3.sensitivityParams
+                    // Sensitivity params take priority: when present, the pricing fragment is
+                    // skipped and AskSensitivityBlueFragment gets the params under "OBJECT".
+                    val destinationFragment = if (onboardingSensitivityParam != null) {
+                        AskSensitivityBlueFragment().apply {
+                            arguments = bundleOf(
+                                Pair("OBJECT", onboardingSensitivityParam)
+                            )
+                        }
+                    } else {
+                        AppUtils.newPricingFragment(onboardingEvent3.screenVariation, onboardingEvent3.mapId, true)
+                    }
+                    OnboardingV3MapPreviewFragment.showDialog(thisRef, destinationFragment)
+                } else {
+                    // OpenSignup is the last accepted event; anything else throws
+                    // NoWhenBranchMatchedException.
+                    if (onboardingEvent3 !is OpenSignup) throw NoWhenBranchMatchedException()
+                    val screenStack6 = onboardingEvent3.screenStack
+                    when (onboardingEvent3.screenVersion) {
+                        ScreenVersion.A -> {
+                            val destinationFragment = CreateAccountFragment().apply {
+                                arguments = bundleOf(
+                                    Pair("OBJECT", screenStack6)
+                                )
+                            }
+                            OnboardingV3MapPreviewFragment.showDialog(thisRef, destinationFragment)
+                        }
+                        else -> {
+                            val destinationFragment = CreateAccountFragment2().apply {
+                                arguments = bundleOf(
+                                    Pair("OBJECT", screenStack6)
+                                )
+                            }
+                            OnboardingV3MapPreviewFragment.showDialog(thisRef, destinationFragment)
+                        }
+                    }
+                }
+                Unit
             }
             11 -> {
                 val state2 = obj as PlayerState

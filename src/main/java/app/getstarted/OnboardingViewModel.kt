@@ -47,4 +47,10 @@ class OnboardingViewModel(
         }
         ArrayUtils.removeKeys(savedStateHandle, "OBJECT", "SIGNUP_DATA")
     }
+
+    /** Next: the button shows loading once a second has passed, and the sign-up route follows the screen version. */
+    fun onNextClicked() {
+        viewModelScope.launch { DelayedUpdateCoroutine(this@OnboardingViewModel).run() }
+        viewModelScope.launch { ScreenStackNavigationJob(this@OnboardingViewModel).run() }
+    }
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import app.auth.CredentialLoginHelper
 import app.compose.composeView
-import app.getstarted.SceneContent
+import androidx.core.os.bundleOf
 import app.sheet2.ScreenName
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -46,7 +46,7 @@ class CreateAccountFragment2 : InjectableFragmentD() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = composeView(SceneContent(this, 9))
+    ): View = composeView { LoginScreen(viewModel) }
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -58,5 +58,12 @@ class CreateAccountFragment2 : InjectableFragmentD() {
             viewLifecycleOwner,
             ::handleAction
         )
+    }
+
+    /** The email option opens the email sign-up form with the screen stack. */
+    fun handleAction(action: ComposeMarkerI) {
+        if (action is OpenEmailLogin) activityFragment.replaceFragment(SignUpWithEmailFragment().apply {
+            arguments = bundleOf("OBJECT" to action.screenStack)
+        }, parentFragmentManager)
     }
 }

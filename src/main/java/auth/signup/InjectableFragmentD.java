@@ -103,7 +103,7 @@ public abstract class InjectableFragmentD extends BaseFragment implements fe.b_2
          // Set before resolving, so a throw below, including while getting loginManager, leaves
          // the fragment marked injected with no retry.
          injected = true;
-         FragmentEntryPointD component = ((FragmentEntryPointD) a());
+         Object component = a();
          CreateAccountFragment2 fragment = ((CreateAccountFragment2) this);
          AppComponent2 applicationComponent = ((SubComponent) component).module;
          fragment.activityFragment = ((FragmentTransactions) applicationComponent.fragmentTransactions.get());
@@ -113,7 +113,7 @@ public abstract class InjectableFragmentD extends BaseFragment implements fe.b_2
          t8.b_2.f(Xe.T_2.b);
          fragment.navigationInsetsController = Providers.provideNavigationInsetsController();
          fragment.errorManager = ((ErrorManager) applicationComponent.errorManager.get());
-         fragment.uiErrorHandler = (UiErrorHandler) applicationComponent.uiErrorHandler.get();
+         fragment.uiError = (UiErrorHandler) applicationComponent.uiErrorHandler.get();
          fragment.loginManager = (CredentialLoginHelper) applicationComponent.credentialLoginHelper.get();
       }
    }

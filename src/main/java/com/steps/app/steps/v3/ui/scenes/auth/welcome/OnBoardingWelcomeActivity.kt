@@ -33,6 +33,8 @@ import app.interop.SharedHelpers
 import kotlinx.coroutines.launch
 import onboarding.OnboardingNavigationEvent
 import onboarding.OnboardingViewModel2
+import onboarding.OnboardingV3Fragment
+import onboarding.OnboardingV3MapPreviewFragment
 import onboarding.OpenLogin2
 import onboarding.OpenMapPreview
 import onboarding.OpenPreview
@@ -147,9 +149,14 @@ class OnBoardingWelcomeActivity: HiltActivity(){
      */
     private fun handleAction(action: OnboardingNavigationEvent) {
         when (action) {
-            // This version's events: the previews open the welcome screen, the emailed reset token
-            // its password screen.
-            is OpenPreview, is OpenMapPreview -> startWelcomeActivity()
+            // This version's events: the previews open the welcome page and the invited map's
+            // preview, the emailed reset token its password screen.
+            is OpenPreview -> FragmentTransactions().replaceFragment(OnboardingV3Fragment().apply {
+                arguments = bundleOf("OBJECT" to action.screenStack, "SIGNUP_DATA" to action.signUpData)
+            }, supportFragmentManager, addToBackStack = false)
+            is OpenMapPreview -> FragmentTransactions().replaceFragment(OnboardingV3MapPreviewFragment().apply {
+                arguments = bundleOf("OBJECT" to action.screenStack, "SIGNUP_DATA" to action.signUpData)
+            }, supportFragmentManager, addToBackStack = false)
             is OpenResetPassword -> FragmentTransactions().replaceFragment(ResetPasswordFragment().apply {
                 arguments = bundleOf("TOKEN" to action.token, "OBJECT" to action.screenStack)
             }, supportFragmentManager, addToBackStack = false)

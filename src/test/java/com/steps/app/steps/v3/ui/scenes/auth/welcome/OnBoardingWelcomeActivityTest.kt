@@ -22,12 +22,23 @@ import app.login.LoginFragment
 import app.preferences.LoginStatePreferences
 import auth.signup.CreateAccount
 import auth.signup.CreateAccountFragment
+import auth.signup.CreateAccountFragment2
 import auth.signup.InputField
 import auth.signup.ScreenEvent
 import auth.signup.SignUpWithEmailFragment
 import com.steps.app.steps.R
 import com.steps.app.steps.v3.ui.scenes.main.MainActivity
+import onboarding.OnboardingEvent
+import onboarding.OnboardingV3Fragment
+import onboarding.OnboardingV3MapPreviewFragment
+import onboarding.OnboardingViewModel
 import onboarding.SignUpData
+import app.map.style.CategoriesEvent
+import app.map.style.CategoriesViewModel
+import app.map.style.CategoryClick
+import app.map.style.SelectCategoriesFragment
+import com.steps.app.steps.v3.ui.model.map.MapInvite
+import com.steps.app.steps.v3.ui.model.preview.WelcomePreview
 import onboarding.WelcomeType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,6 +60,9 @@ import testing.AppStart
  * its sign-up opens the create-account screen, whose email form signs a new user up (POST signup).
  * J17: the email form's forgot-password link opens its screen, whose Send requests the reset email.
  * J18: a reset link's token opens the new-password screen, whose Apply sets it and logs in.
+ * J11: a start with no link shows the welcome page, whose Sign up goes on to the categories. J12: an
+ * invite to a map shows its preview, whose Sign up (the map unpaid) opens the create-account screen.
+ * J21: there, the categories that the user ticks are stored for the sign-up on Continue.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnBoardingWelcomeActivityTest {
@@ -153,6 +167,46 @@ class OnBoardingWelcomeActivityTest {
         assertTrue(AppStart.idleUntil { prefs.getLoginState() != null })
         val user = server.store.table("users").where("email", "new@example.org").single()
         assertEquals(user.str("_id"), prefs.getLoginState()?.id)
+    }
+
+    @Test
+    fun theWelcomePageSignUpOpensTheCategories() {
+        val activity = openLoginLink(SignUpData())
+        val welcome = activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) as OnboardingV3Fragment
+
+        ViewModelProvider(welcome)[OnboardingViewModel::class.java].onEvent(OnboardingEvent.OpenMap)
+
+        assertTrue(AppStart.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) is SelectCategoriesFragment })
+    }
+
+    @Test
+    fun theTickedCategoriesAreStoredOnContinue() {
+        val server = StepsApiServer.start()
+        val row = server.store.table("categories").add("category_id" to "BAKERY", "name" to "Bakery", "is_main_category" to true)
+        val activity = openLoginLink(SignUpData())
+        val welcome = activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) as OnboardingV3Fragment
+        ViewModelProvider(welcome)[OnboardingViewModel::class.java].onEvent(OnboardingEvent.OpenMap)
+        AppStart.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) is SelectCategoriesFragment }
+        val viewModel = ViewModelProvider(activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container)!!)[CategoriesViewModel::class.java]
+        assertTrue(AppStart.idleUntil { viewModel.currentState.categories.isNotEmpty() })
+        val picked = viewModel.currentState.categories.first().category.id
+
+        viewModel.onEvent(CategoryClick(picked, true))
+        viewModel.onEvent(CategoriesEvent.Continue)
+
+        assertTrue(AppStart.idleUntil { viewModel.signUpInfoStore.signUpData.categories == listOf(picked) })
+        server.store.table("categories").remove(row.str("_id"))
+    }
+
+    @Test
+    fun anInvitedMapsPreviewSignUpOpensCreateAccount() {
+        val activity = openLoginLink(SignUpData(WelcomePreview(MapInvite(id = "map-1", name = "Cafes"), null, null)))
+        val preview = activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) as OnboardingV3MapPreviewFragment
+
+        ViewModelProvider(preview)[OnboardingViewModel::class.java].onEvent(OnboardingEvent.OpenMap)
+
+        // The signup-screens flag, as the server last gave it, picks one of the two versions.
+        assertTrue(AppStart.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container).let { it is CreateAccountFragment || it is CreateAccountFragment2 } })
     }
 
     private fun assertLoggedInAndHome(activity: OnBoardingWelcomeActivity, server: StepsApiServer, userId: String) {
