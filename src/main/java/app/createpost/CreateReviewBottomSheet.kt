@@ -1,5 +1,6 @@
 package app.createpost
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -61,9 +62,12 @@ class CreateReviewBottomSheet : AggregateNode<CreateReviewBinding>() {
             binding.etShareExperience.showKeyboard()
         }
 
-        // A null list is skipped, so the current attachments stay as they are.
+        // A null list is skipped, so the current attachments stay as they are. The gallery hands
+        // back the picked media, each kept as an attachment of its local path.
         setFragmentResultListener("gallery_result") { _, data ->
-            data.getParcelableArrayList<Attachment>("OBJECT")?.let { model.updateAttachments(it) }
+            data.getParcelableArrayList<ScaledLocalMedia>("OBJECT")?.let { media ->
+                model.updateAttachments(media.map { Attachment(it.localAttachmentId.toString(), localPath = it.contentPath?.let(Uri::parse), type = "IMAGE") })
+            }
         }
 
     }

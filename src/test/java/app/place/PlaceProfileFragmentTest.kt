@@ -1,6 +1,8 @@
 package app.place
 
+import android.Manifest
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +17,13 @@ import com.steps.app.steps.v3.ui.model.ScreenStack
 import org.robolectric.RuntimeEnvironment
 import stubs.api.str
 import app.feed.Reviews
+import app.media.LocalMediaQuery
+import gallery.GalleryBottomSheet
+import gallery.GalleryBottomSheetTest
+import gallery.ui.MediaViewHolder
+import java.io.ByteArrayInputStream
+import org.robolectric.Shadows.shadowOf
+import stubs.api.list
 import app.sheet2.FragmentTransactions
 import com.steps.app.steps.v3.ui.scenes.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -90,6 +99,34 @@ class PlaceProfileFragmentTest {
         sheet()!!.requireView().findViewById<View>(R.id.btnDone)!!.performClick()
         assertTrue(AppStart.idleUntil { server.store.table("posts").where("step_id", stepId).isNotEmpty() })
         assertEquals("Dedicated fryer", server.store.table("posts").where("step_id", stepId).single().str("text"))
+    }
+
+    /**
+     * J52: the review sheet's upload link opens the gallery; the picked photo is uploaded (GET
+     * uploadpostimage, then a PUT of its bytes) and the post made on the step carries it (CreatePostWorker).
+     */
+    @Test
+    fun reviewPhotoIsUploadedWithThePost() {
+        Robolectric.setupContentProvider(GalleryBottomSheetTest.DevicePhotos::class.java, "media")
+        shadowOf(AppStart.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val photo = byteArrayOf(1, 2, 3)
+        shadowOf(AppStart.app.contentResolver).registerInputStreamSupplier(Uri.parse(LocalMediaQuery.buildContentUri(7))) { ByteArrayInputStream(photo) }
+        header(openProfile()).binding.cardShareExperience.performClick()
+        val sheet = { activity.supportFragmentManager.findFragmentByTag("CreateReviewBottomSheet") as? CreateReviewBottomSheet }
+        assertTrue(AppStart.idleUntil { sheet()?.view != null })
+        sheet()!!.requireView().findViewById<View>(R.id.tvUpload)!!.performClick()
+
+        val gallery = { activity.supportFragmentManager.fragments.filterIsInstance<GalleryBottomSheet>().firstOrNull() }
+        assertTrue(AppStart.idleUntil { gallery()?.binding?.rvGallery?.findViewHolderForAdapterPosition(0) != null })
+        (gallery()!!.binding!!.rvGallery.findViewHolderForAdapterPosition(0) as MediaViewHolder).binding.bottomBar.performClick()
+        assertTrue(AppStart.idleUntil { gallery()!!.binding!!.tvDone.isEnabled })
+        gallery()!!.binding!!.tvDone.performClick()
+        assertTrue(AppStart.idleUntil { gallery() == null })
+        sheet()!!.requireView().findViewById<EditText>(R.id.etShareExperience)!!.setText("Safe pizza")
+        sheet()!!.requireView().findViewById<View>(R.id.btnDone)!!.performClick()
+        assertTrue(AppStart.idleUntil { server.store.table("posts").where("step_id", stepId).isNotEmpty() })
+        assertEquals(1, server.store.table("posts").where("step_id", stepId).single().list("attachments").size)
+        assertEquals(listOf(photo.toList()), server.store.files.values.map { it.toList() })
     }
 
     /** J51: the place's recommend pill opens the recommend sheet; Done recommends the place on its map with the blurb (RecommendationsWorker). */

@@ -76,7 +76,8 @@ data class ScaledLocalMedia(
             id = UUID.randomUUID().toString(),
             type = "IMAGE",
             fileUri = Uri.parse(contentPath),
-            scaleSettings = this@ScaledLocalMedia.imageSettings,
+            // Media never zoomed or panned (no matrix) is sent unscaled, as a stored attachment is.
+            scaleSettings = this@ScaledLocalMedia.imageSettings.takeIf { it.imageMatrix != null },
             localAttachmentId = localAttachmentId
         )
     }
