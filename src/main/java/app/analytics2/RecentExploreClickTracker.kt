@@ -3,7 +3,7 @@ package app.analytics2
 import com.steps.app.steps.v3.domain.error.AppError
 import com.bumptech.glide.d_2
 import json.putOptional as putValue
-import formatting.toResultType
+import style.StyleUtils.formatValue as toResultType
 import logging.AppLog
 import org.json.JSONException
 import org.json.JSONObject

@@ -12,7 +12,7 @@ class FetchMapPlacesCoroutine2(
      */
     private suspend operator fun invoke(): ResultWrapper<MapPlacesWrapper> {
         return when (val result = repo.safeApiCall.safeCall {
-            repo.api.getStepsByMap(params)
+            repo.api.getStepsByMap(params.mapValues { it.value.toString() })
         }) {
             is ResultWrapper.GenericError -> result
 
@@ -24,7 +24,7 @@ class FetchMapPlacesCoroutine2(
                 ResultWrapper.Success(
                     MapPlacesWrapper(
                         cursor = cursor,
-                        data = data
+                        items = data
                     )
                 )
             }

@@ -3,8 +3,9 @@ package app.repository
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
 import app.pincard.dao.PinCardQueryCallable
+import com.steps.app.steps.v3.data.model.room.PinCardRoom
 import com.steps.app.steps.v3.ui.model.mapPinCard.MapPinCard
 
 class QueryPinCardsCall(
@@ -14,7 +15,7 @@ class QueryPinCardsCall(
     suspend fun run(): List<MapPinCard?> {
         val builder = StringBuilder("SELECT * FROM pin_card_table WHERE id IN (")
         // Adds one placeholder per id, so 3 ids give "IN (?,?,?)".
-        StringUtil.appendPlaceholders(builder, ids.size)
+        appendPlaceholders(builder, ids.size)
         builder.append(")")
         val stmt = RoomSQLiteQuery.acquire(builder.toString(), ids.size)
         // SQLite bind indexes start at 1, not 0.
@@ -28,7 +29,7 @@ class QueryPinCardsCall(
         val cancellationSignal = CancellationSignal()
         // The false argument means no transaction is used. The signal lets Room cancel the query
         // when the coroutine is cancelled.
-        val result = CoroutinesRoom.execute(repository.pinCardDao.database, false, cancellationSignal, callable)
+        val result = CoroutinesRoom.execute(repository.pinCardDao.database, false, cancellationSignal, callable) as List<PinCardRoom>
         val transforms = ArrayList<MapPinCard?>(result.size)
         for (entity in result) {
             // Each row maps to one entry, kept even when toModel returns null.

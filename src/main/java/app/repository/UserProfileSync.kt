@@ -1,7 +1,7 @@
 package app.repository
 
 import com.steps.app.steps.v3.data.model.apiResponse.UserProfileResponse
-import app.dao.UserQueries
+import app.pincard.dao.AtlyQueries
 
 class UserProfileSync(private val repository: UserRepositoryImpl, private val profile: UserProfileResponse) {
     operator suspend fun invoke() {
@@ -14,6 +14,6 @@ class UserProfileSync(private val repository: UserRepositoryImpl, private val pr
         users.displayName = profile.displayName
         users.image = profile.image?.url
         users.description = profile.description
-        UserQueries.insertUser(repository.userDao, users.toRoom())
+        AtlyQueries.insertUser(repository.userDao, users.toRoom())
     }
 }

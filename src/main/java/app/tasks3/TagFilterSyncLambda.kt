@@ -1,22 +1,22 @@
 package app.tasks3
 
-import Xe.F_2
 import com.steps.app.steps.v3.ui.model.map.StMap
+import kotlinx.coroutines.CoroutineScope
 
 class TagFilterSyncLambda(
     private val state: TagsSource,
     private val map: StMap,
-) : suspend (F_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: F_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         state.apply {
             hasAllTagsPermissions = map.hasAllTagsPermissions()
-            tagFilters = map.getTagFilters()
+            tagFilters = map.tagFilters
             // Suggested tags load only once; later calls refresh only the permissions and filters.
             if (suggestedTags.isNotEmpty()) {
                 return
             }
-            suggestedTags = map.getSuggestedTagFilters()
+            suggestedTags = map.suggestedTagFilters
             suggestedFilters = suggestedTags
         }
     }
