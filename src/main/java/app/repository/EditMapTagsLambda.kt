@@ -1,5 +1,6 @@
 package app.repository
 
+import app.util.intOrZero
 import com.steps.app.steps.v3.data.model.request.EditTagsBody
 import com.steps.app.steps.v3.data.model.request.EditTagsItem
 import com.steps.app.steps.v3.domain.model.ResultWrapper
@@ -14,7 +15,7 @@ class EditMapTagsLambda(
         val room = repository.mapDao.loadMapById(mapId)
         // Only stored tags whose category matches name are sent. The version in itemsById replaces
         // a tag by id, and other tags are resent unchanged. With no stored map, null is sent.
-        val tags = room?.getTagsObjects()
+        val tags = room?.tagsObjects
             ?.filter { repository.containsText(it.categoryId, name) }
             ?.map {
                 itemsById[it.id] ?: EditTagsItem(it.id, it.name, it.priority)
@@ -27,10 +28,10 @@ class EditMapTagsLambda(
         return when (response) {
             is ResultWrapper.Success -> {
                 val data = response.value
-                if (data.isSuccess()) {
+                if (data.isSuccess) {
                     // Local tags change only after a successful response, and only those found in
                     // itemsById. A null name is stored as "".
-                    room?.getTagsObjects()?.forEach { room ->
+                    room?.tagsObjects?.forEach { room ->
                         itemsById[room.id]?.let {
                             room.name = it.name ?: ""
                             room.priority = it.priority.intOrZero()
