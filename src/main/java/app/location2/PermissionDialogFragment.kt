@@ -11,7 +11,6 @@ import app.analytics2.AnalyticsFlusher
 import app.binding.CardActionBinding
 import app.interop.getScreenBounds
 import app.permission.ForegroundLocationPermission
-import app.sheet2.BaseBindingDialog
 import app.sheet2.ScreenName
 import app.ui.util.setOnDebouncedClickListener
 import app.util.intDpToPx
@@ -19,7 +18,7 @@ import com.steps.app.steps.R
 import kotlinx.coroutines.launch
 
 @ScreenName(name = "PermissionAccessPopup")
-class PermissionDialogFragment : BaseBindingDialog<CardActionBinding>() {
+class PermissionDialogFragment : HiltFragmentBaseGeneric<CardActionBinding>() {
 
     /**
      * Both fields must be assigned before the view is created, or a click throws
