@@ -400,7 +400,8 @@ class StepsApiServer {
             SUCCESS
         }
         on("GET", "steps4/explore-maps") {
-            val maps = store.table("maps").rows.values.filter { it.bool("is_secret") != true }
+            // The newest maps first.
+            val maps = store.table("maps").rows.values.filter { it.bool("is_secret") != true }.reversed()
             val (items, cursor) = page(maps.map { m ->
                 val status = when {
                     m.str("creator") == me -> "OWNED"
@@ -430,7 +431,12 @@ class StepsApiServer {
             obj("steps" to items, "cards" to emptyList<Any>(), "cursor" to cursor, "total_results" to steps.size)
         }
         on("GET", "atly/steps-by-map/list") {
-            val steps = filtered(store.table("steps").rows.values, "map_id")
+            // The steps inside the asked bounds (the home's area), when they are given.
+            val (top, left, bottom, right) = listOf("top_left_lat", "top_left_lon", "bottom_right_lat", "bottom_right_lon").map { q(it)?.toDoubleOrNull() }
+            val steps = filtered(store.table("steps").rows.values, "map_id").filter {
+                top == null || left == null || bottom == null || right == null ||
+                    (it.num("lat") ?: 0.0) in bottom..top && (it.num("lon") ?: 0.0) in left..right
+            }
             val (items, cursor) = page(steps.map {
                 obj("title" to it.str("title"), "lat" to it.num("lat"), "lon" to it.num("lon"), "location_id" to it.str("location_id"),
                     "is_saved" to store.linked("save_location", me, it.str("location_id")),

@@ -10,7 +10,7 @@ import kotlinx.serialization.builtins.serializer
 
 class ExploreLoad(private val repository: MapRepositoryImpl, private val cacheKey: String?, private val location: LatLng, private val locale: String) {
     suspend operator fun invoke(): ResultWrapper<ExploreModel> {
-        val result = repository.safeApiCall.safeCall { repository.mapsApi.updateLocation(location, cacheKey, locale) }
+        val result = repository.safeApiCall.safeCall { repository.api.exploreMaps(location.latitude, location.longitude, cacheKey, null) }
         val data = result.data
         val maps: List<ExploreMapResponse> = (data?.maps ?: emptyList())
         // The order is stored only for requests without a cache key; a missing id stays as an
@@ -23,11 +23,11 @@ class ExploreLoad(private val repository: MapRepositoryImpl, private val cacheKe
             }
         }
         val rep = repository.preferencesHelper as SettingsRepository
-        (if (rep.getLastRecommendation().isNullOrEmpty()) maps.firstOrNull { it.isPremium == true && it.isFollow } else null)?.let {
+        (if (rep.getLastRecommendation().isNullOrEmpty()) maps.firstOrNull { it.isPremium == true && it.isFollow() } else null)?.let {
             rep.setStringValue(it.id)
         }
         // Maps are saved before the result type is checked.
-        if (maps.isNotEmpty()) repository.mapDao.saveMaps(maps.map { it.toRoom() })
+        if (maps.isNotEmpty()) repository.mapDao.saveMaps(ArrayList(maps.map { it.toRoom() }))
         if (result is ResultWrapper.GenericError) return result
         if (result is ResultWrapper.Success) return ResultWrapper.Success(value = data?.toExploreModel() ?: ExploreModel())
         // Any result type other than these two throws.

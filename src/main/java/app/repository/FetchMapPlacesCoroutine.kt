@@ -7,7 +7,7 @@ import com.steps.app.steps.v3.ui.model.mapPinCard.MapPlacesWrapper
  * Loads a page of map places from the backend and converts them to pin cards,
  * keeping the cursor of the response.
  */
-suspend fun MapPinCardRepository.fetchMapPlaces(attrs: Map<String, Any>): ResultWrapper<MapPlacesWrapper> {
+suspend fun MapPinCardRepository.fetchMapPlaces(attrs: Map<String, String>): ResultWrapper<MapPlacesWrapper> {
     // A GenericError is passed through unchanged; only a Success response is converted.
     return when (val result = safeApiCall.safeCall { api.getStepsByMap(attrs) }) {
         is ResultWrapper.GenericError -> result
@@ -16,7 +16,7 @@ suspend fun MapPinCardRepository.fetchMapPlaces(attrs: Map<String, Any>): Result
             // The response cursor is kept so the caller can ask for the next page.
             val nextCursor = response.cursor
             val mapPins = response.items.map { it.toMapPinCard() }
-            ResultWrapper.Success(MapPlacesWrapper(cursor = nextCursor, places = mapPins))
+            ResultWrapper.Success(MapPlacesWrapper(cursor = nextCursor, items = mapPins))
         }
     }
 }

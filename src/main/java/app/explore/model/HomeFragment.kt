@@ -1,6 +1,8 @@
 package app.explore.model
 
 import android.animation.ValueAnimator
+import android.os.Bundle
+import android.view.View
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
@@ -8,6 +10,13 @@ import androidx.fragment.app.viewModels
 import app.search.SearchViewModel
 import app.explore.slider.ExploreSliderListener
 import app.map2.ClickableFeature
+import app.steps.explore.ExploreMapsAdapter
+import app.steps.explore.ExploreMapsListener
+import app.style.StyleUtils
+import app.bridge.FutureBridge
+import app.wip.WipListener
+import com.steps.app.steps.v3.domain.model.ExploreMapsData
+import com.steps.app.steps.v3.ui.model.map.StMap
 import app.map.marker.BubbleRenderer
 import app.map.marker.FeatureMarkerController
 import app.map.marker.ViewBitmapRenderer
@@ -36,7 +45,7 @@ import ui.error.UiErrorHandler
  * that container). Its Hilt base, app.explore.model.HiltBindingFragment over BaseMapFragment,
  * injects the fields below and hands out Hilt's view-model factory.
  */
-class HomeFragment : HiltBindingFragment<FragmentHomeMapBinding>(), ExploreSliderListener {
+class HomeFragment : HiltBindingFragment<FragmentHomeMapBinding>(), ExploreSliderListener, ExploreMapsListener, WipListener {
     /** The home map's view model, from the fragment's view-model factory (FactoryProvider kind 23). */
     val viewModel: MapViewModel by viewModels()
 
@@ -105,6 +114,40 @@ class HomeFragment : HiltBindingFragment<FragmentHomeMapBinding>(), ExploreSlide
 
     override val mapView: MapView get() = binding!!.mapView
 
+    /** The explore slider's map gallery; this screen hears its taps. */
+    val exploreMapsAdapter by lazy { ExploreMapsAdapter(this, this) }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val slider = binding!!.exploreSlider
+        slider.sliderListener = this
+        slider.mapsAdapter = exploreMapsAdapter
+        slider.binding.rvExplore.adapter = exploreMapsAdapter
+        viewModel.exploreMapsLiveData.observe(viewLifecycleOwner) { slider.setData(it) }
+        viewModel.cardsLiveData.observe(viewLifecycleOwner) { showPlaces(it) }
+        viewModel.refreshExplore()
+    }
+
+    /** Draws the home's places as the map's user pins. */
+    private fun showPlaces(places: StepListWrapper) {
+        val style = mapView.getMapboxMap().getStyle() ?: return
+        if (StyleUtils.getSource(style, PLACES_SOURCE) == null) StyleUtils.addSource(style, FutureBridge.emptySource(PLACES_SOURCE))
+        setSourceFeatures(PLACES_SOURCE, places.list.filterIsInstance<StepItem>().map { it.model.toFeature() })
+    }
+
+    /** A suggested map: the home map turns to it. */
+    override fun clickExploreMapCard(map: ExploreMapsData.ExploreMap) = clickExploreMapCard(map.toStMap())
+
+    override fun clickExploreMapCard(map: StMap) = viewModel.onMapClicked(map, "", zoom2.toInt())
+
+    override fun followMap(map: ExploreMapsData.ExploreMap, view: View, mapId: Any, userStatus: String) =
+        viewModel.toggleFollow(map, "FOLLOWED")
+
+    // The work-in-progress card opens nothing in this version.
+    override fun clickWipCard() = Unit
+
+    override fun clickExperiment(source: String) = Unit
+
     /** The camera's centre and zoom, which the view model's searches take. */
     fun getMapCenter(): LatLng = getCenterLatLng()
 
@@ -165,6 +208,9 @@ class HomeFragment : HiltBindingFragment<FragmentHomeMapBinding>(), ExploreSlide
     companion object {
         /** SlideAction reads it as the home's empty state. */
         const val NO_STATE = 0
+
+        /** The source of the user pins (ProfileStyleHelper's layer_main_user). */
+        const val PLACES_SOURCE = "source_main_user"
 
         /** The static form DispatchTask calls. */
         fun setSearchActive(fragment: HomeFragment, active: Boolean) = fragment.setSearchActive(active)

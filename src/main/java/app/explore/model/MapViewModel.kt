@@ -43,6 +43,12 @@ import app.share2.ShareStage
 import app.state.MapState
 import app.repository.MapPinCardRepository
 import app.repository.AppInfoRepository
+import app.repository.ExploreLoad
+import app.repository.MapRepositoryImpl
+import app.repository.fetchMapPlaces
+import app.repository.followMapContinuation
+import com.steps.app.steps.v3.domain.model.ResultWrapper
+import kotlin.math.pow
 import app.storage2.LocationPreferences
 import app.map2.MapScreenState
 import app.transform.VersionUtils
@@ -136,6 +142,9 @@ class MapViewModel(savedStateHandle: SavedStateHandle, workManager: WorkManager,
     internal val categoriesLiveData = MutableLiveData<List<Categories>>()
 
     internal val mapLiveData = MutableLiveData<MapUiState>()
+
+    /** The explore slider's maps (steps4/explore-maps), which the home screen hands to the slider. */
+    internal val exploreMapsLiveData = MutableLiveData<List<ExploreMapsData>>()
 
     internal val sheetLiveData = MutableLiveData<SheetState>()
     internal val filterLiveData = MutableLiveData<ApplyFiltration>()
@@ -368,6 +377,15 @@ class MapViewModel(savedStateHandle: SavedStateHandle, workManager: WorkManager,
 
     /** The expanded sheet's refresh: the home's steps and categories. */
     suspend fun reloadData() = refreshHomeData()
+
+    /** An explore map's follow button: the gallery shows its new status and the server follows it. */
+    fun toggleFollow(map: ExploreMapsData.ExploreMap, userStatus: String) {
+        exploreMapsLiveData.value = exploreMapsLiveData.value?.map { if (it is ExploreMapsData.ExploreMap && it.id == map.id) it.copy(userStatus = userStatus) else it }
+        viewModelScope.launch {
+            val result = withContext(ioDispatcher) { (mapRepository as MapRepositoryImpl).followMapContinuation(map.id) }
+            if (result.isError) errorLiveData.value = result
+        }
+    }
 
     fun loadUserStepsByState(state: String) {
         val currentUserId = currentUser?.id
@@ -867,6 +885,10 @@ class MapViewModel(savedStateHandle: SavedStateHandle, workManager: WorkManager,
     }
 
     private suspend fun refreshExploreSlider() {
+        val explore = withContext(ioDispatcher) {
+            ExploreLoad(mapRepository as MapRepositoryImpl, null, locationManager.getCurrentLocation(), Locale.getDefault().language)()
+        }
+        explore.data?.maps?.let { exploreMapsLiveData.value = it }
         withContext(ioDispatcher) { categoriesRepository.fetchCategories() }
     }
 
@@ -878,9 +900,13 @@ class MapViewModel(savedStateHandle: SavedStateHandle, workManager: WorkManager,
 
     private suspend fun resolveAddress(position: LatLng) = ReverseGeocodeCoroutine(this, position).run()
 
+    // The categories, then the places around the user at the home's zoom.
     private suspend fun loadHomeStepsData() {
         val categories = withContext(ioDispatcher) { categoriesRepository.getCategories() }
-        withContext(mainDispatcher) { categoriesLiveData.value = categories }
+        withContext(mainDispatcher) {
+            categoriesLiveData.value = categories
+            loadArea(locationManager.getCurrentLocation(), null, false, 14.0)
+        }
     }
 
     private suspend fun reloadMapsInBackground() {
@@ -968,9 +994,24 @@ class MapViewModel(savedStateHandle: SavedStateHandle, workManager: WorkManager,
         selectedLocationLiveData.value = location
     }
 
+    // The places in view (atly/steps-by-map/list, by the selected category as the home's queries
+    // go) become the card list, which the map draws; a query then filters them.
     private suspend fun loadArea(position: LatLng, query: String?, useQuery: Boolean, zoom: Double) {
         loadLocationData(position, zoom)
-        val list = cardsLiveData.value?.list?.filterIsInstance<StepItem>()
+        val span = 180.0 / 2.0.pow(zoom)
+        val params = buildMap {
+            put("top_left_lat", (position.latitude + span).toString())
+            put("top_left_lon", (position.longitude - span).toString())
+            put("bottom_right_lat", (position.latitude - span).toString())
+            put("bottom_right_lon", (position.longitude + span).toString())
+            mapState.selectedCategory()?.id?.let { put("category_id", it) }
+        }
+        val result = withContext(ioDispatcher) { (mapPlacesRepository as MapPinCardRepository).fetchMapPlaces(params) }
+        loadingLiveData.value = false
+        val places = (result as? ResultWrapper.Success)?.value?.items ?: return
+        val isCategory = mapState is CategoryMapSelector
+        val list = places.map { StepItem(it, position, isCategorySelected = isCategory) }
+        cardsLiveData.value = StepListWrapper(list, false)
         if (useQuery && query != null) runSearchInBackground(list, query)
     }
 

@@ -1,0 +1,66 @@
+package app.explore.model
+
+import android.os.Looper
+import app.style.StyleUtils
+import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
+import com.steps.app.steps.R
+import com.steps.app.steps.v3.domain.model.ExploreMapsData
+import com.steps.app.steps.v3.ui.scenes.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.api.StepsApiServer
+import testing.AppStart
+
+/** The home map as MainActivity opens it: its places on the map (J24) and the explore slider's maps (J25). */
+@RunWith(RobolectricTestRunner::class)
+class HomeFragmentTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startServer() { StepsApiServer.start() }
+    }
+
+    private fun openHome(): HomeFragment {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.supportFragmentManager.findFragmentById(R.id.fl_home_container) as HomeFragment
+    }
+
+    /** J24: the places around the user, from the server, are drawn as the map's pins; those elsewhere are not. */
+    @Test
+    fun theHomeMapShowsThePlacesAround() {
+        val server = StepsApiServer.start()
+        AppStart.signIn(server)
+        server.store.table("steps").add("title" to "Corner cafe", "lat" to 40.713, "lon" to -74.005, "location_id" to "l1")
+        server.store.table("steps").add("title" to "Far away", "lat" to 48.85, "lon" to 2.35, "location_id" to "l2")
+        val home = openHome()
+
+        val pins = { (home.mapView.getMapboxMap().getStyle()?.let { StyleUtils.getSource(it, HomeFragment.PLACES_SOURCE) } as? GeoJsonSource)?.features.orEmpty() }
+        // With no device fix the home is around the default location (New York).
+        assertTrue(AppStart.idleUntil { pins().any { it.getStringProperty("title") == "Corner cafe" } })
+        assertTrue(pins().none { it.getStringProperty("title") == "Far away" })
+    }
+
+    /** J25: the slider's gallery shows the server's explore maps, and its follow button follows one. */
+    @Test
+    fun theExploreSliderShowsMapsToFollow() {
+        val server = StepsApiServer.start()
+        val userId = AppStart.signIn(server)
+        val mapId = server.store.table("maps").add("name" to "Celiac Lyon", "creator" to "someone")["_id"].toString().trim('"')
+        val home = openHome()
+
+        val gallery = home.binding!!.exploreSlider.mapsAdapter!!
+        val shown = { gallery.currentList.filterIsInstance<ExploreMapsData.ExploreMap>().firstOrNull { it.id == mapId } }
+        assertTrue(AppStart.idleUntil { shown() != null })
+        val map = shown()!!
+        assertEquals("Celiac Lyon", map.name)
+        assertEquals("FOR_YOU", map.userStatus)
+
+        home.followMap(map, home.requireView(), map.id, "FOR_YOU")
+        assertTrue(AppStart.idleUntil { server.store.linked("follow_map", userId, mapId) })
+    }
+}
