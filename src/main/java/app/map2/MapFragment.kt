@@ -4,8 +4,10 @@ import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Bundle
 import android.provider.Settings
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -14,7 +16,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import app.binding.MapBinding
+import app.explore.model.MapEffectHandler
 import app.explore.model.MapboxState
+import app.map.ObserverFunctionAdapter
 import app.map.marker.BubbleRenderer
 import app.map.marker.FeatureMarkerController
 import app.map.marker.ViewBitmapRenderer
@@ -82,6 +86,13 @@ class MapFragment : HiltBaseFragment<MapBinding>() {
 
     override fun setLoadingState(showLoader: Boolean) {
         viewModel.loading.value = showLoader
+    }
+
+    /** The map's navigation events go to MapEffectHandler's community-map variant while the view is there. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.navigationEvents.observe(viewLifecycleOwner, ObserverFunctionAdapter(0,
+            MapEffectHandler(1, this, MapFragment::class.java, "handleEffect", "handleEffect(Ljava/lang/Object;)V", 0, 1)))
     }
 
     override fun onFeatureSelected(feature: Feature) = selectFeature(feature)

@@ -79,7 +79,7 @@ class MapSheetResultListener(
                             2131886576
                         }
                         if (map.isManage == true) {
-                            mapViewModel.navigationEvents.value = ShowConfirmDialog(title, message, mapName)
+                            mapViewModel.navigationEvents.value = ShowLeaveDialog(title, message, mapName)
                         } else {
                             mapViewModel.leaveMap(true)
                         }

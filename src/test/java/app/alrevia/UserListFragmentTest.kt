@@ -1,8 +1,13 @@
 package app.alrevia
 
-import androidx.core.os.bundleOf
-import app.sheet2.FragmentTransactions
+import app.map2.MapParams
+import com.steps.app.steps.R
+import com.steps.app.steps.v3.ui.model.map.StMap
+import com.steps.app.steps.v3.ui.model.mapPinCard.CardData
+import com.steps.app.steps.v3.ui.model.mapPinCard.MapPinCard
 import com.steps.app.steps.v3.ui.scenes.main.MainActivity
+import app.map2.MapFragment
+import maphelpers.createMapFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -13,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.api.StepsApiServer
 import testing.AppStart
 
-/** J38: a map's member list shows the users who follow the map. */
+/** J38: on an opened map, the pin card's following users (MapEffectHandler) open the map's member list, which shows its followers. */
 @RunWith(RobolectricTestRunner::class)
 class UserListFragmentTest {
     companion object {
@@ -29,11 +34,15 @@ class UserListFragmentTest {
         server.store.link("follow_map", userId, mapId, true)
         server.store.link("follow_map", member, mapId, true)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.activityFragment.replaceFragment(createMapFragment(MapParams(StMap(mapId))), activity.supportFragmentManager)
+        assertTrue(AppStart.idleUntil { (activity.supportFragmentManager.findFragmentById(R.id.flMapContainer) as? MapFragment)?.isResumed == true })
+        val map = activity.supportFragmentManager.findFragmentById(R.id.flMapContainer) as MapFragment
 
-        val members = UserListFragment().apply { arguments = bundleOf("ARGS" to FollowersUserList(mapId)) }
-        FragmentTransactions().replaceFragment(members, activity.supportFragmentManager)
+        map.mapEventListener.onPinDirections(MapPinCard(id = "l1", cardType = MapPinCard.PIN_CARD_TYPE_LOCATION, cardData = CardData("l1", 45.76, 4.83, "Green cafe", locationId = "l1")))
 
-        assertTrue(AppStart.idleUntil { members.isResumed && members.viewModel.currentState.items.size == 2 })
+        assertTrue(AppStart.idleUntil { activity.supportFragmentManager.fragments.any { it is UserListFragment && it.isResumed } })
+        val members = activity.supportFragmentManager.fragments.filterIsInstance<UserListFragment>().single()
+        assertTrue(AppStart.idleUntil { members.viewModel.currentState.items.size == 2 })
         assertEquals(2, members.binding.recyclerView.adapter!!.itemCount)
     }
 }
