@@ -1,6 +1,6 @@
 package app.map.screen
 
-import app.sheet2.BaseFragment
+import app.notifications.PreferencesLock
 
-/** Base of the home menu: the app's screen base. */
-typealias HomeMenuBaseFragment = BaseFragment
+/** Base of the home menu: the Hilt base of the app's Compose screens (injects, gives Hilt's factory). */
+typealias HomeMenuBaseFragment = PreferencesLock

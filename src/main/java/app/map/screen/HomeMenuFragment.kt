@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.compose.composeView
 import app.dispatch2.ObserverHolder
-import app.fragment.listenFragmentResult
 import app.mainscreen.MainViewModel
 import app.sheet2.BaseFragment
 import app.sheet2.ScreenName
+import app.util5.AppUtils
 import app.sheet2.FragmentAnimation as SlideDirection
 
 @ScreenName(name = "HomeMenuFragment")
@@ -42,10 +42,10 @@ class HomeMenuFragment : HomeMenuBaseFragment() {
         // added again on each new view.
         viewModel.leaveAppRequest.observe(
             viewLifecycleOwner,
-            ObserverHolder { screen: BaseFragment -> navigateWithSlide(this, screen) }
+            ObserverHolder(0) { screen: BaseFragment -> navigateWithSlide(this, screen) }
         )
 
-        listenFragmentResult("SETTINGS_REQUEST") { _, result ->
+        AppUtils.listenFragmentResult(this, "SETTINGS_REQUEST") { _, result ->
 
         }
     }
@@ -57,7 +57,7 @@ class HomeMenuFragment : HomeMenuBaseFragment() {
             to: BaseFragment
         ) {
             // Replaces through the parent manager, so the new screen takes this fragment's place.
-            from.activityFragment.replaceFragmentWithDefaults(
+            from.activityFragment.replaceFragment(
                 to,
                 from.parentFragmentManager,
                 SlideDirection.RIGHT_TO_LEFT
