@@ -189,7 +189,7 @@ class HomeFragment : HiltBindingFragment<FragmentHomeMapBinding>(), ExploreSlide
     fun selectFeature(clickable: ClickableFeature) = selectFeature(clickable.feature)
 
     override fun onFeatureSelected(feature: Feature) {
-        viewModel.onFeatureClick(feature, defaultFeatures, zoom2, getCenterLatLng())
+        viewModel.onFeatureClick(feature, ArrayList(defaultFeatures), zoom2, getCenterLatLng())
     }
 
     override fun onFeatureUnselected(feature: Feature) = closeSelection(false)

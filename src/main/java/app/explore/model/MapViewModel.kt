@@ -47,6 +47,7 @@ import app.repository.ExploreLoad
 import app.repository.MapRepositoryImpl
 import app.repository.fetchMapPlaces
 import app.repository.followMapContinuation
+import featureutils.uniqueId
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import kotlin.math.pow
 import app.storage2.LocationPreferences
@@ -840,7 +841,7 @@ class MapViewModel(savedStateHandle: SavedStateHandle, workManager: WorkManager,
 
     // A click on a card's feature selects that card; a click elsewhere clears the selection.
     private suspend fun handleFeatureClick(zoom: Double, position: LatLng, feature: Feature, renderedFeatures: ArrayList<Feature>) {
-        val id = feature.getStringProperty("id")
+        val id = feature.uniqueId()
         val item = cardsLiveData.value?.list?.filterIsInstance<StepItem>()?.firstOrNull { it.model.id == id }
         if (item == null) {
             selectedCardLiveData.value = null

@@ -4,6 +4,7 @@ import android.os.Looper
 import app.style.StyleUtils
 import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
 import com.steps.app.steps.R
+import featureutils.uniqueId
 import com.steps.app.steps.v3.domain.model.ExploreMapsData
 import com.steps.app.steps.v3.ui.scenes.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -30,7 +31,7 @@ class HomeFragmentTest {
         return activity.supportFragmentManager.findFragmentById(R.id.fl_home_container) as HomeFragment
     }
 
-    /** J24: the places around the user, from the server, are drawn as the map's pins; those elsewhere are not. */
+    /** J24: the places around the user, from the server, are drawn as the map's pins (those elsewhere are not), and a tapped one is selected. */
     @Test
     fun theHomeMapShowsThePlacesAround() {
         val server = StepsApiServer.start()
@@ -43,6 +44,11 @@ class HomeFragmentTest {
         // With no device fix the home is around the default location (New York).
         assertTrue(AppStart.idleUntil { pins().any { it.getStringProperty("title") == "Corner cafe" } })
         assertTrue(pins().none { it.getStringProperty("title") == "Far away" })
+
+        // A tapped pin becomes the selected card.
+        home.onFeatureSelected(pins().first { it.getStringProperty("title") == "Corner cafe" })
+        assertTrue(AppStart.idleUntil { home.selection != null })
+        assertEquals("l1", home.selection!!.feature.uniqueId())
     }
 
     /** J25: the slider's gallery shows the server's explore maps, and its follow button follows one. */
