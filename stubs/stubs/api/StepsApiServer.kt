@@ -433,7 +433,7 @@ class StepsApiServer {
         on("GET", "atly/steps-by-map/list") {
             // The steps inside the asked bounds (the home's area), when they are given.
             val (top, left, bottom, right) = listOf("top_left_lat", "top_left_lon", "bottom_right_lat", "bottom_right_lon").map { q(it)?.toDoubleOrNull() }
-            val steps = filtered(store.table("steps").rows.values, "map_id").filter {
+            val steps = filtered(store.table("steps").rows.values, "map_id", "category_id").filter {
                 top == null || left == null || bottom == null || right == null ||
                     (it.num("lat") ?: 0.0) in bottom..top && (it.num("lon") ?: 0.0) in left..right
             }

@@ -10,6 +10,10 @@ import androidx.fragment.app.viewModels
 import app.search.SearchViewModel
 import app.explore.slider.ExploreSliderListener
 import app.map2.ClickableFeature
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.category.ui.CategoryAdapter
+import app.search.CategoryMode
 import app.steps.explore.ExploreMapsAdapter
 import app.steps.explore.ExploreMapsListener
 import app.style.StyleUtils
@@ -117,6 +121,9 @@ class HomeFragment : HiltBindingFragment<FragmentHomeMapBinding>(), ExploreSlide
     /** The explore slider's map gallery; this screen hears its taps. */
     val exploreMapsAdapter by lazy { ExploreMapsAdapter(this, this) }
 
+    /** The slider's categories; a tapped one filters the home map to it (CategorySelectionCallback kind 0). */
+    val categoryAdapter by lazy { CategoryAdapter(CategorySelectionCallback(this, 0), CategoryMode.HOME_SLIDER) }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val slider = binding!!.exploreSlider
@@ -124,6 +131,11 @@ class HomeFragment : HiltBindingFragment<FragmentHomeMapBinding>(), ExploreSlide
         slider.mapsAdapter = exploreMapsAdapter
         slider.binding.rvExplore.adapter = exploreMapsAdapter
         viewModel.exploreMapsLiveData.observe(viewLifecycleOwner) { slider.setData(it) }
+        (slider.binding.content.contentRecycler as RecyclerView).apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = categoryAdapter
+        }
+        viewModel.categoriesLiveData.observe(viewLifecycleOwner) { categoryAdapter.submitList(it) }
         viewModel.cardsLiveData.observe(viewLifecycleOwner) { showPlaces(it) }
         viewModel.refreshExplore()
     }

@@ -3,7 +3,10 @@ package app.explore.model
 import android.os.Looper
 import app.style.StyleUtils
 import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
+import androidx.recyclerview.widget.RecyclerView
 import com.steps.app.steps.R
+import com.steps.app.steps.v3.data.worker.FetchCategoriesWorker
+import com.steps.app.steps.v3.ui.model.categories.Categories
 import featureutils.uniqueId
 import com.steps.app.steps.v3.domain.model.ExploreMapsData
 import com.steps.app.steps.v3.ui.scenes.main.MainActivity
@@ -16,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.api.StepsApiServer
+import stubs.api.str
 import testing.AppStart
 
 /** The home map as MainActivity opens it: its places on the map (J24) and the explore slider's maps (J25). */
@@ -51,12 +55,17 @@ class HomeFragmentTest {
         assertEquals("l1", home.selection!!.feature.uniqueId())
     }
 
-    /** J25: the slider's gallery shows the server's explore maps, and its follow button follows one. */
+    /** J25: the slider's gallery shows the server's explore maps, and its follow button follows one; its categories filter the map. */
     @Test
     fun theExploreSliderShowsMapsToFollow() {
         val server = StepsApiServer.start()
         val userId = AppStart.signIn(server)
         val mapId = server.store.table("maps").add("name" to "Celiac Lyon", "creator" to "someone")["_id"].toString().trim('"')
+        val category = server.store.table("categories").add("category_id" to "BAKERIES", "name" to "Bakeries", "is_main_category" to true)
+        server.store.table("steps").add("title" to "Gluten-free bakery", "lat" to 40.713, "lon" to -74.005, "location_id" to "l3", "category_id" to "BAKERIES")
+        AppStart.runWorker(FetchCategoriesWorker::class.java)
+        // Stored in the app now; the later tests' category trees leave it out.
+        server.store.table("categories").remove(category.str("_id")!!)
         val home = openHome()
 
         val gallery = home.binding!!.exploreSlider.mapsAdapter!!
@@ -68,5 +77,15 @@ class HomeFragmentTest {
 
         home.followMap(map, home.requireView(), map.id, "FOR_YOU")
         assertTrue(AppStart.idleUntil { server.store.linked("follow_map", userId, mapId) })
+
+        // A tapped category of the slider filters the map's pins to it.
+        val categories = home.binding!!.exploreSlider.binding.content.contentRecycler as RecyclerView
+        assertTrue(AppStart.idleUntil { home.categoryAdapter.currentList.any { (it as Categories).name == "Bakeries" } })
+        val position = home.categoryAdapter.currentList.indexOfFirst { (it as Categories).name == "Bakeries" }
+        categories.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idle()
+        categories.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        val pins = { (home.mapView.getMapboxMap().getStyle()?.let { StyleUtils.getSource(it, HomeFragment.PLACES_SOURCE) } as? GeoJsonSource)?.features.orEmpty() }
+        assertTrue(AppStart.idleUntil { pins().map { it.getStringProperty("title") } == listOf("Gluten-free bakery") })
     }
 }
