@@ -1,11 +1,13 @@
 package ui.sensitivity
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.sheet2.BaseFragment
+import app.sheet2.FragmentTransactions
 
 /** Questionnaire screen base that builds its binding with [createBinding]; [binding] may be read while the view exists. */
 abstract class AdminMenuItem<VB : ViewBinding> : BaseFragment() {
@@ -14,6 +16,12 @@ abstract class AdminMenuItem<VB : ViewBinding> : BaseFragment() {
 
     val binding: VB
         get() = requireNotNull(_binding)
+
+    /** No Hilt entry point injects it: the screen transactions, as the app's provider builds them. */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        activityFragment = FragmentTransactions()
+    }
 
     abstract fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): VB
 

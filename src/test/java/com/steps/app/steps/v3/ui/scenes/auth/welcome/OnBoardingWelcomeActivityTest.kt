@@ -37,6 +37,11 @@ import app.map.style.CategoriesEvent
 import app.map.style.CategoriesViewModel
 import app.map.style.CategoryClick
 import app.map.style.SelectCategoriesFragment
+import android.widget.RadioButton
+import app.paywall.PaywallFragment
+import com.android.billingclient.api.OwnedSubscription
+import kotlinx.serialization.json.JsonPrimitive
+import ui.sensitivity.AskSensitivityBlueFragment
 import com.steps.app.steps.v3.ui.model.map.MapInvite
 import com.steps.app.steps.v3.ui.model.preview.WelcomePreview
 import onboarding.WelcomeType
@@ -62,7 +67,9 @@ import testing.AppStart
  * J18: a reset link's token opens the new-password screen, whose Apply sets it and logs in.
  * J11: a start with no link shows the welcome page, whose Sign up goes on to the categories. J12: an
  * invite to a map shows its preview, whose Sign up (the map unpaid) opens the create-account screen.
- * J21: there, the categories that the user ticks are stored for the sign-up on Continue.
+ * J21: there, the categories that the user ticks are stored for the sign-up on Continue. J22: a paid
+ * invited map's Sign up, with the sensitivity flag on, asks for the sensitivity level; a level picked
+ * enables Continue, which opens the premium screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnBoardingWelcomeActivityTest {
@@ -207,6 +214,32 @@ class OnBoardingWelcomeActivityTest {
 
         // The signup-screens flag, as the server last gave it, picks one of the two versions.
         assertTrue(AppStart.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container).let { it is CreateAccountFragment || it is CreateAccountFragment2 } })
+    }
+
+    @Test
+    fun aPaidInvitedMapAsksForTheSensitivityLevel() {
+        val server = StepsApiServer.start()
+        server.store.featureFlags["mobile_sensitivity_before_pricing"] = JsonPrimitive(true)
+        OwnedSubscription.own("gf_map_monthly")
+        try {
+            val map = MapInvite(id = "CwX3l0tJjXE", name = "Gluten free", subscriptionIds = listOf("gf_map_monthly"))
+            val activity = openLoginLink(SignUpData(WelcomePreview(map, null, null)))
+            val preview = activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) as OnboardingV3MapPreviewFragment
+
+            ViewModelProvider(preview)[OnboardingViewModel::class.java].onEvent(OnboardingEvent.OpenMap)
+
+            assertTrue(AppStart.idleUntil { activity.supportFragmentManager.fragments.any { it is AskSensitivityBlueFragment && it.view != null } })
+            val questions = activity.supportFragmentManager.fragments.first { it is AskSensitivityBlueFragment } as AskSensitivityBlueFragment
+            val binding = questions.binding
+            (binding.options.getChildAt(1) as RadioButton).performClick()
+            assertTrue(binding.submitButton.isEnabled)
+            binding.submitButton.performClick()
+
+            assertTrue(AppStart.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) is PaywallFragment })
+        } finally {
+            OwnedSubscription.release()
+            server.store.featureFlags.remove("mobile_sensitivity_before_pricing")
+        }
     }
 
     private fun assertLoggedInAndHome(activity: OnBoardingWelcomeActivity, server: StepsApiServer, userId: String) {
