@@ -222,6 +222,8 @@ class OnBoardingWelcomeActivityTest {
         server.store.featureFlags["mobile_sensitivity_before_pricing"] = JsonPrimitive(true)
         OwnedSubscription.own("gf_map_monthly")
         try {
+            // The welcome activity fetches the flags without waiting for them: here they are in before the tap, as by a user's.
+            kotlinx.coroutines.runBlocking { AppStart.component.appConfigRepositoryProvider.get().syncFeatureFlags() }
             val map = MapInvite(id = "CwX3l0tJjXE", name = "Gluten free", subscriptionIds = listOf("gf_map_monthly"))
             val activity = openLoginLink(SignUpData(WelcomePreview(map, null, null)))
             val preview = activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) as OnboardingV3MapPreviewFragment
