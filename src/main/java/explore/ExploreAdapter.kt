@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.viewbinding.ViewBindings
-import bindings.FrameViewBinding
-import bindings.ImageTextBinding
+import app.binding.FrameVariantBinding as FrameViewBinding
+import app.binding.ContentVariantBinding as ImageTextBinding
 import app.binding.SummaryBinding as PinTextBinding
 import app.binding.CardVariantBinding as ProgressViewBinding
-import bindings.RootViewBinding
+import app.binding.SingleLayoutBinding as RootViewBinding
 import app.binding.GalleryItemBinding as SearchResultBinding
 import app.binding.TextPairBinding as TitleClearBinding
 import categories.ShimmerFilterViewHolder
@@ -38,7 +38,6 @@ import app.explore.model.SearchCategory
 import app.explore.model.SmartSearch
 import app.explore.model.Spacer
 import app.explore.model.Title
-import app.explore.model.MapQueryCallback
 import app.explore.model.SearchCategoryAction
 import app.image.loadImage
 import app.ui.anim.GlideResourceImage as ImageRequest
@@ -57,7 +56,7 @@ import app.ui.util.setOnDebouncedClickListener
 class ExploreAdapter(
     val mode: CategoryMode,
     val measure: String,
-) : ListAdapter<ExploreInfo, RecyclerView.ViewHolder>(ItemDiffCallback(4)) {
+) : ListAdapter<Any, RecyclerView.ViewHolder>(ItemDiffCallback(4)) {
 
     /**
      * Defaults the mode to CategoryMode.SEARCH, which AppItemHolder uses to decide whether the
@@ -269,7 +268,7 @@ class ExploreAdapter(
                     ?: throw missingView(view, 2131363013)
                 ViewBindings.findChildViewById<View>(view, 2131363047)
                     ?: throw missingView(view, 2131363047)
-                val binding = ImageTextBinding(view as ConstraintLayout, ivNoEmojiContainer, tvCategoryEmoji, tvTitle, 0)
+                val binding = ImageTextBinding(view as ConstraintLayout, ivNoEmojiContainer, tvCategoryEmoji as View, tvTitle, 0)
                 ShimmerFilterViewHolder(binding).also { holder ->
                     holder.itemView.setOnDebouncedClickListener {
                         // The position is read when the click happens, not captured at creation,
@@ -365,7 +364,7 @@ class ExploreAdapter(
                     ?: throw missingView(view, 2131363013)
                 val layout = view as ConstraintLayout
                 RootViewBinding(layout, 16)
-                PlaceholderViewHolder(layout).also {
+                object : RecyclerView.ViewHolder(layout) {}.also {
                     layout.setOnDebouncedClickListener {
                         // Divider rows pass no item and no position, so every divider triggers the
                         // same callback.
@@ -384,7 +383,7 @@ class ExploreAdapter(
                     ?: throw missingView(view, 2131362932)
                 val tvTitle = ViewBindings.findChildViewById<TextView>(view, 2131362960)
                     ?: throw missingView(view, 2131362960)
-                val binding = ImageTextBinding(view as ConstraintLayout, ivIcon, tvPremiumLabel, tvTitle, 1)
+                val binding = ImageTextBinding(view as ConstraintLayout, ivIcon, tvPremiumLabel as View, tvTitle, 1)
                 ItemHolder(binding).also { holder ->
                     holder.itemView.setOnDebouncedClickListener {
                         val item = getItem(holder.bindingAdapterPosition) as? BannerModel
@@ -450,7 +449,7 @@ class ExploreAdapter(
                 }
                 val layout = view as FrameLayout
                 FrameViewBinding(layout, 1)
-                PlaceholderViewHolder(layout)
+                object : RecyclerView.ViewHolder(layout) {}
             }
 
             // Any other type is a section title

@@ -151,6 +151,19 @@ public final class ContentVariantBinding implements m4.a_2 {
         return binding;
     }
 
+    /** The views under the names the search list's rows read: icon, badge and caption. */
+    public final View getFirstView() {
+        return iconView;
+    }
+
+    public final View getSecondView() {
+        return badgeView;
+    }
+
+    public final TextView getTextView() {
+        return captionView;
+    }
+
     /** The badge view under the name the menu rows read. */
     public final View getIvBadge() {
         return badgeView;

@@ -147,6 +147,11 @@ public final class SearchPanelBinding implements m4.a_2 {
         );
     }
 
+    /** The three-argument form the search screens call; the view is never attached to parent. */
+    public static SearchPanelBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
+        return inflate(layoutInflater, parent);
+    }
+
     /**
      * Builds the exception instead of throwing it, so each check can read "throw missingId(...)".
      * getResourceName puts the id's resource name in the message.

@@ -93,24 +93,10 @@ import java.util.Objects
 import java.util.UUID
 import javax.crypto.NoSuchPaddingException
 
-// MixedTaskAdapter.kt, first commit lines 95-641:
+// MixedTaskAdapter.kt, first commit lines 95-641 (the map search's row taps, 101-113, stand in MixedTaskAdapter.kt):
 class MixedTaskAdapter(var delegate: Any?, val type: Int) : CodeWriter, Computable, TabListener,
     ImageBitmapJob, SortSelector, InsetsApplyListener, FutureTransform<Any?>, TaskCompletionListener,
     ActivityResultListener {
-
-    override fun submitMapSearch(search: Search) {
-        val mapSearchFragment = delegate as MapSearchFragment
-        // Hides the keyboard first, then reports the current search text with the "Map" source.
-        ViewHelpers.hideKeyboard((mapSearchFragment.binding!! as SearchPanelBinding).etSearch)
-        mapSearchFragment.viewModel.onSearchSelected(search, "Map", (mapSearchFragment.binding!! as SearchPanelBinding).etSearch.text.toString())
-    }
-
-    override fun submitSearch(search: Search) {
-        val mapSearchFragment = delegate as MapSearchFragment
-        ViewHelpers.hideKeyboard((mapSearchFragment.binding!! as SearchPanelBinding).etSearch)
-        // Unlike submitMapSearch, this only updates history and passes false.
-        mapSearchFragment.viewModel.updateHistory(search, false)
-    }
 
     /** Leaves [delegate] unset; [flag] is not used. */
     constructor(type: Int, flag: Boolean) : this(null, type)

@@ -6,12 +6,16 @@ import app.binding.SearchPanelBinding
 import app.util5.AppUtils
 import app.ui.util.ViewHelpers
 import app.interop.SharedHelpers
+import app.mapsearch.ui.MapSearchFragment
 import com.steps.app.steps.v3.ui.model.search.Search
+import explore.TabListener
 
 /**
  * Multi-purpose adapter: [type] selects the behaviour and [delegate] holds the object that behaviour works on.
+ * As the map search's row listener (type 9), a row's tap opens its result and its end icon's tap
+ * updates the history.
  */
-class MixedTaskAdapter(var delegate: Any?, val type: Int = 0) {
+class MixedTaskAdapter(var delegate: Any?, val type: Int = 0) : TabListener {
     /** The object this adapter works on, as the feed's header holder reads it. */
     val owner: Any? get() = delegate
 
@@ -35,5 +39,19 @@ class MixedTaskAdapter(var delegate: Any?, val type: Int = 0) {
             stepResultListener
         )
         placeProfileFragment.viewModel.onShown()
+    }
+
+    override fun popUp(search: Search) {
+        val mapSearchFragment = delegate as MapSearchFragment
+        // Hides the keyboard first, then reports the current search text with the "Map" source.
+        ViewHelpers.hideKeyboard((mapSearchFragment.binding!! as SearchPanelBinding).etSearch)
+        mapSearchFragment.viewModel.onSearchSelected(search, "Map", (mapSearchFragment.binding!! as SearchPanelBinding).etSearch.text.toString())
+    }
+
+    override fun append(search: Search) {
+        val mapSearchFragment = delegate as MapSearchFragment
+        ViewHelpers.hideKeyboard((mapSearchFragment.binding!! as SearchPanelBinding).etSearch)
+        // Unlike popUp, this only updates history and passes false.
+        mapSearchFragment.viewModel.updateHistory(search, false)
     }
 }

@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
@@ -168,4 +169,7 @@ fun MapFragment.getSouthEast() = getPoiLayerBottomRightPoint()
 @JvmName("zoomOf")
 fun MapFragment.getZoom() = zoom2
 val MapFragment.zoom get() = zoom2
+fun MapFragment.getBearing() = bearing2
+/** Opens [fragment] over the map in the screen container. */
+fun MapFragment.navigateTo(fragment: Fragment) = activityFragment.replaceFragment(fragment, parentFragmentManager)
 val MapFragment.centerLatLng get() = getCenterLatLng()

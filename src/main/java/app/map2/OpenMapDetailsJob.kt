@@ -1,6 +1,7 @@
 package app.map2
 
 import androidx.lifecycle.withResumed
+import app.core.BundleUtils
 import app.mapsearch.ui.MapSearchFragment
 import app.map.search.RecommendSearchFragment
 import app.search.CategoryMode

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import app.mapsearch.ui.MapSearchFragment;
 import app.sheet2.BaseBindingFragment;
 import app.sheet2.FragmentTransactions;
 import errorhandling.ErrorManager;
@@ -19,7 +20,7 @@ import ui.error.UiErrorHandler;
 
 /**
  * Same attach, context and injection rules as HiltFragmentBase, for binding-based fragments whose
- * inject fills SearchFragment fields.
+ * inject fills MapSearchFragment fields.
  */
 public abstract class ViewBindingHiltFragment<VB extends m4.a_2> extends BaseBindingFragment<VB> implements fe.b_2 {
     public de.j_2 contextWrapper;
@@ -98,9 +99,9 @@ public abstract class ViewBindingHiltFragment<VB extends m4.a_2> extends BaseBin
         }
         this.injectionDone = true;
         SubComponent fragmentCImpl = (SubComponent) ((ComponentEntryPoint2) a());
-        // Only SearchFragment may extend this class. Any other subclass fails here with
+        // Only MapSearchFragment may extend this class. Any other subclass fails here with
         // ClassCastException.
-        SearchFragment searchFragment = (SearchFragment) this;
+        MapSearchFragment searchFragment = (MapSearchFragment) this;
         AppComponent2 singletonCImpl = fragmentCImpl.module;
         searchFragment.activityFragment = (FragmentTransactions) singletonCImpl.fragmentTransactions.get();
         ef.e_2 defaultDispatcher = Xe.T_2.a;
@@ -111,7 +112,7 @@ public abstract class ViewBindingHiltFragment<VB extends m4.a_2> extends BaseBin
         searchFragment.navigationInsetsController = ApplicationProvider.provide();
         searchFragment.errorManager = (ErrorManager) singletonCImpl.errorManager.get();
         searchFragment.uiError = (UiErrorHandler) singletonCImpl.uiErrorHandler.get();
-        searchFragment.measureSystemRepository = (MeasureSystemRepository) singletonCImpl.measureSystemRepository.get();
+        searchFragment.mapHelper = (MeasureSystemRepository) singletonCImpl.measureSystemRepository.get();
         LocationManager locationManager = (LocationManager) singletonCImpl.locationManager.get();
     }
 }

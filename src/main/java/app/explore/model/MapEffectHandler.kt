@@ -1,12 +1,16 @@
 package app.explore.model
 
 import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
 import app.alrevia.FollowersUserList
 import app.alrevia.UserListFragment
 import app.map2.MapFragment
+import app.map2.OpenSearchScreen
 import app.map2.SelectFeatureEvent
 import app.map2.ShowFollowingUsers
 import app.map2.ShowLeaveDialog
+import app.map2.openMapDetailsJob
+import kotlinx.coroutines.launch
 import kotlin.jvm.internal.FunctionReferenceImpl
 import ui.dialog.LeaveMapConfirmDialog
 import ui.dialog.LeaveMapListener
@@ -58,6 +62,8 @@ class MapEffectHandler(
                         leaveDialog.leaveListener = listener
                         leaveDialog.show(parentFragmentManager, LeaveMapConfirmDialog::class.java.simpleName)
                     }
+
+                    is OpenSearchScreen -> fragment.lifecycleScope.launch { openMapDetailsJob(fragment, effect) }
                 }
                 return Unit
             }

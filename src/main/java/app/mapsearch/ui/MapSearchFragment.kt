@@ -6,6 +6,7 @@ import android.support.v4.media.session.b_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -13,22 +14,27 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.binding.SearchPanelBinding
 import app.decoration.ListItemDecoration
 import explore.ExploreAdapter
-import app.fragmentresult.listenFragmentResult
+import app.util5.AppUtils.listenFragmentResult
 import app.listeners.LoggingCompleteListener
 import app.logging.Logger2
 import app.settings2.MeasureSystemRepository
 import app.jalvaria.MixedTaskAdapter
+import app.search.ErrorState
+import app.search.OpenMapState
+import app.search.ReturnResultState
 import app.search.SearchViewModel
-import app.sheet2.BaseBindingFragment
+import app.search.ViewBindingHiltFragment
 import app.sheet2.ScreenName
 import app.ui.util.ViewHelpers
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import com.steps.app.steps.v3.ui.model.map.StMap
 import kotlinx.coroutines.launch
+import maphelpers.createMapFragment
 
 @AndroidEntryPoint
 @ScreenName("MapSearchFragment")
-class MapSearchFragment : BaseBindingFragment<SearchPanelBinding>() {
+class MapSearchFragment : ViewBindingHiltFragment<SearchPanelBinding>() {
     /**
      * attachToRoot is false because the fragment attaches the returned view itself.
      */
@@ -50,7 +56,7 @@ class MapSearchFragment : BaseBindingFragment<SearchPanelBinding>() {
      * list view.
      */
     private val adapter by lazy {
-        ExploreAdapter()
+        ExploreAdapter(mapHelper.getMeasureSystem())
     }
 
     private val screenCallbacks = ScreenCallbacks(this)
@@ -93,9 +99,8 @@ class MapSearchFragment : BaseBindingFragment<SearchPanelBinding>() {
         }
 
         adapter.setListeners(
-            onItemClick = eventListener,
-            onUserClick = userCallback,
-            onPostClick = screenCallbacks
+            searchListener = eventListener,
+            filterListener = userCallback,
         )
 
         // This uses the fragment's lifecycleScope, not the view's; searchTextSync waits until
@@ -117,5 +122,46 @@ class MapSearchFragment : BaseBindingFragment<SearchPanelBinding>() {
         b_2.z(requireActivity(), this, ScreenCallbacks(this))
 
         listenFragmentResult(this, "CONFIRMATION_DIALOG_FLAG", ConfirmationResultListener(this, 0))
+    }
+
+    /** The map searched in names the results' label. */
+    fun handleMap(map: StMap?) {
+        binding!!.labelView.text = map?.name
+    }
+
+    fun showLoading(loading: Boolean) {
+        binding!!.progressView.isVisible = loading
+    }
+
+    /** Shows the query the view model holds, leaving the field alone while it already shows it. */
+    fun handleSearchQuery(query: String) {
+        val etSearch = binding!!.etSearch
+        if (etSearch.text.toString() != query) {
+            etSearch.setText(query)
+            etSearch.setSelection(query.length)
+        }
+    }
+
+    fun handleSmartSearchLoading(loading: Boolean) {
+        binding!!.animationView.isVisible = loading
+    }
+
+    /**
+     * An error is shown; a picked map opens; any other picked result goes back to the map below
+     * under "map_search_request", and the search closes.
+     */
+    fun handleAction(action: Any) {
+        when (action) {
+            is ErrorState -> showError(action.error)
+            is OpenMapState -> activityFragment.replaceFragment(createMapFragment(action.map), parentFragmentManager)
+            is ReturnResultState -> {
+                parentFragmentManager.setFragmentResult("map_search_request", action.bundle)
+                closeFragment()
+            }
+        }
+    }
+
+    fun setMapViewVisible(visible: Boolean) {
+        binding!!.listView.isVisible = !visible
     }
 }

@@ -4,7 +4,7 @@ import app.filter.FilterCallbacks
 import app.search.ClearHistoryConfirmationDialog
 import app.sheet2.FragmentTransactions
 import app.ui.anim.AnimationCallbacks
-import app.ui.keyboard.hideKeyboard
+import app.ui.util.ViewHelpers.hideKeyboard
 import explore.CategoryClickListener
 import explore.ExploreSectionListener
 
@@ -24,7 +24,7 @@ class ScreenCallbacks(val owner: MapSearchFragment) :
     override fun onSearchCleared() {
         with(owner) {
             hideKeyboard(binding!!.etSearch)
-            viewModel.onTextChanged("Tapped")
+            viewModel.submitQuery("Tapped")
         }
     }
 
