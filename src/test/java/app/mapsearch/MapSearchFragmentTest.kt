@@ -8,6 +8,7 @@ import app.mapsearch.ui.MapSearchFragment
 import app.search.CategoryMode
 import com.steps.app.steps.R
 import com.steps.app.steps.v3.ui.model.map.StMap
+import com.steps.app.steps.v3.ui.model.search.Search
 import com.steps.app.steps.v3.ui.scenes.main.MainActivity
 import maphelpers.createMapFragment
 import org.junit.Assert.assertEquals
@@ -58,7 +59,10 @@ class MapSearchFragmentTest {
         })
         assertEquals(null, row("Bakery of the bridge"))
 
+        var picked: Search? = null
+        fragments.setFragmentResultListener("map_search_request", activity) { _, bundle -> picked = bundle.getParcelable("SEARCH_OBJECT") }
         row("Corner cafe")!!.performClick()
         assertTrue(AppStart.idleUntil { fragments.findFragmentByTag("MapSearchFragment") == null })
+        assertEquals("Corner cafe", picked?.title)
     }
 }
