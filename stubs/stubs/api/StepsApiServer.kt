@@ -618,12 +618,12 @@ class StepsApiServer {
             }
             val maps = store.table("maps").rows.values.filter { it.str("is_secret") != "true" && it.str("name").orEmpty().lowercase().contains(term) }
                 .map { m -> obj("_id" to m.str("_id"), "map_id" to m.str("_id"), "name" to m.str("name"), "title" to m.str("name"),
-                    "description" to m.str("description"), "result_type" to "MAP", "mapfollowers_count" to store.countTo("follow_map", m.str("_id")),
+                    "description" to m.str("description"), "result_type" to "map", "mapfollowers_count" to store.countTo("follow_map", m.str("_id")),
                     "steps_count" to store.table("steps").where("map_id", m.str("_id")).size) }
             val steps = filtered(store.table("steps").rows.values, "map_id")
                 .filter { "${it.str("title")} ${it.str("address")}".lowercase().contains(term) }
                 .map { s -> obj("_id" to s.str("_id"), "single_step_id" to s.str("_id"), "title" to s.str("title"), "lat" to s.num("lat"),
-                    "lon" to s.num("lon"), "result_type" to "STEP", "location_id" to s.str("location_id"), "map_id" to s.str("map_id"),
+                    "lon" to s.num("lon"), "result_type" to "step", "location_id" to s.str("location_id"), "map_id" to s.str("map_id"),
                     "map_name" to s.str("map_name"), "place_id" to s.str("place_id"), "address" to s.str("address")) }
             obj("result" to (if (q("map_id") == null) maps else emptyList()) + steps, "GENERAL_SEARCH_MAPS" to maps, "GENERAL_SEARCH_STEPS" to steps)
         }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
+import android.os.Parcelable
 import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
@@ -34,6 +35,8 @@ import app.swipe.SlidingPanelListener
 import app.transform.VersionUtils
 import app.ui.util.ViewHelpers
 import com.mapbox.geojson.Feature
+import com.steps.app.steps.v3.ui.model.latLng.LatLng
+import com.steps.app.steps.v3.ui.model.search.Search
 import com.mapbox.maps.MapView
 import com.mapbox.maps.RenderedQueryGeometry
 import com.mapbox.maps.RenderedQueryOptions
@@ -146,6 +149,13 @@ class MapFragment : HiltBaseFragment<MapBinding>() {
     fun onResultReceived(result: RecommendationsResult) {
         val workId = result.workId ?: return
         viewModel.viewModelScope.launch { viewModel.workManager.getWorkInfoByIdLiveData(workId).asFlow().collect(ErrorEmitter(viewModel)) }
+    }
+
+    /** A place picked in the search over the map ("SEARCH_OBJECT"): the camera moves to it and its card is shown. */
+    fun handleSearchArguments(bundle: Bundle, isRecommendation: Boolean) {
+        val card = (bundle.getParcelable<Parcelable>("SEARCH_OBJECT") as? Search)?.mapPinCard ?: return
+        moveCamera(LatLng(card.cardData.lat ?: 0.0, card.cardData.lng ?: 0.0))
+        viewModel.selectPinCard(card, true)
     }
 
     /** Hands the features drawn in the whole view to [callback]. */

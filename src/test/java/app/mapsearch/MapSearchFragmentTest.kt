@@ -2,13 +2,13 @@ package app.mapsearch
 
 import android.os.Looper
 import android.widget.TextView
+import app.explore.model.StepItem
 import app.map2.MapFragment
 import app.map2.MapParams
 import app.mapsearch.ui.MapSearchFragment
 import app.search.CategoryMode
 import com.steps.app.steps.R
 import com.steps.app.steps.v3.ui.model.map.StMap
-import com.steps.app.steps.v3.ui.model.search.Search
 import com.steps.app.steps.v3.ui.scenes.main.MainActivity
 import maphelpers.createMapFragment
 import org.junit.Assert.assertEquals
@@ -23,7 +23,7 @@ import stubs.api.StepsApiServer
 import testing.AppStart
 import java.time.Duration
 
-/** J61: the map's title tap opens the search over the map; a query lists the map's matching places, and a picked one goes back to the map. */
+/** J61: the map's title tap opens the search over the map; a query lists the map's matching places, and the map moves to a picked one and shows its card. */
 @RunWith(RobolectricTestRunner::class)
 class MapSearchFragmentTest {
     companion object {
@@ -35,8 +35,9 @@ class MapSearchFragmentTest {
         val server = StepsApiServer.start()
         val userId = AppStart.signIn(server)
         val mapId = server.store.table("maps").add("name" to "Celiac Lyon", "creator" to userId)["_id"].toString().trim('"')
-        for (title in listOf("Corner cafe", "Bakery of the bridge")) {
-            server.store.table("steps").add("map_id" to mapId, "title" to title, "address" to "Lyon", "lat" to 45.76, "lon" to 4.83, "creator_id" to userId)
+        for ((title, lat) in listOf("Corner cafe" to 45.76, "Bakery of the bridge" to 45.75)) {
+            val locationId = server.store.table("locations").add("title" to title, "lat" to lat, "lon" to 4.83)["_id"].toString().trim('"')
+            server.store.table("steps").add("map_id" to mapId, "location_id" to locationId, "title" to title, "address" to "Lyon", "lat" to lat, "lon" to 4.83, "creator_id" to userId)
         }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.activityFragment.replaceFragment(createMapFragment(MapParams(StMap(mapId))), activity.supportFragmentManager)
@@ -59,10 +60,9 @@ class MapSearchFragmentTest {
         })
         assertEquals(null, row("Bakery of the bridge"))
 
-        var picked: Search? = null
-        fragments.setFragmentResultListener("map_search_request", activity) { _, bundle -> picked = bundle.getParcelable("SEARCH_OBJECT") }
         row("Corner cafe")!!.performClick()
         assertTrue(AppStart.idleUntil { fragments.findFragmentByTag("MapSearchFragment") == null })
-        assertEquals("Corner cafe", picked?.title)
+        assertEquals(45.76, map.getCenterLatLng().latitude, 1e-6) // the map moved to the picked place
+        assertTrue(AppStart.idleUntil { (map.viewModel.searchResultsLiveData.value?.list?.singleOrNull() as? StepItem)?.model?.cardData?.title == "Corner cafe" })
     }
 }

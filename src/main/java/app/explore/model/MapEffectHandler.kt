@@ -5,11 +5,13 @@ import androidx.lifecycle.lifecycleScope
 import app.alrevia.FollowersUserList
 import app.alrevia.UserListFragment
 import app.map2.MapFragment
+import app.map2.MapSheetResultListener
 import app.map2.OpenSearchScreen
 import app.map2.SelectFeatureEvent
 import app.map2.ShowFollowingUsers
 import app.map2.ShowLeaveDialog
 import app.map2.openMapDetailsJob
+import app.util5.AppUtils
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.FunctionReferenceImpl
 import ui.dialog.LeaveMapConfirmDialog
@@ -63,7 +65,11 @@ class MapEffectHandler(
                         leaveDialog.show(parentFragmentManager, LeaveMapConfirmDialog::class.java.simpleName)
                     }
 
-                    is OpenSearchScreen -> fragment.lifecycleScope.launch { openMapDetailsJob(fragment, effect) }
+                    is OpenSearchScreen -> {
+                        // The place picked in the search comes back to MapSheetResultListener kind 2.
+                        AppUtils.listenFragmentResult(fragment, "map_search_request", MapSheetResultListener(fragment, 2))
+                        fragment.lifecycleScope.launch { openMapDetailsJob(fragment, effect) }
+                    }
                 }
                 return Unit
             }
