@@ -1,6 +1,9 @@
 package app.backpress
 
 /**
- * What handles a back press on a screen; BackPressedDelegate wraps one for the name-entry screen.
+ * The host of the name-entry screen, which BackPressedDelegate wraps as the screen's navigator: a
+ * name entered hands it on to the host's next step.
  */
-interface BackPressedHandler
+interface BackPressedHandler {
+    fun onNameEntered()
+}

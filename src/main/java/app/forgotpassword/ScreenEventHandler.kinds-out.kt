@@ -62,7 +62,7 @@ import kotlinx.coroutines.launch
 import mapsearch.FetchSuggestions
 import mapsearch.MapSearchViewModel
 
-// ScreenEventHandler.kt, first commit lines 91-171:
+// ScreenEventHandler.kt, first commit lines 91-147 (kind 2, lines 148-171, is back in ScreenEventHandler.kt):
             0 -> {
                 val effect = value as ForgotPasswordEffect
                 val fragment = target as ForgotPasswordFragment
@@ -118,30 +118,6 @@ import mapsearch.MapSearchViewModel
                         ResultHandler(fragment, fromSignUp, 0),
                         ResultHandler(fragment, fromSignUp, 1)
                     )
-                }
-            }
-            2 -> {
-                val event = value as SignUpEvent
-                val fragment = target as EnterNameFragment
-                if (event == BackEvent) {
-                    fragment.close()
-                } else {
-                    if (event !is NextEvent) {
-                        throw NoWhenBranchMatchedException()
-                    }
-                    val enterNameHost = fragment.enterNameHost
-                    // Without a host, the avatar step is shown next with the source under
-                    // "SIGN_UP_SOURCE". With a host, the host's callback decides what follows.
-                    if (enterNameHost == null) {
-                        val transactions = fragment.transactions()
-                        val source = event.source
-                        val avatarFragment = ChangeUserAvatarFragment()
-                        avatarFragment.arguments = bundleOf("SIGN_UP_SOURCE" to source)
-                        val parentFragmentManager = fragment.parentFragmentManager
-                        transactions.show(avatarFragment, parentFragmentManager)
-                    } else {
-                        enterNameHost.callback.onNameEntered()
-                    }
                 }
             }
 

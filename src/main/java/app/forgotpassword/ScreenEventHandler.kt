@@ -11,6 +11,11 @@ import app.map2.MapViewModel
 import app.map2.MapWithPayment
 import app.repository.UserRepositoryImpl
 import app.sheet2.BaseFragment
+import auth.signup.BackEvent
+import auth.signup.ChangeUserAvatarFragment
+import auth.signup.EnterNameFragment
+import auth.signup.NextEvent
+import auth.signup.SignUpEvent
 import com.steps.app.steps.v3.ui.model.map.StMap
 import com.steps.app.steps.v3.ui.model.step.Place
 import com.steps.app.steps.v3.ui.model.user.User
@@ -35,6 +40,30 @@ class ScreenEventHandler(val target: Any, val kind: Int) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         when (kind) {
+            2 -> {
+                val event = value as SignUpEvent
+                val fragment = target as EnterNameFragment
+                if (event == BackEvent) {
+                    fragment.close()
+                } else {
+                    if (event !is NextEvent) {
+                        throw NoWhenBranchMatchedException()
+                    }
+                    val enterNameHost = fragment.navigator
+                    // Without a host, the avatar step is shown next with the source under
+                    // "SIGN_UP_SOURCE". With a host, the host's callback decides what follows.
+                    if (enterNameHost == null) {
+                        val transactions = fragment.activityFragment
+                        val source = event.signUpSource
+                        val avatarFragment = ChangeUserAvatarFragment()
+                        avatarFragment.arguments = bundleOf("SIGN_UP_SOURCE" to source)
+                        val parentFragmentManager = fragment.parentFragmentManager
+                        transactions.replaceFragment(avatarFragment, parentFragmentManager)
+                    } else {
+                        enterNameHost.function.onNameEntered()
+                    }
+                }
+            }
             3 -> handlePlace(value as Place)
             11 -> {
                 @Suppress("UNCHECKED_CAST")

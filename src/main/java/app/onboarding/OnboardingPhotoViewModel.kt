@@ -16,6 +16,7 @@ import auth.signup.SignUpSource
 import com.steps.app.steps.R
 import com.steps.app.steps.v3.data.worker.UpdateUserPhotoWorker
 import com.steps.app.steps.v3.ui.model.attachment.AttachmentObject
+import com.steps.app.steps.v3.ui.model.gallery.ScaledLocalMedia
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -116,4 +117,9 @@ class OnboardingPhotoViewModel(
     }
   }
 
+  /** The photo picked in the gallery becomes the avatar: shown, and uploaded on Continue. */
+  fun submitAvatar(media: ScaledLocalMedia) {
+    selectedAttachment = media.toAttachmentObject()
+    updateState { copy(image = selectedAttachment?.fileUri) }
+  }
 }

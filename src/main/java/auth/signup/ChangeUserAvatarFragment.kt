@@ -9,7 +9,6 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import gallery.GalleryBottomSheet
 import gallery.GalleryParams
-import app.gallery.GalleryResult
 import gallery.ItemType
 import app.onboarding.OnboardingPhotoRoute
 import app.onboarding.OnboardingPhotoViewModel
@@ -19,6 +18,7 @@ import app.ui.FragmentUtils
 import app.ui.collectWithLifecycle
 import app.util5.AppUtils
 import com.steps.app.steps.R
+import com.steps.app.steps.v3.ui.model.gallery.ScaledLocalMedia
 
 @ScreenName(name = "ChangeUserAvatarFragment")
 class ChangeUserAvatarFragment : InjectableFragmentB() {
@@ -33,8 +33,8 @@ class ChangeUserAvatarFragment : InjectableFragmentB() {
         val fragmentManager = parentFragmentManager
         val params = GalleryParams(
             title = getString(R.string.profile_avatar_full_screen_title),
-            primarySource = ItemType.AVATAR,
-            screenKey = "edit_user_screen"
+            modeGallery = ItemType.AVATAR,
+            analyticsSource = "edit_user_screen"
         )
         FragmentTransactions().showFragment(
             GalleryBottomSheet().apply {
@@ -61,7 +61,7 @@ class ChangeUserAvatarFragment : InjectableFragmentB() {
                 onEvent = {
                     showEditUserScreen()
                 },
-                events = viewModel.events,
+                events = viewModel.actions,
                 viewModel = viewModel
             )
         }
@@ -71,20 +71,20 @@ class ChangeUserAvatarFragment : InjectableFragmentB() {
         super.onViewCreated(view, savedInstanceState)
         // Any emitted event, whatever its value, opens the gallery; collection follows the view
         // lifecycle.
-        viewModel.events.collectWithLifecycle(viewLifecycleOwner) {
+        viewModel.actions.collectWithLifecycle(viewLifecycleOwner) {
             showEditUserScreen()
         }
 
         // A result with no parcelable gallery entry is ignored; otherwise its id is submitted as
         // the new avatar.
         AppUtils.listenFragmentResult(this, "gallery_result") { _, result ->
-            val galleryResult: GalleryResult? = BundleCompat.getParcelable(
+            val galleryResult: ScaledLocalMedia? = BundleCompat.getParcelableArrayList(
                 result,
                 GalleryBottomSheet.RESULT_KEY_GALLERY_RESULT,
-                GalleryResult::class.java
-            )
+                ScaledLocalMedia::class.java
+            )?.firstOrNull()
             galleryResult?.apply {
-                viewModel.submitAvatar(id)
+                viewModel.submitAvatar(this)
             }
         }
     }

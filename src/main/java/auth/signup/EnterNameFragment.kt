@@ -5,21 +5,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.sheet2.BaseFragment
 import app.sheet2.ScreenName
 import app.mainscreen.BackPressedDelegate
-import util.collectWithLifeCycle
-import util.compose
+import app.compose.composeView
+import app.forgotpassword.ScreenEventHandler
+import app.ui.collectWithLifecycle
 
 @ScreenName(name = "EnterNameFragment")
-class EnterNameFragment : BaseFragment() {
+class EnterNameFragment : InjectableFragmentE() {
 
     var navigator: BackPressedDelegate? = null
     private val viewModel: SignUpViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View = compose {
+    ): View = composeView {
         Scene {
             EnterNameScreen(
                 viewModel, navigator
@@ -33,9 +33,8 @@ class EnterNameFragment : BaseFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.events().collectWithLifeCycle(viewLifecycleOwner) {
-            // The event value is never inspected, so every emission leads to the same call.
-            lifecycleChecker { it.onOpenUserNetwork() }
+        viewModel.events().collectWithLifecycle(viewLifecycleOwner) {
+            ScreenEventHandler(this, 2).emit(it)
         }
     }
 }

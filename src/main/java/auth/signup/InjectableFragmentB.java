@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.di2.AppComponent2;
 import app.di2.SubComponent;
 import errorhandling.ErrorManager;
-import app.places.PlaceLookupResult;
+import androidx.work.WorkManager;
 import app.provider.Providers;
 import app.sheet2.BaseFragment;
 import app.sheet2.FragmentTransactions;
@@ -103,7 +103,7 @@ public abstract class InjectableFragmentB extends BaseFragment implements fe.b_2
          // Set before anything is resolved, so a throw below leaves the fragment marked injected
          // and a later attach will not retry.
          injected = true;
-         AuthMethod component = ((AuthMethod) a());
+         Object component = a();
          ChangeUserAvatarFragment fragment = ((ChangeUserAvatarFragment) this);
          AppComponent2 applicationComponent = ((SubComponent) component).module;
          fragment.activityFragment = ((FragmentTransactions) applicationComponent.fragmentTransactions.get());
@@ -113,8 +113,8 @@ public abstract class InjectableFragmentB extends BaseFragment implements fe.b_2
          t8.b_2.f(Xe.T_2.b);
          fragment.navigationInsetsController = Providers.provideNavigationInsetsController();
          fragment.errorManager = ((ErrorManager) applicationComponent.errorManager.get());
-         fragment.uiErrorHandler = (UiErrorHandler) applicationComponent.uiErrorHandler.get();
-         PlaceLookupResult placeLookupResult = (PlaceLookupResult) applicationComponent.placeLookupResult.get();
+         fragment.uiError = (UiErrorHandler) applicationComponent.uiErrorHandler.get();
+         WorkManager placeLookupResult = (WorkManager) applicationComponent.placeLookupResultProvider.get();
       }
    }
 

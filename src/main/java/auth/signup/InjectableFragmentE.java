@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.di2.AppComponent2;
 import app.di2.SubComponent;
 import errorhandling.ErrorManager;
-import app.places.PlaceLookupResult;
+import androidx.work.WorkManager;
 import app.provider.Providers;
 import app.sheet2.BaseFragment;
 import app.sheet2.FragmentTransactions;
@@ -113,8 +113,8 @@ public abstract class InjectableFragmentE extends BaseFragment implements fe.b_2
          t8.b_2.f(Xe.T_2.b);
          fragment.navigationInsetsController = Providers.provideNavigationInsetsController();
          fragment.errorManager = ((ErrorManager) applicationComponent.errorManager.get());
-         fragment.uiErrorHandler = (UiErrorHandler) applicationComponent.uiErrorHandler.get();
-         PlaceLookupResult placeLookupResult = (PlaceLookupResult) applicationComponent.placeLookupResult.get();
+         fragment.uiError = (UiErrorHandler) applicationComponent.uiErrorHandler.get();
+         WorkManager placeLookupResult = (WorkManager) applicationComponent.placeLookupResultProvider.get();
       }
    }
 

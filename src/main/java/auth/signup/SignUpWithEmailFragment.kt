@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.fragment.compose.content
 import androidx.lifecycle.lifecycleScope
@@ -33,8 +34,11 @@ public class SignUpWithEmailFragment : InjectableFragmentG() {
         viewLifecycleOwner.lifecycleScope.launch { viewModel.actions.collect(::handleAction) }
     }
 
-    /** An existing user's sign-up goes home; a new user's name screen (EnterNameFragment) is out of the build. */
+    /** An existing user's sign-up goes home; a new user's goes on to enter the name. */
     fun handleAction(action: SignUpEvent) {
         if (action is OpenHomeScreen) openHomeScreen(action.screenStack)
+        if (action is OpenEnterNameScreen2) activityFragment.replaceFragment(EnterNameFragment().apply {
+            arguments = bundleOf("SIGN_UP_SOURCE" to action.source)
+        }, parentFragmentManager)
     }
 }

@@ -20,7 +20,19 @@ import app.login.OnFieldUpdate
 import app.login.OnLoginClicked
 import app.login.LoginFragment
 import app.preferences.LoginStatePreferences
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import auth.signup.ChangeUserAvatarFragment
 import auth.signup.CreateAccount
+import auth.signup.EnterNameFragment
+import auth.signup.FirstNameChange
+import auth.signup.LastNameChange
+import auth.signup.NextEvent
+import auth.signup.SignUpViewModel
+import com.steps.app.steps.v3.data.worker.EditUserWorker
+import java.util.concurrent.Executors
 import auth.signup.CreateAccountFragment
 import auth.signup.CreateAccountFragment2
 import auth.signup.InputField
@@ -63,6 +75,7 @@ import testing.AppStart
  * screen logs the user in (POST login), stores the session and opens the home map. J13: its email
  * option opens the email form, whose Log in does the same with the typed email and password. J14:
  * its sign-up opens the create-account screen, whose email form signs a new user up (POST signup).
+ * J19: the new user's name, entered on the next screen, is saved on Next (PUT user); the photo step follows.
  * J17: the email form's forgot-password link opens its screen, whose Send requests the reset email.
  * J18: a reset link's token opens the new-password screen, whose Apply sets it and logs in.
  * J11: a start with no link shows the welcome page, whose Sign up goes on to the categories. J12: an
@@ -155,9 +168,7 @@ class OnBoardingWelcomeActivityTest {
         assertEquals("NewSecret1", server.store.table("users")[userId].str("password"))
     }
 
-    @Test
-    fun theEmailSignUpFormCreatesTheAccount() {
-        val server = StepsApiServer.start()
+    private fun signUpWithEmail(email: String): OnBoardingWelcomeActivity {
         val activity = openLoginLink()
         val login = activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) as LoginFragment
         login.viewModel.handleEvent(LoginEvent.OnSignUpTriggered)
@@ -166,14 +177,40 @@ class OnBoardingWelcomeActivityTest {
         AppStart.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) is SignUpWithEmailFragment }
         val form = activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) as SignUpWithEmailFragment
 
-        form.viewModel.onEvent(auth.signup.OnFieldUpdate("new@example.org", InputField.EMAIL))
+        form.viewModel.onEvent(auth.signup.OnFieldUpdate(email, InputField.EMAIL))
         form.viewModel.onEvent(auth.signup.OnFieldUpdate("Secret123!", InputField.PASSWORD))
         form.viewModel.onEvent(CreateAccount)
+        return activity
+    }
+
+    @Test
+    fun theEmailSignUpFormCreatesTheAccount() {
+        val server = StepsApiServer.start()
+        signUpWithEmail("new@example.org")
 
         val prefs = AppStart.component.sharedPreferencesHelperProvider.get() as LoginStatePreferences
         assertTrue(AppStart.idleUntil { prefs.getLoginState() != null })
         val user = server.store.table("users").where("email", "new@example.org").single()
         assertEquals(user.str("_id"), prefs.getLoginState()?.id)
+    }
+
+    @Test
+    fun aNewUsersNameIsSavedOnNext() {
+        val server = StepsApiServer.start()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(AppStart.app, AppStart.app.workManagerConfiguration, WorkManagerTaskExecutor(AppStart.app.workManagerConfiguration.taskExecutor)))
+        val activity = signUpWithEmail("name@example.org")
+        assertTrue(AppStart.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) is EnterNameFragment })
+        val enterName = ViewModelProvider(activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container)!!)[SignUpViewModel::class.java]
+
+        enterName.onEvent(FirstNameChange("Ada"))
+        enterName.onEvent(LastNameChange("Lovelace"))
+        enterName.onEvent(NextEvent(enterName.signUpSource))
+
+        assertTrue(AppStart.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) is ChangeUserAvatarFragment })
+        val work = WorkManager.getInstance(AppStart.app).getWorkInfosByTag(EditUserWorker::class.java.name).get().single()
+        val spec = Executors.newSingleThreadExecutor().submit<WorkSpec> { WorkManagerImpl.getInstance(AppStart.app).workDatabase.workSpecDao().getWorkSpec(work.id.toString()) }.get()
+        AppStart.runWorker(EditUserWorker::class.java, spec.input)
+        assertEquals("Ada Lovelace", server.store.table("users").where("email", "name@example.org").single().str("display_name"))
     }
 
     @Test

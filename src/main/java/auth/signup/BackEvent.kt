@@ -1,0 +1,4 @@
+package auth.signup
+
+/** Back on the enter-name screen: it closes. */
+object BackEvent : SignUpEvent
