@@ -75,8 +75,8 @@ class ChangeUserAvatarFragment : InjectableFragmentB() {
             showEditUserScreen()
         }
 
-        // A result with no parcelable gallery entry is ignored; otherwise its id is submitted as
-        // the new avatar.
+        // A result with no picked photo is ignored; otherwise the first one is submitted as the
+        // new avatar.
         AppUtils.listenFragmentResult(this, "gallery_result") { _, result ->
             val galleryResult: ScaledLocalMedia? = BundleCompat.getParcelableArrayList(
                 result,
