@@ -119,10 +119,6 @@ class MainViewModel(
     suspend fun registerToken(token: String, context: String) =
         authRepository.safeApiCall { sendFirebaseToken(SendFirebaseTokenRequest(token, context)) }
 
-    /** UpdateListener's token callback: without a token nothing is sent. */
-    suspend fun updateLocalForgetPwd(token: String?): Any =
-        if (token == null) Unit else registerToken(token, SendFirebaseTokenRequest.SESSION_STARTED)
-
     fun sendUpdateEvent(currentVersion: Long, newVersion: Long, type: String, status: String) {
 
         // JSON failures are caught inside the coroutine, so a tracking problem never cancels

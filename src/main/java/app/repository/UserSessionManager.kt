@@ -52,6 +52,9 @@ class UserSessionManager(
     suspend fun forgetPassword(model: ForgetPasswordModel): ResultWrapper<Any> =
         apiCaller.callSafely(ioDispatcher) { performForgetPassword(model) }
 
+    /** The log-out of the main screen's token callback (SearchCoroutine): deletes the push token, then [logout]. */
+    suspend fun updateLocalForgetPwd(token: String?) = UpdateFcmTokenSuspend(token, this)()
+
     /**
      * Steps run in sequence with no rollback, so if one throws, the later steps do not run.
      */

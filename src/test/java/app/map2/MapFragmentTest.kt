@@ -1,8 +1,10 @@
 package app.map2
 
+import android.content.Intent
 import android.os.Looper
 import com.steps.app.steps.R
 import app.explore.model.StepItem
+import com.steps.app.steps.v3.ui.model.ScreenStack
 import com.steps.app.steps.v3.ui.model.map.StMap
 import com.steps.app.steps.v3.ui.model.mapPinCard.CardData
 import com.steps.app.steps.v3.ui.model.mapPinCard.MapPinCard
@@ -15,12 +17,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.api.StepsApiServer
 import java.time.Duration
 import testing.AppStart
 
-/** J28: a map opened over the home map (as a notification's map opens) shows the map the server holds; J26: its pins open their cards. */
+/** J28: a map's link opens the map over the home map, which shows the map the server holds; J26: its pins open their cards. */
 @RunWith(RobolectricTestRunner::class)
 class MapFragmentTest {
     companion object {
@@ -32,10 +35,10 @@ class MapFragmentTest {
         val server = StepsApiServer.start()
         val userId = AppStart.signIn(server)
         val mapId = server.store.table("maps").add("name" to "Celiac Lyon", "description" to "Cafes of Lyon", "creator" to userId)["_id"].toString().trim('"')
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        activity.activityFragment.replaceFragment(createMapFragment(MapParams(StMap(mapId))), activity.supportFragmentManager)
+        // The home screen gets the map's link (a map_feed link: the map's feed has no screen in this version) as StartActivity hands it on.
+        val link = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra("OBJECT", ScreenStack(mapId = mapId, target = "open_map_feed"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.flMapContainer) as MapFragment
 

@@ -42,6 +42,7 @@ import app.mainscreen.UpdateListener
 import app.mainscreen.collectUpdates
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import maphelpers.createMapFragment
 import app.interop.SharedHelpers
 
 @AndroidEntryPoint
@@ -230,6 +231,8 @@ class MainActivity : HiltActivity() {
     private fun handleAction(action: Any) {
         // A link's screens open over the home map, in the stack's order.
         if (action is OpenFragmentStack) action.list.forEach { activityFragment.replaceFragment(it as Fragment, supportFragmentManager) }
+        // A link's map opens its screen over the home map, as a notification's map does.
+        if (action is OpenMapActivity) action.mapParams?.let { activityFragment.replaceFragment(createMapFragment(it), supportFragmentManager) }
     }
 
     /**
