@@ -140,6 +140,9 @@ class StepsApiServer {
 
     private fun Call.stepView(s: Row) = s.pick(*STEP_FIELDS) + mapOf(
         "posts_count" to json(store.table("posts").where("step_id", s.str("_id")).size),
+        // What the caller may do to the step: its map's manager may highlight, move and delete it.
+        "permissions_gates" to json(if (store.table("maps").find(s.str("map_id"))?.str("creator") != userId) emptyList()
+            else listOf("CHANGE_STEP_PREVIEW", "EDIT_STEP_LOCATION", "DELETE_STEP_FROM_MAP").map { obj("type" to it, "action" to "ALLOW") }),
         "saving_state" to obj("is_saved" to store.linked("save_location", userId, s.str("location_id"))),
         "recommendation_state" to obj(
             "is_recommended_to_current_context" to store.linked("recommend", userId, s.str("location_id")),

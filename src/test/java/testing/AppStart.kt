@@ -1,5 +1,7 @@
 package testing
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.work.Data
 import androidx.work.ListenableWorker
@@ -13,6 +15,7 @@ import com.steps.app.steps.v3.StepApp
 import com.steps.app.steps.v3.data.model.apiResponse.UserResponse
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.api.StepsApiServer
 import java.util.UUID
 import java.util.concurrent.Executors
@@ -46,6 +49,15 @@ object AppStart {
         )
         val worker = app.workManagerConfiguration.workerFactory.createWorkerWithDefaultFallback(app, workerClass.name, params)
         return worker!!.startWork().get()
+    }
+
+    /** The device's network as WorkManager reads it before running work that needs one: connected and validated. */
+    fun online() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
     /** Runs the main looper until [done] holds (work handed to IO threads comes back on it). */

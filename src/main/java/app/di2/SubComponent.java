@@ -78,6 +78,7 @@ import app.location.LocationEntry;
 
 import app.location2.DialogEntry3;
 import app.location2.ErrorState;
+import app.place2.PlaceKeys;
 
 import app.login.AnimatorRegistry;
 import app.login.MapViewModel;
@@ -294,6 +295,7 @@ public final class SubComponent implements
         AccessPermissionEntry, 
         LocationEntry, 
         ErrorState, 
+        PlaceKeys, 
         DialogEntry3, 
         DialogEntry4, 
         DialogEntry5, 

@@ -114,8 +114,8 @@ public abstract class HiltBaseBindingFragment<VB extends ViewBinding> extends Ba
                         placeProfileFragment.navigationInsetsController = ApplicationProvider.provide();
                         placeProfileFragment.errorManager = (ErrorManager) appComponent.errorManagerProvider.get();
                         placeProfileFragment.uiError = (UiErrorHandler) appComponent.errorHandlerProvider.get();
-                        // placeLookupResult is filled from the app component's place lookup provider.
-                        placeProfileFragment.setPlaceLookupResult((WorkManager) appComponent.placeLookupResultProvider.get());
+                        // placeFormatter is filled from the app component's place lookup provider.
+                        placeProfileFragment.setPlaceFormatter((WorkManager) appComponent.placeLookupResultProvider.get());
                         LocationManager locationManager = (LocationManager) appComponent.locationManagerProvider.get();
                 }
         }

@@ -3,20 +3,20 @@ package app.place
 import app.ui.util2.UiHelpers
 import com.steps.app.steps.v3.ui.model.step.Place
 
-suspend fun PlaceProfileViewModel.loadMapLink(place: Place) {
+suspend fun PlaceProfileViewModel.savePlace(place: Place) {
     // The home counter rises on every call, whether saving or unsaving.
     if (arguments?.placeProfileInstance == LogGroup.HOME) {
         preferencesHelper.incrementSavedPlaces()
     }
-    // isSaved is inverted, so the request flips the current state; a null locationId becomes an
+    // isSave is inverted, so the request flips the current state; a null locationId becomes an
     // empty string.
     val request = UiHelpers.enqueueSaveLocation(
         workManager = workManager,
         locationId = place.locationId ?: "",
         mapId = place.mapId,
-        isSaved = !place.isSaved,
-        savedPinContextId = arguments?.savedPinContextId,
-        context = arguments?.savedPinContextType
+        isSave = !place.isSaved(),
+        contextId = arguments?.savedPinContextId,
+        contextType = arguments?.savedPinContextType
     )
     navigationEvents.k(ObserveSave(request))
 }

@@ -22,6 +22,7 @@ import app.createpost.CreateReviewBottomSheet
 import app.map.TagsAndRatingParams
 import app.map.TagsAndRatingsFragment
 import app.recommendation.RecommendBottomSheetDialog
+import app.place2.StepMenuDialogFragment
 import app.feed.MapUpdateAdapter
 import app.mapupdate.HeaderHeightFunctionAdapter
 import com.skydoves.balloon.Balloon
@@ -73,6 +74,9 @@ class PlaceProfileFragment :
         CollageBinding.inflate(inflater, container, false)
 
     var placeLookupResult: PlaceLookupResult? = null
+
+    /** The graph's WorkManager, which the Hilt base sets from placeLookupResultProvider. */
+    var placeFormatter: PlaceLookupResult? = null
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -132,6 +136,7 @@ class PlaceProfileFragment :
                 )
                 parentFragmentManager.popBackStack()
             }
+            StepActionLambda(2, this)()
         }
 
         binding.mbShare.setOnDebouncedClickListener {
@@ -143,6 +148,7 @@ class PlaceProfileFragment :
 
 
         binding.mbSave.setOnDebouncedClickListener {
+            StepActionLambda(5, this)()
         }
 
         (savedInstanceState ?: arguments)?.let { savedInstanceState ->
@@ -250,6 +256,10 @@ class PlaceProfileFragment :
             is OpenRecommendationScreen -> activityFragment.show(RecommendBottomSheetDialog().apply {
                 arguments = bundleOf("ARGS" to action.data)
             }, parentFragmentManager)
+            // The step menu of the place (its full menu, type 0); the chosen entry comes back under STEP_MENU_CLICKABLE_KEY.
+            is OpenMenu -> activityFragment.show(StepMenuDialogFragment().apply {
+                arguments = bundleOf("OBJECT" to action.place, "TYPE" to 0)
+            }, parentFragmentManager)
         }
     }
 
@@ -272,10 +282,8 @@ class PlaceProfileFragment :
     /** A non-empty result of the safety info screen shows its message. */
     fun showReadCallback(key: String, bundle: Bundle) = StepResultListener(8, this)(key, bundle)
 
-    /** The step menu sends whether its button takes taps again. */
-    fun setMenuEnabled(key: String, bundle: Bundle) {
-        binding?.flMenu?.isEnabled = bundle.getBoolean("PRIMITIVE", true)
-    }
+    /** The step menu's chosen entry (its id under PRIMITIVE) is carried out. */
+    fun setMenuEnabled(key: String, bundle: Bundle) = StepResultListener(0, this)(key, bundle)
 
     /** A review deleted in its replies screen leaves the list; else the reviews are fetched again. */
     fun handleRepliesResult(key: String, bundle: Bundle) = StepResultListener(1, this)(key, bundle)

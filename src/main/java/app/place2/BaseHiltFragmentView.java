@@ -22,11 +22,11 @@ import ui.error.UiErrorHandler;
 
 import hiltsupport.CacheUtils;
 
-import providers.ApplicationProvider;
+import app.provider.ApplicationProvider;
 
 import hiltcomponents.GeneratedComponentManager;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for StepMenuDialogFragment: context wrapping and one-time field injection on attach.
@@ -88,9 +88,9 @@ public abstract class BaseHiltFragmentView<VB extends ViewBinding> extends BaseB
         StepMenuDialogFragment stepMenuDialogFragment = (StepMenuDialogFragment) this;
         AppComponent2 appComponent2 = ((SubComponent) placeKeys).module;
         stepMenuDialogFragment.fragmentTransactions = (FragmentTransactions) appComponent2.fragmentTransactionsProvider.get();
-        stepMenuDialogFragment.application = ApplicationProvider.get();
+        stepMenuDialogFragment.appCoroutineDispatchers = ApplicationProvider.provide();
         stepMenuDialogFragment.errorManager = (ErrorManager) appComponent2.errorManagerProvider.get();
-        stepMenuDialogFragment.errorDisplay = (UiErrorHandler) appComponent2.errorDisplayProvider.get();
+        stepMenuDialogFragment.errorHandler = (UiErrorHandler) appComponent2.errorHandlerProvider.get();
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.steps.app.steps.v3.ui.model.menu.MenuItem
 
 /**
  * One listener class serves several click sites. The action picks the branch and fixes the types:
- * 0 takes MenuItemViewHolder and MenuAdapter, 1 takes PostMenuViewHolder and MenuAdapter, 2 takes
+ * 0 takes MenuItemViewHolder and MenuAdapter, 1 takes PostMenuViewHolder and MenuAdapter (the post menu's or the step menu's), 2 takes
  * ReportDialog and its binding (kept out with ReportDialog, which nothing opens). A
  * wrong pairing fails the casts at click time.
  */
@@ -41,7 +41,10 @@ class ItemClickListener(
                 val adapterPosition = newViewHolder.bindingAdapterPosition
                 if (adapterPosition != RecyclerView.NO_POSITION) {
                     val menuId = (newAdapter.data[adapterPosition] as MenuItem).id
-                    // The FragmentCallback's owner must be a PostMenuDialogFragment here.
+                    // The step menu's rows (FragmentCallback kind 9) hand the id to its view model.
+                    val stepMenu = (newAdapter.listener as FragmentCallback).owner as? StepMenuDialogFragment
+                    if (stepMenu != null) return stepMenu.viewModel.sendAction(menuId)
+                    // Otherwise the FragmentCallback's owner must be a PostMenuDialogFragment here.
                     val listener = (newAdapter.listener as FragmentCallback).owner as PostMenuDialogFragment
                     val viewModel = listener.viewModel
                     viewModel.sendAction(

@@ -5,15 +5,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
 import app.binding.RecyclerFrameBinding
 import app.callbacks.FragmentCallback
 import app.sheet2.ScreenName
+import app.place2.PlaceViewModel as StepMenuViewModel
 
 @ScreenName("StepMenuDialogFragment")
-class StepMenuDialogFragment : BaseBindingFragmentView<RecyclerFrameBinding>() {
+class StepMenuDialogFragment : BaseHiltFragmentView<RecyclerFrameBinding>() {
     val viewModel: StepMenuViewModel by viewModels()
     /**
      * Passing a FragmentCallback selects MenuAdapter's viewType 2 constructor.
@@ -21,10 +23,10 @@ class StepMenuDialogFragment : BaseBindingFragmentView<RecyclerFrameBinding>() {
     val menuClickCallback = FragmentCallback(this, 9)
 
     override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): RecyclerFrameBinding {
-        return RecyclerFrameBinding.inflate(inflater, parent, false)
+        return RecyclerFrameBinding.inflate(inflater, parent)
     }
 
-    override val cancelOnTouchOutside = true
+    val cancelOnTouchOutside = true
 
     override fun setupDialog(dialog: Dialog) {
 
@@ -42,14 +44,15 @@ class StepMenuDialogFragment : BaseBindingFragmentView<RecyclerFrameBinding>() {
     private fun initAdapter(menuState: State) {
         // A null list keeps the current adapter. Each non-null state builds a new adapter.
         if (menuState.menuList != null) {
-            binding.recyclerView.adapter = MenuAdapter(menuState.menuList, menuClickCallback)
+            binding!!.listView.adapter = MenuAdapter(menuState.menuList, menuClickCallback)
         }
     }
 
     /**
-     * Received actions are currently ignored.
+     * A chosen entry's id goes back to the place profile under STEP_MENU_CLICKABLE_KEY, and the menu closes.
      */
     private fun handleAction(action: Any) {
-
+        parentFragmentManager.setFragmentResult("STEP_MENU_CLICKABLE_KEY", bundleOf("PRIMITIVE" to action))
+        dismiss()
     }
 }

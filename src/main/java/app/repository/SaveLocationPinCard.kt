@@ -24,7 +24,7 @@ class SaveLocationPinCard(
         val safeApiCall = repository.safeApiCall
 
         // 1. Prepare/Get local data
-        val place: PlaceRoom? = placeDao.findPlaces(locationId, null, stepId)?.firstOrNull()
+        val place: PlaceRoom? = placeDao.findPlaces(locationId, null, stepId)
         
         // Falls back to the place's location id when none was passed, but the step query and the
         // request below still use the raw locationId.

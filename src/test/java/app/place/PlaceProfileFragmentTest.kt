@@ -18,6 +18,10 @@ import org.robolectric.RuntimeEnvironment
 import stubs.api.str
 import app.feed.Reviews
 import app.media.LocalMediaQuery
+import app.place2.MenuAdapter
+import app.place2.StepMenuDialogFragment
+import com.steps.app.steps.v3.ui.model.menu.MenuItem
+import ui.dialog.RemoveConfirmationDialog
 import gallery.GalleryBottomSheet
 import gallery.GalleryBottomSheetTest
 import gallery.ui.MediaViewHolder
@@ -36,7 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.api.StepsApiServer
 import testing.AppStart
 
-/** The step profile that a place card (J45) or a step link (J46) opens, and the screens its header opens (J47, J51, J53). */
+/** The step profile that a place card (J45) or a step link (J46) opens, the screens its header opens (J47, J51, J53), its save button (J48) and its step menu (J57). */
 @RunWith(RobolectricTestRunner::class)
 class PlaceProfileFragmentTest {
     companion object {
@@ -154,5 +158,30 @@ class PlaceProfileFragmentTest {
         assertTrue(AppStart.idleUntil { rows.findViewHolderForAdapterPosition(0) != null })
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertTrue(AppStart.idleUntil { activity.supportFragmentManager.findFragmentByTag("AddressDialogFragment") is AddressDialogFragment })
+    }
+
+    /** J48: the profile's save button saves the place for the user (SaveLocationWorker). */
+    @Test
+    fun placeIsSavedFromItsProfile() {
+        AppStart.online()
+        openProfile().binding!!.mbSave.performClick()
+        assertTrue(AppStart.idleUntil { server.store.linked("save_location", me, locationId) })
+    }
+
+    /** J57: the profile's menu button opens the step menu of the map's manager; Delete, once confirmed, deletes the step (DeleteStepWorker). */
+    @Test
+    fun stepMenuDeletesTheStep() {
+        AppStart.online()
+        openProfile().binding!!.flMenu.performClick()
+        val menu = { activity.supportFragmentManager.fragments.filterIsInstance<StepMenuDialogFragment>().firstOrNull() }
+        assertTrue(AppStart.idleUntil { menu()?.binding?.listView?.findViewHolderForAdapterPosition(0) != null })
+        val rows = menu()!!.binding!!.listView
+        val delete = (rows.adapter as MenuAdapter).data.indexOfFirst { (it as MenuItem).menuTitle == R.string.step_menu_delete }
+        rows.findViewHolderForAdapterPosition(delete)!!.itemView.performClick()
+
+        val confirm = { activity.supportFragmentManager.findFragmentByTag("RemoveConfirmationDialog") as? RemoveConfirmationDialog }
+        assertTrue(AppStart.idleUntil { confirm()?.binding != null && menu() == null })
+        confirm()!!.binding!!.layout1.performClick()
+        assertTrue(AppStart.idleUntil { server.store.table("steps").find(stepId) == null })
     }
 }

@@ -288,10 +288,10 @@ class PlaceDao(db: AtlyDatabase) {
     }
 
     /**
-     * Finds places by locationId, or by id when no locationId is given, optionally filtered by mapId.
+     * Finds the first place by locationId, or by id when no locationId is given, optionally filtered by mapId.
      * Returns null when neither locationId nor id is given.
      */
-    suspend fun findPlaces(locationId: String?, id: String?, mapId: String?): List<PlaceRoom>? {
+    suspend fun findPlaces(locationId: String?, id: String?, mapId: String?): PlaceRoom? {
         // Empty strings count as missing, the same as null. A call with neither key returns null
         // without touching the database.
         if (locationId.isNullOrEmpty() && id.isNullOrEmpty()) {
@@ -324,7 +324,7 @@ class PlaceDao(db: AtlyDatabase) {
         val sqlStatement = SimpleSQLiteQuery(query.toString(), args.toTypedArray())
         val signal = CancellationSignal()
         val callable = DaoCallable(4, this, sqlStatement)
-        return CoroutinesRoom.execute(database, false, signal, callable) as List<PlaceRoom>?
+        return CoroutinesRoom.execute(database, false, signal, callable) as PlaceRoom?
     }
 
     /**
