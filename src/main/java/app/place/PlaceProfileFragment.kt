@@ -23,6 +23,8 @@ import app.map.TagsAndRatingParams
 import app.map.TagsAndRatingsFragment
 import app.recommendation.RecommendBottomSheetDialog
 import app.place2.StepMenuDialogFragment
+import ui.report.ReportDialog
+import ui.report.ReportSubmitListener
 import app.feed.MapUpdateAdapter
 import app.mapupdate.HeaderHeightFunctionAdapter
 import com.skydoves.balloon.Balloon
@@ -260,6 +262,11 @@ class PlaceProfileFragment :
             is OpenMenu -> activityFragment.show(StepMenuDialogFragment().apply {
                 arguments = bundleOf("OBJECT" to action.place, "TYPE" to 0)
             }, parentFragmentManager)
+            // The step menu's Report: the report dialog files it about the step; its work's end shows thanks (ShowPopUpAction).
+            is ReportStep -> activityFragment.show(ReportDialog().apply {
+                reportSubmitListener = ReportSubmitListener(this@PlaceProfileFragment, action.stepId)
+            }, parentFragmentManager)
+            is ShowPopUpAction -> showMessage(action.res)
         }
     }
 

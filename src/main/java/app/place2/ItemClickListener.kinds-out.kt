@@ -2,7 +2,7 @@
 // classes, members or library internals the tree does not hold), taken out of ItemClickListener.kt and kept
 // here as they stood in the first commit (README, "Sources kept out").
 
-// ItemClickListener.kt, first commit lines 7-19:
+// ItemClickListener.kt, first commit lines 7-16 and 18 (StepCallback, which kind 2 named for the report's work: ReportWorkObserver follows it here):
 import app.alrevia.AllUsersMode
 import app.alrevia.FollowersMode
 import app.alrevia.FollowingMode
@@ -13,44 +13,14 @@ import app.alrevia.User
 import app.alrevia.UserListAdapter
 import app.alrevia.UserListFragment
 import app.alrevia.UserViewHolder
-import ui.report.ReportDialog
 import app.step.StepCallback
-import app.step.StepFragment
 
 // ItemClickListener.kt, first commit lines 48-50:
                     // Only the adapter built with a BalloonPopupWindow listener may use action 0.
                     val listener = newAdapter.listener as BalloonPopupWindow
                     listener.onItemClick((newAdapter.data[adapterPosition] as MenuItem).id)
 
-// ItemClickListener.kt, first commit lines 73-115:
-            2 -> {
-                val me = arg1 as ReportDialog
-                val binding = arg2 as ReportDialogBinding
-
-                val listener = me.reportSubmitListener
-                val reportText = binding.captionView.text.toString()
-                val fragment = listener.owner as StepFragment
-                // The callback's argument must hold the step id as a String.
-                val stepId = listener.argument as String
-                val workManager = fragment.workManager
-                val reportRequest = ReportRequest.create(
-                    workManager,
-                    stepId,
-                    reportText,
-                    "STEP"
-                )
-
-                // The fragment watches the report work by its id through callback codes 4 and 5.
-                WorkObserver.observe(
-                    fragment,
-                    reportRequest.id,
-                    StepCallback(fragment, 4),
-                    StepCallback(fragment, 5)
-                )
-                // The dialog closes right after the work is queued, without waiting for its
-                // result.
-                me.dismiss()
-            }
+// ItemClickListener.kt, first commit lines 101-115:
             else -> {
                 val me =  arg1 as UserListAdapter
                 val viewHolder = arg2 as UserViewHolder

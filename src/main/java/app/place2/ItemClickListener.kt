@@ -1,7 +1,16 @@
 package app.place2
 
 import android.view.View
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import app.binding.ReportBinding as ReportDialogBinding
+import app.place.ReportWorkObserver
+import app.place.PlaceProfileFragment as StepFragment
+import app.utils.ComposeAndroidHelpers as ReportRequest
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+import ui.report.ReportDialog
 import app.callbacks.FragmentCallback
 import app.ui.fragment.ClosePostMenuWrapper
 import app.ui.fragment.CloseScreen
@@ -12,7 +21,7 @@ import com.steps.app.steps.v3.ui.model.menu.MenuItem
 /**
  * One listener class serves several click sites. The action picks the branch and fixes the types:
  * 0 takes MenuItemViewHolder and MenuAdapter, 1 takes PostMenuViewHolder and MenuAdapter (the post menu's or the step menu's), 2 takes
- * ReportDialog and its binding (kept out with ReportDialog, which nothing opens). A
+ * ReportDialog and its binding, 9 (the report dialog's close) the ReportDialog. A
  * wrong pairing fails the casts at click time.
  */
 class ItemClickListener(
@@ -20,6 +29,8 @@ class ItemClickListener(
     private val arg1: Any,
     private val arg2: Any
 ) : View.OnClickListener {
+    constructor(target: Any, action: Int) : this(action, target, Unit)
+
     override fun onClick(it: View?) {
         when(action) {
             0 -> {
@@ -57,6 +68,33 @@ class ItemClickListener(
                     )
                 }
             }
+            2 -> {
+                val me = arg1 as ReportDialog
+                val binding = arg2 as ReportDialogBinding
+
+                val listener = me.reportSubmitListener
+                val reportText = binding.etWrite.text.toString()
+                val fragment = listener.owner as StepFragment
+                // The callback's argument must hold the step id as a String.
+                val stepId = listener.argument as String
+                val workManager = fragment.viewModel.workManager
+                val reportRequest = ReportRequest.enqueueReport(
+                    workManager,
+                    stepId,
+                    reportText,
+                    "STEP"
+                )
+
+                // The fragment watches the report work by its id (ReportWorkObserver: thanks, or the error).
+                fragment.lifecycleScope.launch {
+                    workManager.getWorkInfoByIdLiveData(reportRequest.id).asFlow().filterNotNull()
+                        .collect(ReportWorkObserver(fragment.viewModel))
+                }
+                // The dialog closes right after the work is queued, without waiting for its
+                // result.
+                me.dismiss()
+            }
+            9 -> (arg1 as ReportDialog).dismiss()
         }
     }
 }

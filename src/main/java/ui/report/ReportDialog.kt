@@ -15,7 +15,7 @@ import app.R
 import app.binding.ReportBinding
 import app.place2.ItemClickListener
 import r4.r_2
-import app.sheet2.BaseBindingDialog
+import app.sheet2.BaseBindingBottomSheet as BaseBindingDialog
 import app.sheet2.ScreenName
 import touch.TouchListener
 import app.ui.anim.BottomSheetShowListener
@@ -26,6 +26,9 @@ import app.ui.util.ViewHelpers
 class ReportDialog : BaseBindingDialog<ReportBinding>() {
 
     internal var dismissAction: DismissAction? = null
+
+    /** Who files the report and about what; the opener sets it. */
+    lateinit var reportSubmitListener: ReportSubmitListener
 
     override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): ReportBinding {
         val view = inflater.inflate(2131558464, group, false)

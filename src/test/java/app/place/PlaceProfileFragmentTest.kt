@@ -22,6 +22,7 @@ import app.place2.MenuAdapter
 import app.place2.StepMenuDialogFragment
 import com.steps.app.steps.v3.ui.model.menu.MenuItem
 import ui.dialog.RemoveConfirmationDialog
+import ui.report.ReportDialog
 import gallery.GalleryBottomSheet
 import gallery.GalleryBottomSheetTest
 import gallery.ui.MediaViewHolder
@@ -40,7 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.api.StepsApiServer
 import testing.AppStart
 
-/** The step profile that a place card (J45) or a step link (J46) opens, the screens its header opens (J47, J51, J53), its save button (J48) and its step menu (J57). */
+/** The step profile that a place card (J45) or a step link (J46) opens, the screens its header opens (J47, J51, J53), its save button (J48) and its step menu (J57, J58). */
 @RunWith(RobolectricTestRunner::class)
 class PlaceProfileFragmentTest {
     companion object {
@@ -61,7 +62,7 @@ class PlaceProfileFragmentTest {
      * The step's profile over the home map, once its place and reviews are shown: opened as a place
      * card opens it (J45), or by a step's link, which MainActivity opens from its ScreenStack (J46).
      */
-    private fun openProfile(byLink: Boolean = false): PlaceProfileFragment {
+    private fun openProfile(byLink: Boolean = false, stepId: String = this.stepId): PlaceProfileFragment {
         val link = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("OBJECT", ScreenStack(stepId = stepId))
         activity = Robolectric.buildActivity(MainActivity::class.java, if (byLink) link else null).setup().get()
         if (!byLink) {
@@ -172,16 +173,37 @@ class PlaceProfileFragmentTest {
     @Test
     fun stepMenuDeletesTheStep() {
         AppStart.online()
-        openProfile().binding!!.flMenu.performClick()
+        chooseInStepMenu(openProfile(), R.string.step_menu_delete)
+        val confirm = { activity.supportFragmentManager.findFragmentByTag("RemoveConfirmationDialog") as? RemoveConfirmationDialog }
+        assertTrue(AppStart.idleUntil { confirm()?.binding != null })
+        confirm()!!.binding!!.layout1.performClick()
+        assertTrue(AppStart.idleUntil { server.store.table("steps").find(stepId) == null })
+    }
+
+    /** J58: to one who may not delete the step, its menu offers Report; the report dialog files the text about the step (ReportWorker). */
+    @Test
+    fun stepIsReportedFromItsMenu() {
+        AppStart.online()
+        val othersMap = server.store.table("maps").add("name" to "Celiac Milan", "creator" to "someone")["_id"].toString().trim('"')
+        val othersStep = server.store.table("steps").add("map_id" to othersMap, "location_id" to locationId, "title" to "Forno Senza", "creator_id" to "someone", "lat" to 45.5, "lon" to 9.2)["_id"].toString().trim('"')
+        chooseInStepMenu(openProfile(stepId = othersStep), R.string.step_menu_report)
+        val report = { activity.supportFragmentManager.fragments.filterIsInstance<ReportDialog>().firstOrNull() }
+        assertTrue(AppStart.idleUntil { report()?.binding != null })
+
+        report()!!.binding!!.etWrite.setText("Gluten in the fryer")
+        report()!!.binding!!.button.performClick()
+        assertTrue(AppStart.idleUntil { server.store.table("reports").where("message", "Gluten in the fryer").isNotEmpty() })
+        assertEquals(othersStep, server.store.table("reports").where("message", "Gluten in the fryer").single().str("id"))
+    }
+
+    /** Opens the profile's step menu and taps the entry titled [title]; the menu closes with it. */
+    private fun chooseInStepMenu(profile: PlaceProfileFragment, title: Int) {
+        profile.binding!!.flMenu.performClick()
         val menu = { activity.supportFragmentManager.fragments.filterIsInstance<StepMenuDialogFragment>().firstOrNull() }
         assertTrue(AppStart.idleUntil { menu()?.binding?.listView?.findViewHolderForAdapterPosition(0) != null })
         val rows = menu()!!.binding!!.listView
-        val delete = (rows.adapter as MenuAdapter).data.indexOfFirst { (it as MenuItem).menuTitle == R.string.step_menu_delete }
-        rows.findViewHolderForAdapterPosition(delete)!!.itemView.performClick()
-
-        val confirm = { activity.supportFragmentManager.findFragmentByTag("RemoveConfirmationDialog") as? RemoveConfirmationDialog }
-        assertTrue(AppStart.idleUntil { confirm()?.binding != null && menu() == null })
-        confirm()!!.binding!!.layout1.performClick()
-        assertTrue(AppStart.idleUntil { server.store.table("steps").find(stepId) == null })
+        val entry = (rows.adapter as MenuAdapter).data.indexOfFirst { (it as MenuItem).menuTitle == title }
+        rows.findViewHolderForAdapterPosition(entry)!!.itemView.performClick()
+        assertTrue(AppStart.idleUntil { menu() == null })
     }
 }

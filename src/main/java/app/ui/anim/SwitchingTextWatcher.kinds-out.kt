@@ -2,7 +2,7 @@
 // classes, members or library internals the tree does not hold), taken out of SwitchingTextWatcher.kt and kept
 // here as they stood in the first commit (README, "Sources kept out").
 
-// SwitchingTextWatcher.kt, first commit lines 22-32:
+// SwitchingTextWatcher.kt, first commit lines 22-28, 30-32:
 import app.country.Country
 import app.country.SelectCountryFragment
 import app.country.SelectCountryViewModel
@@ -10,7 +10,6 @@ import app.invite.InviteFriendsByContactsFragment
 import app.invite.ContactItem
 import app.invite.ScrollToTop
 import enterphone.EnterPhoneFragment
-import ui.report.ReportDialog
 import util.CountryCodeConverter
 import com.steps.app.steps.v3.domain.model.InviteFriendContact
 import java.util.ArrayList
@@ -68,7 +67,7 @@ import java.util.ArrayList
                 countries.k(filtered)
             }
 
-// SwitchingTextWatcher.kt, first commit lines 171-191:
+// SwitchingTextWatcher.kt, first commit lines 171-186:
             3 ->
             {
                 val holder = target as CreateReviewBottomSheet
@@ -84,11 +83,6 @@ import java.util.ArrayList
                 val query = s.toString()
                 viewModel.searchQuery = query
                 viewModel.updateFilterState()
-            }
-            5 ->
-            {
-                val reportDialog = target as ReportDialog
-                reportDialog.updateCharCount()
             }
 
 // SwitchingTextWatcher.kt, first commit lines 197-205:

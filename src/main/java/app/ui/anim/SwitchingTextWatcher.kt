@@ -1,5 +1,6 @@
 package app.ui.anim
 
+import ui.report.ReportDialog
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
@@ -102,6 +103,11 @@ class SwitchingTextWatcher(
                 dialog.replyText = text
                 val binding = dialog.binding as DialogInputBinding
                 binding.submitButton.setEnabled(text.length > 0)
+            }
+            5 ->
+            {
+                val reportDialog = target as ReportDialog
+                reportDialog.updateCharCount()
             }
             6 ->
             {
