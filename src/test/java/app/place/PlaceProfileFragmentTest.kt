@@ -18,6 +18,11 @@ import org.robolectric.RuntimeEnvironment
 import stubs.api.str
 import app.feed.Reviews
 import app.media.LocalMediaQuery
+import app.place2.MenuAdapter
+import app.place2.StepMenuDialogFragment
+import com.steps.app.steps.v3.ui.model.menu.MenuItem
+import ui.dialog.RemoveConfirmationDialog
+import ui.report.ReportDialog
 import gallery.GalleryBottomSheet
 import gallery.GalleryBottomSheetTest
 import gallery.ui.MediaViewHolder
@@ -36,7 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.api.StepsApiServer
 import testing.AppStart
 
-/** The step profile that a place card (J45) or a step link (J46) opens, and the screens its header opens (J47, J51, J53). */
+/** The step profile that a place card (J45) or a step link (J46) opens, the screens its header opens (J47, J51, J53), its save button (J48) and its step menu (J57, J58). */
 @RunWith(RobolectricTestRunner::class)
 class PlaceProfileFragmentTest {
     companion object {
@@ -57,7 +62,7 @@ class PlaceProfileFragmentTest {
      * The step's profile over the home map, once its place and reviews are shown: opened as a place
      * card opens it (J45), or by a step's link, which MainActivity opens from its ScreenStack (J46).
      */
-    private fun openProfile(byLink: Boolean = false): PlaceProfileFragment {
+    private fun openProfile(byLink: Boolean = false, stepId: String = this.stepId): PlaceProfileFragment {
         val link = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("OBJECT", ScreenStack(stepId = stepId))
         activity = Robolectric.buildActivity(MainActivity::class.java, if (byLink) link else null).setup().get()
         if (!byLink) {
@@ -154,5 +159,51 @@ class PlaceProfileFragmentTest {
         assertTrue(AppStart.idleUntil { rows.findViewHolderForAdapterPosition(0) != null })
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertTrue(AppStart.idleUntil { activity.supportFragmentManager.findFragmentByTag("AddressDialogFragment") is AddressDialogFragment })
+    }
+
+    /** J48: the profile's save button saves the place for the user (SaveLocationWorker). */
+    @Test
+    fun placeIsSavedFromItsProfile() {
+        AppStart.online()
+        openProfile().binding!!.mbSave.performClick()
+        assertTrue(AppStart.idleUntil { server.store.linked("save_location", me, locationId) })
+    }
+
+    /** J57: the profile's menu button opens the step menu of the map's manager; Delete, once confirmed, deletes the step (DeleteStepWorker). */
+    @Test
+    fun stepMenuDeletesTheStep() {
+        AppStart.online()
+        chooseInStepMenu(openProfile(), R.string.step_menu_delete)
+        val confirm = { activity.supportFragmentManager.findFragmentByTag("RemoveConfirmationDialog") as? RemoveConfirmationDialog }
+        assertTrue(AppStart.idleUntil { confirm()?.binding != null })
+        confirm()!!.binding!!.layout1.performClick()
+        assertTrue(AppStart.idleUntil { server.store.table("steps").find(stepId) == null })
+    }
+
+    /** J58: to one who may not delete the step, its menu offers Report; the report dialog files the text about the step (ReportWorker). */
+    @Test
+    fun stepIsReportedFromItsMenu() {
+        AppStart.online()
+        val othersMap = server.store.table("maps").add("name" to "Celiac Milan", "creator" to "someone")["_id"].toString().trim('"')
+        val othersStep = server.store.table("steps").add("map_id" to othersMap, "location_id" to locationId, "title" to "Forno Senza", "creator_id" to "someone", "lat" to 45.5, "lon" to 9.2)["_id"].toString().trim('"')
+        chooseInStepMenu(openProfile(stepId = othersStep), R.string.step_menu_report)
+        val report = { activity.supportFragmentManager.fragments.filterIsInstance<ReportDialog>().firstOrNull() }
+        assertTrue(AppStart.idleUntil { report()?.binding != null })
+
+        report()!!.binding!!.etWrite.setText("Gluten in the fryer")
+        report()!!.binding!!.button.performClick()
+        assertTrue(AppStart.idleUntil { server.store.table("reports").where("message", "Gluten in the fryer").isNotEmpty() })
+        assertEquals(othersStep, server.store.table("reports").where("message", "Gluten in the fryer").single().str("id"))
+    }
+
+    /** Opens the profile's step menu and taps the entry titled [title]; the menu closes with it. */
+    private fun chooseInStepMenu(profile: PlaceProfileFragment, title: Int) {
+        profile.binding!!.flMenu.performClick()
+        val menu = { activity.supportFragmentManager.fragments.filterIsInstance<StepMenuDialogFragment>().firstOrNull() }
+        assertTrue(AppStart.idleUntil { menu()?.binding?.listView?.findViewHolderForAdapterPosition(0) != null })
+        val rows = menu()!!.binding!!.listView
+        val entry = (rows.adapter as MenuAdapter).data.indexOfFirst { (it as MenuItem).menuTitle == title }
+        rows.findViewHolderForAdapterPosition(entry)!!.itemView.performClick()
+        assertTrue(AppStart.idleUntil { menu() == null })
     }
 }
