@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
@@ -69,6 +70,7 @@ class MapFragment : HiltBaseFragment<MapBinding>() {
     val mainDispatcher get() = viewModel.mainDispatcher
     val defaultDispatcher get() = viewModel.defaultDispatcher
     val mapEventListener = MapEventListener(this)
+    val menuActionHandler = MenuActionHandler(MapMenuCallback(this))
     val aggregateNode = MapSheetCallback2(this)
     val locationPermissionCallback = PermissionResultHandler(this, 0)
     var featureSelector: SlidingPanelListener? = null
@@ -88,11 +90,16 @@ class MapFragment : HiltBaseFragment<MapBinding>() {
         viewModel.loading.value = showLoader
     }
 
-    /** The map's navigation events go to MapEffectHandler's community-map variant while the view is there. */
+    /**
+     * The map's navigation events go to MapEffectHandler's community-map variant while the view is
+     * there, and the map menu's tapped item to MapSheetResultListener kind 4.
+     */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.navigationEvents.observe(viewLifecycleOwner, ObserverFunctionAdapter(0,
             MapEffectHandler(1, this, MapFragment::class.java, "handleEffect", "handleEffect(Ljava/lang/Object;)V", 0, 1)))
+        parentFragmentManager.setFragmentResultListener("MAP_MENU_FRAGMENT_KEY", viewLifecycleOwner,
+            FragmentResultListener(MapSheetResultListener(this, 4)))
     }
 
     override fun onFeatureSelected(feature: Feature) = selectFeature(feature)

@@ -45,6 +45,7 @@ import app.resources.StringResourceProvider
 import app.share2.LocationShareInfo
 import app.share2.ShareStage
 import com.steps.app.steps.R
+import com.steps.app.steps.v3.data.worker.JoinMapWorker
 import com.steps.app.steps.v3.data.worker.LeaveMapWorker
 import com.steps.app.steps.v3.domain.error.AppError
 import com.steps.app.steps.v3.ui.model.latLng.LatLng
@@ -290,6 +291,21 @@ class MapViewModel(
             .build()
         workManager.enqueueUniqueWork("leaveMap", ExistingWorkPolicy.REPLACE, request)
         mapState.map.isFollowing = false
+        viewModelScope.launch { workManager.getWorkInfoByIdFlow(request.id).collect(ErrorEmitter(this@MapViewModel)) }
+    }
+
+    /**
+     * The map menu's follow item (MapSheetResultListener kind 4, item 14): follows the shown map
+     * (JoinMapWorker, as unique work "followMap"; a failure comes back as an error), or leaves it
+     * when it is followed.
+     */
+    fun copyMap() {
+        if (mapState.map.isFollowing == true) return leaveMap(true)
+        val request = OneTimeWorkRequestBuilder<JoinMapWorker>()
+            .setInputData(workDataOf("OBJECT_ID" to getCurrentMapId()))
+            .build()
+        workManager.enqueueUniqueWork("followMap", ExistingWorkPolicy.REPLACE, request)
+        mapState.map.isFollowing = true
         viewModelScope.launch { workManager.getWorkInfoByIdFlow(request.id).collect(ErrorEmitter(this@MapViewModel)) }
     }
 

@@ -40,15 +40,17 @@ import app.ui.layout.ConfirmActionLayout
  * Compose content of the app's fragments and dialogs; [caseId] selects which one is shown.
  */
 class ComposeContentLambda(val target: Fragment, val caseId: Int) :
-    Function2<u0.o_2, Int, Unit>
+    Function2<androidx.compose.runtime.Composer, Int, Unit>
 {
+    /** Compose calls the content with its own composer, which the branches take wrapped. */
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) = invoke(u0.o_2(composer), changed)
 
     /**
      * Each branch casts target to the fragment or dialog type its caseId stands for, so a caseId
      * paired with the wrong fragment fails with ClassCastException. A caseId with no branch draws
      * nothing.
      */
-    override fun invoke(composer: u0.o_2, changed: Int) {
+    fun invoke(composer: u0.o_2, changed: Int) {
         when (caseId) {
 
             //LeaveAppDialog

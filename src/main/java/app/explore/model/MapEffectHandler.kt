@@ -55,6 +55,11 @@ class MapEffectHandler(
                         val parentFragmentManager = fragment.parentFragmentManager
                         val listener = LeaveMapListener { fragment.viewModel.leaveMap(true) }
                         val leaveDialog = LeaveMapConfirmDialog()
+                        // The dialog reads the title as a resource and the description as text.
+                        leaveDialog.arguments = bundleOf(
+                            "TITLE_RES_ARG" to effect.titleResId,
+                            "DESC_RES_ARG" to fragment.getString(effect.descResId, effect.mapName)
+                        )
                         leaveDialog.leaveListener = listener
                         leaveDialog.show(parentFragmentManager, LeaveMapConfirmDialog::class.java.simpleName)
                     }
