@@ -31,6 +31,9 @@ class DispatchingReceiver2(
   /** The map's name changed from the one [map] holds to [newName]. */
   fun onMapRenamed(map: MapName, newName: String) = TrackMapNameChanged(MapName(newName, map.mapId), map.mapName, this).track()
 
+  /** The create-map screen was shown (each time it resumes). */
+  fun log() = d_2.m0(client, "app_createMap_shown", JSONObject())
+
   /** A new map picture started uploading. */
   fun onMapImageUpdating() = d_2.m0(client, "app_mapScreen_mapSettings_profilePicture_changed", JSONObject())
 }

@@ -145,7 +145,7 @@ import mapsearch.MapSearchViewModel
                 }
             }
 
-// ScreenEventHandler.kt, first commit lines 173-249:
+// ScreenEventHandler.kt, first commit lines 173-182:
             4 -> {
                 val place = value as Place
                 val viewModel = target as PlaceViewModel
@@ -156,23 +156,8 @@ import mapsearch.MapSearchViewModel
                     viewModel.showPlace(place, null)
                 }
             }
-            5 -> {
-                val result = value as CreateMapResult
-                val fragment: BaseFragment = target as CreateMapFragment
-                if (result == CreateMapCancelled) {
-                    fragment.close()
-                } else if (result is MapCreated) {
-                    // The result is set before close so the listener on "NEW_MAP_KEY" gets the map
-                    // under "OBJECT".
-                    fragment.setFragmentResult("NEW_MAP_KEY", bundleOf("OBJECT" to result.map))
-                    fragment.close()
-                } else {
-                    if (result !is CreateMapError) {
-                        throw NoWhenBranchMatchedException()
-                    }
-                    fragment.showError(result.error)
-                }
-            }
+
+// ScreenEventHandler.kt, first commit lines 200-249:
             6 -> {
                 val place = value as Place
                 val viewModel = target as StepProfileHpawViewModel

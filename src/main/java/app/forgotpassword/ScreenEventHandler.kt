@@ -11,6 +11,11 @@ import app.map2.MapViewModel
 import app.map2.MapWithPayment
 import app.repository.UserRepositoryImpl
 import app.sheet2.BaseFragment
+import app.ui.base.CreateMapCancelled
+import app.ui.base.CreateMapError
+import app.ui.base.CreateMapFragment
+import app.ui.base.CreateMapResult
+import app.ui.base.MapCreated
 import com.steps.app.steps.v3.ui.model.map.StMap
 import com.steps.app.steps.v3.ui.model.step.Place
 import com.steps.app.steps.v3.ui.model.user.User
@@ -36,6 +41,23 @@ class ScreenEventHandler(val target: Any, val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (kind) {
             3 -> handlePlace(value as Place)
+            5 -> {
+                val result = value as CreateMapResult
+                val fragment: BaseFragment = target as CreateMapFragment
+                if (result == CreateMapCancelled) {
+                    fragment.close()
+                } else if (result is MapCreated) {
+                    // The result is set before close so the listener on "NEW_MAP_KEY" gets the map
+                    // under "OBJECT".
+                    fragment.setFragmentResult("NEW_MAP_KEY", bundleOf("OBJECT" to result.map))
+                    fragment.close()
+                } else {
+                    if (result !is CreateMapError) {
+                        throw NoWhenBranchMatchedException()
+                    }
+                    fragment.showError(result.error)
+                }
+            }
             11 -> {
                 @Suppress("UNCHECKED_CAST")
                 (target as LiveDataScope<Any?>).emit(value)

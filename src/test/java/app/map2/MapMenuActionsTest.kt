@@ -1,12 +1,5 @@
 package app.map2
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
 import app.di2.AppComponent2
 import app.map.menu.MapMenuDialogFragment
@@ -22,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.api.StepsApiServer
 import testing.AppStart
+import testing.ComposeNodes
 import ui.dialog.LeaveMapConfirmDialog
 
 /** The map menu's items act on the opened map (MapSheetResultListener kind 4): follow (J32) and leave (J33). */
@@ -68,19 +62,8 @@ class MapMenuActionsTest {
 
         assertTrue(AppStart.idleUntil { activity.supportFragmentManager.fragments.any { it is LeaveMapConfirmDialog && it.isResumed } })
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<LeaveMapConfirmDialog>().single()
-        assertTrue(AppStart.idleUntil { dialog.view?.let { node(it, "OK") } != null })
-        node(dialog.requireView(), "OK")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(AppStart.idleUntil { dialog.view?.let { ComposeNodes.find(it, "OK") } != null })
+        ComposeNodes.click(dialog.requireView(), "OK")
         assertTrue(AppStart.idleUntil { !server.store.linked("follow_map", userId, mapId) })
-    }
-
-    /** The clickable Compose node under [view] that reads [text]. */
-    private fun node(view: View, text: String): SemanticsNode? {
-        if (view is ViewRootForTest) {
-            fun find(node: SemanticsNode): SemanticsNode? =
-                if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true && node.config.getOrNull(SemanticsActions.OnClick) != null) node
-                else node.children.firstNotNullOfOrNull(::find)
-            return find(view.semanticsOwner.rootSemanticsNode)
-        }
-        return (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { node(group.getChildAt(it), text) } }
     }
 }

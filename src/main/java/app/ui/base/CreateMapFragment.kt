@@ -7,8 +7,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.sheet2.ScreenName
-import app.util.composeView
-import app.util.observe
+import app.alrevia.observe
+import app.compose.composeView
+import app.forgotpassword.ScreenEventHandler
 import kotlinx.coroutines.launch
 
 @ScreenName("CreateMapFragment")
@@ -36,4 +37,7 @@ class CreateMapFragment : InjectableFragment() {
         // Bound to the view lifecycle, so actions stop arriving once the view is destroyed.
         viewModel.actions.observe(viewLifecycleOwner, ::handleCreateMapAction)
     }
+
+    /** How the creation ended (ScreenEventHandler kind 5): a new map closes the screen with it. */
+    private suspend fun handleCreateMapAction(result: CreateMapResult) = ScreenEventHandler(this, 5).emit(result)
 }

@@ -38,6 +38,7 @@ import app.mainscreen.MainViewModel
 import app.mainscreen.OpenFragmentStack
 import app.mainscreen.OpenMapActivity
 import app.mainscreen.OpenMapCreation
+import app.ui.base.CreateMapFragment
 import app.mainscreen.UpdateListener
 import app.mainscreen.collectUpdates
 import javax.inject.Inject
@@ -230,6 +231,8 @@ class MainActivity : HiltActivity() {
     private fun handleAction(action: Any) {
         // A link's screens open over the home map, in the stack's order.
         if (action is OpenFragmentStack) action.list.forEach { activityFragment.replaceFragment(it as Fragment, supportFragmentManager) }
+        // A create-map link opens the create-map screen over it.
+        if (action is OpenMapCreation) activityFragment.replaceFragment(CreateMapFragment(), supportFragmentManager)
     }
 
     /**
