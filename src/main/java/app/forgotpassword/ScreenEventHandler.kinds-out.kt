@@ -62,7 +62,7 @@ import kotlinx.coroutines.launch
 import mapsearch.FetchSuggestions
 import mapsearch.MapSearchViewModel
 
-// ScreenEventHandler.kt, first commit lines 91-171:
+// ScreenEventHandler.kt, first commit lines 91-147 (kind 2, lines 148-171, is back in ScreenEventHandler.kt):
             0 -> {
                 val effect = value as ForgotPasswordEffect
                 val fragment = target as ForgotPasswordFragment
@@ -120,32 +120,8 @@ import mapsearch.MapSearchViewModel
                     )
                 }
             }
-            2 -> {
-                val event = value as SignUpEvent
-                val fragment = target as EnterNameFragment
-                if (event == BackEvent) {
-                    fragment.close()
-                } else {
-                    if (event !is NextEvent) {
-                        throw NoWhenBranchMatchedException()
-                    }
-                    val enterNameHost = fragment.enterNameHost
-                    // Without a host, the avatar step is shown next with the source under
-                    // "SIGN_UP_SOURCE". With a host, the host's callback decides what follows.
-                    if (enterNameHost == null) {
-                        val transactions = fragment.transactions()
-                        val source = event.source
-                        val avatarFragment = ChangeUserAvatarFragment()
-                        avatarFragment.arguments = bundleOf("SIGN_UP_SOURCE" to source)
-                        val parentFragmentManager = fragment.parentFragmentManager
-                        transactions.show(avatarFragment, parentFragmentManager)
-                    } else {
-                        enterNameHost.callback.onNameEntered()
-                    }
-                }
-            }
 
-// ScreenEventHandler.kt, first commit lines 173-249:
+// ScreenEventHandler.kt, first commit lines 173-182:
             4 -> {
                 val place = value as Place
                 val viewModel = target as PlaceViewModel
@@ -156,23 +132,8 @@ import mapsearch.MapSearchViewModel
                     viewModel.showPlace(place, null)
                 }
             }
-            5 -> {
-                val result = value as CreateMapResult
-                val fragment: BaseFragment = target as CreateMapFragment
-                if (result == CreateMapCancelled) {
-                    fragment.close()
-                } else if (result is MapCreated) {
-                    // The result is set before close so the listener on "NEW_MAP_KEY" gets the map
-                    // under "OBJECT".
-                    fragment.setFragmentResult("NEW_MAP_KEY", bundleOf("OBJECT" to result.map))
-                    fragment.close()
-                } else {
-                    if (result !is CreateMapError) {
-                        throw NoWhenBranchMatchedException()
-                    }
-                    fragment.showError(result.error)
-                }
-            }
+
+// ScreenEventHandler.kt, first commit lines 200-249:
             6 -> {
                 val place = value as Place
                 val viewModel = target as StepProfileHpawViewModel

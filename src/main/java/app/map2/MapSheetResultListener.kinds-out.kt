@@ -1,56 +1,38 @@
-// Out of the build. The kinds of MapSheetResultListener that no file constructs and that cannot compile (they name
-// classes, members or library internals the tree does not hold), taken out of MapSheetResultListener.kt and kept
-// here as they stood in the first commit (README, "Sources kept out").
+// Out of the build. The kinds of MapSheetResultListener that nothing constructs and that cannot compile (they
+// name classes and members the tree does not hold: the search arguments, the map links of the menu's edit and
+// manage items, AppLinks, MapActionJob, CursorUtil.saveMapSettings, the payment and rating helpers), taken out
+// of MapSheetResultListener.kt and kept here as they stood in the first commit (README, "Sources kept out").
 
-// MapSheetResultListener.kt, first commit lines 5-9:
+// MapSheetResultListener.kt, first commit lines 3-20:
+import android.os.Bundle
+import android.os.Parcelable
 import android.view.View
 import androidx.cardview.widget.CardView
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.binding.MapBinding
-
-// MapSheetResultListener.kt, first commit lines 12-17:
+import app.explore.model.SearchDataWrapper
+import app.explore.model.StepItem
 import app.maplink.MapLink
 import app.recommendation.RecommendationsResult
 import app.steps.parcelable.EditMapSettingsModel
 import app.util.AppLinks
 import app.work.CursorUtil
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-
-// MapSheetResultListener.kt, first commit lines 20-20:
+import com.steps.app.steps.v3.ui.model.mapPinCard.MapPinCard
+import com.steps.app.steps.v3.ui.model.tag.TagObject
 import kotlinx.coroutines.launch
 
-// MapSheetResultListener.kt, first commit lines 57-184:
-            4 -> {
-                // Menu actions, picked by the selected item id
-                val menuHandler = fragment.menuActionHandler
-                // getInt gives 0 when the key is absent, which matches no case below, so nothing
-                // happens.
-                val objectId = bundle.getInt("OBJECT_ID")
-                // Throws ClassCastException if the handler holds a callback of another type.
-                val menuCallback = menuHandler.callback as MapMenuCallback
-                when (objectId) {
-                    3 -> menuCallback.fragment.viewModel.shareMap()
-                    7 -> {
-                        val mapViewModel = menuCallback.fragment.viewModel
-                        // Falls back to the map in mapState while the detail has not loaded.
-                        val map = mapViewModel.mapDetailLiveData.value?.map ?: mapViewModel.mapState.map
-                        // A null isManage counts as not managed, so such a map is left at once
-                        // without a dialog.
-                        val title = if (map.isManage == true) 2131886574 else 2131886579
-                        var mapName: String? = null
-                        val message = if (map.isManage == true) {
-                            2131886135
-                        } else {
-                            mapName = map.name
-                            2131886576
-                        }
-                        if (map.isManage == true) {
-                            mapViewModel.navigationEvents.value = ShowLeaveDialog(title, message, mapName)
-                        } else {
-                            mapViewModel.leaveMap(true)
-                        }
-                    }
+// MapSheetResultListener.kt, first commit lines 32-38:
+            0 -> {
+                // A missing list counts as empty, so the tag filters are cleared rather than left
+                // as they were.
+                val result = bundle.getParcelableArrayList<TagObject>("SELECTED_TAGS_KEY") ?: emptyList<TagObject>()
+                fragment.viewModel.applyTagFilters(result)
+                fragment.featureSelector?.collapse()
+            }
+
+// MapSheetResultListener.kt, first commit lines 87-110:
                     8 -> {
                         val mapFragment = menuCallback.fragment
                         val mapViewModel = mapFragment.viewModel
@@ -75,6 +57,8 @@ import kotlinx.coroutines.launch
                         val activity = menuCallback.fragment.requireActivity()
                         AppLinks.openFromActivity(activity)
                     }
+
+// MapSheetResultListener.kt, first commit lines 111-119:
                     13 -> {
                         val mapViewModel = menuCallback.fragment.viewModel
                         val map = mapViewModel.mapDetailLiveData.value?.map ?: mapViewModel.mapState.map
@@ -84,7 +68,8 @@ import kotlinx.coroutines.launch
                             MapActionJob.run(mapViewModel, map)
                         }
                     }
-                    14 -> menuCallback.fragment.viewModel.copyMap()
+
+// MapSheetResultListener.kt, first commit lines 121-129:
                     15 -> {
                         val mapFragment = menuCallback.fragment
                         mapFragment.viewModel.showMapInfo()
@@ -94,9 +79,8 @@ import kotlinx.coroutines.launch
                         val context = menuCallback.fragment.requireContext()
                         AppLinks.openFromContext(context)
                     }
-                    else -> {}
-                }
-            }
+
+// MapSheetResultListener.kt, first commit lines 133-184:
             5 -> {
                 // A missing description leaves the settings unchanged.
                 val result = bundle.getString("new_map_desc")
@@ -150,8 +134,7 @@ import kotlinx.coroutines.launch
                 fragment.handleSearchArguments(bundle, false)
             }
 
-// MapSheetResultListener.kt, first commit lines 187-197:
-
+// MapSheetResultListener.kt, first commit lines 188-197:
     // Expands the profile sheet once if it was flagged to expand
     private fun expandPendingProfileSheet(mapFragment: MapFragment) {
         val vb = mapFragment.binding!!

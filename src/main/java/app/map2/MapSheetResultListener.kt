@@ -5,12 +5,11 @@ import android.os.Parcelable
 import app.explore.model.SearchDataWrapper
 import app.explore.model.StepItem
 import com.steps.app.steps.v3.ui.model.mapPinCard.MapPinCard
-import com.steps.app.steps.v3.ui.model.map.TagObject
 
 /**
- * Result listener whose branch is chosen by kind. Each instance serves one kind; kinds 4 and up
- * (the map menu, settings, payment, rating and recommendations results), which no file registers,
- * stand in MapSheetResultListener.kinds-out.kt.
+ * Result listener whose branch is chosen by kind. Each instance serves one kind: 1 and 2 a place
+ * picked in a search over the map, 3 a chosen pin card, 4 the map menu's tapped item. Its other
+ * kinds stand in MapSheetResultListener.kinds-out.kt.
  */
 class MapSheetResultListener(
     private val fragment: MapFragment,
@@ -18,13 +17,6 @@ class MapSheetResultListener(
 ) : (String, Bundle) -> Unit {
     override fun invoke(requestKey: String, bundle: Bundle) {
         when (kind) {
-            0 -> {
-                // A missing list counts as empty, so the tag filters are cleared rather than left
-                // as they were.
-                val result = bundle.getParcelableArrayList<TagObject>("SELECTED_TAGS_KEY") ?: emptyList<TagObject>()
-                fragment.viewModel.applyTagFilters(result)
-                fragment.featureSelector?.collapse()
-            }
             1 -> fragment.handleSearchArguments(bundle, true)
             2 -> fragment.handleSearchArguments(bundle, false)
             3 -> {
@@ -43,6 +35,41 @@ class MapSheetResultListener(
                     mapViewModel.searchResultsLiveData.value = StepListWrapper(listOf(stepItem), false)
                 }
             }
+            4 -> {
+                // Menu actions, picked by the selected item id
+                val menuHandler = fragment.menuActionHandler
+                // getInt gives 0 when the key is absent, which matches no case below, so nothing
+                // happens.
+                val objectId = bundle.getInt("OBJECT_ID")
+                // Throws ClassCastException if the handler holds a callback of another type.
+                val menuCallback = menuHandler.callback as MapMenuCallback
+                when (objectId) {
+                    3 -> menuCallback.fragment.viewModel.shareMap()
+                    7 -> {
+                        val mapViewModel = menuCallback.fragment.viewModel
+                        // Falls back to the map in mapState while the detail has not loaded.
+                        val map = mapViewModel.mapDetailLiveData.value?.map ?: mapViewModel.mapState.map
+                        // A null isManage counts as not managed, so such a map is left at once
+                        // without a dialog.
+                        val title = if (map.isManage == true) 2131886574 else 2131886579
+                        var mapName: String? = null
+                        val message = if (map.isManage == true) {
+                            2131886135
+                        } else {
+                            mapName = map.name
+                            2131886576
+                        }
+                        if (map.isManage == true) {
+                            mapViewModel.navigationEvents.value = ShowLeaveDialog(title, message, mapName)
+                        } else {
+                            mapViewModel.leaveMap(true)
+                        }
+                    }
+                    14 -> menuCallback.fragment.viewModel.copyMap()
+                    else -> {}
+                }
+            }
         }
     }
 }
+
