@@ -2,29 +2,6 @@
 // classes, members or library internals the tree does not hold), taken out of EditorActionHandler.kt and kept
 // here as they stood in the first commit (README, "Sources kept out").
 
-// EditorActionHandler.kt, first commit lines 35-55:
-            0 -> {
-
-                // Always returns true, so every IME action hides the keyboard, but only Search
-                // submits a query.
-                return with(owner as MapSearchFragment) {
-
-                    if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-
-                        ViewHelpers.hideKeyboard(binding!!.etSearch)
-                        viewModel.submitQuery("Map Done")
-
-                    } else {
-
-                        ViewHelpers.hideKeyboard(binding!!.etSearch)
-
-                    }
-
-                    true
-                }
-            }
-
-
 // EditorActionHandler.kt, first commit lines 70-88:
             2 -> {
 

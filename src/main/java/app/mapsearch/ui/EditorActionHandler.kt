@@ -31,6 +31,27 @@ class EditorActionHandler(
         // last branch.
         when (kind) {
 
+            0 -> {
+
+                // Always returns true, so every IME action hides the keyboard, but only Search
+                // submits a query.
+                return with(owner as MapSearchFragment) {
+
+                    if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+
+                        ViewHelpers.hideKeyboard(binding!!.etSearch)
+                        viewModel.submitQuery("Map Done")
+
+                    } else {
+
+                        ViewHelpers.hideKeyboard(binding!!.etSearch)
+
+                    }
+
+                    true
+                }
+            }
+
             1 -> {
 
                 return with(owner as CreateReplyReviewDialog) {
