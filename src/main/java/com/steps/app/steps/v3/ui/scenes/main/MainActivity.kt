@@ -38,6 +38,7 @@ import app.mainscreen.MainViewModel
 import app.mainscreen.OpenFragmentStack
 import app.mainscreen.OpenMapActivity
 import app.mainscreen.OpenMapCreation
+import app.ui.base.CreateMapFragment
 import app.mainscreen.UpdateListener
 import app.mainscreen.collectUpdates
 import javax.inject.Inject
@@ -233,6 +234,8 @@ class MainActivity : HiltActivity() {
         if (action is OpenFragmentStack) action.list.forEach { activityFragment.replaceFragment(it as Fragment, supportFragmentManager) }
         // A link's map opens its screen over the home map, as a notification's map does.
         if (action is OpenMapActivity) action.mapParams?.let { activityFragment.replaceFragment(createMapFragment(it), supportFragmentManager) }
+        // A create-map link opens the create-map screen over it.
+        if (action is OpenMapCreation) activityFragment.replaceFragment(CreateMapFragment(), supportFragmentManager)
     }
 
     /**
