@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
             1 -> fragment.handleSearchArguments(bundle, true)
             2 -> fragment.handleSearchArguments(bundle, false)
 
-// MapSheetResultListener.kt, first commit lines 87-110:
+// MapSheetResultListener.kt, first commit lines 87-97, 107-110:
                     8 -> {
                         val mapFragment = menuCallback.fragment
                         val mapViewModel = mapFragment.viewModel
@@ -43,15 +43,6 @@ import kotlinx.coroutines.launch
                         val map = mapViewModel.mapDetailLiveData.value?.map
                         if (map != null) {
                             mapViewModel.navigationEvents.value = OpenMapWithTitle(MapLink(map.id, map.name ?: ""))
-                        }
-                        expandPendingProfileSheet(mapFragment)
-                    }
-                    9 -> {
-                        val mapFragment = menuCallback.fragment
-                        val mapViewModel = mapFragment.viewModel
-                        val map = mapViewModel.mapDetailLiveData.value?.map
-                        if (map != null) {
-                            mapViewModel.navigationEvents.value = OpenMapById(map.id)
                         }
                         expandPendingProfileSheet(mapFragment)
                     }
@@ -136,14 +127,3 @@ import kotlinx.coroutines.launch
                 fragment.handleSearchArguments(bundle, false)
             }
 
-// MapSheetResultListener.kt, first commit lines 188-197:
-    // Expands the profile sheet once if it was flagged to expand
-    private fun expandPendingProfileSheet(mapFragment: MapFragment) {
-        val vb = mapFragment.binding!!
-        val sheet = (vb as MapBinding).mapProfileBottomSheet
-        // The flag is cleared first, so a second call does nothing.
-        if (sheet.expandPending) {
-            sheet.expandPending = false
-            sheet.bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
-        }
-    }

@@ -2,6 +2,8 @@ package app.map2
 
 import android.os.Bundle
 import android.os.Parcelable
+import app.binding.MapBinding
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.explore.model.SearchDataWrapper
 import app.explore.model.StepItem
 import com.steps.app.steps.v3.ui.model.mapPinCard.MapPinCard
@@ -62,11 +64,30 @@ class MapSheetResultListener(
                             mapViewModel.leaveMap(true)
                         }
                     }
+                    9 -> {
+                        val mapFragment = menuCallback.fragment
+                        val mapViewModel = mapFragment.viewModel
+                        val map = mapViewModel.mapDetailLiveData.value?.map
+                        if (map != null) {
+                            mapViewModel.navigationEvents.value = OpenMapById(map.id)
+                        }
+                        expandPendingProfileSheet(mapFragment)
+                    }
                     14 -> menuCallback.fragment.viewModel.copyMap()
                     else -> {}
                 }
             }
         }
     }
-}
 
+    // Expands the profile sheet once if it was flagged to expand
+    private fun expandPendingProfileSheet(mapFragment: MapFragment) {
+        val vb = mapFragment.binding!!
+        val sheet = (vb as MapBinding).mapProfileBottomSheet
+        // The flag is cleared first, so a second call does nothing.
+        if (sheet.expandPending) {
+            sheet.expandPending = false
+            sheet.bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
+        }
+    }
+}

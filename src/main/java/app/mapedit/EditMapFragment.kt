@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.fragment.compose.content
@@ -14,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @ScreenName(name = "EditMapFragment")
-class EditMapFragment : Fragment() {
+class EditMapFragment : HiltFragment() {
 
     /**
      * Scoped to this fragment. EditMapResultListener reaches it through this property.

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.di2.AppComponent2;
 import app.di2.SubComponent;
@@ -13,7 +13,7 @@ import app.sheet2.BaseFragment;
 import app.sheet2.FragmentTransactions;
 import errorhandling.ErrorManager;
 import ui.error.UiErrorHandler;
-import Ya.ApplicationProvider;
+import app.provider.ApplicationProvider;
 
 /**
  * Creates the component lazily and injects this fragment's fields once, from whichever onAttach
@@ -70,7 +70,7 @@ public abstract class HiltFragment extends BaseFragment implements fe.b_2 {
     }
 
     @Override
-    public final r0_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return V0.c_2.y(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -89,7 +89,7 @@ public abstract class HiltFragment extends BaseFragment implements fe.b_2 {
         // The flag is set before any provider runs, so if a provider throws, injection is not
         // retried.
         this.injected = true;
-        GalleryMode galleryModeGeneratedComponent = (GalleryMode) a();
+        MapEditEntry galleryModeGeneratedComponent = (MapEditEntry) a();
         // This cast means the class only works for EditMapFragment. Any other subclass throws
         // ClassCastException here.
         EditMapFragment editMapFragment = (EditMapFragment) this;
@@ -101,7 +101,7 @@ public abstract class HiltFragment extends BaseFragment implements fe.b_2 {
         t8.b_2.f(Xe.T_2.b);
         editMapFragment.navigationInsetsController = ApplicationProvider.get();
         editMapFragment.errorManager = (ErrorManager) appComponent2.errorManagerProvider.get();
-        editMapFragment.uiErrorHandler = (UiErrorHandler) appComponent2.uiErrorHandlerProvider.get();
+        editMapFragment.uiError = (UiErrorHandler) appComponent2.uiErrorHandlerProvider.get();
     }
 
     @Override

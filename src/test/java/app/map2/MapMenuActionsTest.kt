@@ -16,9 +16,21 @@ import org.robolectric.RobolectricTestRunner
 import stubs.api.StepsApiServer
 import testing.AppStart
 import testing.ComposeNodes
+import android.os.Looper
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import com.steps.app.steps.v3.data.worker.EditMapSettingsWorker
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
+import app.mapedit.EditMapFragment
+import app.mapedit.EditMapNameFragment
+import com.steps.app.steps.R
+import org.robolectric.Shadows.shadowOf
+import stubs.api.str
 import ui.dialog.LeaveMapConfirmDialog
 
-/** The map menu's items act on the opened map (MapSheetResultListener kind 4): follow (J32) and leave (J33). */
+/** The map menu's items act on the opened map (MapSheetResultListener kind 4): follow (J32), leave (J33) and manage (J35). */
 @RunWith(RobolectricTestRunner::class)
 class MapMenuActionsTest {
     companion object {
@@ -29,6 +41,7 @@ class MapMenuActionsTest {
     private fun tapMenuItem(mapId: String, position: Int, items: Int): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.activityFragment.replaceFragment(createMapFragment(MapParams(StMap(mapId))), activity.supportFragmentManager)
+        assertTrue(AppStart.idleUntil { (activity.supportFragmentManager.findFragmentById(R.id.flMapContainer) as? MapFragment)?.viewModel?.mapDetailLiveData?.value != null })
         assertTrue(AppStart.idleUntil { runBlocking { AppComponent2.mapRepository(AppStart.component).get().getMap(mapId) } != null })
         val menu = MapMenuDialogFragment().apply { arguments = bundleOf("OBJECT_ID" to mapId) }
         activity.activityFragment.addFragment(menu, activity.supportFragmentManager)
@@ -65,5 +78,33 @@ class MapMenuActionsTest {
         assertTrue(AppStart.idleUntil { dialog.view?.let { ComposeNodes.find(it, "OK") } != null })
         ComposeNodes.click(dialog.requireView(), "OK")
         assertTrue(AppStart.idleUntil { !server.store.linked("follow_map", userId, mapId) })
+    }
+
+    /** J35: a manager's Manage opens the map's editing, where a new name is saved to the map (PUT map/{id}). */
+    @Test
+    fun aNewNameFromTheManageItemReachesTheMap() {
+        val server = StepsApiServer.start()
+        val userId = AppStart.signIn(server, "rename@example.org")
+        val mapId = server.store.table("maps").add("name" to "Celiac Lille", "creator" to userId)["_id"].toString().trim('"')
+
+        val activity = tapMenuItem(mapId, 4, 7)
+
+        assertTrue(AppStart.idleUntil { activity.supportFragmentManager.fragments.any { it is EditMapFragment && it.isResumed } })
+        val edit = activity.supportFragmentManager.fragments.filterIsInstance<EditMapFragment>().single()
+        assertTrue(AppStart.idleUntil { ComposeNodes.find(edit.requireView(), "Name") != null })
+        ComposeNodes.click(edit.requireView(), "Name")
+        assertTrue(AppStart.idleUntil { activity.supportFragmentManager.fragments.any { it is EditMapNameFragment && it.isResumed } })
+        val name = activity.supportFragmentManager.fragments.filterIsInstance<EditMapNameFragment>().single()
+        assertTrue(AppStart.idleUntil { ComposeNodes.find(name.requireView(), "Celiac Lille") != null })
+        ComposeNodes.type(name.requireView(), "Celiac Lille", "Celiac Lille Centre")
+        shadowOf(Looper.getMainLooper()).idle()
+        ComposeNodes.click(name.requireView(), "Save")
+
+        // The save waits for a network WorkManager does not see here: it is run as WorkManager would.
+        var queued: WorkInfo? = null
+        assertTrue(AppStart.idleUntil { WorkManager.getInstance(activity).getWorkInfosByTag(EditMapSettingsWorker::class.java.name).get().singleOrNull { it.state == WorkInfo.State.ENQUEUED }.also { queued = it } != null })
+        val spec = Executors.newSingleThreadExecutor().submit(Callable { WorkManagerImpl.getInstance(activity).workDatabase.workSpecDao().getWorkSpec(queued!!.id.toString())!! }).get()
+        AppStart.runWorker(EditMapSettingsWorker::class.java, spec.input)
+        assertTrue(AppStart.idleUntil { server.store.table("maps")[mapId].str("name") == "Celiac Lille Centre" })
     }
 }

@@ -4,6 +4,8 @@ import androidx.core.os.bundleOf
 import app.alrevia.FollowersUserList
 import app.alrevia.UserListFragment
 import app.map2.MapFragment
+import app.map2.OpenMapById
+import app.mapedit.EditMapFragment
 import app.map2.SelectFeatureEvent
 import app.map2.ShowFollowingUsers
 import app.map2.ShowLeaveDialog
@@ -49,6 +51,12 @@ class MapEffectHandler(
                         val followers = UserListFragment()
                         followers.arguments = bundleOf("ARGS" to FollowersUserList(effect.mapId))
                         fragment.activityFragment.replaceFragment(followers, fragment.parentFragmentManager)
+                    }
+
+                    is OpenMapById -> {
+                        val editMap = EditMapFragment()
+                        editMap.arguments = bundleOf("OBJECT_ID" to effect.mapId)
+                        fragment.activityFragment.replaceFragment(editMap, fragment.parentFragmentManager)
                     }
 
                     is ShowLeaveDialog -> {

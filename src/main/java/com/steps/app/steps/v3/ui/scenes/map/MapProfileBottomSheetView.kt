@@ -148,6 +148,9 @@ class MapProfileBottomSheetView(
     val expandedView: View? get() = sheetView
     var isExpanded: Boolean = false
 
+    /** Set when the sheet is to open expanded once the screen the menu opened is closed. */
+    var expandPending: Boolean = false
+
     private val sheetCallback: SheetStateCallback = SheetStateCallback(this, 1)
 
     // ==============================

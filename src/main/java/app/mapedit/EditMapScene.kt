@@ -1,0 +1,40 @@
+package app.mapedit
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.core.os.bundleOf
+import androidx.fragment.app.findFragment
+import com.steps.app.steps.R
+
+/**
+ * The edit-map screen's content (EditMapFragment): the map's name and description as the view model
+ * loads them. The name opens the name editor over the screen, whose answer ("new_map_name")
+ * EditMapResultListener kind 1 saves.
+ */
+@Composable
+fun ComposeContent(viewModel: EditMapViewModel) {
+    val fragment = LocalView.current.findFragment<EditMapFragment>()
+    val state by viewModel.state.collectAsState()
+    Column(Modifier.fillMaxWidth().padding(24.dp)) {
+        Column(Modifier.fillMaxWidth().clickable {
+            val nameEditor = EditMapNameFragment().apply { arguments = bundleOf("OBJECT_ID" to fragment.requireArguments().getString("OBJECT_ID")) }
+            fragment.activityFragment.replaceFragment(nameEditor, fragment.parentFragmentManager)
+        }.padding(vertical = 12.dp)) {
+            Text(stringResource(R.string.edit_map_name_title), fontWeight = FontWeight.Bold)
+            Text(state.mapName)
+        }
+        Text(stringResource(R.string.edit_map_description_title), Modifier.padding(top = 12.dp), fontWeight = FontWeight.Bold)
+        Text(state.mapDescription)
+    }
+}
