@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.sheet2.ScreenName
+import app.util.createComposeView
 
 @ScreenName(name = "EditMapPrivacyFragment")
 class EditMapPrivacyFragment : HiltBaseFragment() {

@@ -39,6 +39,15 @@ class EditMapPrivacyViewModel(
     }
 
 
+    /** A public or community choice becomes the state; save is enabled while it differs from the map's. */
+    fun onEvent(event: MapEvent) {
+        when (event) {
+            is PublicClicked -> updateState { State.copy(this, event.isPublic, false, false, 6) }
+            is CommunityClicked -> updateState { State.copy(this, false, event.isCommunity, false, 5) }
+        }
+        emitStateChange()
+    }
+
     fun emitStateChange() {
         val saveEnabled = currentState.saveEnabled
         val isPublic = currentState.isPublic

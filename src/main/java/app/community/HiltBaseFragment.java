@@ -88,9 +88,9 @@ public abstract class HiltBaseFragment extends BaseFragment implements fe.b_2 {
             // The flag is set before any provider runs, so if one throws, injection is not
             // retried.
             this.injected = true;
-            FragmentComponent component = (FragmentComponent) a();
-            // Any subclass other than CommunityFragment fails this cast with a ClassCastException.
-            BaseFragment fragment = (CommunityFragment) this;
+            CommunityEntry component = (CommunityEntry) a();
+            // Any subclass other than EditMapPrivacyFragment fails this cast with a ClassCastException.
+            BaseFragment fragment = (EditMapPrivacyFragment) this;
             AppComponent2 appComponent = ((SubComponent) component).appComponent;
             fragment.activityFragment = (FragmentTransactions) appComponent.fragmentTransactionsProvider.get();
             ef.e_2 dispatcher = T_2.a;

@@ -15,12 +15,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
 import androidx.fragment.app.findFragment
+import app.community.EditMapPrivacyFragment
 import com.steps.app.steps.R
 
 /**
  * The edit-map screen's content (EditMapFragment): the map's name and description as the view model
  * loads them. The name opens the name editor over the screen, whose answer ("new_map_name")
- * EditMapResultListener kind 1 saves.
+ * EditMapResultListener kind 1 saves; the privacy opens the privacy screen (its answer: kind 3).
  */
 @Composable
 fun ComposeContent(viewModel: EditMapViewModel) {
@@ -36,5 +37,9 @@ fun ComposeContent(viewModel: EditMapViewModel) {
         }
         Text(stringResource(R.string.edit_map_description_title), Modifier.padding(top = 12.dp), fontWeight = FontWeight.Bold)
         Text(state.mapDescription)
+        Text(stringResource(R.string.edit_map_privacy_title), Modifier.fillMaxWidth().clickable {
+            val privacy = EditMapPrivacyFragment().apply { arguments = bundleOf("OBJECT_ID" to fragment.requireArguments().getString("OBJECT_ID")) }
+            fragment.activityFragment.replaceFragment(privacy, fragment.parentFragmentManager)
+        }.padding(vertical = 12.dp), fontWeight = FontWeight.Bold)
     }
 }

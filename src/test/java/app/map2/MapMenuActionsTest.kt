@@ -24,13 +24,17 @@ import com.steps.app.steps.v3.data.worker.EditMapSettingsWorker
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import app.mapedit.EditMapFragment
+import app.community.EditMapPrivacyFragment
+import androidx.work.ListenableWorker
+import com.steps.app.steps.v3.data.worker.EditMapPrivacyWorker
+import kotlinx.serialization.json.jsonPrimitive
 import app.mapedit.EditMapNameFragment
 import com.steps.app.steps.R
 import org.robolectric.Shadows.shadowOf
 import stubs.api.str
 import ui.dialog.LeaveMapConfirmDialog
 
-/** The map menu's items act on the opened map (MapSheetResultListener kind 4): follow (J32), leave (J33) and manage (J35). */
+/** The map menu's items act on the opened map (MapSheetResultListener kind 4): follow (J32), leave (J33) and manage: name (J35), privacy (J36). */
 @RunWith(RobolectricTestRunner::class)
 class MapMenuActionsTest {
     companion object {
@@ -100,11 +104,38 @@ class MapMenuActionsTest {
         shadowOf(Looper.getMainLooper()).idle()
         ComposeNodes.click(name.requireView(), "Save")
 
-        // The save waits for a network WorkManager does not see here: it is run as WorkManager would.
-        var queued: WorkInfo? = null
-        assertTrue(AppStart.idleUntil { WorkManager.getInstance(activity).getWorkInfosByTag(EditMapSettingsWorker::class.java.name).get().singleOrNull { it.state == WorkInfo.State.ENQUEUED }.also { queued = it } != null })
-        val spec = Executors.newSingleThreadExecutor().submit(Callable { WorkManagerImpl.getInstance(activity).workDatabase.workSpecDao().getWorkSpec(queued!!.id.toString())!! }).get()
-        AppStart.runWorker(EditMapSettingsWorker::class.java, spec.input)
+        runQueued(activity, EditMapSettingsWorker::class.java)
         assertTrue(AppStart.idleUntil { server.store.table("maps")[mapId].str("name") == "Celiac Lille Centre" })
+    }
+
+    /** J36: from the map's editing, a manager makes the map secret and saves it (PUT map/{id}/secret). */
+    @Test
+    fun aMapMadeSecretIsSecret() {
+        val server = StepsApiServer.start()
+        val userId = AppStart.signIn(server, "privacy@example.org")
+        val mapId = server.store.table("maps").add("name" to "Celiac Metz", "creator" to userId, "is_secret" to false)["_id"].toString().trim('"')
+
+        val activity = tapMenuItem(mapId, 4, 7)
+        assertTrue(AppStart.idleUntil { activity.supportFragmentManager.fragments.any { it is EditMapFragment && it.isResumed } })
+        val edit = activity.supportFragmentManager.fragments.filterIsInstance<EditMapFragment>().single()
+        assertTrue(AppStart.idleUntil { ComposeNodes.find(edit.requireView(), "Privacy") != null })
+        ComposeNodes.click(edit.requireView(), "Privacy")
+        assertTrue(AppStart.idleUntil { activity.supportFragmentManager.fragments.any { it is EditMapPrivacyFragment && it.isResumed } })
+        val privacy = activity.supportFragmentManager.fragments.filterIsInstance<EditMapPrivacyFragment>().single()
+        assertTrue(AppStart.idleUntil { ComposeNodes.find(privacy.requireView(), "Secret: only those invited see the map") != null })
+        ComposeNodes.click(privacy.requireView(), "Secret: only those invited see the map")
+        shadowOf(Looper.getMainLooper()).idle()
+        ComposeNodes.click(privacy.requireView(), "Save")
+
+        runQueued(activity, EditMapPrivacyWorker::class.java)
+        assertTrue(AppStart.idleUntil { server.store.table("maps")[mapId]["is_secret"]?.jsonPrimitive?.content == "true" })
+    }
+
+    /** Runs [worker]'s queued work as WorkManager would: it waits for a network WorkManager does not see here. */
+    private fun runQueued(activity: MainActivity, worker: Class<out ListenableWorker>) {
+        var queued: WorkInfo? = null
+        assertTrue(AppStart.idleUntil { WorkManager.getInstance(activity).getWorkInfosByTag(worker.name).get().singleOrNull { it.state == WorkInfo.State.ENQUEUED }.also { queued = it } != null })
+        val spec = Executors.newSingleThreadExecutor().submit(Callable { WorkManagerImpl.getInstance(activity).workDatabase.workSpecDao().getWorkSpec(queued!!.id.toString())!! }).get()
+        AppStart.runWorker(worker, spec.input)
     }
 }
