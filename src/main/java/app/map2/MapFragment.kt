@@ -96,7 +96,8 @@ class MapFragment : HiltBaseFragment<MapBinding>() {
 
     /**
      * The map's navigation events go to MapEffectHandler's community-map variant while the view is
-     * there, and the map menu's tapped item to MapSheetResultListener kind 4.
+     * there, the map menu's tapped item to MapSheetResultListener kind 4, and the header's taps to
+     * its ActionHandler (the header's popup finds friends through checkContactsPermission).
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -104,6 +105,7 @@ class MapFragment : HiltBaseFragment<MapBinding>() {
             MapEffectHandler(1, this, MapFragment::class.java, "handleEffect", "handleEffect(Ljava/lang/Object;)V", 0, 1)))
         parentFragmentManager.setFragmentResultListener("MAP_MENU_FRAGMENT_KEY", viewLifecycleOwner,
             FragmentResultListener(MapSheetResultListener(this, 4)))
+        binding!!.mapHeaderView.setListeners(ActionHandler(this), ScreenActionCallback(this, 2)() as TagClickListener, ScreenActionCallback(this, 5)() as ScreenHolder)
     }
 
     override fun onFeatureSelected(feature: Feature) = selectFeature(feature)
@@ -143,12 +145,12 @@ class MapFragment : HiltBaseFragment<MapBinding>() {
     fun openAppSettings() =
         startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", requireContext().packageName, null)))
 
-    /** Friends are shown once contacts may be read; else the permission is asked for. */
+    /** Friends are shown once contacts may be read; else the invite sheet asks for them. */
     fun checkContactsPermission() {
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
             viewModel.navigationEvents.value = OpenFriendsScreen(viewModel.getCurrentMapId())
         } else {
-            requestPermissions(arrayOf(Manifest.permission.READ_CONTACTS), 0)
+            viewModel.navigationEvents.value = InviteFriendsDialog(viewModel.getCurrentMapId())
         }
     }
 

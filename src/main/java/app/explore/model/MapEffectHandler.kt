@@ -4,6 +4,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import app.alrevia.FollowersUserList
 import app.alrevia.UserListFragment
+import app.map2.InviteFriendsDialog
 import app.map2.MapFragment
 import app.map2.MapSheetResultListener
 import app.map2.OpenMapById
@@ -14,6 +15,7 @@ import app.map2.ShowFollowingUsers
 import app.map2.ShowLeaveDialog
 import app.map2.openMapDetailsJob
 import app.util5.AppUtils
+import invite.InviteFriendsBottomSheetDialog
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.FunctionReferenceImpl
 import ui.dialog.LeaveMapConfirmDialog
@@ -76,6 +78,12 @@ class MapEffectHandler(
                         )
                         leaveDialog.leaveListener = listener
                         leaveDialog.show(parentFragmentManager, LeaveMapConfirmDialog::class.java.simpleName)
+                    }
+
+                    is InviteFriendsDialog -> {
+                        val inviteSheet = InviteFriendsBottomSheetDialog()
+                        inviteSheet.arguments = bundleOf("MAP_ID" to effect.mapId)
+                        inviteSheet.show(fragment.parentFragmentManager, InviteFriendsBottomSheetDialog::class.java.simpleName)
                     }
 
                     is OpenSearchScreen -> {

@@ -1,0 +1,51 @@
+package invite
+
+import android.view.View
+import app.map2.MapFragment
+import app.map2.MapParams
+import com.steps.app.steps.R
+import com.steps.app.steps.v3.ui.model.map.StMap
+import com.steps.app.steps.v3.ui.scenes.main.MainActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import maphelpers.createMapFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.api.StepsApiServer
+import testing.AppStart
+import testing.ComposeNodes
+
+/** J67: the map header's popup finds friends; without contacts access it opens the invite sheet for the map, whose Invite asks for contacts. */
+@RunWith(RobolectricTestRunner::class)
+class InviteFriendsSheetTest {
+    @Test
+    fun theHeaderPopupOpensTheInviteSheet() {
+        val server = StepsApiServer.start()
+        val userId = AppStart.signIn(server)
+        val mapId = server.store.table("maps").add("name" to "Celiac Lyon", "creator" to userId)["_id"].toString().trim('"')
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.activityFragment.replaceFragment(createMapFragment(MapParams(StMap(mapId))), activity.supportFragmentManager)
+        assertTrue(AppStart.idleUntil { (activity.supportFragmentManager.findFragmentById(R.id.flMapContainer) as? MapFragment)?.viewModel?.mapDetailLiveData?.value != null })
+        val map = activity.supportFragmentManager.findFragmentById(R.id.flMapContainer) as MapFragment
+
+        map.binding!!.mapHeaderView.binding.ratingView!!.performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView!!.findViewById<View>(R.id.tvPopupFriends)!!.performClick()
+
+        assertTrue(AppStart.idleUntil { activity.supportFragmentManager.fragments.any { it is InviteFriendsBottomSheetDialog && it.isResumed } })
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<InviteFriendsBottomSheetDialog>().single()
+        assertEquals(mapId, sheet.viewModel.mapId)
+        val actions = mutableListOf<ViewAction>()
+        CoroutineScope(Dispatchers.Main).launch { sheet.viewModel.actions.collect { actions += it } }
+        val invite = RuntimeEnvironment.getApplication().getString(R.string.txt_invite)
+        assertTrue(AppStart.idleUntil { ComposeNodes.find(sheet.requireView(), invite) != null })
+        ComposeNodes.click(sheet.requireView(), invite)
+        assertTrue(AppStart.idleUntil { actions == listOf(RequestContactsPermission) })
+    }
+}
