@@ -720,7 +720,8 @@ class StepsApiServer {
         const val URL_PROPERTY = "steps.api.url"
         private val SUCCESS = obj("success" to true)
         private val USER_FIELDS = arrayOf("_id", "created_at", "email", "display_name", "first_name", "last_name", "description", "image", "username")
-        private val MAP_FIELDS = arrayOf("_id", "type", "active", "created_at", "creator", "description", "image", "name", "is_secret")
+        private val MAP_FIELDS = arrayOf("_id", "type", "active", "created_at", "creator", "description", "image", "name", "is_secret",
+            "subscription_product_ids")
         private val STEP_FIELDS = arrayOf("_id", "creator_id", "lat", "lon", "map_id", "map_name", "title", "description", "address", "selected_tags",
             "place_id", "location_id", "blurb", "opening_hours", "website", "phone")
         private val POST_FIELDS = arrayOf("_id", "created_at", "creator_id", "location_id", "map_id", "parent_post_id", "step_id", "text", "text_array",

@@ -96,7 +96,8 @@ class MapFragment : HiltBaseFragment<MapBinding>() {
 
     /**
      * The map's navigation events go to MapEffectHandler's community-map variant while the view is
-     * there, the map menu's tapped item to MapSheetResultListener kind 4, and the header's taps to
+     * there, the map menu's tapped item to MapSheetResultListener kind 4, the rating prompt's answer to
+     * kind 7, and the header's taps to
      * its ActionHandler (the header's popup finds friends through checkContactsPermission).
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -105,6 +106,8 @@ class MapFragment : HiltBaseFragment<MapBinding>() {
             MapEffectHandler(1, this, MapFragment::class.java, "handleEffect", "handleEffect(Ljava/lang/Object;)V", 0, 1)))
         parentFragmentManager.setFragmentResultListener("MAP_MENU_FRAGMENT_KEY", viewLifecycleOwner,
             FragmentResultListener(MapSheetResultListener(this, 4)))
+        parentFragmentManager.setFragmentResultListener("RATINGS_DIALOG_RESULT", viewLifecycleOwner,
+            FragmentResultListener(MapSheetResultListener(this, 7)))
         binding!!.mapHeaderView.setListeners(ActionHandler(this), ScreenActionCallback(this, 2)() as TagClickListener, ScreenActionCallback(this, 5)() as ScreenHolder)
     }
 

@@ -7,6 +7,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.json.Json
+import com.steps.app.steps.v3.data.model.analytic.AppSession
 import com.steps.app.steps.v3.ui.model.RatingStateModel
 
 // Readers of the stored values that the map screen's helpers check, under the keys that
@@ -27,3 +28,18 @@ fun Flow<Preferences>.mapRatingFlow(): Flow<Boolean> = map { preferences ->
     preferences[stringPreferencesKey("RATING_STATE_KEY")]
         ?.let { Json.decodeFromString(RatingStateModel.serializer(), it).shouldShowOnHome() } ?: false
 }
+
+/**
+ * The rating state that saveRatingState keeps (a new one before any), with the current session
+ * count as its appSession, as SettingsRepository's own reader gives it.
+ */
+fun Preferences.sanitized(): RatingStateModel {
+    val state = this[stringPreferencesKey("RATING_STATE_KEY")]?.let { Json.decodeFromString(RatingStateModel.serializer(), it) }
+        ?: RatingStateModel()
+    state.appSession = this[stringPreferencesKey("MIXPANEL_SESSION_KEY")]
+        ?.let { Json.decodeFromString(AppSession.serializer(), it).appSessionCount } ?: 0L
+    return state
+}
+
+/** [sanitized] of each stored value. */
+fun Flow<Preferences>.ratingStateFlow(): Flow<RatingStateModel> = map { it.sanitized() }

@@ -106,13 +106,6 @@ import kotlinx.coroutines.launch
                     }
                 }
             }
-            7 -> {
-                val mapViewModel = fragment.viewModel
-                val flag = bundle.getBoolean("BOOLEAN")
-                mapViewModel.viewModelScope.launch {
-                    RatingPopupLambda.ratingPopupLambda(mapViewModel, flag)
-                }
-            }
             else -> {
                 // Search arguments are handled whether or not a recommendations result is present.
                 val result = bundle.getParcelable<Parcelable>("RECOMMENDATIONS_RESULT") as? RecommendationsResult

@@ -2,15 +2,18 @@ package app.map2
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.lifecycle.viewModelScope
 import app.binding.MapBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.explore.model.SearchDataWrapper
 import app.explore.model.StepItem
 import com.steps.app.steps.v3.ui.model.mapPinCard.MapPinCard
+import kotlinx.coroutines.launch
 
 /**
  * Result listener whose branch is chosen by kind. Each instance serves one kind: 1 and 2 a place
- * picked in a search over the map, 3 a chosen pin card, 4 the map menu's tapped item. Its other
+ * picked in a search over the map, 3 a chosen pin card, 4 the map menu's tapped item, 7 the
+ * rating prompt's answer. Its other
  * kinds stand in MapSheetResultListener.kinds-out.kt.
  */
 class MapSheetResultListener(
@@ -78,6 +81,13 @@ class MapSheetResultListener(
                     }
                     14 -> menuCallback.fragment.viewModel.copyMap()
                     else -> {}
+                }
+            }
+            7 -> {
+                val mapViewModel = fragment.viewModel
+                val flag = bundle.getBoolean("BOOLEAN")
+                mapViewModel.viewModelScope.launch {
+                    RatingPopupLambda(mapViewModel, flag)()
                 }
             }
         }

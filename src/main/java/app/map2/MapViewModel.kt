@@ -36,7 +36,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.workDataOf
-import androidx.work.getWorkInfoByIdFlow
 import app.analytics2.sendMapActionEvent
 import app.pinlocation.PendingLocation
 import app.pinlocation.PendingLocationState
@@ -291,7 +290,7 @@ class MapViewModel(
             .build()
         workManager.enqueueUniqueWork("leaveMap", ExistingWorkPolicy.REPLACE, request)
         mapState.map.isFollowing = false
-        viewModelScope.launch { workManager.getWorkInfoByIdFlow(request.id).collect(ErrorEmitter(this@MapViewModel)) }
+        viewModelScope.launch { observeWorkInfo(request.id) }
     }
 
     /**
@@ -306,7 +305,7 @@ class MapViewModel(
             .build()
         workManager.enqueueUniqueWork("followMap", ExistingWorkPolicy.REPLACE, request)
         mapState.map.isFollowing = true
-        viewModelScope.launch { workManager.getWorkInfoByIdFlow(request.id).collect(ErrorEmitter(this@MapViewModel)) }
+        viewModelScope.launch { observeWorkInfo(request.id) }
     }
 
     /** Filters the map by [tags]; an empty list clears the filter. */
@@ -355,6 +354,10 @@ class MapViewModel(
             "MAP_MAP_VIEW",
         ))
     }
+
+    /** The rating prompt's version that the flag picks, as the prompt's events name it. */
+    suspend fun getRatingPopupVariant() =
+        if (featureFlagsRepository.isFeatureEnabled("mobile_gfe_rating_popups")) "new_places_vetted" else "helping_celiac_matters"
 
     /** The share popup's share option. */
     fun onPopupAction() = shareMap()

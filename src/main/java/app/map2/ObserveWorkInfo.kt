@@ -1,5 +1,6 @@
 package app.map2
 
+import androidx.work.getWorkInfoByIdFlow
 import java.util.UUID
 import kotlinx.coroutines.flow.distinctUntilChanged
 

@@ -3,6 +3,7 @@ package app.map2
 import app.feedback.FeedbackMode
 import app.feedback.SafetyCallbackParams
 import app.preferences.SettingsRepository
+import com.steps.app.steps.R
 import kotlinx.coroutines.flow.first
 
 /**
@@ -37,7 +38,7 @@ class RatingPopupLambda(
             val variant = viewModel.getRatingPopupVariant()
             viewModel.navigationEvents.value = OpenInAppReview(context, variant)
             // Only the in-app review path marks the popup as approved.
-            ratingState.setApprovedPopup(true)
+            ratingState.approvedPopup = true
         }
         // Persists ratingState with the session and approval changes made above.
         settings.saveRatingState(ratingState)

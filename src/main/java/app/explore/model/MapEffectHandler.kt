@@ -7,11 +7,16 @@ import app.alrevia.UserListFragment
 import app.map2.InviteFriendsDialog
 import app.map2.MapFragment
 import app.map2.MapSheetResultListener
+import app.map2.OpenInAppReview
 import app.map2.OpenMapById
 import app.map2.OpenSearchScreen
 import app.mapedit.EditMapFragment
+import app.rating.ui.NewPlacesVettedDialogFragment
+import app.rating.ui.RateUsDialogFragment
+import app.sheet2.BaseActivity
 import app.map2.SelectFeatureEvent
 import app.map2.ShowFollowingUsers
+import app.map2.ShowGfRateDialog
 import app.map2.ShowLeaveDialog
 import app.map2.openMapDetailsJob
 import app.util5.AppUtils
@@ -84,6 +89,18 @@ class MapEffectHandler(
                         val inviteSheet = InviteFriendsBottomSheetDialog()
                         inviteSheet.arguments = bundleOf("MAP_ID" to effect.mapId)
                         inviteSheet.show(fragment.parentFragmentManager, InviteFriendsBottomSheetDialog::class.java.simpleName)
+                    }
+
+                    is ShowGfRateDialog -> {
+                        // The flag's version is the new-places-vetted dialog; both answer RATINGS_DIALOG_RESULT.
+                        val dialog = if (effect.showNewPlacesVetted) NewPlacesVettedDialogFragment() else RateUsDialogFragment()
+                        dialog.arguments = bundleOf("context" to effect.context, "popup_version" to
+                            if (effect.showNewPlacesVetted) "new_places_vetted" else "helping_celiac_matters")
+                        dialog.show(fragment.parentFragmentManager, dialog::class.java.simpleName)
+                    }
+
+                    is OpenInAppReview -> {
+                        (fragment.requireActivity() as BaseActivity).requestInAppReview(effect.context, effect.popupVersion)
                     }
 
                     is OpenSearchScreen -> {

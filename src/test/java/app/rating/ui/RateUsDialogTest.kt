@@ -1,26 +1,39 @@
 package app.rating.ui
 
+import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.getstarted.ActionLambda
+import app.map2.sanitized
+import app.preferences.SettingsRepository
 import app.rate.RateUsViewModel
+import com.android.billingclient.api.OwnedSubscription
+import com.steps.app.steps.v3.data.model.analytic.AppSession
+import com.steps.app.steps.v3.ui.model.ScreenStack
 import com.steps.app.steps.v3.ui.scenes.main.MainActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.api.StepsApiServer
+import stubs.api.str
 import testing.AppStart
 
 /**
  * J08: over the started app's home screen, the rate-us dialog tracks the answer, moves its state and
  * closes, handing the answer to the screen that showed it; the "new places vetted" dialog hands on
- * only a rate. Shown as the map screen shows them, in the activity's fragment manager.
+ * only a rate. Shown as the map screen shows them, in the activity's fragment manager; from the start,
+ * a paid gluten-free map's load shows the rate-us dialog, and the map takes its answer.
  */
 @RunWith(RobolectricTestRunner::class)
 class RateUsDialogTest {
@@ -72,5 +85,36 @@ class RateUsDialogTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(true), results)
         assertEquals(null, activity.supportFragmentManager.fragments.firstOrNull { it === dismissed })
+    }
+
+    /** From the second session on, a loaded paid gluten-free map asks for a rating (the flag's new-places-vetted dialog); a rate goes back to the map, which opens the in-app review and keeps the prompt approved. */
+    @Test
+    fun aPaidGlutenFreeMapAsksForARating() {
+        val server = StepsApiServer.start()
+        AppStart.signIn(server)
+        server.store.featureFlags["mobile_gfe_rating_popups"] = JsonPrimitive(true)
+        val maps = server.store.table("maps")
+        val row = maps.add("name" to "Gluten free", "creator" to "someone", "subscription_product_ids" to listOf("gf_map_monthly"))
+        maps.rows.remove(row.str("_id"))
+        row["_id"] = JsonPrimitive("CwX3l0tJjXE")
+        maps.rows["CwX3l0tJjXE"] = row
+        OwnedSubscription.own("gf_map_monthly")
+        try {
+            val settings = AppStart.component.preferencesHelperProvider.get() as SettingsRepository
+            runBlocking {
+                AppStart.component.appConfigRepositoryProvider.get().syncFeatureFlags()
+                settings.saveAppSession(AppSession(appSessionCount = 2))
+            }
+            val link = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+                .putExtra("OBJECT", ScreenStack(mapId = "CwX3l0tJjXE", target = "open_map_feed"))
+            val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+
+            assertTrue(AppStart.idleUntil { activity.supportFragmentManager.fragments.any { it is NewPlacesVettedDialogFragment } })
+            ActionLambda(activity.supportFragmentManager.fragments.first { it is NewPlacesVettedDialogFragment }, 25)(RatingConfirm)
+            assertTrue(AppStart.idleUntil { runBlocking { settings.dataStore.data.first().sanitized().approvedPopup } })
+        } finally {
+            OwnedSubscription.release()
+            server.store.featureFlags.remove("mobile_gfe_rating_popups")
+        }
     }
 }
