@@ -29,6 +29,9 @@ interface StepRepository {
 
     suspend fun getHpawStep(varId: String): ResultWrapper<*>
 
+    /** The followers who recommend a location in a context (UsersRecommendedDialog). */
+    suspend fun createStep(id: String, name: String, address: String?): ResultWrapper<*>
+
     suspend fun searchSteps(filter: HashMap<String, String>): Result<StepsWrapper>
 
     suspend fun deleteStep(stepId: String, body: DeleteStepBody): ResultWrapper<*>

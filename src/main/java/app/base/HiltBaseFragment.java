@@ -2,13 +2,14 @@ package app.base;
 
 import app.di2.AppComponent2;
 import app.util5.AppUtils;
-import app.cache.CacheUtils;
+import hiltsupport.CacheUtils;
 import errorhandling.ErrorManager;
 import app.sheet2.BaseBindingBottomSheet;
 import app.sheet2.FragmentTransactions;
-import app.core.ApplicationProvider;
+import app.provider.ApplicationProvider;
 import app.di2.SubComponent;
-import app.ui.error.ErrorUiHandler;
+import app.imagesave.CreationKeys;
+import ui.error.UiErrorHandler;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,9 +18,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.managers.ComponentManager;
-import app.hilt.managers.FragmentContextWrapper;
-import app.hilt.internal.GeneratedComponentManager;
+import hilt.ComponentManager;
+import hilt.HiltContextWrapper;
+import hiltcomponents.GeneratedComponentManager;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -28,7 +29,7 @@ import androidx.viewbinding.ViewBinding;
  * onAttach overload.
  */
 public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseBindingBottomSheet<VB> implements GeneratedComponentManager {
-    public FragmentContextWrapper contextWrapper;
+    public HiltContextWrapper contextWrapper;
 
     public volatile ComponentManager componentManager;
     public boolean injected = false;
@@ -46,12 +47,12 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseBindi
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        FragmentContextWrapper contextWrapper = this.contextWrapper;
+        HiltContextWrapper contextWrapper = this.contextWrapper;
         // The wrapper from an earlier attach must wrap this same activity. A fragment reattached
         // to a different activity fails here.
         AppUtils.checkState(
                 contextWrapper == null ||
-                        ComponentManager.unwrapActivity(contextWrapper) == activity,
+                        ComponentManager.getActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 
@@ -70,7 +71,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseBindi
                 }
             }
         }
-        return componentManager.getGeneratedComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -85,7 +86,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseBindi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CacheUtils.createObtaLio(this, super.getDefaultViewModelProviderFactory());
+        return CacheUtils.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
@@ -93,8 +94,8 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseBindi
         // onAttach(Activity) checks the activity.
         if (contextWrapper == null) {
             Context superContext = super.getContext();
-            contextWrapper = new FragmentContextWrapper(superContext, this);
-            wrapperIsActivity = CacheUtils.isActivityContext(super.getContext());
+            contextWrapper = new HiltContextWrapper(superContext, this);
+            wrapperIsActivity = CacheUtils.isHiltContext(super.getContext());
         }
     }
 
@@ -108,10 +109,10 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseBindi
             // ClassCastException here.
             BaseBindingBottomSheet sheet = (UsersRecommendedDialog) this;
             AppComponent2 appComponent = ((SubComponent) injector).appComponent;
-            sheet.transactions = (FragmentTransactions) appComponent.transactionsProvider.get();
-            sheet.applicationProvider = ApplicationProvider.create();
+            sheet.fragmentTransactions = (FragmentTransactions) appComponent.transactionsProvider.get();
+            sheet.appCoroutineDispatchers = ApplicationProvider.provide();
             sheet.errorManager = (ErrorManager) appComponent.errorManagerProvider.get();
-            sheet.errorUiHandler = (ErrorUiHandler) appComponent.errorUiHandlerProvider.get();
+            sheet.errorHandler = (UiErrorHandler) appComponent.errorHandlerProvider.get();
         }
     }
 
@@ -121,7 +122,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseBindi
         // The cloned inflater uses a wrapper, so views inflated through it get this fragment's
         // context wrapper rather than the bare one.
         return inflateWithForeignInflater.cloneInContext(
-                new FragmentContextWrapper(inflateWithForeignInflater, this)
+                new HiltContextWrapper(inflateWithForeignInflater, this)
         );
     }
 }

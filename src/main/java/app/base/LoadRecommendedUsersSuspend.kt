@@ -1,5 +1,6 @@
 package app.base
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,8 +16,6 @@ class LoadRecommendedUsersSuspend(
         )
         // Results are dispatched on Main. The repository call above runs on the caller's
         // dispatcher.
-        withContext(Dispatchers.Main) {
-            ResultDispatchCoroutine(viewModel, result).invoke(this)
-        }
+        withContext(Dispatchers.Main, ResultDispatchCoroutine(viewModel, result, null) as suspend CoroutineScope.() -> Unit)
     }
 }

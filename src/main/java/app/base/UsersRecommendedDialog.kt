@@ -32,7 +32,7 @@ class UsersRecommendedDialog : HiltBaseFragment<ShimmerListBinding>() {
 
         requireArguments().clear()
 
-        binding.list.apply {
+        binding!!.list.apply {
             // Inside apply, adapter is the RecyclerView's, so setup and loading run once per list
             // view.
             if (adapter == null) {
@@ -54,7 +54,7 @@ class UsersRecommendedDialog : HiltBaseFragment<ShimmerListBinding>() {
     }
 
     private fun handleState(state: UsersRecommendedState) {
-        binding.shimmer.isVisible = state.loading
+        binding!!.shimmer.isVisible = state.loading
         // A null list clears the adapter.
         adapter.submitList(state.users)
     }

@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +25,15 @@ public final class ShimmerListBinding implements a_2
         this.rootView = rootView;
         this.list = list;
         this.shimmer = shimmer;
+    }
+
+    /** The recommenders sheet's layout (UsersRecommendedDialog). */
+    public static ShimmerListBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {
+        final View root = inflater.inflate(app.R.layout.dialog_users_recommended, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ShimmerListBinding((ConstraintLayout) root, root.findViewById(app.R.id.list), root.findViewById(app.R.id.shimmer));
     }
 
     @Override

@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.feed.MapItem
 import app.address.AddressDialogArgs
 import app.address.StepProfileMoreInfoFragment
+import app.base.UserRecommendedDialogArguments
+import app.base.UsersRecommendedDialog
 import app.createpost.CreateReviewBottomSheet
 import app.map.TagsAndRatingParams
 import app.map.TagsAndRatingsFragment
@@ -267,6 +269,10 @@ class PlaceProfileFragment :
                 reportSubmitListener = ReportSubmitListener(this@PlaceProfileFragment, action.stepId)
             }, parentFragmentManager)
             is ShowPopUpAction -> showMessage(action.res)
+            // The header's recommenders' avatars: the followers who recommend the place, in its context.
+            is OpenUsersScreen -> activityFragment.show(UsersRecommendedDialog().apply {
+                arguments = bundleOf("ARGS" to UserRecommendedDialogArguments(action.locationId, action.context, "PlaceProfileFragment", viewModel.arguments?.mapId))
+            }, parentFragmentManager)
         }
     }
 

@@ -85,7 +85,7 @@ class MapPlaceRepository(
     }
 
 
-    suspend fun createStep(id: String, name: String, address: String): ResultWrapper<*> {
+    override suspend fun createStep(id: String, name: String, address: String?): ResultWrapper<*> {
         return safeApiCall
             .callSafely(ioDispatcher) {
                 recommendingFollowersFetcher(id, name, address)

@@ -5,7 +5,7 @@ import com.steps.app.steps.v3.domain.model.ContextualRecommendingFollower
 suspend fun MapPlaceRepository.recommendingFollowersFetcher(
     beaconId: String,
     filter: String,
-    nextPageCursor: String,
+    nextPageCursor: String?,
 ): List<ContextualRecommendingFollower> {
     // Not wrapped in safeCall, so a failing request reaches the caller directly.
     val response = api.getContextualRecommendingFollowers(

@@ -8,6 +8,8 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.address.AddressDialogFragment
 import app.address.StepProfileMoreInfoFragment
+import app.base.UserViewHolder
+import app.base.UsersRecommendedDialog
 import app.createpost.CreateReviewBottomSheet
 import app.feed.PlaceHeaderHolder
 import app.recommendation.RecommendBottomSheetDialog
@@ -194,6 +196,17 @@ class PlaceProfileFragmentTest {
         report()!!.binding!!.button.performClick()
         assertTrue(AppStart.idleUntil { server.store.table("reports").where("message", "Gluten in the fryer").isNotEmpty() })
         assertEquals(othersStep, server.store.table("reports").where("message", "Gluten in the fryer").single().str("id"))
+    }
+
+    /** J66: the header's recommenders' avatars open the followers who recommend the place (UsersRecommendedDialog). */
+    @Test
+    fun recommendersOfThePlaceAreListed() {
+        val friend = server.store.table("users").add("display_name" to "Ada Rossi")["_id"].toString().trim('"')
+        server.store.link("recommend", friend, locationId, true)
+        header(openProfile()).binding.userLikedView.binding.ivAvatarOne.performClick()
+        val rows = { activity.supportFragmentManager.fragments.filterIsInstance<UsersRecommendedDialog>().firstOrNull()?.binding?.list }
+        assertTrue(AppStart.idleUntil { rows()?.findViewHolderForAdapterPosition(0) != null })
+        assertEquals("Ada Rossi", (rows()!!.findViewHolderForAdapterPosition(0) as UserViewHolder).binding.title.text.toString())
     }
 
     /** Opens the profile's step menu and taps the entry titled [title]; the menu closes with it. */
