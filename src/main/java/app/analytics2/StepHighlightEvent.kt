@@ -28,8 +28,8 @@ class StepHighlightEvent(
             // Extras are written first, so the step and highlightType keys below replace any
             // same-named keys from it.
             extras.putProps(json)
-            json.put("step_name", step.productId)
-            json.put("step_id", step.productType)
+            json.put("step_name", step.productName)
+            json.put("step_id", step.productId)
 
             json.put("highlightType", highlightType)
 

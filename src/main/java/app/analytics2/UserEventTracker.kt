@@ -2,6 +2,8 @@ package app.analytics2
 
 import android.content.Context
 import app.steps.parcelable.ActivityHandleState
+import map.events.MapName
+import map.events.ProductBuilder
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
@@ -15,4 +17,8 @@ class UserEventTracker(context: Context, val dispatcher: CoroutineDispatcher) :
 
     /** The home menu's manage-map tap (app.map.screen.UpdateMapName). */
     fun trackManageMapClicked(mapId: String, mapName: String) = ManageMapClickEvent(mapId, mapName, this).send()
+
+    /** The step menu's highlight or unhighlight of a step (app.place.saveStepProfile). */
+    fun stepHighlighted(mapName: MapName, productBuilder: ProductBuilder, screenName: String, isHighlighted: Boolean) =
+        StepHighlightEvent(mapName, productBuilder, screenName, isHighlighted, this).send()
 }

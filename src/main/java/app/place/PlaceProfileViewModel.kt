@@ -56,7 +56,7 @@ class PlaceProfileViewModel @Inject constructor(
     val workManager: WorkManager,
     stringResourceProvider: StringResourceProvider,
     val mapRepository: MapRepository,
-    userEventTracker: UserEventTracker,
+    val tileEvents: UserEventTracker,
     cardAnalytics: MapEventReceiver,
     val postRepository: PostRepository,
     val placeProfileEvents: DefaultAnalyticsTracker,
@@ -148,8 +148,8 @@ class PlaceProfileViewModel @Inject constructor(
         else if (images.isNotEmpty()) events.post(OpenFullSizeImage(0, ArrayList(images)))
     }
 
-    /** The step menu's refresh: the place loaded again. */
-    fun updatePlaceMenuRefresh(place: Place) = refreshPlace()
+    /** The step menu's highlight entry: the step highlighted, or no longer (ChangeHighlightWorker). */
+    fun updatePlaceMenuRefresh(place: Place) = toggleHighlight(place)
 
     /** Stores the place as changed here; the place's flow hands it back to the screen. */
     suspend fun syncPlace(place: Place) = stepRepository.savePlace(place)

@@ -3,6 +3,7 @@ package app.place
 import androidx.lifecycle.viewModelScope
 import androidx.work.Constraints
 import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
 import com.steps.app.steps.v3.data.worker.ChangeHighlightWorker
@@ -34,7 +35,7 @@ import kotlinx.coroutines.launch
         .addTag("highlight_tag$placeId")
         .setInputData(Data.Builder().putAll(data).build())
         .build()
-    workManager.c("highlight_tag$placeId", changeHighlightRequest)
+    workManager.enqueueUniqueWork("highlight_tag$placeId", ExistingWorkPolicy.REPLACE, changeHighlightRequest)
     // The request itself is sent on, so its id can be observed later.
     navigationEvents.value = SendHighlightWorker(changeHighlightRequest)
 }

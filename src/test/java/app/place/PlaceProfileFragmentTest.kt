@@ -182,6 +182,14 @@ class PlaceProfileFragmentTest {
         assertTrue(AppStart.idleUntil { server.store.table("steps").find(stepId) == null })
     }
 
+    /** J57: the step menu's Highlight makes the step its map's highlight (ChangeHighlightWorker, PATCH of its preview). */
+    @Test
+    fun stepMenuHighlightsTheStep() {
+        AppStart.online()
+        chooseInStepMenu(openProfile(), R.string.step_menu_highlight)
+        assertTrue(AppStart.idleUntil { server.store.table("steps")[stepId].str("preview_type") == "RECOMMENDED" })
+    }
+
     /** J58: to one who may not delete the step, its menu offers Report; the report dialog files the text about the step (ReportWorker). */
     @Test
     fun stepIsReportedFromItsMenu() {
