@@ -452,6 +452,22 @@ class StepsApiServer {
             val posts = store.table("posts").where("step_id", step.str("_id")).filter { it.str("parent_post_id") == null }
             obj("has_found_step" to true, "step" to stepView(step), "posts_list" to obj("posts" to posts.map { postView(it) }, "total_results" to posts.size))
         }
+        // A location's profile as a place card opens it: its map's step there, and the celiac safety
+        // block ("gf_identity_data") that the location holds.
+        on("GET", "atly/place-profile") {
+            val location = store.table("locations")[q("location_id")]
+            val map = store.table("maps").find(q("map_id"))
+            val step = store.table("steps").where("location_id", location.str("_id")).firstOrNull { it.str("map_id") == map?.str("_id") }
+            obj("place_profile" to obj(
+                "location_id" to location.str("_id"), "step_id" to step?.str("_id"), "title" to location.str("title"),
+                "lat" to (location.num("lat") ?: 0.0), "lon" to (location.num("lon") ?: 0.0),
+                "map_id" to map?.str("_id"), "map_name" to map?.str("name"),
+                "is_saved" to store.linked("save_location", me, location.str("_id")),
+                "is_recommended" to store.linked("recommend", me, location.str("_id")),
+                "total_recommendations" to store.countTo("recommend", location.str("_id")),
+                "gf_identity_data" to location["gf_identity_data"],
+            ))
+        }
         on("DELETE", "steps3/steps/{id}") {
             val step = store.table("steps")[path["id"]]
             managedMap(step.str("map_id"))

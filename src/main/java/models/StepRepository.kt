@@ -27,6 +27,9 @@ interface StepRepository {
     /** The place profile of a step, loaded and kept up to date. */
     fun loadProfileStep(placeName: String?, stepId: String, mapId: String?): Flow<Place?>
 
+    /** The place profile of a location (a place card's), fetched and stored, then kept up to date. */
+    fun loadProfilePlace(mapId: String?, locationId: String, context: String?, categoryId: String?): Flow<Place?>
+
     suspend fun getHpawStep(varId: String): ResultWrapper<*>
 
     /** The followers who recommend a location in a context (UsersRecommendedDialog). */

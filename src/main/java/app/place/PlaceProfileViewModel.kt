@@ -192,7 +192,7 @@ class PlaceProfileViewModel @Inject constructor(
             val placeFlow = if (stepId != null) {
                 stepRepository.loadProfileStep(null, stepId, mapId)
             } else {
-                stepRepository.observePlace(locationId)
+                stepRepository.loadProfilePlace(mapId, locationId, recContext, categoryId)
             }
             placeFlow.collect { place ->
                 progressLiveData.value = false

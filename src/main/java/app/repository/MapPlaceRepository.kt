@@ -106,6 +106,13 @@ class MapPlaceRepository(
         emitAll(observePlace(stepId).drop(1))
     }
 
+    override fun loadProfilePlace(mapId: String?, locationId: String, context: String?, categoryId: String?): Flow<Place?> = flow {
+        // GET atly/place-profile; the place is stored under its step's id on the map, else the location's.
+        val stored = safeApiCall.callSafely(ioDispatcher) { UpdateProfileSuspend(this@MapPlaceRepository, mapId, locationId, null, context, categoryId)() }
+            .data?.place?.toRoom()?.also { placeDao.upsertPlace(it, true) }
+        emitAll(observePlace(stored?.id ?: locationId))
+    }
+
     override suspend fun searchSteps(filter: HashMap<String, String>) = runCatching {
         val response = api.getSteps(filter, null)
         StepsWrapper(response.steps.map { it.toRoom().toModel() }.toMutableList(), cursor = response.cursor, totalResults = response.totalResult)

@@ -2,10 +2,10 @@ package app.repository
 
 internal class UpdateProfileSuspend(
     private val repository: MapPlaceRepository,
-    private val mapId: String,
+    private val mapId: String?,
     private val discoverId: String,
     private val placeId: String?,
-    private val stepId: String,
+    private val stepId: String?,
     private val position: String?
 ) {
      /**

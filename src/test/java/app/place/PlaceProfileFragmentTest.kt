@@ -3,7 +3,10 @@ package app.place
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.address.AddressDialogFragment
@@ -30,6 +33,7 @@ import gallery.GalleryBottomSheetTest
 import gallery.ui.MediaViewHolder
 import java.io.ByteArrayInputStream
 import org.robolectric.Shadows.shadowOf
+import stubs.api.json
 import stubs.api.list
 import app.sheet2.FragmentTransactions
 import com.steps.app.steps.v3.ui.scenes.main.MainActivity
@@ -64,11 +68,11 @@ class PlaceProfileFragmentTest {
      * The step's profile over the home map, once its place and reviews are shown: opened as a place
      * card opens it (J45), or by a step's link, which MainActivity opens from its ScreenStack (J46).
      */
-    private fun openProfile(byLink: Boolean = false, stepId: String = this.stepId): PlaceProfileFragment {
+    private fun openProfile(byLink: Boolean = false, stepId: String = this.stepId, params: PlaceParams = PlaceParams(stepId = stepId, logGroup = LogGroup.GROUP_MAP)): PlaceProfileFragment {
         val link = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("OBJECT", ScreenStack(stepId = stepId))
         activity = Robolectric.buildActivity(MainActivity::class.java, if (byLink) link else null).setup().get()
         if (!byLink) {
-            FragmentTransactions().replaceFragment(PlaceProfileFragment.getInstance(PlaceParams(stepId = stepId, logGroup = LogGroup.GROUP_MAP)), activity.supportFragmentManager)
+            FragmentTransactions().replaceFragment(PlaceProfileFragment.getInstance(params), activity.supportFragmentManager)
         }
         val profile = { activity.supportFragmentManager.findFragmentByTag("PlaceProfileFragment") as? PlaceProfileFragment }
         assertTrue(AppStart.idleUntil { profile()?.viewModel?.isLoadingLiveData?.value == false })
@@ -180,6 +184,24 @@ class PlaceProfileFragmentTest {
         assertTrue(AppStart.idleUntil { confirm()?.binding != null })
         confirm()!!.binding!!.layout1.performClick()
         assertTrue(AppStart.idleUntil { server.store.table("steps").find(stepId) == null })
+    }
+
+    /**
+     * J60: a place card's profile (GET atly/place-profile, by the location on its map) shows the
+     * place's celiac safety block; its footer's link opens the how-to-order tips.
+     */
+    @Test
+    fun howToOrderTipsOpenFromThePlacesSafetyBlock() {
+        server.store.table("locations")[locationId]["gf_identity_data"] =
+            json(mapOf("header" to mapOf("title" to "Dedicated kitchen"), "elements" to mapOf("items" to listOf(mapOf("state" to "ENABLED", "text" to "Separate fryer"))),
+                "footer" to mapOf("text" to "Confirmed by 3 visitors")))
+        val block = header(openProfile(params = PlaceParams(locationId = locationId, mapId = mapId))).binding.layoutGfIdentify
+        assertEquals(1, (block.bottomBar as ViewGroup).childCount)
+        val footer = block.subtitleText
+        assertTrue(AppStart.idleUntil { (footer.text as? Spanned)?.getSpans(0, footer.text.length, ClickableSpan::class.java)?.isNotEmpty() == true })
+        val spans = footer.text as Spanned
+        spans.getSpans(0, spans.length, ClickableSpan::class.java).minBy { spans.getSpanStart(it) }.onClick(footer)
+        assertTrue(AppStart.idleUntil { activity.supportFragmentManager.findFragmentByTag("HelpWhenOrderingFragment")?.view != null })
     }
 
     /** J57: the step menu's Highlight makes the step its map's highlight (ChangeHighlightWorker, PATCH of its preview). */
