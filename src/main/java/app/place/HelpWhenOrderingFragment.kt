@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.fragment.findNavController
 import app.sheet2.ScreenName
 import app.util.createComposeView
 import app.accesspermission.CookTheme as AppTheme
@@ -30,8 +29,9 @@ class HelpWhenOrderingFragment : HiltBaseActivityFragment() {
                     text,
                     helpSteps
                 ) {
-                    // Closing the page pops this fragment off the navigation back stack.
-                    findNavController().popBackStack()
+                    // Closing the page pops this screen off the activity's back stack (the
+                    // program opens it there; it has no navigation graph).
+                    closeFragment()
                 }
             }
         }
