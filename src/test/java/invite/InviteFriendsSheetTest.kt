@@ -1,5 +1,7 @@
 package invite
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.view.View
 import app.map2.MapFragment
 import app.map2.MapParams
@@ -22,7 +24,7 @@ import stubs.api.StepsApiServer
 import testing.AppStart
 import testing.ComposeNodes
 
-/** J67: the map header's popup finds friends; without contacts access it opens the invite sheet for the map, whose Invite asks for contacts. */
+/** J67: the map header's popup finds friends; without contacts access it opens the invite sheet for the map, whose Invite asks the system for the contacts. */
 @RunWith(RobolectricTestRunner::class)
 class InviteFriendsSheetTest {
     @Test
@@ -47,5 +49,11 @@ class InviteFriendsSheetTest {
         assertTrue(AppStart.idleUntil { ComposeNodes.find(sheet.requireView(), invite) != null })
         ComposeNodes.click(sheet.requireView(), invite)
         assertTrue(AppStart.idleUntil { actions == listOf(RequestContactsPermission) })
+
+        // The sheet asks the system for the contacts; a refusal leads on to the next screen, for the map.
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.READ_CONTACTS), request.requestedPermissions.toList())
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertTrue(AppStart.idleUntil { actions == listOf(RequestContactsPermission, OpenNextScreen(mapId)) })
     }
 }
