@@ -12,8 +12,8 @@ import explore.TabListener
 
 /**
  * Multi-purpose adapter: [type] selects the behaviour and [delegate] holds the object that behaviour works on.
- * As the map search's row listener (type 9), a row's tap opens its result and its end icon's tap
- * updates the history.
+ * As the map search's row listener (type 9), a row's tap opens its result, its end icon's tap
+ * updates the history, and the history's Clear asks to confirm.
  */
 class MixedTaskAdapter(var delegate: Any?, val type: Int = 0) : TabListener {
     /** The object this adapter works on, as the feed's header holder reads it. */
@@ -54,4 +54,6 @@ class MixedTaskAdapter(var delegate: Any?, val type: Int = 0) : TabListener {
         // Unlike popUp, this only updates history and passes false.
         mapSearchFragment.viewModel.updateHistory(search, false)
     }
+
+    override fun clearAll() = (delegate as MapSearchFragment).screenCallbacks.onShowDialog()
 }

@@ -1,7 +1,7 @@
 package app.repository
 
 class SearchHistoryCoroutine(private val localSource: SearchRepository, private val searchQuery:String?) {
-    private suspend operator fun invoke() {
+    suspend operator fun invoke() {
         val dao = localSource.searchDao
 
         // A null or empty query deletes the latest searches; otherwise it deletes the searches

@@ -60,6 +60,9 @@ class SearchRepository(
 
     suspend fun loadLastSearches(mapId: String): List<Search> = MapSearchHistoryLoader(this, mapId)()
 
+    /** Deletes the map's search history, or without a map the recent searches. */
+    suspend fun clearSearchHistory(mapId: String?) = SearchHistoryCoroutine(this, mapId)()
+
     /** A location's pin card, stored locally as it comes. */
     suspend fun loadMapPinCard(pinId: String, source: String, category: String, mapId: String?): ResultWrapper<MapPinCard> =
         withContext(ioDispatcher) { MapPinCardLoadLambda(this@SearchRepository, pinId, source, category, null, mapId, null)(this) }

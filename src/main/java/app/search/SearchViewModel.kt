@@ -305,6 +305,17 @@ class SearchViewModel(
     }
 
     /**
+     * The history's Clear, once confirmed: the searches it shows (the map's, or the recent ones)
+     * are deleted and the suggestions reload.
+     */
+    fun clearSearchDatabase() {
+        viewModelScope.launch {
+            searchRepository.clearSearchHistory(resolveMapId())
+            reset()
+        }
+    }
+
+    /**
      * Reset the recent search
      */
     fun reset() {

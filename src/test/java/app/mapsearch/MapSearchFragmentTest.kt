@@ -1,12 +1,14 @@
 package app.mapsearch
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import app.explore.model.StepItem
 import app.map2.MapFragment
 import app.map2.MapParams
 import app.mapsearch.ui.MapSearchFragment
 import app.search.CategoryMode
+import app.search.ClearHistoryConfirmationDialog
 import com.steps.app.steps.R
 import com.steps.app.steps.v3.ui.model.map.StMap
 import com.steps.app.steps.v3.ui.scenes.main.MainActivity
@@ -19,11 +21,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import kotlinx.coroutines.runBlocking
 import stubs.api.StepsApiServer
 import testing.AppStart
+import testing.ComposeNodes
 import java.time.Duration
 
-/** J61: the map's title tap opens the search over the map; a query lists the map's matching places, and the map moves to a picked one and shows its card. */
+/** J61: the map's title tap opens the search over the map; a query lists the map's matching places, the map moves to a picked one and shows its card, and the pick's history can be cleared. */
 @RunWith(RobolectricTestRunner::class)
 class MapSearchFragmentTest {
     companion object {
@@ -64,5 +68,21 @@ class MapSearchFragmentTest {
         assertTrue(AppStart.idleUntil { fragments.findFragmentByTag("MapSearchFragment") == null })
         assertEquals(45.76, map.getCenterLatLng().latitude, 1e-6) // the map moved to the picked place
         assertTrue(AppStart.idleUntil { (map.viewModel.searchResultsLiveData.value?.list?.singleOrNull() as? StepItem)?.model?.cardData?.title == "Corner cafe" })
+
+        // The pick is in the map's search history, which the list's Clear deletes once confirmed.
+        map.viewModel.setMapMode(CategoryMode.SEARCH)
+        assertTrue(AppStart.idleUntil { (fragments.findFragmentByTag("MapSearchFragment") as? MapSearchFragment)?.isResumed == true })
+        val again = fragments.findFragmentByTag("MapSearchFragment") as MapSearchFragment
+        val history = again.binding!!.listView
+        fun clear() = (0 until history.childCount).map { history.getChildAt(it).findViewById<TextView>(R.id.tvClearAll) }.firstOrNull { it?.visibility == View.VISIBLE }
+        fun layout() = history.run { measure(0, 0); layout(0, 0, 1080, 1920) }
+        assertTrue(AppStart.idleUntil { layout(); clear() != null })
+        clear()!!.performClick()
+        assertTrue(AppStart.idleUntil { fragments.fragments.any { it is ClearHistoryConfirmationDialog && it.view != null } })
+        val dialog = fragments.fragments.filterIsInstance<ClearHistoryConfirmationDialog>().single()
+        val confirm = activity.getString(R.string.clear_search_history)
+        assertTrue(AppStart.idleUntil { ComposeNodes.find(dialog.requireView(), confirm) != null })
+        ComposeNodes.click(dialog.requireView(), confirm)
+        assertTrue(AppStart.idleUntil { layout(); clear() == null && runBlocking { again.viewModel.searchRepository.loadLastSearches(mapId) }.isEmpty() })
     }
 }

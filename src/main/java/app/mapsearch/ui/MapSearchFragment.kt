@@ -59,7 +59,7 @@ class MapSearchFragment : ViewBindingHiltFragment<SearchPanelBinding>() {
         ExploreAdapter(mapHelper.getMeasureSystem())
     }
 
-    private val screenCallbacks = ScreenCallbacks(this)
+    internal val screenCallbacks = ScreenCallbacks(this)
 
     private val eventListener = MixedTaskAdapter(this, 9)
 

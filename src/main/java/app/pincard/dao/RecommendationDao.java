@@ -11,6 +11,7 @@ import com.steps.app.steps.v3.data.room.AtlyDatabase;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import app.steps.converter.RoomListConverters;
@@ -47,5 +48,20 @@ public final class RecommendationDao {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM search_table WHERE mapHistoryId = ? ORDER BY historyTime DESC", 1);
         statement.bindString(1, mapHistoryId);
         return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new SearchRoomLoader(this, statement, 1), continuation);
+    }
+
+    /** The recent searches, under the name the history clear (SearchHistoryCoroutine) reads them by. */
+    public final Object getLatestSearches(Continuation<? super List<SearchRoom>> continuation) {
+        return getAllRecentSearches(continuation);
+    }
+
+    /** One map's history, under the name the history clear reads it by. */
+    public final Object searchById(String mapHistoryId, Continuation<? super List<SearchRoom>> continuation) {
+        return getSearchHistoryByMapHistoryId(mapHistoryId, continuation);
+    }
+
+    /** Deletes the searches with these ids, in one statement. */
+    public final Object deleteSearches(List<String> searchIds, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new DaoCallable(6, this, searchIds), continuation);
     }
 }
