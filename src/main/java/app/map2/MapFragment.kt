@@ -36,6 +36,7 @@ import app.swipe.SlidingPanelListener
 import app.transform.VersionUtils
 import app.ui.util.ViewHelpers
 import com.mapbox.geojson.Feature
+import com.steps.app.steps.R
 import com.steps.app.steps.v3.ui.model.latLng.LatLng
 import com.steps.app.steps.v3.ui.model.search.Search
 import com.mapbox.maps.MapView
@@ -162,6 +163,13 @@ class MapFragment : HiltBaseFragment<MapBinding>() {
 
     /** A place picked in the search over the map ("SEARCH_OBJECT"): the camera moves to it and its card is shown. */
     fun handleSearchArguments(bundle: Bundle, isRecommendation: Boolean) {
+        // A smart search's matching places come as card ids, ahead of a picked result.
+        val cardIds = bundle.getStringArrayList("SMART_SEARCH_CARD_IDS")
+        if (!cardIds.isNullOrEmpty()) {
+            val title = bundle.getString("SEARCH_TEXT") ?: getString(R.string.smart_search_description)
+            viewModel.viewModelScope.launch { UpdatePinFeaturesLambda(viewModel, cardIds, title)() }
+            return
+        }
         val card = (bundle.getParcelable<Parcelable>("SEARCH_OBJECT") as? Search)?.mapPinCard ?: return
         moveCamera(LatLng(card.cardData.lat ?: 0.0, card.cardData.lng ?: 0.0))
         viewModel.selectPinCard(card, true)

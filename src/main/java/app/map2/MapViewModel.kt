@@ -134,7 +134,8 @@ class MapViewModel(
 
     val recommendationSliders = ArrayList<RecommendationSliderData>()
     var mapFeatures: List<Feature> = emptyList()
-    var pendingCards: List<MapPinCard>? = null
+    /** The pins of the last smart search (UpdatePinFeaturesLambda). */
+    var pendingCards: List<Feature>? = null
     var pinLoadJob: Job? = null
 
     /** The tags the map is filtered by; the tag row under the header shows them. */

@@ -16,7 +16,7 @@ class UpdatePinFeaturesLambda (
 ) {
     suspend operator fun invoke() {
         val repository = viewModel.mapPlacesRepository as MapPinCardRepository
-        val call = QueryPinCardsCall(repository, cards, null)
+        val call = QueryPinCardsCall(repository, cards)
         val result = withContext(repository.ioDispatcher) {
             call.invoke()
         }
@@ -33,7 +33,7 @@ class UpdatePinFeaturesLambda (
 
         viewModel.searchQueryLiveData.value = query
         viewModel.pendingCards = features
-        viewModel.navigationEvents.value = ShowSmartSearchPins(features)
+        viewModel.navigationEvents.value = ShowSmartSearchPins(ArrayList(features))
 
         // Stops any earlier pin load before this step list is posted.
         viewModel.pinLoadJob?.cancel()

@@ -38,4 +38,7 @@ class QueryPinCardsCall(
 
         return transforms
     }
+
+    /** The cards found, as the map's smart search and the home's pins read them. */
+    suspend operator fun invoke() = run().filterNotNull()
 }

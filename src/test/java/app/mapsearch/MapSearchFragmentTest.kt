@@ -2,6 +2,7 @@ package app.mapsearch
 
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import app.explore.model.StepItem
 import app.map2.MapFragment
@@ -27,15 +28,15 @@ import testing.AppStart
 import testing.ComposeNodes
 import java.time.Duration
 
-/** J61: the map's title tap opens the search over the map; a query lists the map's matching places, the map moves to a picked one and shows its card, and the pick's history can be cleared. */
+/** J61: the map's title tap opens the search over the map; a query lists the map's matching places, the map moves to a picked one and shows its card, and the pick's history can be cleared; the keyboard's Search shows the smart search's matches on the map. */
 @RunWith(RobolectricTestRunner::class)
 class MapSearchFragmentTest {
     companion object {
         @JvmStatic @BeforeClass fun startServer() { StepsApiServer.start() }
     }
 
-    @Test
-    fun aQueryOnTheMapListsItsMatchingPlaces() {
+    /** The map screen over MainActivity, on a map of two places, with its search opened by the title tap. */
+    private fun openSearch(): Triple<MainActivity, MapFragment, String> {
         val server = StepsApiServer.start()
         val userId = AppStart.signIn(server)
         val mapId = server.store.table("maps").add("name" to "Celiac Lyon", "creator" to userId)["_id"].toString().trim('"')
@@ -49,8 +50,14 @@ class MapSearchFragmentTest {
         val map = activity.supportFragmentManager.findFragmentById(R.id.flMapContainer) as MapFragment
 
         map.viewModel.setMapMode(CategoryMode.SEARCH) // what the header's title tap calls
+        assertTrue(AppStart.idleUntil { activity.supportFragmentManager.findFragmentByTag("MapSearchFragment")?.isResumed == true })
+        return Triple(activity, map, mapId)
+    }
+
+    @Test
+    fun aQueryOnTheMapListsItsMatchingPlaces() {
+        val (activity, map, mapId) = openSearch()
         val fragments = activity.supportFragmentManager
-        assertTrue(AppStart.idleUntil { fragments.findFragmentByTag("MapSearchFragment")?.isResumed == true })
         val search = fragments.findFragmentByTag("MapSearchFragment") as MapSearchFragment
         search.binding!!.etSearch.setText("corner")
 
@@ -84,5 +91,20 @@ class MapSearchFragmentTest {
         assertTrue(AppStart.idleUntil { ComposeNodes.find(dialog.requireView(), confirm) != null })
         ComposeNodes.click(dialog.requireView(), confirm)
         assertTrue(AppStart.idleUntil { layout(); clear() == null && runBlocking { again.viewModel.searchRepository.loadLastSearches(mapId) }.isEmpty() })
+    }
+
+    @Test
+    fun theKeyboardSearchShowsTheSmartSearchMatchesOnTheMap() {
+        val (activity, map, _) = openSearch()
+        val search = activity.supportFragmentManager.findFragmentByTag("MapSearchFragment") as MapSearchFragment
+        search.binding!!.etSearch.setText("bakery")
+        search.binding!!.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+
+        assertTrue(AppStart.idleUntil { activity.supportFragmentManager.findFragmentByTag("MapSearchFragment") == null })
+        assertTrue(AppStart.idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)) // the pins, then the list
+            (map.viewModel.searchResultsLiveData.value?.list?.singleOrNull() as? StepItem)?.model?.cardData?.title == "Bakery of the bridge"
+        })
+        assertEquals("bakery", map.viewModel.searchQueryLiveData.value)
     }
 }
