@@ -2,9 +2,8 @@
 // classes, members or library internals the tree does not hold), taken out of ScreenEventHandler.kt and kept
 // here as they stood in the first commit (README, "Sources kept out").
 
-// ScreenEventHandler.kt, first commit lines 6-15:
+// ScreenEventHandler.kt, first commit lines 6, 8-15:
 import androidx.lifecycle.viewModelScope
-import app.access.PermissionChecker
 import app.address.LoadMergedHpawCoroutine
 import app.address.PlaceStateUpdateLambda
 import app.address.StepProfileHpawViewModel
@@ -27,17 +26,12 @@ import app.map.welcome.EditMapWelcomeUpdater
 import app.map2.LoadCardPins
 import app.map2.MapPinCardViewModel
 
-// ScreenEventHandler.kt, first commit lines 33-40:
+// ScreenEventHandler.kt, first commit lines 33, 39-40:
 import app.mapedit.EditMapViewModel
-import app.onboarding.Back
-import app.onboarding.NavigationEffect
-import app.onboarding.OpenHomeScreen
-import app.onboarding.PickImage
-import app.onboarding.UploadImage
 import app.place.PlaceDeleted
 import app.place.PlaceViewModel
 
-// ScreenEventHandler.kt, first commit lines 45-62:
+// ScreenEventHandler.kt, first commit lines 45-58, 61-62:
 import app.subscribe.LoadPaymentInfo
 import app.subscribe.MapPaymentViewModel
 import app.ui.base.CreateMapCancelled
@@ -52,8 +46,6 @@ import auth.signup.BackEvent
 import auth.signup.ChangeUserAvatarFragment
 import auth.signup.EnterNameFragment
 import auth.signup.NextEvent
-import auth.signup.ResultHandler
-import auth.signup.ResultListener
 import auth.signup.SignUpEvent
 import com.steps.app.steps.v3.domain.model.InviteFriendContact
 
@@ -62,7 +54,7 @@ import kotlinx.coroutines.launch
 import mapsearch.FetchSuggestions
 import mapsearch.MapSearchViewModel
 
-// ScreenEventHandler.kt, first commit lines 91-147 (kind 2, lines 148-171, is back in ScreenEventHandler.kt):
+// ScreenEventHandler.kt, first commit lines 91-106 (kind 1, lines 107-147, and kind 2, lines 148-171, are back in ScreenEventHandler.kt):
             0 -> {
                 val effect = value as ForgotPasswordEffect
                 val fragment = target as ForgotPasswordFragment
@@ -77,47 +69,6 @@ import mapsearch.MapSearchViewModel
                         throw NoWhenBranchMatchedException()
                     }
                     fragment.showError(effect.error)
-                }
-            }
-            1 -> {
-                val effect = value as NavigationEffect
-                val fragment = target as ChangeUserAvatarFragment
-                if (effect is Back) {
-                    fragment.close()
-                } else if (effect == PickImage) {
-                    val context = fragment.requireContext()
-                    // Android 13 and above check READ_MEDIA_IMAGES; older versions check
-                    // READ_EXTERNAL_STORAGE.
-                    if (PermissionChecker.hasPermission(
-                            context,
-                            if (fragment.permissionPrompt.versionUtils.isAndroid13OrAbove()) "android.permission.READ_MEDIA_IMAGES"
-                            else "android.permission.READ_EXTERNAL_STORAGE"
-                        )
-                    ) {
-                        fragment.openGallery()
-                    } else {
-                        fragment.permissionPrompt.requestPermission(fragment, ResultListener(fragment, 0))
-                    }
-                } else if (effect is OpenHomeScreen) {
-                    val screenStack = effect.screenStack
-                    val context = fragment.requireContext()
-                    AppUtils.openMainActivity(context, screenStack)
-                    // After the main activity starts, finishAffinity closes this activity and
-                    // those below it with the same affinity, so Back does not return to this flow.
-                    fragment.requireActivity().finishAffinity()
-                } else {
-                    if (effect !is UploadImage) {
-                        throw NoWhenBranchMatchedException()
-                    }
-                    val request = effect.request
-                    val id = request.a
-                    val fromSignUp = effect.fromSignUp
-                    AppUtils.observeWork(
-                        fragment,
-                        id,
-                        ResultHandler(fragment, fromSignUp, 0),
-                        ResultHandler(fragment, fromSignUp, 1)
-                    )
                 }
             }
 

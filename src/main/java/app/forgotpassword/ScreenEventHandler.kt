@@ -3,18 +3,27 @@ package app.forgotpassword
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.LiveDataScope
+import app.common.AppUtils
 import app.getstarted.ActionLambda
+import app.interop.SharedHelpers as PermissionChecker
 import app.mainscreen.MainViewModel
 import app.map.scene.StepViewModel
 import app.map.scene.StepWrapper
 import app.map2.MapViewModel
 import app.map2.MapWithPayment
+import app.onboarding.Back
+import app.onboarding.NavigationEffect
+import app.onboarding.OpenHomeScreen
+import app.onboarding.PickImage
+import app.onboarding.UploadImage
 import app.repository.UserRepositoryImpl
 import app.sheet2.BaseFragment
+import auth.signup.AvatarUploadObserver as ResultHandler
 import auth.signup.BackEvent
 import auth.signup.ChangeUserAvatarFragment
 import auth.signup.EnterNameFragment
 import auth.signup.NextEvent
+import auth.signup.ResultListener
 import auth.signup.SignUpEvent
 import app.ui.base.CreateMapCancelled
 import app.ui.base.CreateMapError
@@ -45,6 +54,47 @@ class ScreenEventHandler(val target: Any, val kind: Int) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         when (kind) {
+            1 -> {
+                val effect = value as NavigationEffect
+                val fragment = target as ChangeUserAvatarFragment
+                if (effect is Back) {
+                    fragment.close()
+                } else if (effect == PickImage) {
+                    val context = fragment.requireContext()
+                    // Android 13 and above check READ_MEDIA_IMAGES; older versions check
+                    // READ_EXTERNAL_STORAGE.
+                    if (PermissionChecker.hasPermission(
+                            context,
+                            if (fragment.permissionPrompt.versionUtils.isAtLeastTiramisu()) "android.permission.READ_MEDIA_IMAGES"
+                            else "android.permission.READ_EXTERNAL_STORAGE"
+                        )
+                    ) {
+                        fragment.showEditUserScreen()
+                    } else {
+                        fragment.permissionPrompt.requestPermission(fragment, ResultListener(fragment, 0))
+                    }
+                } else if (effect is OpenHomeScreen) {
+                    val screenStack = effect.screenStack
+                    val context = fragment.requireContext()
+                    AppUtils.openMainActivity(context, screenStack)
+                    // After the main activity starts, finishAffinity closes this activity and
+                    // those below it with the same affinity, so Back does not return to this flow.
+                    fragment.requireActivity().finishAffinity()
+                } else {
+                    if (effect !is UploadImage) {
+                        throw NoWhenBranchMatchedException()
+                    }
+                    val request = effect.workerRequest
+                    val id = request.id
+                    val fromSignUp = effect.avatarWasChanged
+                    AppUtils.observeWork(
+                        fragment,
+                        id,
+                        ResultHandler(fragment, fromSignUp, 0),
+                        ResultHandler(fragment, fromSignUp, 1)
+                    )
+                }
+            }
             2 -> {
                 val event = value as SignUpEvent
                 val fragment = target as EnterNameFragment

@@ -97,9 +97,9 @@ class OnboardingPhotoViewModel(
           updateState { copy(showLoading = true) }
 
           val hasImage = selectedAttachment != null
-          // The worker gets the attachment as JSON under the key OBJECT.
+          // The worker gets the attachment as JSON under the key OBJECT_ID.
           val inputData = Data.Builder()
-            .putString("OBJECT", json.encodeToString(AttachmentObject.serializer(), attachment))
+            .putString("OBJECT_ID", json.encodeToString(AttachmentObject.serializer(), attachment))
             .build()
           // The upload only runs while a network connection is available
           val workRequest = OneTimeWorkRequest.Builder(UpdateUserPhotoWorker::class.java)
@@ -121,5 +121,16 @@ class OnboardingPhotoViewModel(
   fun submitAvatar(media: ScaledLocalMedia) {
     selectedAttachment = media.toAttachmentObject()
     updateState { copy(image = selectedAttachment?.fileUri) }
+  }
+
+  /** Once the upload ended (AvatarUploadObserver): the photo sent no longer waits, and loading stops. */
+  fun loadAvatars(forceRefresh: Boolean) {
+    if (forceRefresh) selectedAttachment = null
+    updateState { copy(showLoading = false, buttonText = R.string.onboarding_choose_photo) }
+  }
+
+  /** Then the sign-up goes on as Continue does with no photo waiting: home. */
+  fun loadUser() {
+    if (selectedAttachment == null) onEvent(FolderMode)
   }
 }

@@ -2,8 +2,7 @@ package auth.signup
 
 import androidx.lifecycle.viewModelScope
 import androidx.work.WorkInfo
-import app.onboarding.UploadFailed
-import app.sheet2.showErrorMessage
+import app.onboarding.ChangeUserAvatarEvent.Nearby as UploadFailed
 import kotlinx.coroutines.launch
 
 /**
@@ -30,7 +29,7 @@ class AvatarUploadObserver(
                 fragment.viewModel.onEvent(UploadFailed)
                 // The error text comes from the work's output data under ERROR_MESSAGE and may be
                 // null.
-                fragment.showErrorMessage(message = info.outputData.getString("ERROR_MESSAGE"))
+                fragment.showError(message = info.outputData.getString("ERROR_MESSAGE"))
                 val viewModel = fragment.viewModel
                 viewModel.viewModelScope.launch {
                     viewModel.loadAvatars(forceRefresh)

@@ -12,6 +12,8 @@ import gallery.GalleryParams
 import gallery.ItemType
 import app.onboarding.OnboardingPhotoRoute
 import app.onboarding.OnboardingPhotoViewModel
+import app.forgotpassword.ScreenEventHandler
+import app.permission.MediaPermissionPrompt
 import app.sheet2.FragmentTransactions
 import app.sheet2.ScreenName
 import app.ui.FragmentUtils
@@ -24,6 +26,9 @@ import com.steps.app.steps.v3.ui.model.gallery.ScaledLocalMedia
 class ChangeUserAvatarFragment : InjectableFragmentB() {
 
     val viewModel by viewModels<OnboardingPhotoViewModel>()
+
+    /** Asks for the media permission before the gallery opens (ScreenEventHandler kind 1). */
+    val permissionPrompt = MediaPermissionPrompt()
 
     /**
      * Opens the gallery with avatars as the primary source under the edit_user_screen key, without
@@ -69,10 +74,10 @@ class ChangeUserAvatarFragment : InjectableFragmentB() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Any emitted event, whatever its value, opens the gallery; collection follows the view
-        // lifecycle.
+        // The view model's navigation effects (the gallery, the upload, the way home) go to
+        // ScreenEventHandler kind 1; collection follows the view lifecycle.
         viewModel.actions.collectWithLifecycle(viewLifecycleOwner) {
-            showEditUserScreen()
+            ScreenEventHandler(this, 1).emit(it)
         }
 
         // A result with no picked photo is ignored; otherwise the first one is submitted as the

@@ -1,6 +1,14 @@
 package com.steps.app.steps.v3.ui.scenes.auth.welcome
 
+import android.Manifest
 import android.content.Intent
+import android.net.Uri
+import app.media.LocalMediaQuery
+import app.onboarding.FolderMode
+import gallery.GalleryBottomSheet
+import gallery.GalleryBottomSheetTest
+import gallery.ui.MediaViewHolder
+import java.io.ByteArrayInputStream
 import androidx.lifecycle.ViewModelProvider
 import app.forgotpassword.ApplyAndLogin
 import app.forgotpassword.EmailFieldUpdateEvent
@@ -76,6 +84,8 @@ import testing.AppStart
  * option opens the email form, whose Log in does the same with the typed email and password. J14:
  * its sign-up opens the create-account screen, whose email form signs a new user up (POST signup).
  * J19: the new user's name, entered on the next screen, is saved on Next (PUT user); the photo step follows.
+ * J20: there, the photo picked in the gallery is uploaded on Continue (uploadprofilepic and a PUT of its
+ * bytes), after which the sign-up goes on home.
  * J17: the email form's forgot-password link opens its screen, whose Send requests the reset email.
  * J18: a reset link's token opens the new-password screen, whose Apply sets it and logs in.
  * J11: a start with no link shows the welcome page, whose Sign up goes on to the categories. J12: an
@@ -194,11 +204,10 @@ class OnBoardingWelcomeActivityTest {
         assertEquals(user.str("_id"), prefs.getLoginState()?.id)
     }
 
-    @Test
-    fun aNewUsersNameIsSavedOnNext() {
-        val server = StepsApiServer.start()
+    /** Signs [email] up and enters a name, whose Next opens the photo step. */
+    private fun enterName(email: String): OnBoardingWelcomeActivity {
         WorkManagerImpl.setDelegate(WorkManagerImpl(AppStart.app, AppStart.app.workManagerConfiguration, WorkManagerTaskExecutor(AppStart.app.workManagerConfiguration.taskExecutor)))
-        val activity = signUpWithEmail("name@example.org")
+        val activity = signUpWithEmail(email)
         assertTrue(AppStart.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) is EnterNameFragment })
         val enterName = ViewModelProvider(activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container)!!)[SignUpViewModel::class.java]
 
@@ -207,10 +216,43 @@ class OnBoardingWelcomeActivityTest {
         enterName.onEvent(NextEvent(enterName.signUpSource))
 
         assertTrue(AppStart.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) is ChangeUserAvatarFragment })
+        return activity
+    }
+
+    @Test
+    fun aNewUsersNameIsSavedOnNext() {
+        val server = StepsApiServer.start()
+        enterName("name@example.org")
         val work = WorkManager.getInstance(AppStart.app).getWorkInfosByTag(EditUserWorker::class.java.name).get().single()
         val spec = Executors.newSingleThreadExecutor().submit<WorkSpec> { WorkManagerImpl.getInstance(AppStart.app).workDatabase.workSpecDao().getWorkSpec(work.id.toString()) }.get()
         AppStart.runWorker(EditUserWorker::class.java, spec.input)
         assertEquals("Ada Lovelace", server.store.table("users").where("email", "name@example.org").single().str("display_name"))
+    }
+
+    @Test
+    fun thePhotoPickedOnThePhotoStepIsUploadedOnContinue() {
+        val server = StepsApiServer.start()
+        val activity = enterName("photo@example.org")
+        Robolectric.setupContentProvider(GalleryBottomSheetTest.DevicePhotos::class.java, "media")
+        shadowOf(AppStart.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val photo = byteArrayOf(1, 2, 3)
+        shadowOf(AppStart.app.contentResolver).registerInputStreamSupplier(Uri.parse(LocalMediaQuery.buildContentUri(7))) { ByteArrayInputStream(photo) }
+        AppStart.online()
+        val step = activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) as ChangeUserAvatarFragment
+        step.showEditUserScreen()
+
+        val gallery = { activity.supportFragmentManager.fragments.filterIsInstance<GalleryBottomSheet>().firstOrNull() }
+        assertTrue(AppStart.idleUntil { gallery()?.binding?.rvGallery?.findViewHolderForAdapterPosition(0) != null })
+        (gallery()!!.binding!!.rvGallery.findViewHolderForAdapterPosition(0) as MediaViewHolder).binding.bottomBar.performClick()
+        assertTrue(AppStart.idleUntil { gallery()!!.binding!!.tvDone.isEnabled })
+        gallery()!!.binding!!.tvDone.performClick()
+        assertTrue(AppStart.idleUntil { step.viewModel.state.value.image != null })
+        step.viewModel.onEvent(FolderMode)
+
+        val image = { server.store.table("users").where("email", "photo@example.org").single().str("image") }
+        assertTrue(AppStart.idleUntil { image() != null })
+        assertEquals(photo.toList(), server.store.files[image()]!!.toList())
+        assertTrue(AppStart.idleUntil { shadowOf(activity).nextStartedActivity?.component?.className == MainActivity::class.java.name })
     }
 
     @Test
