@@ -53,7 +53,7 @@ class ChangeUserAvatarFragment : InjectableFragmentB() {
     }
 
     /**
-     * The composed route and the events collector in onViewCreated both open the gallery.
+     * The composed route opens the gallery, as the events collector in onViewCreated does for PickImage.
      */
     override fun onCreateView(
         inflater: LayoutInflater,
