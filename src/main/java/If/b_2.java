@@ -31,13 +31,13 @@ public abstract class b_2 {
 
     public abstract String e(long p0, Locale p1);
 
-    public abstract String f(Jf.c_2 p0, Locale p1);
+    public abstract String f(datetime.ReadablePartial p0, Locale p1);
 
     public abstract String g(int p0, Locale p1);
 
     public abstract String h(long p0, Locale p1);
 
-    public abstract String i(Jf.c_2 p0, Locale p1);
+    public abstract String i(datetime.ReadablePartial p0, Locale p1);
 
     public abstract d_2 j();
 

@@ -1,10 +1,10 @@
 package datetime;
 
-import time.chrono.Chronology;
+import org.joda.time.Chronology;
 import org.joda.time.DateTimeField;
 import org.joda.time.DateTimeFieldType;
 
-import common.CacheUtils;
+import org.joda.time.field.FieldUtils;
 
 public abstract class ReadablePartial implements Comparable {
    /**
@@ -105,7 +105,7 @@ public abstract class ReadablePartial implements Comparable {
          }
       }
 
-      return CacheUtils.equal(this.getChronology(), partial.getChronology());
+      return FieldUtils.equals(this.getChronology(), partial.getChronology());
    }
 
    public abstract int getValue(int index);
