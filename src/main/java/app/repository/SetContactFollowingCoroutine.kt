@@ -1,6 +1,9 @@
 package app.repository
 
 import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import app.pincard.dao.DeviceContactsQuery
+import com.steps.app.steps.v3.data.model.room.DeviceContactsRoom
 
 internal suspend fun UserRepositoryImpl.setFollowingCoroutine(
     userId: String, contactId: String?, isFollowing: Boolean
@@ -13,14 +16,14 @@ internal suspend fun UserRepositoryImpl.setFollowingCoroutine(
 
     // Look up the stored contact by its id
     val query = Z3.w_2.a(1, "SELECT * FROM contacts_table WHERE id = ?")
-    query.j(1, contactId)
+    query.bindString(1, contactId)
     val signal = CancellationSignal()
     // Nothing is written when no stored contact matches; a found contact changes only its
     // following flag.
-    z5.i_2.r(
-        contactsDao.database, signal, DeviceContactsQuery(contactsDao, query, 0)
-    )?.let {
-        it.following = isFollowing
+    (CoroutinesRoom.execute(
+        contactsDao.database, false, signal, DeviceContactsQuery(contactsDao, query, 0)
+    ) as DeviceContactsRoom?)?.let {
+        it.isFollowing = isFollowing
         contactsDao.insertDeviceContact(it)
     }
 }
