@@ -4,8 +4,13 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import androidx.core.os.bundleOf
+import androidx.work.ListenableWorker
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.model.WorkSpec
 import com.google.firebase.messaging.RemoteMessage
 import com.steps.app.steps.v3.data.firebase.FirebaseService
+import com.steps.app.steps.v3.data.worker.OpenNotificationEventWorker
 import com.steps.app.steps.v3.ui.model.ScreenStack
 import com.steps.app.steps.v3.ui.scenes.main.MainActivity
 import com.steps.app.steps.v3.ui.scenes.splash.StartActivity
@@ -17,10 +22,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.Executors
+import kotlinx.serialization.json.JsonObject
 import stubs.api.StepsApiServer
+import stubs.api.str
 import testing.AppStart
 
-/** J04: tapping a push opens the home screen on the push's target, its ScreenStack built from the push's extras. */
+/**
+ * J04: tapping a push opens the home screen on the push's target, its ScreenStack built from the push's extras,
+ * and the open is reported to the server.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PushTapTest {
     companion object {
@@ -40,5 +51,13 @@ class PushTapTest {
         assertTrue(AppStart.idleUntil { next = shadowOf(start).nextStartedActivity; next != null })
         assertEquals(MainActivity::class.java.name, next?.component?.className)
         assertEquals(ScreenStack("map-1", "step-1", target = "open_step_profile"), next?.getParcelableExtra<ScreenStack>("OBJECT"))
+
+        // The report waits for a connected network, which Robolectric never reports: run as WorkManager would.
+        val work = WorkManager.getInstance(AppStart.app).getWorkInfosByTag(OpenNotificationEventWorker::class.java.name).get().single()
+        val dao = WorkManagerImpl.getInstance(AppStart.app).workDatabase.workSpecDao()
+        val spec = Executors.newSingleThreadExecutor().submit<WorkSpec> { dao.getWorkSpec(work.id.toString()) }.get()
+        assertTrue(AppStart.runWorker(OpenNotificationEventWorker::class.java, spec.input) is ListenableWorker.Result.Success)
+        val opened = StepsApiServer.start().store.table("events").where("event_name", "PUSH_NOTIFICATION_OPENED").single()
+        assertEquals("push-1", (opened["data"] as JsonObject).str("notification_id"))
     }
 }
