@@ -1,6 +1,9 @@
 package app.map.viewmodel
 
+import androidx.work.ListenableWorker
+import androidx.work.WorkManager
 import app.sheet2.FragmentTransactions
+import com.steps.app.steps.v3.data.worker.TrackActivityOpenWorker
 import com.steps.app.steps.v3.ui.model.ScreenStack
 import com.steps.app.steps.v3.ui.scenes.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -11,9 +14,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.api.StepsApiServer
+import stubs.api.str
 import testing.AppStart
 
-/** J39: a map's update link opens its update centre, which lists the map's unhandled updates. */
+/** J39: a map's update link opens its update centre, which lists the map's unhandled updates and tracks the page's opening. */
 @RunWith(RobolectricTestRunner::class)
 class MapUpdatesFragmentTest {
     companion object {
@@ -34,5 +38,10 @@ class MapUpdatesFragmentTest {
 
         assertTrue(AppStart.idleUntil { updates.isResumed && updates.viewModel.currentState.activitiesCount > 0 })
         assertEquals(1, updates.viewModel.currentState.activitiesCount)
+
+        // The opening is tracked once a network is connected, which Robolectric never reports: run as WorkManager would.
+        assertEquals(1, WorkManager.getInstance(activity).getWorkInfosByTag(TrackActivityOpenWorker::class.java.name).get().size)
+        assertTrue(AppStart.runWorker(TrackActivityOpenWorker::class.java) is ListenableWorker.Result.Success)
+        assertEquals(userId, server.store.table("events").where("event_name", "RECENT_ACTIVITIES_PAGE_OPEN").single().str("user_id"))
     }
 }
