@@ -1,9 +1,13 @@
 package com.steps.app.steps.v3.data.worker
 
+import android.graphics.Bitmap
+import android.net.Uri
 import androidx.work.Data
 import androidx.work.ListenableWorker
 import app.steps.parcelable.EditMapPrivacyModel
 import app.steps.parcelable.EditMapSettingsModel
+import com.steps.app.steps.v3.ui.model.attachment.AttachmentObject
+import java.io.File
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
@@ -19,7 +23,7 @@ import testing.AppStart
 
 /**
  * A map's workers as the app's own worker factory builds them: J32 joining, J33 leaving, J35 the
- * name and description, J36 privacy.
+ * name, description and cover, J36 privacy.
  */
 @RunWith(RobolectricTestRunner::class)
 class MapWorkersTest {
@@ -50,5 +54,16 @@ class MapWorkersTest {
         val map = server.store.table("maps")[mapId]
         assertEquals("Celiac Roma" to "Safe places", map.str("name") to map.str("description"))
         assertEquals("true", map["is_secret"]?.jsonPrimitive?.content)
+    }
+
+    @Test
+    fun coverIsUploadedToTheMap() {
+        val file = File(AppStart.app.cacheDir, "cover.png")
+        file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val cover = AttachmentObject(localId = "cover", fileUri = Uri.fromFile(file))
+        run(EditMapImageWorker::class.java, EditMapImageWorker.MAP_ID to mapId, EditMapImageWorker.ATTACHMENT to Json.encodeToString(AttachmentObject.serializer(), cover))
+
+        val imageId = server.store.table("maps")[mapId].str("image")
+        assertTrue(imageId != null && server.store.files.getValue(imageId).isNotEmpty())
     }
 }
