@@ -349,6 +349,14 @@ class StepsApiServer {
                 "total_results" to rows.size, "total_unhandled" to rows.count { it.bool("handled") != true },
             )
         }
+        on("POST", "steps3/recentactivities/{id}/handle") {
+            // The manager's answer to an update (welcome, clap, ignore, ...) marks it handled.
+            val activity = store.table("activities")[path["id"]]
+            managedMap(activity.str("map_id"))
+            activity["handled"] = json(true)
+            activity["outcome"] = json(b("response"))
+            obj("recent_activity" to activity)
+        }
         on("GET", "steps3/insights") {
             // The map's new steps this week against the week before, for its manager.
             val mapId = managedMap(q("map_id")).str("_id")

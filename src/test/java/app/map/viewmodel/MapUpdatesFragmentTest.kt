@@ -14,10 +14,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.api.StepsApiServer
+import stubs.api.bool
 import stubs.api.str
 import testing.AppStart
 
-/** J39: a map's update link opens its update centre, which lists the map's unhandled updates and tracks the page's opening. */
+/**
+ * J39: a map's update link opens its update centre, which lists the map's unhandled updates and
+ * tracks the page's opening; an update's positive answer marks it handled.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MapUpdatesFragmentTest {
     companion object {
@@ -29,7 +33,7 @@ class MapUpdatesFragmentTest {
         val server = StepsApiServer.start()
         val userId = AppStart.signIn(server, "updates@example.org")
         val mapId = server.store.table("maps").add("name" to "Pizza", "creator" to userId)["_id"].toString().trim('"')
-        server.store.table("activities").add("map_id" to mapId, "type" to "USER_JOINED_MAP", "active" to true, "handled" to false, "outcome" to "", "user_id" to userId)
+        val joined = server.store.table("activities").add("map_id" to mapId, "type" to "USER_JOINED_MAP", "active" to true, "handled" to false, "outcome" to "", "user_id" to userId)
         server.store.table("activities").add("map_id" to mapId, "type" to "USER_POSTED", "active" to true, "handled" to true, "outcome" to "")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
@@ -43,5 +47,11 @@ class MapUpdatesFragmentTest {
         assertEquals(1, WorkManager.getInstance(activity).getWorkInfosByTag(TrackActivityOpenWorker::class.java.name).get().size)
         assertTrue(AppStart.runWorker(TrackActivityOpenWorker::class.java) is ListenableWorker.Result.Success)
         assertEquals(userId, server.store.table("events").where("event_name", "RECENT_ACTIVITIES_PAGE_OPEN").single().str("user_id"))
+
+        val row = { updates.binding!!.rvUpdatesList.findViewHolderForAdapterPosition(0)?.itemView }
+        assertTrue(AppStart.idleUntil { row() != null })
+        row()!!.findViewById<android.view.View>(com.steps.app.steps.R.id.btnPositive)!!.performClick()
+        assertTrue(AppStart.idleUntil { joined.bool("handled") == true })
+        assertEquals("welcome", joined.str("outcome"))
     }
 }
