@@ -2,6 +2,9 @@ package com.steps.app.steps.v3.data.worker
 
 import androidx.work.Data
 import androidx.work.ListenableWorker
+import androidx.work.workDataOf
+import com.steps.app.steps.v3.data.worker.workerArgs.EditPlaceTagsWorkerModel
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
@@ -13,7 +16,10 @@ import org.robolectric.RobolectricTestRunner
 import stubs.api.StepsApiServer
 import testing.AppStart
 
-/** J49: a tag created on the tags screen is made on the map and put on the place (TagCreateAndAddWorker). */
+/**
+ * J49: a tag created on the tags screen is made on the map and put on the place (TagCreateAndAddWorker);
+ * the tags picked for the place are saved on it (EditPlaceTagsWorker).
+ */
 @RunWith(RobolectricTestRunner::class)
 class TagCreateAndAddWorkerTest {
     companion object {
@@ -31,5 +37,16 @@ class TagCreateAndAddWorkerTest {
         assertTrue(AppStart.runWorker(TagCreateAndAddWorker::class.java, input) is ListenableWorker.Result.Success)
         val tagId = server.store.table("tags").where("map_id", mapId).single()["_id"].toString().trim('"')
         assertEquals(listOf(tagId), server.store.table("steps")[stepId]["selected_tags"]?.jsonArray?.map { it.jsonPrimitive.content })
+    }
+
+    @Test
+    fun pickedTagsAreSavedOnThePlace() {
+        val server = StepsApiServer.start()
+        val userId = AppStart.signIn(server)
+        val stepId = server.store.table("steps").add("creator_id" to userId)["_id"].toString().trim('"')
+        val journey = Json.encodeToString(EditPlaceTagsWorkerModel.serializer(), EditPlaceTagsWorkerModel(stepId, listOf("tag-1", "tag-2", "tag-1"), "place"))
+
+        assertTrue(AppStart.runWorker(EditPlaceTagsWorker::class.java, workDataOf("journey" to journey)) is ListenableWorker.Result.Success)
+        assertEquals(setOf("tag-1", "tag-2"), server.store.table("steps")[stepId]["selected_tags"]?.jsonArray?.map { it.jsonPrimitive.content }?.toSet())
     }
 }
