@@ -10,6 +10,7 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.model.WorkSpec
 import com.google.firebase.messaging.RemoteMessage
 import com.steps.app.steps.v3.data.firebase.FirebaseService
+import com.steps.app.steps.v3.data.worker.OpenMapEventWorker
 import com.steps.app.steps.v3.data.worker.OpenNotificationEventWorker
 import com.steps.app.steps.v3.ui.model.ScreenStack
 import com.steps.app.steps.v3.ui.scenes.main.MainActivity
@@ -30,7 +31,7 @@ import testing.AppStart
 
 /**
  * J04: tapping a push opens the home screen on the push's target, its ScreenStack built from the push's extras,
- * and the open is reported to the server.
+ * and the open of the push and of its map are reported to the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class PushTapTest {
@@ -52,12 +53,18 @@ class PushTapTest {
         assertEquals(MainActivity::class.java.name, next?.component?.className)
         assertEquals(ScreenStack("map-1", "step-1", target = "open_step_profile"), next?.getParcelableExtra<ScreenStack>("OBJECT"))
 
-        // The report waits for a connected network, which Robolectric never reports: run as WorkManager would.
-        val work = WorkManager.getInstance(AppStart.app).getWorkInfosByTag(OpenNotificationEventWorker::class.java.name).get().single()
+        // The reports wait for a connected network, which Robolectric never reports: run as WorkManager would.
+        runQueued(OpenNotificationEventWorker::class.java)
+        runQueued(OpenMapEventWorker::class.java)
+        val events = StepsApiServer.start().store.table("events")
+        assertEquals("push-1", (events.where("event_name", "PUSH_NOTIFICATION_OPENED").single()["data"] as JsonObject).str("notification_id"))
+        assertEquals("map-1", (events.where("event_name", "MAP_OPENED").single()["data"] as JsonObject).str("map_id"))
+    }
+
+    private fun runQueued(worker: Class<out ListenableWorker>) {
+        val work = WorkManager.getInstance(AppStart.app).getWorkInfosByTag(worker.name).get().single()
         val dao = WorkManagerImpl.getInstance(AppStart.app).workDatabase.workSpecDao()
         val spec = Executors.newSingleThreadExecutor().submit<WorkSpec> { dao.getWorkSpec(work.id.toString()) }.get()
-        assertTrue(AppStart.runWorker(OpenNotificationEventWorker::class.java, spec.input) is ListenableWorker.Result.Success)
-        val opened = StepsApiServer.start().store.table("events").where("event_name", "PUSH_NOTIFICATION_OPENED").single()
-        assertEquals("push-1", (opened["data"] as JsonObject).str("notification_id"))
+        assertTrue(AppStart.runWorker(worker, spec.input) is ListenableWorker.Result.Success)
     }
 }
