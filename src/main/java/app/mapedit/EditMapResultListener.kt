@@ -7,6 +7,7 @@ import app.steps.parcelable.EditMapPrivacyModel
 import app.steps.parcelable.EditMapSettingsModel
 import com.steps.app.steps.R
 import com.steps.app.steps.v3.ui.model.gallery.ScaledLocalMedia
+import gallery.GalleryBottomSheet
 
 /**
  * One instance per fragment result key. The kind value decides how the bundle is read and must
@@ -68,8 +69,8 @@ class EditMapResultListener(
 
             else -> if (!bundle.isEmpty) {
                 // Used for every other kind, which is only 4 ("gallery_result") here. A missing
-                // "scaled_media" list passes null, which updateProfilePhotoResult ignores.
-                val arrayList = bundle.getParcelableArrayList<ScaledLocalMedia>("scaled_media")
+                // list passes null, which updateProfilePhotoResult ignores.
+                val arrayList = bundle.getParcelableArrayList<ScaledLocalMedia>(GalleryBottomSheet.RESULT_KEY_GALLERY_RESULT)
                 fragment.viewModel.updateProfilePhotoResult(arrayList)
             }
         }

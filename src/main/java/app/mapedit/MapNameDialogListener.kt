@@ -20,17 +20,17 @@ class MapNameDialogListener(
     /**
      * The result is not checked, so the gallery opens whatever the user chose.
      */
-    override fun onDialogResult(result: PermissionResult) {
+    override fun onResult(result: PermissionResult) {
         val fm = fragment.parentFragmentManager
         val params = GalleryParams(
-            linkText = fragment.getString(R.string.add_photo),
-            type = ItemType.AVATAR,
-            screenName = "edit_map_screen",
-            mapName = mapName
+            title = fragment.getString(R.string.add_photo),
+            modeGallery = ItemType.AVATAR,
+            analyticsSource = "edit_map_screen",
+            editMapImageAnalytics = mapName
         )
         val gallery = GalleryBottomSheet()
         gallery.arguments = bundleOf("OBJECT" to params)
         // The sheet is left off the back stack.
-        FragmentTransactions().addFragment(gallery, fm = fm, addToBackStack = false)
+        FragmentTransactions().addFragment(gallery, fragmentManager = fm, addToBackStack = false)
     }
 }

@@ -33,8 +33,17 @@ import com.steps.app.steps.R
 import org.robolectric.Shadows.shadowOf
 import stubs.api.str
 import ui.dialog.LeaveMapConfirmDialog
+import android.Manifest
+import android.graphics.Matrix
+import android.net.Uri
+import app.media.LocalMediaQuery
+import com.steps.app.steps.v3.data.worker.EditMapImageWorker
+import gallery.GalleryBottomSheet
+import gallery.GalleryBottomSheetTest
+import gallery.ui.MediaViewHolder
+import java.io.ByteArrayInputStream
 
-/** The map menu's items act on the opened map (MapSheetResultListener kind 4): follow (J32), leave (J33) and manage: name (J35), privacy (J36). */
+/** The map menu's items act on the opened map (MapSheetResultListener kind 4): follow (J32), leave (J33) and manage: name and cover (J35), privacy (J36). */
 @RunWith(RobolectricTestRunner::class)
 class MapMenuActionsTest {
     companion object {
@@ -106,6 +115,32 @@ class MapMenuActionsTest {
 
         runQueued(activity, EditMapSettingsWorker::class.java)
         assertTrue(AppStart.idleUntil { server.store.table("maps")[mapId].str("name") == "Celiac Lille Centre" })
+    }
+
+    /** J35: from the map's editing, a photo picked in the gallery becomes the map's cover (GET uploadmapimage, PUT). */
+    @Test
+    fun aPickedPhotoBecomesTheCover() {
+        Robolectric.setupContentProvider(GalleryBottomSheetTest.DevicePhotos::class.java, "media")
+        shadowOf(AppStart.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.ACCESS_MEDIA_LOCATION)
+        shadowOf(AppStart.app.contentResolver).registerInputStreamSupplier(Uri.parse(LocalMediaQuery.buildContentUri(7))) { ByteArrayInputStream(byteArrayOf(4, 5)) }
+        val server = StepsApiServer.start()
+        val userId = AppStart.signIn(server, "cover@example.org")
+        val mapId = server.store.table("maps").add("name" to "Celiac Dijon", "creator" to userId)["_id"].toString().trim('"')
+
+        val activity = tapMenuItem(mapId, 4, 7)
+        assertTrue(AppStart.idleUntil { activity.supportFragmentManager.fragments.any { it is EditMapFragment && it.isResumed } })
+        val edit = activity.supportFragmentManager.fragments.filterIsInstance<EditMapFragment>().single()
+        assertTrue(AppStart.idleUntil { ComposeNodes.find(edit.requireView(), "Add photo") != null })
+        ComposeNodes.click(edit.requireView(), "Add photo")
+        val gallery = { activity.supportFragmentManager.fragments.filterIsInstance<GalleryBottomSheet>().firstOrNull() }
+        assertTrue(AppStart.idleUntil { gallery()?.binding?.rvGallery?.findViewHolderForAdapterPosition(0) != null })
+        (gallery()!!.binding!!.rvGallery.findViewHolderForAdapterPosition(0) as MediaViewHolder).binding.bottomBar.performClick()
+        assertTrue(AppStart.idleUntil { gallery()!!.binding!!.tvDone.isEnabled })
+        gallery()!!.getViewModel().updatePreviewMatrix(Matrix(), 300, 300, 300, 300) // the unzoomed preview's crop, as its view reports it on a screen
+        gallery()!!.binding!!.tvDone.performClick()
+
+        runQueued(activity, EditMapImageWorker::class.java)
+        assertTrue(AppStart.idleUntil { server.store.table("maps")[mapId]["image"] != null })
     }
 
     /** J36: from the map's editing, a manager makes the map secret and saves it (PUT map/{id}/secret). */

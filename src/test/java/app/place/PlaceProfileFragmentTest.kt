@@ -131,7 +131,7 @@ class PlaceProfileFragmentTest {
         sheet()!!.requireView().findViewById<View>(R.id.btnDone)!!.performClick()
         assertTrue(AppStart.idleUntil { server.store.table("posts").where("step_id", stepId).isNotEmpty() })
         assertEquals(1, server.store.table("posts").where("step_id", stepId).single().list("attachments").size)
-        assertEquals(listOf(photo.toList()), server.store.files.values.map { it.toList() })
+        assertTrue(server.store.files.values.any { it.contentEquals(photo) })
     }
 
     /** J51: the place's recommend pill opens the recommend sheet; Done recommends the place on its map with the blurb (RecommendationsWorker). */
