@@ -144,6 +144,9 @@ class StepsApiServer {
         "permissions_gates" to json(if (store.table("maps").find(s.str("map_id"))?.str("creator") != userId) emptyList()
             else listOf("CHANGE_STEP_PREVIEW", "EDIT_STEP_LOCATION", "DELETE_STEP_FROM_MAP").map { obj("type" to it, "action" to "ALLOW") }),
         "saving_state" to obj("is_saved" to store.linked("save_location", userId, s.str("location_id"))),
+        // The step's tags as the place profile reads them: its selected_tags component.
+        "components" to json(listOf(s.strings("selected_tags").mapNotNull { store.table("tags").find(it)?.let { t -> tagView(t) } }.let {
+            obj("type" to "selected_tags", "tags" to json(it), "tags_preview" to json(it)) })),
         "recommendation_state" to obj(
             "is_recommended_to_current_context" to store.linked("recommend", userId, s.str("location_id")),
             "recommendation_count" to store.countTo("recommend", s.str("location_id")),

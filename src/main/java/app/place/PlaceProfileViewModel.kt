@@ -17,6 +17,8 @@ import kotlinx.coroutines.withContext
 import androidx.work.WorkManager
 import app.feed.MapItem
 import app.feed.PlaceAttachment
+import app.adapter.diff.AddTagItem
+import app.adapter.diff.PlaceTag
 import app.feed.PlaceProfileInfo
 import app.feed.Reviews
 import app.preferences.PreferencesHelper
@@ -213,8 +215,11 @@ class PlaceProfileViewModel @Inject constructor(
 
     fun updatePostAttachments(place: Place) {
         attachmentsLiveData.value = place.postAttachments.orEmpty().map { PlaceAttachment(it, System.currentTimeMillis()) }
+        // The place's preview tags, then the editor row where tags exist and may be edited or suggested.
+        val tags = place.previewTags.map { PlaceTag(it.id, it.name ?: "") } +
+            listOfNotNull(AddTagItem.takeIf { !place.tags.isNullOrEmpty() && place.canEditOrSuggestTags() })
         val header = PlaceProfileInfo(
-            place, place.lat, place.lon, null, emptyList(), emptyList(),
+            place, place.lat, place.lon, null, emptyList(), tags,
             withTags = false, withCategories = false,
             isCeliacAwarenessSliderExpanded = false, shouldShowViewSafetyTooltip = false
         )

@@ -39,9 +39,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.api.StepsApiServer
+import stubs.api.json
+import app.adapter.diff.TagViewHolder
 import testing.AppStart
 
-/** The step profile that a place card (J45) or a step link (J46) opens, the screens its header opens (J47, J51, J53), its save button (J48) and its step menu (J57, J58). */
+/** The step profile that a place card (J45) or a step link (J46) opens, the screens its header opens (J47, J51, J53) and shows (J49's tags), its save button (J48) and its step menu (J57, J58). */
 @RunWith(RobolectricTestRunner::class)
 class PlaceProfileFragmentTest {
     companion object {
@@ -90,6 +92,17 @@ class PlaceProfileFragmentTest {
         val items = profile.viewModel.itemsLiveData.value!!
         assertEquals("Forno Senza", (items.first() as PlaceProfileInfo).step.title)
         assertEquals(listOf("Safe fryer"), items.filterIsInstance<Reviews>().map { it.reviews.text })
+    }
+
+    /** J49: the step's tags show in the place header's tags row. */
+    @Test
+    fun stepTagsShowInTheHeader() {
+        val tagId = server.store.table("tags").add("map_id" to mapId, "name" to "Dedicated fryer")["_id"].toString().trim('"')
+        server.store.table("steps")[stepId]["selected_tags"] = json(listOf(tagId))
+
+        val tags = header(openProfile()).binding.rvTagsOrCategories
+        assertTrue(AppStart.idleUntil { (tags.findViewHolderForAdapterPosition(0) as? TagViewHolder)?.binding?.secondaryText?.text == "Dedicated fryer" })
+        assertEquals(View.VISIBLE, tags.visibility)
     }
 
     /** J53: the header's review card opens the review sheet; Done posts the review on the step. */
