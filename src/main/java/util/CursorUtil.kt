@@ -22,6 +22,10 @@ object CursorUtil {
 
     fun setFlag(fragment: Fragment, light: Boolean) = restoreLightStatusBar(fragment, light)
 
+    /** [createComposeView] for a composable [content], as the map description editor hands it. */
+    @JvmName("createComposableView")
+    fun createComposeView(fragment: Fragment, content: @Composable () -> Unit): View = app.util.createComposeView(fragment, content)
+
     /** The fragment's whole view: a Compose view that shows [content] until the fragment's view goes. */
     @Suppress("UNCHECKED_CAST")
     fun createComposeView(fragment: Fragment, content: Function2<Composer, Int, *>): View =

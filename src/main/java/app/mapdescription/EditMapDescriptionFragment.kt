@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.sheet2.ScreenName
-import app.ui.compose.CursorUtil
+import app.accesspermission.CookTheme as AppTheme
+import auth.signup.Scene as ComposeApp
+import util.CursorUtil
 
 @ScreenName(name = "EditMapDescriptionFragment")
 class EditMapDescriptionFragment : ImageBitmapJob() {

@@ -39,5 +39,13 @@ class EditMapDescriptionViewModel(
 
     }
 
+    /** The editor's events: a typed description can be saved once it is not blank and differs from the map's. */
+    fun onEvent(event: Any) {
+        when (event) {
+            is OnTextChanged -> updateState { copy(isSaveEnabled = event.text.isNotBlank() && event.text != description, text = event.text) }
+            DescriptionSave -> sendAction(OnSaveClicked(state.value.text.trim()))
+        }
+    }
+
 
 }

@@ -1,6 +1,6 @@
 package app.mapdescription
 
-import app.sheet2.BaseFragment
+import app.notifications.PreferencesLock
 
-/** Base of the map description editor: the app's screen base. */
-typealias ImageBitmapJob = BaseFragment
+/** Hilt base of the map description editor: the Compose screens' base, which injects it and gives Hilt's view-model factory. */
+typealias ImageBitmapJob = PreferencesLock

@@ -16,14 +16,16 @@ import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
 import androidx.fragment.app.findFragment
 import app.community.EditMapPrivacyFragment
+import app.mapdescription.EditMapDescriptionFragment
 import com.steps.app.steps.R
 import map.events.MapName
 
 /**
  * The edit-map screen's content (EditMapFragment): the map's name and description as the view model
  * loads them. The name opens the name editor over the screen, whose answer ("new_map_name")
- * EditMapResultListener kind 1 saves; the photo asks for the media permission and opens the gallery
- * (MapNameDialogListener), whose pick kind 4 uploads; the privacy opens the privacy screen (kind 3).
+ * EditMapResultListener kind 1 saves, and the description its editor (its answer: kind 2); the
+ * photo asks for the media permission and opens the gallery (MapNameDialogListener), whose pick
+ * kind 4 uploads; the privacy opens the privacy screen (kind 3).
  */
 @Composable
 fun ComposeContent(viewModel: EditMapViewModel) {
@@ -41,8 +43,13 @@ fun ComposeContent(viewModel: EditMapViewModel) {
             val listener = MapNameDialogListener(fragment, MapName(state.mapName, fragment.requireArguments().getString("OBJECT_ID")))
             fragment.mediaPermissionPrompt.requestPermission(fragment, listener)
         }.padding(vertical = 12.dp), fontWeight = FontWeight.Bold)
-        Text(stringResource(R.string.edit_map_description_title), Modifier.padding(top = 12.dp), fontWeight = FontWeight.Bold)
-        Text(state.mapDescription)
+        Column(Modifier.fillMaxWidth().clickable {
+            val descriptionEditor = EditMapDescriptionFragment().apply { arguments = bundleOf("OBJECT_ID" to fragment.requireArguments().getString("OBJECT_ID")) }
+            fragment.activityFragment.replaceFragment(descriptionEditor, fragment.parentFragmentManager)
+        }.padding(vertical = 12.dp)) {
+            Text(stringResource(R.string.edit_map_description_title), fontWeight = FontWeight.Bold)
+            Text(state.mapDescription)
+        }
         Text(stringResource(R.string.edit_map_privacy_title), Modifier.fillMaxWidth().clickable {
             val privacy = EditMapPrivacyFragment().apply { arguments = bundleOf("OBJECT_ID" to fragment.requireArguments().getString("OBJECT_ID")) }
             fragment.activityFragment.replaceFragment(privacy, fragment.parentFragmentManager)

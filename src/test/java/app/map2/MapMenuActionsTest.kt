@@ -29,6 +29,7 @@ import androidx.work.ListenableWorker
 import com.steps.app.steps.v3.data.worker.EditMapPrivacyWorker
 import kotlinx.serialization.json.jsonPrimitive
 import app.mapedit.EditMapNameFragment
+import app.mapdescription.EditMapDescriptionFragment
 import com.steps.app.steps.R
 import org.robolectric.Shadows.shadowOf
 import stubs.api.str
@@ -43,7 +44,7 @@ import gallery.GalleryBottomSheetTest
 import gallery.ui.MediaViewHolder
 import java.io.ByteArrayInputStream
 
-/** The map menu's items act on the opened map (MapSheetResultListener kind 4): follow (J32), leave (J33) and manage: name and cover (J35), privacy (J36). */
+/** The map menu's items act on the opened map (MapSheetResultListener kind 4): follow (J32), leave (J33) and manage: name, description and cover (J35), privacy (J36). */
 @RunWith(RobolectricTestRunner::class)
 class MapMenuActionsTest {
     companion object {
@@ -115,6 +116,29 @@ class MapMenuActionsTest {
 
         runQueued(activity, EditMapSettingsWorker::class.java)
         assertTrue(AppStart.idleUntil { server.store.table("maps")[mapId].str("name") == "Celiac Lille Centre" })
+    }
+
+    /** J35: from the map's editing, a new description is saved to the map (PUT map/{id}). */
+    @Test
+    fun aNewDescriptionFromTheEditingReachesTheMap() {
+        val server = StepsApiServer.start()
+        val userId = AppStart.signIn(server, "describe@example.org")
+        val mapId = server.store.table("maps").add("name" to "Celiac Tours", "description" to "Gluten free", "creator" to userId)["_id"].toString().trim('"')
+
+        val activity = tapMenuItem(mapId, 4, 7)
+        assertTrue(AppStart.idleUntil { activity.supportFragmentManager.fragments.any { it is EditMapFragment && it.isResumed } })
+        val edit = activity.supportFragmentManager.fragments.filterIsInstance<EditMapFragment>().single()
+        assertTrue(AppStart.idleUntil { ComposeNodes.find(edit.requireView(), "Gluten free") != null })
+        ComposeNodes.click(edit.requireView(), "Gluten free")
+        assertTrue(AppStart.idleUntil { activity.supportFragmentManager.fragments.any { it is EditMapDescriptionFragment && it.isResumed } })
+        val editor = activity.supportFragmentManager.fragments.filterIsInstance<EditMapDescriptionFragment>().single()
+        assertTrue(AppStart.idleUntil { ComposeNodes.find(editor.requireView(), "Gluten free") != null })
+        ComposeNodes.type(editor.requireView(), "Gluten free", "Dedicated fryers")
+        shadowOf(Looper.getMainLooper()).idle()
+        ComposeNodes.click(editor.requireView(), "Save")
+
+        runQueued(activity, EditMapSettingsWorker::class.java)
+        assertTrue(AppStart.idleUntil { server.store.table("maps")[mapId].str("description") == "Dedicated fryers" })
     }
 
     /** J35: from the map's editing, a photo picked in the gallery becomes the map's cover (GET uploadmapimage, PUT). */
