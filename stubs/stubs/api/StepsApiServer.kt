@@ -145,7 +145,7 @@ class StepsApiServer {
             else listOf("CHANGE_STEP_PREVIEW", "EDIT_STEP_LOCATION", "DELETE_STEP_FROM_MAP").map { obj("type" to it, "action" to "ALLOW") }),
         "saving_state" to obj("is_saved" to store.linked("save_location", userId, s.str("location_id"))),
         // The step's tags as the place profile reads them: its selected_tags component.
-        "components" to json(listOf(s.strings("selected_tags").mapNotNull { store.table("tags").find(it)?.let { t -> tagView(t) } }.let {
+        "components" to json(listOf(s.strings("selected_tags").mapNotNull { store.table("tags").find(it)?.let { t -> tagView(t) + ("is_selected" to json(true)) } }.let {
             obj("type" to "selected_tags", "tags" to json(it), "tags_preview" to json(it)) })),
         "recommendation_state" to obj(
             "is_recommended_to_current_context" to store.linked("recommend", userId, s.str("location_id")),

@@ -6,9 +6,9 @@ import com.steps.app.steps.v3.ui.model.tag.TagsPermission
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-suspend fun MapViewModel.loadPlaceTags(place: Place, loadMapTags: Boolean) {
+suspend fun TagsViewModel.loadPlaceTags(place: Place, loadMapTags: Boolean) {
     loadPlaceData(place)
-    val membershipStatus = map?.userStatus(userRepository.getCachedUser()?.getId() ?: "")
+    val membershipStatus = map?.userStatus(userRepository.getCachedUser()?.id ?: "")
     tagsPermission = when {
         // Checked first, so a non-member gets NOT_FOLLOWER even if the place allows editing.
         membershipStatus == "Nonmenber" -> TagsPermission.NOT_FOLLOWER

@@ -74,13 +74,28 @@ class TagsRatingViewModel(
                 // loading flag is still cleared below.
                 val step = stepRepository.getPlace(args.stepId)
                 place = step
-                place?.let { loadMap(it) }
+                place?.let { loadPlaceTags(it, true) }
                 state.value = state.value?.copy(isLoadingStep = false)
 
             }
         }
         ArrayUtils.remove(savedStateHandle, "OBJECT")
     }
+
+    /** The place's map, as loadPlaceTags loads it first. */
+    suspend fun loadPlaceData(place: Place) = loadMap(place)
+
+    /** The tags of the map [mapId], each chosen as the place has it, grouped by category into the list. */
+    suspend fun loadMapTags(mapId: String) {
+        val tags = mapRepository.getMap(mapId)?.tagsObjects.orEmpty().map { tag ->
+            JourneyTag(tag.id, tag.name, tag.category, tag.categoryId, tag.categoryPriority, tag.stepsCount,
+                selectedTags.any { it.id == tag.id }, null, tag.priority)
+        }
+        ReloadWithPermissionLambda(this, tags, emptyList())()
+    }
+
+    /** Shows the list again with the place's chosen tags. */
+    fun triggerTagRefreshAction() = reload()
 
     private suspend fun loadMap(place: Place) {
         // A place without a mapId leaves map null, which later empties the selected tag ids and

@@ -41,6 +41,9 @@ import org.robolectric.RobolectricTestRunner
 import stubs.api.StepsApiServer
 import stubs.api.json
 import app.adapter.diff.TagViewHolder
+import app.map.JourneyTag
+import app.map.JourneyTagCategory
+import app.map.TagsAndRatingsFragment
 import testing.AppStart
 
 /** The step profile that a place card (J45) or a step link (J46) opens, the screens its header opens (J47, J51, J53) and shows (J49's tags), its save button (J48) and its step menu (J57, J58). */
@@ -94,15 +97,27 @@ class PlaceProfileFragmentTest {
         assertEquals(listOf("Safe fryer"), items.filterIsInstance<Reviews>().map { it.reviews.text })
     }
 
-    /** J49: the step's tags show in the place header's tags row. */
+    /**
+     * J49: the step's tags show in the place header's tags row, and the step menu's tags entry opens
+     * the tags screen, which lists the map's tags by category with the step's own chosen.
+     */
     @Test
-    fun stepTagsShowInTheHeader() {
-        val tagId = server.store.table("tags").add("map_id" to mapId, "name" to "Dedicated fryer")["_id"].toString().trim('"')
+    fun stepTagsShowInTheHeaderAndTheTagsScreen() {
+        val categoryId = server.store.table("tag_categories").add("map_id" to mapId, "name" to "Kitchen")["_id"].toString().trim('"')
+        val tagId = server.store.table("tags").add("map_id" to mapId, "name" to "Dedicated fryer", "category_id" to categoryId)["_id"].toString().trim('"')
+        server.store.table("tags").add("map_id" to mapId, "name" to "Separate oven", "category_id" to categoryId)
         server.store.table("steps")[stepId]["selected_tags"] = json(listOf(tagId))
 
-        val tags = header(openProfile()).binding.rvTagsOrCategories
+        val profile = openProfile()
+        val tags = header(profile).binding.rvTagsOrCategories
         assertTrue(AppStart.idleUntil { (tags.findViewHolderForAdapterPosition(0) as? TagViewHolder)?.binding?.secondaryText?.text == "Dedicated fryer" })
         assertEquals(View.VISIBLE, tags.visibility)
+
+        chooseInStepMenu(profile, R.string.step_menu_edit)
+        val screen = { activity.supportFragmentManager.fragments.filterIsInstance<TagsAndRatingsFragment>().firstOrNull() }
+        assertTrue(AppStart.idleUntil { screen()?.viewModel?.events?.value?.any { it is JourneyTag } == true })
+        val rows = screen()!!.viewModel.events.value!!.mapNotNull { (it as? JourneyTag)?.let { tag -> tag.name to tag.isSelected } ?: (it as? JourneyTagCategory)?.name }
+        assertEquals(listOf("Kitchen", "Dedicated fryer" to true, "Separate oven" to false), rows)
     }
 
     /** J53: the header's review card opens the review sheet; Done posts the review on the step. */

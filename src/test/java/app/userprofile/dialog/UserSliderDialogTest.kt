@@ -52,7 +52,7 @@ class UserSliderDialogTest {
             .show(activity.supportFragmentManager, UserSliderDialog::class.simpleName)
         val dialog = { activity.supportFragmentManager.findFragmentByTag(UserSliderDialog::class.simpleName) as UserSliderDialog }
         val button = { dialog().view?.findViewById<MaterialButton>(app.R.id.mbFollowOrEdit) }
-        AppStart.idleUntil { button()?.text == label }
+        AppStart.idleUntil { button()?.text == label && button()!!.isShown }
         return userId to button()!!
     }
 
