@@ -85,7 +85,7 @@ class MapPlaceRepository(
     }
 
 
-    suspend fun createStep(id: String, name: String, address: String): ResultWrapper<*> {
+    override suspend fun createStep(id: String, name: String, address: String?): ResultWrapper<*> {
         return safeApiCall
             .callSafely(ioDispatcher) {
                 recommendingFollowersFetcher(id, name, address)
@@ -104,6 +104,13 @@ class MapPlaceRepository(
         // The resolved place first, then each later change of the stored place.
         emit(ResolveStepPlace(this@MapPlaceRepository, stepId, "all")())
         emitAll(observePlace(stepId).drop(1))
+    }
+
+    override fun loadProfilePlace(mapId: String?, locationId: String, context: String?, categoryId: String?): Flow<Place?> = flow {
+        // GET atly/place-profile; the place is stored under its step's id on the map, else the location's.
+        val stored = safeApiCall.callSafely(ioDispatcher) { UpdateProfileSuspend(this@MapPlaceRepository, mapId, locationId, null, context, categoryId)() }
+            .data?.place?.toRoom()?.also { placeDao.upsertPlace(it, true) }
+        emitAll(observePlace(stored?.id ?: locationId))
     }
 
     override suspend fun searchSteps(filter: HashMap<String, String>) = runCatching {
