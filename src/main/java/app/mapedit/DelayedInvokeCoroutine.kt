@@ -1,5 +1,6 @@
 package app.mapedit
 
+import L0.a
 import kotlinx.coroutines.delay
 
 /**
