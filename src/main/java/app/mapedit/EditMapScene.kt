@@ -16,6 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
 import androidx.fragment.app.findFragment
 import app.community.EditMapPrivacyFragment
+import app.map.welcome.EditMapWelcomeFragment
 import app.mapdescription.EditMapDescriptionFragment
 import com.steps.app.steps.R
 import map.events.MapName
@@ -25,7 +26,8 @@ import map.events.MapName
  * loads them. The name opens the name editor over the screen, whose answer ("new_map_name")
  * EditMapResultListener kind 1 saves, and the description its editor (its answer: kind 2); the
  * photo asks for the media permission and opens the gallery (MapNameDialogListener), whose pick
- * kind 4 uploads; the privacy opens the privacy screen (kind 3).
+ * kind 4 uploads; the welcome message opens its settings (kind 0); the privacy opens the privacy
+ * screen (kind 3).
  */
 @Composable
 fun ComposeContent(viewModel: EditMapViewModel) {
@@ -50,6 +52,10 @@ fun ComposeContent(viewModel: EditMapViewModel) {
             Text(stringResource(R.string.edit_map_description_title), fontWeight = FontWeight.Bold)
             Text(state.mapDescription)
         }
+        Text(stringResource(R.string.welcome_message_title), Modifier.fillMaxWidth().clickable {
+            val welcome = EditMapWelcomeFragment().apply { arguments = bundleOf("OBJECT_ID" to fragment.requireArguments().getString("OBJECT_ID")) }
+            fragment.activityFragment.replaceFragment(welcome, fragment.parentFragmentManager)
+        }.padding(vertical = 12.dp), fontWeight = FontWeight.Bold)
         Text(stringResource(R.string.edit_map_privacy_title), Modifier.fillMaxWidth().clickable {
             val privacy = EditMapPrivacyFragment().apply { arguments = bundleOf("OBJECT_ID" to fragment.requireArguments().getString("OBJECT_ID")) }
             fragment.activityFragment.replaceFragment(privacy, fragment.parentFragmentManager)

@@ -30,6 +30,8 @@ import com.steps.app.steps.v3.data.worker.EditMapPrivacyWorker
 import kotlinx.serialization.json.jsonPrimitive
 import app.mapedit.EditMapNameFragment
 import app.mapdescription.EditMapDescriptionFragment
+import app.map.welcome.EditMapWelcomeFragment
+import kotlinx.serialization.json.JsonObject
 import com.steps.app.steps.R
 import org.robolectric.Shadows.shadowOf
 import stubs.api.str
@@ -44,7 +46,7 @@ import gallery.GalleryBottomSheetTest
 import gallery.ui.MediaViewHolder
 import java.io.ByteArrayInputStream
 
-/** The map menu's items act on the opened map (MapSheetResultListener kind 4): follow (J32), leave (J33) and manage: name, description and cover (J35), privacy (J36). */
+/** The map menu's items act on the opened map (MapSheetResultListener kind 4): follow (J32), leave (J33) and manage: name, description and cover (J35), welcome message (J37), privacy (J36). */
 @RunWith(RobolectricTestRunner::class)
 class MapMenuActionsTest {
     companion object {
@@ -165,6 +167,28 @@ class MapMenuActionsTest {
 
         runQueued(activity, EditMapImageWorker::class.java)
         assertTrue(AppStart.idleUntil { server.store.table("maps")[mapId]["image"] != null })
+    }
+
+    /** J37: from the map's editing, a manager's welcome message is saved to the map (PUT map/{id}). */
+    @Test
+    fun aWelcomeMessageFromTheEditingReachesTheMap() {
+        val server = StepsApiServer.start()
+        val userId = AppStart.signIn(server, "greet@example.org")
+        val mapId = server.store.table("maps").add("name" to "Celiac Lyon", "creator" to userId)["_id"].toString().trim('"')
+
+        val activity = tapMenuItem(mapId, 4, 7)
+        assertTrue(AppStart.idleUntil { activity.supportFragmentManager.fragments.any { it is EditMapFragment && it.isResumed } })
+        val edit = activity.supportFragmentManager.fragments.filterIsInstance<EditMapFragment>().single()
+        assertTrue(AppStart.idleUntil { ComposeNodes.find(edit.requireView(), "Welcome message") != null })
+        ComposeNodes.click(edit.requireView(), "Welcome message")
+        assertTrue(AppStart.idleUntil { activity.supportFragmentManager.fragments.any { it is EditMapWelcomeFragment && it.isResumed } })
+        val welcome = activity.supportFragmentManager.fragments.filterIsInstance<EditMapWelcomeFragment>().single()
+        welcome.binding!!.etWelcomeMessage.setText("Welcome to Lyon!")
+        assertTrue(AppStart.idleUntil { welcome.binding!!.header.title.isEnabled })
+        welcome.binding!!.header.title.performClick()
+
+        runQueued(activity, EditMapSettingsWorker::class.java)
+        assertTrue(AppStart.idleUntil { (server.store.table("maps")[mapId]["welcome_message_settings"] as? JsonObject)?.get("body")?.jsonPrimitive?.content == "Welcome to Lyon!" })
     }
 
     /** J36: from the map's editing, a manager makes the map secret and saves it (PUT map/{id}/secret). */

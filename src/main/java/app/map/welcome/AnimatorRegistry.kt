@@ -5,10 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import app.sheet2.BaseFragment
+import app.notifications.PreferencesLock
 
-/** Screen base that builds its binding with [createBinding]; [binding] is null outside the view's life. */
-abstract class AnimatorRegistry<VB : ViewBinding> : BaseFragment() {
+/**
+ * Screen base that builds its binding with [createBinding]; [binding] is null outside the view's life.
+ * It stands on the Compose screens' Hilt base, which injects the screen and gives Hilt's view-model factory.
+ */
+abstract class AnimatorRegistry<VB : ViewBinding> : PreferencesLock() {
 
     var binding: VB? = null
 

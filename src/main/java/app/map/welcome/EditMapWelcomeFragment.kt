@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import androidx.viewbinding.ViewBindings
@@ -98,7 +99,7 @@ class EditMapWelcomeFragment : AnimatorRegistry<PaywallOptionBinding>() {
 
         //updates
         viewModelDelegate.value.state.asLiveData().observe(viewLifecycleOwner, ::updateState)
-        // Every SaveSettings action closes the screen. Its contents are not read.
+        // Every SaveSettings action hands the settings back and closes the screen.
         viewModelDelegate.value.actions.asLiveData().observe(viewLifecycleOwner, ::handleAction)
 
         //clicks
@@ -124,17 +125,22 @@ class EditMapWelcomeFragment : AnimatorRegistry<PaywallOptionBinding>() {
 
     private fun updateState(state: EditMapWelcomeViewModel.State) {
         val binding = binding!!
-        // Rewriting only on a difference keeps typing from resetting the cursor or firing the text
-        // watcher again. A null message counts as empty.
-        if (binding.etWelcomeMessage.text.toString() != state.mapWelcomeMessage.orEmpty()) {
-            binding.etWelcomeMessage.setText(state.mapWelcomeMessage)
+        // The field shows the view model's message (the loaded one, then what is typed); state keeps
+        // the loaded one to compare on save. Rewriting only on a difference keeps typing from
+        // resetting the cursor or firing the text watcher again. A null message counts as empty.
+        val message = viewModelDelegate.value.welcomeMessage.orEmpty()
+        if (binding.etWelcomeMessage.text.toString() != message) {
+            binding.etWelcomeMessage.setText(message)
         }
         binding.checkBoxSwitch.isChecked = state.mapWelcomeSendAutomatically
         // Save stays disabled until the reducer finds a change.
         binding.header.title.isEnabled = state.saveEnabled
     }
 
+    /** The saved settings go back to the map's editing ("new_map_welcome_result", EditMapResultListener kind 0). */
     private fun handleAction(action: SaveSettings) {
+        parentFragmentManager.setFragmentResult("new_map_welcome_result",
+            bundleOf("new_map_welcome_message" to EditWelcomeSettingsModel(action.message, action.sendAuto)))
         closeFragment()
     }
 
