@@ -35,13 +35,13 @@ class UpdateListener(private val activity: MainActivity) : ActivityResultCallbac
             when (collapsed) {
                 -1 -> activity.reportImmediateEvent("app_update_download_start")
                 0 -> {
-                    // Cancelling or failing an immediate update checks for it again before the
+                    // Cancelling or failing an immediate update starts the logout flow before the
                     // event is reported.
-                    activity.checkForUpdate(true)
+                    activity.launchLogoutFlow(true)
                     activity.reportImmediateEvent("app_update_cancel")
                 }
                 1 -> {
-                    activity.checkForUpdate(true)
+                    activity.launchLogoutFlow(true)
                     activity.reportImmediateEvent("app_update_fail")
                 }
             }

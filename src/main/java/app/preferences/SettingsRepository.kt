@@ -56,14 +56,15 @@ class SettingsRepository(
     override suspend fun getSavedPlacesCount() = dataStore.data.map { it[intPreferencesKey("SAVED_PLACES_COUNT")] }.first()
 
     override suspend fun migrateSettings() {
-        val currentVersion = dataStore.data.map { it[intPreferencesKey("CURRENT_VERSION")] }.first() as Int
+        // No version is stored until a migration has run once, so it is carried over only when there.
+        val currentVersion = dataStore.data.map { it[intPreferencesKey("CURRENT_VERSION")] }.first()
         // Both values are read before any edit, so what is passed on comes from the pre-migration
         // snapshot.
         val recommendParams = observeSettingsMap()
 
         dataStore.edit { it.clear() }
         dataStore.edit { it[stringPreferencesKey("RECOMMENDATION_WORKER_PARAMS")] = json.encodeToString(recommendParams) }
-        dataStore.edit { it[intPreferencesKey("CURRENT_VERSION")] = currentVersion }
+        if (currentVersion != null) dataStore.edit { it[intPreferencesKey("CURRENT_VERSION")] = currentVersion }
     }
 
     override suspend fun setRecommendation(recommend: String?) {

@@ -19,31 +19,7 @@
             }
 
 
-// DeferredAction.kt, first commit lines 82-120:
-
-            3 -> {
-
-                val activity = target as MainActivity
-
-                // Only an exception thrown by the request itself is caught here. A task that
-                // completes with a failure still reaches UpdateListener.
-                try {
-
-                    FirebaseMessaging.getInstance().token
-                        .addOnCompleteListener(UpdateListener(activity, flag))
-
-                } catch (e: Exception) {
-
-                    // Token could not be requested: continue with an empty one
-                    val viewModel = activity.viewModel
-                    // tokenLoaded is set on this path too, so code waiting for the token load is
-                    // not left waiting.
-                    viewModel.tokenLoaded.value = true
-                    viewModel.viewModelScope.launch {
-                        viewModel.saveToken("")
-                    }
-                }
-            }
+// DeferredAction.kt, first commit lines 107-120:
 
             else -> {
 

@@ -2,6 +2,7 @@ package app.mapsearch.ui
 
 import androidx.lifecycle.viewModelScope
 import app.explore.model.HomeFragment
+import app.mainscreen.SearchCoroutine
 import app.mainscreen.UpdateListener
 import app.map2.MapFragment
 import app.sheet2.BaseBindingFragment
@@ -63,6 +64,30 @@ class DeferredAction(
 
                 // The callback receives the inverse of flag.
                 emit(flag.not())
+            }
+
+            3 -> {
+
+                val activity = target as MainActivity
+
+                // Only an exception thrown by the request itself is caught here. A task that
+                // completes with a failure still reaches UpdateListener.
+                try {
+
+                    FirebaseMessaging.getInstance().token
+                        .addOnCompleteListener(UpdateListener(activity, flag))
+
+                } catch (e: Exception) {
+
+                    // Token could not be requested: continue with an empty one
+                    val viewModel = activity.mainVm
+                    // tokenReceived is set on this path too, so code waiting for the token load is
+                    // not left waiting.
+                    viewModel.tokenReceived.value = true
+                    viewModel.viewModelScope.launch {
+                        viewModel.SearchCoroutine("")
+                    }
+                }
             }
         }
     }

@@ -41,6 +41,7 @@ import app.mainscreen.OpenMapCreation
 import app.ui.base.CreateMapFragment
 import app.mainscreen.UpdateListener
 import app.mainscreen.collectUpdates
+import app.mapsearch.ui.DeferredAction
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import maphelpers.createMapFragment
@@ -124,6 +125,9 @@ class MainActivity : HiltActivity() {
         }
         activityFragment.popFragment(fragmentManager, null)
     }
+
+    /** Logs out: the push token is fetched to be deleted on the server, then the session is cleared (DeferredAction kind 3). */
+    fun launchLogoutFlow(flag: Boolean) = DeferredAction(this, flag, 3).invoke()
 
     fun checkForUpdate(shouldCheck: Boolean) {
         lifecycleScope.launch {
