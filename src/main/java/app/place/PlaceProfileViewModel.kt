@@ -17,6 +17,8 @@ import kotlinx.coroutines.withContext
 import androidx.work.WorkManager
 import app.feed.MapItem
 import app.feed.PlaceAttachment
+import app.adapter.diff.AddTagItem
+import app.adapter.diff.PlaceTag
 import app.feed.PlaceProfileInfo
 import app.feed.Reviews
 import app.preferences.PreferencesHelper
@@ -56,7 +58,7 @@ class PlaceProfileViewModel @Inject constructor(
     val workManager: WorkManager,
     stringResourceProvider: StringResourceProvider,
     val mapRepository: MapRepository,
-    userEventTracker: UserEventTracker,
+    val tileEvents: UserEventTracker,
     cardAnalytics: MapEventReceiver,
     val postRepository: PostRepository,
     val placeProfileEvents: DefaultAnalyticsTracker,
@@ -148,8 +150,8 @@ class PlaceProfileViewModel @Inject constructor(
         else if (images.isNotEmpty()) events.post(OpenFullSizeImage(0, ArrayList(images)))
     }
 
-    /** The step menu's refresh: the place loaded again. */
-    fun updatePlaceMenuRefresh(place: Place) = refreshPlace()
+    /** The step menu's highlight entry: the step highlighted, or no longer (ChangeHighlightWorker). */
+    fun updatePlaceMenuRefresh(place: Place) = toggleHighlight(place)
 
     /** Stores the place as changed here; the place's flow hands it back to the screen. */
     suspend fun syncPlace(place: Place) = stepRepository.savePlace(place)
@@ -192,7 +194,7 @@ class PlaceProfileViewModel @Inject constructor(
             val placeFlow = if (stepId != null) {
                 stepRepository.loadProfileStep(null, stepId, mapId)
             } else {
-                stepRepository.observePlace(locationId)
+                stepRepository.loadProfilePlace(mapId, locationId, recContext, categoryId)
             }
             placeFlow.collect { place ->
                 progressLiveData.value = false
@@ -213,8 +215,11 @@ class PlaceProfileViewModel @Inject constructor(
 
     fun updatePostAttachments(place: Place) {
         attachmentsLiveData.value = place.postAttachments.orEmpty().map { PlaceAttachment(it, System.currentTimeMillis()) }
+        // The place's preview tags, then the editor row where tags exist and may be edited or suggested.
+        val tags = place.previewTags.map { PlaceTag(it.id, it.name ?: "") } +
+            listOfNotNull(AddTagItem.takeIf { !place.tags.isNullOrEmpty() && place.canEditOrSuggestTags() })
         val header = PlaceProfileInfo(
-            place, place.lat, place.lon, null, emptyList(), emptyList(),
+            place, place.lat, place.lon, null, emptyList(), tags,
             withTags = false, withCategories = false,
             isCeliacAwarenessSliderExpanded = false, shouldShowViewSafetyTooltip = false
         )
