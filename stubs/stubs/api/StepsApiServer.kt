@@ -656,6 +656,8 @@ class StepsApiServer {
             SUCCESS
         }
         open("POST", "autls/events") { record("events"); SUCCESS }
+        // The URL that a silent keep-alive push names (the server's own, here)
+        open("POST", "keepalive") { record("keepalive"); SUCCESS }
         on("POST", "atly/ask-around/claim") { record("ask_around_claims"); SUCCESS }
         open("GET", "steps3/feature-flags") { flags() }
         open("GET", "steps3/autls/feature-flags") { flags() }
