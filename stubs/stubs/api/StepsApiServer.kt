@@ -144,6 +144,9 @@ class StepsApiServer {
         "permissions_gates" to json(if (store.table("maps").find(s.str("map_id"))?.str("creator") != userId) emptyList()
             else listOf("CHANGE_STEP_PREVIEW", "EDIT_STEP_LOCATION", "DELETE_STEP_FROM_MAP").map { obj("type" to it, "action" to "ALLOW") }),
         "saving_state" to obj("is_saved" to store.linked("save_location", userId, s.str("location_id"))),
+        // The step's tags as the place profile reads them: its selected_tags component.
+        "components" to json(listOf(s.strings("selected_tags").mapNotNull { store.table("tags").find(it)?.let { t -> tagView(t) } }.let {
+            obj("type" to "selected_tags", "tags" to json(it), "tags_preview" to json(it)) })),
         "recommendation_state" to obj(
             "is_recommended_to_current_context" to store.linked("recommend", userId, s.str("location_id")),
             "recommendation_count" to store.countTo("recommend", s.str("location_id")),
@@ -460,6 +463,22 @@ class StepsApiServer {
             val posts = store.table("posts").where("step_id", step.str("_id")).filter { it.str("parent_post_id") == null }
             obj("has_found_step" to true, "step" to stepView(step), "posts_list" to obj("posts" to posts.map { postView(it) }, "total_results" to posts.size))
         }
+        // A location's profile as a place card opens it: its map's step there, and the celiac safety
+        // block ("gf_identity_data") that the location holds.
+        on("GET", "atly/place-profile") {
+            val location = store.table("locations")[q("location_id")]
+            val map = store.table("maps").find(q("map_id"))
+            val step = store.table("steps").where("location_id", location.str("_id")).firstOrNull { it.str("map_id") == map?.str("_id") }
+            obj("place_profile" to obj(
+                "location_id" to location.str("_id"), "step_id" to step?.str("_id"), "title" to location.str("title"),
+                "lat" to (location.num("lat") ?: 0.0), "lon" to (location.num("lon") ?: 0.0),
+                "map_id" to map?.str("_id"), "map_name" to map?.str("name"),
+                "is_saved" to store.linked("save_location", me, location.str("_id")),
+                "is_recommended" to store.linked("recommend", me, location.str("_id")),
+                "total_recommendations" to store.countTo("recommend", location.str("_id")),
+                "gf_identity_data" to location["gf_identity_data"],
+            ))
+        }
         on("DELETE", "steps3/steps/{id}") {
             val step = store.table("steps")[path["id"]]
             managedMap(step.str("map_id"))
@@ -730,7 +749,8 @@ class StepsApiServer {
         const val URL_PROPERTY = "steps.api.url"
         private val SUCCESS = obj("success" to true)
         private val USER_FIELDS = arrayOf("_id", "created_at", "email", "display_name", "first_name", "last_name", "description", "image", "username")
-        private val MAP_FIELDS = arrayOf("_id", "type", "active", "created_at", "creator", "description", "image", "name", "is_secret")
+        private val MAP_FIELDS = arrayOf("_id", "type", "active", "created_at", "creator", "description", "image", "name", "is_secret",
+            "subscription_product_ids")
         private val STEP_FIELDS = arrayOf("_id", "creator_id", "lat", "lon", "map_id", "map_name", "title", "description", "address", "selected_tags",
             "place_id", "location_id", "blurb", "opening_hours", "website", "phone")
         private val POST_FIELDS = arrayOf("_id", "created_at", "creator_id", "location_id", "map_id", "parent_post_id", "step_id", "text", "text_array",

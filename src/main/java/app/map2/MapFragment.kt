@@ -36,6 +36,7 @@ import app.swipe.SlidingPanelListener
 import app.transform.VersionUtils
 import app.ui.util.ViewHelpers
 import com.mapbox.geojson.Feature
+import com.steps.app.steps.R
 import com.steps.app.steps.v3.ui.model.latLng.LatLng
 import com.steps.app.steps.v3.ui.model.search.Search
 import com.mapbox.maps.MapView
@@ -96,7 +97,8 @@ class MapFragment : HiltBaseFragment<MapBinding>() {
 
     /**
      * The map's navigation events go to MapEffectHandler's community-map variant while the view is
-     * there, the map menu's tapped item to MapSheetResultListener kind 4, and the header's taps to
+     * there, the map menu's tapped item to MapSheetResultListener kind 4, the rating prompt's answer to
+     * kind 7, and the header's taps to
      * its ActionHandler (the header's popup finds friends through checkContactsPermission).
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -105,6 +107,8 @@ class MapFragment : HiltBaseFragment<MapBinding>() {
             MapEffectHandler(1, this, MapFragment::class.java, "handleEffect", "handleEffect(Ljava/lang/Object;)V", 0, 1)))
         parentFragmentManager.setFragmentResultListener("MAP_MENU_FRAGMENT_KEY", viewLifecycleOwner,
             FragmentResultListener(MapSheetResultListener(this, 4)))
+        parentFragmentManager.setFragmentResultListener("RATINGS_DIALOG_RESULT", viewLifecycleOwner,
+            FragmentResultListener(MapSheetResultListener(this, 7)))
         binding!!.mapHeaderView.setListeners(ActionHandler(this), ScreenActionCallback(this, 2)() as TagClickListener, ScreenActionCallback(this, 5)() as ScreenHolder)
     }
 
@@ -162,6 +166,13 @@ class MapFragment : HiltBaseFragment<MapBinding>() {
 
     /** A place picked in the search over the map ("SEARCH_OBJECT"): the camera moves to it and its card is shown. */
     fun handleSearchArguments(bundle: Bundle, isRecommendation: Boolean) {
+        // A smart search's matching places come as card ids, ahead of a picked result.
+        val cardIds = bundle.getStringArrayList("SMART_SEARCH_CARD_IDS")
+        if (!cardIds.isNullOrEmpty()) {
+            val title = bundle.getString("SEARCH_TEXT") ?: getString(R.string.smart_search_description)
+            viewModel.viewModelScope.launch { UpdatePinFeaturesLambda(viewModel, cardIds, title)() }
+            return
+        }
         val card = (bundle.getParcelable<Parcelable>("SEARCH_OBJECT") as? Search)?.mapPinCard ?: return
         moveCamera(LatLng(card.cardData.lat ?: 0.0, card.cardData.lng ?: 0.0))
         viewModel.selectPinCard(card, true)

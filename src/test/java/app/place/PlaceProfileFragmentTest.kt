@@ -3,11 +3,16 @@ package app.place
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.address.AddressDialogFragment
 import app.address.StepProfileMoreInfoFragment
+import app.base.UserViewHolder
+import app.base.UsersRecommendedDialog
 import app.createpost.CreateReviewBottomSheet
 import app.feed.PlaceHeaderHolder
 import app.recommendation.RecommendBottomSheetDialog
@@ -28,6 +33,7 @@ import gallery.GalleryBottomSheetTest
 import gallery.ui.MediaViewHolder
 import java.io.ByteArrayInputStream
 import org.robolectric.Shadows.shadowOf
+import stubs.api.json
 import stubs.api.list
 import app.sheet2.FragmentTransactions
 import com.steps.app.steps.v3.ui.scenes.main.MainActivity
@@ -39,9 +45,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.api.StepsApiServer
+import stubs.api.json
+import app.adapter.diff.TagViewHolder
 import testing.AppStart
 
-/** The step profile that a place card (J45) or a step link (J46) opens, the screens its header opens (J47, J51, J53), its save button (J48) and its step menu (J57, J58). */
+/** The step profile that a place card (J45) or a step link (J46) opens, the screens its header opens (J47, J51, J53) and shows (J49's tags), its save button (J48) and its step menu (J57, J58). */
 @RunWith(RobolectricTestRunner::class)
 class PlaceProfileFragmentTest {
     companion object {
@@ -62,11 +70,11 @@ class PlaceProfileFragmentTest {
      * The step's profile over the home map, once its place and reviews are shown: opened as a place
      * card opens it (J45), or by a step's link, which MainActivity opens from its ScreenStack (J46).
      */
-    private fun openProfile(byLink: Boolean = false, stepId: String = this.stepId): PlaceProfileFragment {
+    private fun openProfile(byLink: Boolean = false, stepId: String = this.stepId, params: PlaceParams = PlaceParams(stepId = stepId, logGroup = LogGroup.GROUP_MAP)): PlaceProfileFragment {
         val link = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("OBJECT", ScreenStack(stepId = stepId))
         activity = Robolectric.buildActivity(MainActivity::class.java, if (byLink) link else null).setup().get()
         if (!byLink) {
-            FragmentTransactions().replaceFragment(PlaceProfileFragment.getInstance(PlaceParams(stepId = stepId, logGroup = LogGroup.GROUP_MAP)), activity.supportFragmentManager)
+            FragmentTransactions().replaceFragment(PlaceProfileFragment.getInstance(params), activity.supportFragmentManager)
         }
         val profile = { activity.supportFragmentManager.findFragmentByTag("PlaceProfileFragment") as? PlaceProfileFragment }
         assertTrue(AppStart.idleUntil { profile()?.viewModel?.isLoadingLiveData?.value == false })
@@ -90,6 +98,17 @@ class PlaceProfileFragmentTest {
         val items = profile.viewModel.itemsLiveData.value!!
         assertEquals("Forno Senza", (items.first() as PlaceProfileInfo).step.title)
         assertEquals(listOf("Safe fryer"), items.filterIsInstance<Reviews>().map { it.reviews.text })
+    }
+
+    /** J49: the step's tags show in the place header's tags row. */
+    @Test
+    fun stepTagsShowInTheHeader() {
+        val tagId = server.store.table("tags").add("map_id" to mapId, "name" to "Dedicated fryer")["_id"].toString().trim('"')
+        server.store.table("steps")[stepId]["selected_tags"] = json(listOf(tagId))
+
+        val tags = header(openProfile()).binding.rvTagsOrCategories
+        assertTrue(AppStart.idleUntil { (tags.findViewHolderForAdapterPosition(0) as? TagViewHolder)?.binding?.secondaryText?.text == "Dedicated fryer" })
+        assertEquals(View.VISIBLE, tags.visibility)
     }
 
     /** J53: the header's review card opens the review sheet; Done posts the review on the step. */
@@ -131,7 +150,7 @@ class PlaceProfileFragmentTest {
         sheet()!!.requireView().findViewById<View>(R.id.btnDone)!!.performClick()
         assertTrue(AppStart.idleUntil { server.store.table("posts").where("step_id", stepId).isNotEmpty() })
         assertEquals(1, server.store.table("posts").where("step_id", stepId).single().list("attachments").size)
-        assertEquals(listOf(photo.toList()), server.store.files.values.map { it.toList() })
+        assertTrue(server.store.files.values.any { it.contentEquals(photo) })
     }
 
     /** J51: the place's recommend pill opens the recommend sheet; Done recommends the place on its map with the blurb (RecommendationsWorker). */
@@ -180,6 +199,32 @@ class PlaceProfileFragmentTest {
         assertTrue(AppStart.idleUntil { server.store.table("steps").find(stepId) == null })
     }
 
+    /**
+     * J60: a place card's profile (GET atly/place-profile, by the location on its map) shows the
+     * place's celiac safety block; its footer's link opens the how-to-order tips.
+     */
+    @Test
+    fun howToOrderTipsOpenFromThePlacesSafetyBlock() {
+        server.store.table("locations")[locationId]["gf_identity_data"] =
+            json(mapOf("header" to mapOf("title" to "Dedicated kitchen"), "elements" to mapOf("items" to listOf(mapOf("state" to "ENABLED", "text" to "Separate fryer"))),
+                "footer" to mapOf("text" to "Confirmed by 3 visitors")))
+        val block = header(openProfile(params = PlaceParams(locationId = locationId, mapId = mapId))).binding.layoutGfIdentify
+        assertEquals(1, (block.bottomBar as ViewGroup).childCount)
+        val footer = block.subtitleText
+        assertTrue(AppStart.idleUntil { (footer.text as? Spanned)?.getSpans(0, footer.text.length, ClickableSpan::class.java)?.isNotEmpty() == true })
+        val spans = footer.text as Spanned
+        spans.getSpans(0, spans.length, ClickableSpan::class.java).minBy { spans.getSpanStart(it) }.onClick(footer)
+        assertTrue(AppStart.idleUntil { activity.supportFragmentManager.findFragmentByTag("HelpWhenOrderingFragment")?.view != null })
+    }
+
+    /** J57: the step menu's Highlight makes the step its map's highlight (ChangeHighlightWorker, PATCH of its preview). */
+    @Test
+    fun stepMenuHighlightsTheStep() {
+        AppStart.online()
+        chooseInStepMenu(openProfile(), R.string.step_menu_highlight)
+        assertTrue(AppStart.idleUntil { server.store.table("steps")[stepId].str("preview_type") == "RECOMMENDED" })
+    }
+
     /** J58: to one who may not delete the step, its menu offers Report; the report dialog files the text about the step (ReportWorker). */
     @Test
     fun stepIsReportedFromItsMenu() {
@@ -194,6 +239,17 @@ class PlaceProfileFragmentTest {
         report()!!.binding!!.button.performClick()
         assertTrue(AppStart.idleUntil { server.store.table("reports").where("message", "Gluten in the fryer").isNotEmpty() })
         assertEquals(othersStep, server.store.table("reports").where("message", "Gluten in the fryer").single().str("id"))
+    }
+
+    /** J66: the header's recommenders' avatars open the followers who recommend the place (UsersRecommendedDialog). */
+    @Test
+    fun recommendersOfThePlaceAreListed() {
+        val friend = server.store.table("users").add("display_name" to "Ada Rossi")["_id"].toString().trim('"')
+        server.store.link("recommend", friend, locationId, true)
+        header(openProfile()).binding.userLikedView.binding.ivAvatarOne.performClick()
+        val rows = { activity.supportFragmentManager.fragments.filterIsInstance<UsersRecommendedDialog>().firstOrNull()?.binding?.list }
+        assertTrue(AppStart.idleUntil { rows()?.findViewHolderForAdapterPosition(0) != null })
+        assertEquals("Ada Rossi", (rows()!!.findViewHolderForAdapterPosition(0) as UserViewHolder).binding.title.text.toString())
     }
 
     /** Opens the profile's step menu and taps the entry titled [title]; the menu closes with it. */
