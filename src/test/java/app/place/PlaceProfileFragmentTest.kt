@@ -8,6 +8,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.address.AddressDialogFragment
 import app.address.StepProfileMoreInfoFragment
@@ -166,6 +167,30 @@ class PlaceProfileFragmentTest {
         assertTrue(AppStart.idleUntil { server.store.table("posts").where("step_id", stepId).isNotEmpty() })
         assertEquals(1, server.store.table("posts").where("step_id", stepId).single().list("attachments").size)
         assertTrue(server.store.files.values.any { it.contentEquals(photo) })
+    }
+
+    /** J46: a link to a step that no longer exists (the server finds no step) says the place was removed. */
+    @Test
+    fun aRemovedStepsLinkSaysSo() {
+        val link = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("OBJECT", ScreenStack(stepId = "removed-step"))
+        activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        val message = activity.getString(R.string.open_sticky_was_removed)
+        assertTrue(AppStart.idleUntil { activity.findViewById<TextView>(R.id.tvSnackText)?.text?.toString() == message })
+    }
+
+    /** J53: the review sheet's Done is enabled only while the review has text. */
+    @Test
+    fun anEmptyReviewCannotBeDone() {
+        header(openProfile()).binding.cardShareExperience.performClick()
+        val sheet = { activity.supportFragmentManager.findFragmentByTag("CreateReviewBottomSheet") as? CreateReviewBottomSheet }
+        assertTrue(AppStart.idleUntil { sheet()?.view != null })
+        val text = sheet()!!.requireView().findViewById<EditText>(R.id.etShareExperience)!!
+        val done = sheet()!!.requireView().findViewById<View>(R.id.btnDone)!!
+        assertTrue(AppStart.idleUntil { !done.isEnabled })
+        text.setText("Dedicated fryer")
+        assertTrue(AppStart.idleUntil { done.isEnabled })
+        text.setText("")
+        assertTrue(AppStart.idleUntil { !done.isEnabled })
     }
 
     /** J51: the place's recommend pill opens the recommend sheet; Done recommends the place on its map with the blurb (RecommendationsWorker). */

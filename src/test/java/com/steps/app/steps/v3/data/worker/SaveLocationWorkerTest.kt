@@ -4,6 +4,7 @@ import androidx.work.Data
 import androidx.work.ListenableWorker
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -30,5 +31,30 @@ class SaveLocationWorkerTest {
         assertTrue(AppStart.runWorker(SaveLocationWorker::class.java, input) is ListenableWorker.Result.Success)
         assertTrue(server.store.linked("save_location", userId, locationId))
         assertEquals(1, runBlocking { AppStart.component.preferencesHelperProvider.get().getSavedPlacesCount() })
+    }
+
+    /** An unsave removes the saved place; only a save recounts the saved places. */
+    @Test
+    fun placeIsUnsavedWithoutARecount() {
+        val server = StepsApiServer.start()
+        val userId = AppStart.signIn(server)
+        val locationId = server.store.table("locations").add("title" to "Corner bakery")["_id"].toString().trim('"')
+        server.store.link("save_location", userId, locationId, true)
+        runBlocking { AppStart.component.preferencesHelperProvider.get().saveSavedPlacesCount(5) }
+
+        assertTrue(AppStart.runWorker(SaveLocationWorker::class.java, Data.Builder().putString("LOCATION_ID", locationId).build()) is ListenableWorker.Result.Success)
+        assertFalse(server.store.linked("save_location", userId, locationId))
+        assertEquals(5, runBlocking { AppStart.component.preferencesHelperProvider.get().getSavedPlacesCount() })
+    }
+
+    /** A save the server refuses (no such place) fails the work with the server's message for its observer. */
+    @Test
+    fun aRefusedSaveFailsWithTheMessage() {
+        AppStart.signIn(StepsApiServer.start())
+        val input = Data.Builder().putString("LOCATION_ID", "gone").putBoolean("IS_SAVE", true).build()
+
+        val result = AppStart.runWorker(SaveLocationWorker::class.java, input)
+        assertTrue(result is ListenableWorker.Result.Failure)
+        assertEquals("No such location: gone", result.outputData.getString("ERROR_MESSAGE"))
     }
 }
