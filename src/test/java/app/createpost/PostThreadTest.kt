@@ -71,4 +71,12 @@ class PostThreadTest {
         assertTrue(AppStart.idleUntil { activity.supportFragmentManager.fragments.none { it is PostProfileFragment } })
         assertEquals(ReturnPostResult(postId, null, isDeleted = true), results.single().getParcelable<ReturnPostResult>("OBJECT"))
     }
+
+    /** A link to a post that no longer exists shows the server's refusal over the thread. */
+    @Test
+    fun aRemovedPostsLinkShowsTheError() {
+        val link = Intent(AppStart.app, MainActivity::class.java).putExtra("OBJECT", ScreenStack(postId = "gone-post", target = "open_post_profile"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        assertTrue(AppStart.idleUntil { activity.findViewById<TextView>(R.id.tvSnackText)?.text?.toString() == "No such post: gone-post" })
+    }
 }
