@@ -11,9 +11,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.api.StepsApiServer
+import stubs.api.str
 import testing.AppStart
 
-/** J78: a feedback answer queued as FeedbackWorker work is posted to steps3/feedback. */
+/** J78: a feedback answer queued as FeedbackWorker work is posted to steps3/feedback; one without a value as skipped. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackWorkerTest {
     companion object {
@@ -30,5 +31,17 @@ class FeedbackWorkerTest {
 
         assertTrue(AppStart.runWorker(FeedbackWorker::class.java, input) is ListenableWorker.Result.Success)
         assertEquals(1, server.store.table("feedback").where("value", "Great").size)
+    }
+
+    @Test
+    fun answerWithoutValueIsSentAsSkipped() {
+        val server = StepsApiServer.start()
+        AppStart.signIn(server)
+        val input = Data.Builder().putString(
+            "OBJECT", Json.encodeToString(FeedbackWorkerParams.serializer(), FeedbackWorkerParams("Skipped one", "Why?", null)),
+        ).build()
+
+        assertTrue(AppStart.runWorker(FeedbackWorker::class.java, input) is ListenableWorker.Result.Success)
+        assertEquals(listOf("SKIPPED"), server.store.table("feedback").where("title", "Skipped one").map { it.str("type") })
     }
 }

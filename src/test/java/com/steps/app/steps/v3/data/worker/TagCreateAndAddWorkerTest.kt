@@ -8,6 +8,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -18,7 +19,8 @@ import testing.AppStart
 
 /**
  * J49: a tag created on the tags screen is made on the map and put on the place (TagCreateAndAddWorker);
- * the tags picked for the place are saved on it (EditPlaceTagsWorker).
+ * the tags picked for the place are saved on it (EditPlaceTagsWorker). A tag the map already has is refused:
+ * the work fails with the server's message and the place keeps its tags.
  */
 @RunWith(RobolectricTestRunner::class)
 class TagCreateAndAddWorkerTest {
@@ -48,5 +50,20 @@ class TagCreateAndAddWorkerTest {
 
         assertTrue(AppStart.runWorker(EditPlaceTagsWorker::class.java, workDataOf("journey" to journey)) is ListenableWorker.Result.Success)
         assertEquals(setOf("tag-1", "tag-2"), server.store.table("steps")[stepId]["selected_tags"]?.jsonArray?.map { it.jsonPrimitive.content }?.toSet())
+    }
+
+    @Test
+    fun existingTagFailsWithTheServerMessage() {
+        val server = StepsApiServer.start()
+        val userId = AppStart.signIn(server)
+        val mapId = server.store.table("maps").add("name" to "Gluten free", "creator" to userId)["_id"].toString().trim('"')
+        server.store.table("tags").add("map_id" to mapId, "name" to "Dedicated fryer")
+        val stepId = server.store.table("steps").add("map_id" to mapId, "creator_id" to userId)["_id"].toString().trim('"')
+        val input = Data.Builder().putString("step_id", stepId).putString("map_id", mapId).putString("tag", "dedicated fryer").build()
+
+        val result = AppStart.runWorker(TagCreateAndAddWorker::class.java, input)
+        assertTrue(result is ListenableWorker.Result.Failure)
+        assertEquals("Tag dedicated fryer already exists", result.outputData.getString("ERROR_MESSAGE"))
+        assertNull(server.store.table("steps")[stepId]["selected_tags"])
     }
 }
