@@ -16,7 +16,10 @@ import com.steps.app.steps.v3.ui.scenes.main.MainActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonPrimitive
+import app.map2.MapFragment
+import com.steps.app.steps.v3.ui.model.RatingStateModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -87,9 +90,8 @@ class RateUsDialogTest {
         assertEquals(null, activity.supportFragmentManager.fragments.firstOrNull { it === dismissed })
     }
 
-    /** From the second session on, a loaded paid gluten-free map asks for a rating (the flag's new-places-vetted dialog); a rate goes back to the map, which opens the in-app review and keeps the prompt approved. */
-    @Test
-    fun aPaidGlutenFreeMapAsksForARating() {
+    /** A paid gluten-free map opened from the start in [session], with [rating] kept; the block gets the started activity. */
+    private fun openPaidGlutenFreeMap(session: Long, rating: RatingStateModel, block: (MainActivity, SettingsRepository) -> Unit) {
         val server = StepsApiServer.start()
         AppStart.signIn(server)
         server.store.featureFlags["mobile_gfe_rating_popups"] = JsonPrimitive(true)
@@ -103,18 +105,35 @@ class RateUsDialogTest {
             val settings = AppStart.component.preferencesHelperProvider.get() as SettingsRepository
             runBlocking {
                 AppStart.component.appConfigRepositoryProvider.get().syncFeatureFlags()
-                settings.saveAppSession(AppSession(appSessionCount = 2))
+                settings.saveAppSession(AppSession(appSessionCount = session))
+                settings.saveRatingState(rating)
             }
             val link = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
                 .putExtra("OBJECT", ScreenStack(mapId = "CwX3l0tJjXE", target = "open_map_feed"))
-            val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
-
-            assertTrue(AppStart.idleUntil { activity.supportFragmentManager.fragments.any { it is NewPlacesVettedDialogFragment } })
-            ActionLambda(activity.supportFragmentManager.fragments.first { it is NewPlacesVettedDialogFragment }, 25)(RatingConfirm)
-            assertTrue(AppStart.idleUntil { runBlocking { settings.dataStore.data.first().sanitized().approvedPopup } })
+            block(Robolectric.buildActivity(MainActivity::class.java, link).setup().get(), settings)
         } finally {
             OwnedSubscription.release()
             server.store.featureFlags.remove("mobile_gfe_rating_popups")
+        }
+    }
+
+    /** From the second session on, a loaded paid gluten-free map asks for a rating (the flag's new-places-vetted dialog); a rate goes back to the map, which opens the in-app review and keeps the prompt approved. */
+    @Test
+    fun aPaidGlutenFreeMapAsksForARating() = openPaidGlutenFreeMap(2, RatingStateModel()) { activity, settings ->
+        assertTrue(AppStart.idleUntil { activity.supportFragmentManager.fragments.any { it is NewPlacesVettedDialogFragment } })
+        ActionLambda(activity.supportFragmentManager.fragments.first { it is NewPlacesVettedDialogFragment }, 25)(RatingConfirm)
+        assertTrue(AppStart.idleUntil { runBlocking { settings.dataStore.data.first().sanitized().approvedPopup } })
+    }
+
+    /** The same map asks for nothing in the first session, nor once a rating was approved. */
+    @Test
+    fun noRatingInTheFirstSessionOrOnceApproved() {
+        for ((session, rating) in listOf(1L to RatingStateModel(), 3L to RatingStateModel(approvedPopup = true))) {
+            openPaidGlutenFreeMap(session, rating) { activity, _ ->
+                val map = { activity.supportFragmentManager.fragments.filterIsInstance<MapFragment>().firstOrNull()?.viewModel?.mapDetailLiveData?.value }
+                assertTrue(AppStart.idleUntil { map() != null })
+                assertFalse(AppStart.idleUntil { activity.supportFragmentManager.fragments.any { it is NewPlacesVettedDialogFragment || it is RateUsDialogFragment } })
+            }
         }
     }
 }

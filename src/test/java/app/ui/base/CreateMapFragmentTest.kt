@@ -5,7 +5,9 @@ import android.net.Uri
 import android.os.Looper
 import com.steps.app.steps.v3.ui.scenes.main.MainActivity
 import com.steps.app.steps.v3.ui.scenes.splash.StartActivity
+import androidx.compose.ui.semantics.SemanticsProperties
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -25,18 +27,22 @@ class CreateMapFragmentTest {
         @JvmStatic @BeforeClass fun startServer() { StepsApiServer.start() }
     }
 
-    @Test
-    fun theCreateMapLinkCreatesTheTypedMap() {
-        val server = StepsApiServer.start()
-        val userId = AppStart.signIn(server, "creator@example.org")
+    private fun openFromLink(): CreateMapFragment {
         val start = Robolectric.buildActivity(StartActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("steps://open/create-map"))).setup().get()
         var main: Intent? = null
         assertTrue(AppStart.idleUntil { shadowOf(start).nextStartedActivity?.also { main = it } != null })
         val activity = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
         assertTrue(AppStart.idleUntil { activity.supportFragmentManager.fragments.any { it is CreateMapFragment && it.isResumed } })
         val screen = activity.supportFragmentManager.fragments.filterIsInstance<CreateMapFragment>().single()
-
         assertTrue(AppStart.idleUntil { ComposeNodes.find(screen.requireView(), "Map title") != null })
+        return screen
+    }
+
+    @Test
+    fun theCreateMapLinkCreatesTheTypedMap() {
+        val server = StepsApiServer.start()
+        val userId = AppStart.signIn(server, "creator@example.org")
+        val screen = openFromLink()
         ComposeNodes.type(screen.requireView(), "Map title", "Gluten free Milan")
         shadowOf(Looper.getMainLooper()).idle()
         ComposeNodes.click(screen.requireView(), "Create map")
@@ -46,5 +52,20 @@ class CreateMapFragmentTest {
         assertEquals(userId, map.str("creator"))
         assertTrue(server.store.linked("follow_map", userId, map.str("_id")))
         assertTrue(AppStart.idleUntil { !screen.isAdded })
+    }
+
+    /** A title of spaces alone keeps the create button disabled; a typed name enables it. */
+    @Test
+    fun aBlankTitleCannotCreateAMap() {
+        AppStart.signIn(StepsApiServer.start(), "blank@example.org")
+        val screen = openFromLink()
+        fun enabled(): Boolean {
+            shadowOf(Looper.getMainLooper()).idle()
+            return SemanticsProperties.Disabled !in ComposeNodes.find(screen.requireView(), "Create map")!!.config
+        }
+        ComposeNodes.type(screen.requireView(), "Map title", "   ")
+        assertFalse(enabled())
+        ComposeNodes.type(screen.requireView(), "Map title", "Milan")
+        assertTrue(enabled())
     }
 }

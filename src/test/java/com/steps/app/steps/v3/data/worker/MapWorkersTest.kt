@@ -23,7 +23,7 @@ import testing.AppStart
 
 /**
  * A map's workers as the app's own worker factory builds them: J32 joining, J33 leaving, J35 the
- * name, description and cover, J36 privacy.
+ * name, description and cover, J36 privacy; an edit the server refuses fails with the server's message.
  */
 @RunWith(RobolectricTestRunner::class)
 class MapWorkersTest {
@@ -54,6 +54,17 @@ class MapWorkersTest {
         val map = server.store.table("maps")[mapId]
         assertEquals("Celiac Roma" to "Safe places", map.str("name") to map.str("description"))
         assertEquals("true", map["is_secret"]?.jsonPrimitive?.content)
+    }
+
+    @Test
+    fun editOfAnotherManagersMapFailsWithTheServersMessage() {
+        val theirs = server.store.table("maps").add("name" to "Celiac Paris", "creator" to "someone")["_id"].toString().trim('"')
+        val result = AppStart.runWorker(EditMapSettingsWorker::class.java, Data.Builder()
+            .putString("data", Json.encodeToString(EditMapSettingsModel.serializer(), EditMapSettingsModel(theirs, "Mine now", null))).build())
+
+        assertTrue(result is ListenableWorker.Result.Failure)
+        assertEquals("Only the map's manager may change it", result.outputData.getString("ERROR_MESSAGE"))
+        assertEquals("Celiac Paris", server.store.table("maps")[theirs].str("name"))
     }
 
     @Test
