@@ -23,7 +23,7 @@ import testing.AppStart
 
 /**
  * A map's workers as the app's own worker factory builds them: J32 joining, J33 leaving, J35 the
- * name, description and cover, J36 privacy; an edit the server refuses fails with the server's message.
+ * name, description and cover, J36 privacy; a join or an edit the server refuses fails with the server's message.
  */
 @RunWith(RobolectricTestRunner::class)
 class MapWorkersTest {
@@ -44,6 +44,14 @@ class MapWorkersTest {
         assertTrue(server.store.linked("follow_map", userId, mapId))
         run(LeaveMapWorker::class.java, "OBJECT_ID" to mapId)
         assertFalse(server.store.linked("follow_map", userId, mapId))
+    }
+
+    @Test
+    fun joiningAMapThatIsGoneFailsForThatMap() {
+        val result = AppStart.runWorker(JoinMapWorker::class.java, Data.Builder().putString("OBJECT_ID", "gone").build())
+
+        assertTrue(result is ListenableWorker.Result.Failure)
+        assertEquals("No such map: gone" to "gone", result.outputData.getString("ERROR_MESSAGE") to result.outputData.getString("OBJECT_ID"))
     }
 
     @Test
