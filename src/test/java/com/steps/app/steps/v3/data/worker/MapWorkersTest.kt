@@ -23,7 +23,7 @@ import testing.AppStart
 
 /**
  * A map's workers as the app's own worker factory builds them: J32 joining, J33 leaving, J35 the
- * name, description and cover, J36 privacy.
+ * name, description and cover, J36 privacy; a join or an edit the server refuses fails with the server's message.
  */
 @RunWith(RobolectricTestRunner::class)
 class MapWorkersTest {
@@ -47,6 +47,14 @@ class MapWorkersTest {
     }
 
     @Test
+    fun joiningAMapThatIsGoneFailsForThatMap() {
+        val result = AppStart.runWorker(JoinMapWorker::class.java, Data.Builder().putString("OBJECT_ID", "gone").build())
+
+        assertTrue(result is ListenableWorker.Result.Failure)
+        assertEquals("No such map: gone" to "gone", result.outputData.getString("ERROR_MESSAGE") to result.outputData.getString("OBJECT_ID"))
+    }
+
+    @Test
     fun settingsReachTheMap() {
         run(EditMapSettingsWorker::class.java, "data" to Json.encodeToString(EditMapSettingsModel.serializer(), EditMapSettingsModel(mapId, "Celiac Roma", "Safe places")))
         run(EditMapPrivacyWorker::class.java, "data" to Json.encodeToString(EditMapPrivacyModel.serializer(), EditMapPrivacyModel(mapId, isPrivate = true)))
@@ -54,6 +62,17 @@ class MapWorkersTest {
         val map = server.store.table("maps")[mapId]
         assertEquals("Celiac Roma" to "Safe places", map.str("name") to map.str("description"))
         assertEquals("true", map["is_secret"]?.jsonPrimitive?.content)
+    }
+
+    @Test
+    fun editOfAnotherManagersMapFailsWithTheServersMessage() {
+        val theirs = server.store.table("maps").add("name" to "Celiac Paris", "creator" to "someone")["_id"].toString().trim('"')
+        val result = AppStart.runWorker(EditMapSettingsWorker::class.java, Data.Builder()
+            .putString("data", Json.encodeToString(EditMapSettingsModel.serializer(), EditMapSettingsModel(theirs, "Mine now", null))).build())
+
+        assertTrue(result is ListenableWorker.Result.Failure)
+        assertEquals("Only the map's manager may change it", result.outputData.getString("ERROR_MESSAGE"))
+        assertEquals("Celiac Paris", server.store.table("maps")[theirs].str("name"))
     }
 
     @Test
