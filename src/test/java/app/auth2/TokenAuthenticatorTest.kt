@@ -2,6 +2,11 @@ package app.auth2
 
 import androidx.work.ListenableWorker
 import app.preferences.LoginStatePreferences
+import app.repository.MapRepositoryImpl
+import app.repository.mapsFetcher
+import com.steps.app.steps.v3.domain.error.AppError
+import com.steps.app.steps.v3.domain.model.ResultWrapper
+import kotlinx.coroutines.runBlocking
 import com.steps.app.steps.v3.data.worker.PostStartWorker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -32,5 +37,18 @@ class TokenAuthenticatorTest {
         val renewed = prefs.getString("KEY_ACCESS_TOKEN", null)
         assertNotEquals(expired, renewed)
         assertEquals(userId, server.store.accessTokens[renewed])
+    }
+
+    /** J23: when the server refuses the renewal too, the main screen's check call ends as the session's end (UnauthorizedError). */
+    @Test
+    fun aRefusedRenewalEndsTheSession() {
+        val server = StepsApiServer.start()
+        AppStart.signIn(server)
+        server.store.expireAccessTokens()
+        server.store.refreshTokens.clear()
+
+        val result = runBlocking { (AppStart.component.mapRepositoryProvider.get() as MapRepositoryImpl).mapsFetcher(HashMap()) }
+
+        assertTrue((result as ResultWrapper.GenericError).error is AppError.UnauthorizedError)
     }
 }

@@ -58,6 +58,7 @@ import app.map.style.CategoriesViewModel
 import app.map.style.CategoryClick
 import app.map.style.SelectCategoriesFragment
 import android.widget.RadioButton
+import android.widget.TextView
 import app.paywall.PaywallFragment
 import com.android.billingclient.api.OwnedSubscription
 import kotlinx.serialization.json.JsonPrimitive
@@ -321,6 +322,81 @@ class OnBoardingWelcomeActivityTest {
             OwnedSubscription.release()
             server.store.featureFlags.remove("mobile_sensitivity_before_pricing")
         }
+    }
+
+    /** J13: a wrong password leaves the user on the form with the server's message, loading over and Log in enabled again. */
+    @Test
+    fun aWrongPasswordShowsTheServersMessage() {
+        val server = StepsApiServer.start()
+        server.store.table("users").add("email" to "w@example.org", "password" to "Secret123!")
+        val activity = openLoginLink()
+        (activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) as LoginFragment).viewModel.handleEvent(LoginEvent.OnOptionsTriggered)
+        AppStart.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) is LoginWithEmailFragment }
+        val form = (activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) as LoginWithEmailFragment).viewModel
+
+        form.onEvent(OnFieldUpdate("w@example.org", FieldKind.EMAIL))
+        form.onEvent(OnFieldUpdate("Wrong1234!", FieldKind.PASSWORD))
+        form.onEvent(OnLoginClicked)
+
+        assertTrue(AppStart.idleUntil { form.currentState.error != null })
+        assertEquals("Wrong password", form.currentState.error)
+        assertEquals(false, form.currentState.showLoading)
+        assertTrue(form.currentState.isButtonEnabled)
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
+
+    /** J14: an email that already has an account is refused, with the server's message on the form and no second user. */
+    @Test
+    fun aTakenEmailIsRefusedOnSignUp() {
+        val server = StepsApiServer.start()
+        server.store.table("users").add("email" to "taken@example.org")
+        val activity = signUpWithEmail("taken@example.org")
+        val form = (activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) as SignUpWithEmailFragment).viewModel
+
+        assertTrue(AppStart.idleUntil { form.currentState.error != null })
+        assertEquals("A user with this email already exists", form.currentState.error)
+        assertEquals(false, form.currentState.showLoading)
+        assertEquals(1, server.store.table("users").where("email", "taken@example.org").size)
+    }
+
+    /** J17: a reset asked for an email with no account shows the server's message and stays on the form. */
+    @Test
+    fun forgotPasswordForAnUnknownEmailShowsTheError() {
+        StepsApiServer.start()
+        val activity = openLoginLink()
+        (activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) as LoginFragment).viewModel.handleEvent(LoginEvent.OnOptionsTriggered)
+        AppStart.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) is LoginWithEmailFragment }
+        (activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) as LoginWithEmailFragment).viewModel.onEvent(OnClickForgetPassword)
+        AppStart.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) is ForgotPasswordFragment }
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) as ForgotPasswordFragment
+        val viewModel = ViewModelProvider(screen)[app.forgotpassword.LoginViewModel::class.java]
+
+        viewModel.onEvent(EmailFieldUpdateEvent("nobody@example.org"))
+        viewModel.onEvent(SendResetLink)
+
+        assertTrue(AppStart.idleUntil { activity.findViewById<TextView>(R.id.tvSnackText)?.text?.isNotEmpty() == true })
+        assertEquals("No user with this email", activity.findViewById<TextView>(R.id.tvSnackText)?.text?.toString())
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) is ForgotPasswordFragment)
+    }
+
+    /** J18: a reset link whose token the server refuses shows the error and logs no one in. */
+    @Test
+    fun aRefusedResetTokenShowsTheErrorAndLogsNoOneIn() {
+        val server = StepsApiServer.start()
+        val userId = server.store.table("users").add("email" to "x@example.org", "password" to "old-one")["_id"].toString().trim('"')
+        val activity = openLoginLink(SignUpData(passwordToken = "used-token"))
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) as ResetPasswordFragment
+        val viewModel = ViewModelProvider(screen)[ResetPasswordViewModel::class.java]
+
+        viewModel.onEvent(PasswordUpdateEvent("NewSecret1"))
+        viewModel.onEvent(RepeatPasswordUpdateEvent("NewSecret1"))
+        viewModel.onEvent(ApplyAndLogin)
+
+        assertTrue(AppStart.idleUntil { activity.findViewById<TextView>(R.id.tvSnackText)?.text?.isNotEmpty() == true })
+        assertEquals("No such password_reset: used-token", activity.findViewById<TextView>(R.id.tvSnackText)?.text?.toString())
+        assertEquals(false, viewModel.currentState.showLoading)
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        assertEquals("old-one", server.store.table("users")[userId].str("password"))
     }
 
     private fun assertLoggedInAndHome(activity: OnBoardingWelcomeActivity, server: StepsApiServer, userId: String) {
