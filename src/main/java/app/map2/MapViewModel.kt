@@ -34,6 +34,7 @@ import models.UserRepository
 import models.StepRepository
 import androidx.lifecycle.viewModelScope
 import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.workDataOf
 import app.analytics2.sendMapActionEvent
@@ -289,9 +290,7 @@ class MapViewModel(
         val request = OneTimeWorkRequestBuilder<LeaveMapWorker>()
             .setInputData(workDataOf("OBJECT_ID" to getCurrentMapId()))
             .build()
-        workManager.enqueueUniqueWork("leaveMap", ExistingWorkPolicy.REPLACE, request)
-        mapState.map.isFollowing = false
-        viewModelScope.launch { observeWorkInfo(request.id) }
+        enqueueFollowWork("leaveMap", request, following = false)
     }
 
     /**
@@ -304,8 +303,13 @@ class MapViewModel(
         val request = OneTimeWorkRequestBuilder<JoinMapWorker>()
             .setInputData(workDataOf("OBJECT_ID" to getCurrentMapId()))
             .build()
-        workManager.enqueueUniqueWork("followMap", ExistingWorkPolicy.REPLACE, request)
-        mapState.map.isFollowing = true
+        enqueueFollowWork("followMap", request, following = true)
+    }
+
+    /** Queues [request] as unique work [name], shows the map as [following] and watches the work. */
+    private fun enqueueFollowWork(name: String, request: OneTimeWorkRequest, following: Boolean) {
+        workManager.enqueueUniqueWork(name, ExistingWorkPolicy.REPLACE, request)
+        mapState.map.isFollowing = following
         viewModelScope.launch { observeWorkInfo(request.id) }
     }
 

@@ -14,6 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.findFragment
 import app.community.EditMapPrivacyFragment
 import app.map.welcome.EditMapWelcomeFragment
@@ -33,11 +34,13 @@ import map.events.MapName
 fun ComposeContent(viewModel: EditMapViewModel) {
     val fragment = LocalView.current.findFragment<EditMapFragment>()
     val state by viewModel.state.collectAsState()
+    // Each editor opens over this screen for the same map.
+    fun open(editor: Fragment) {
+        editor.arguments = bundleOf("OBJECT_ID" to fragment.requireArguments().getString("OBJECT_ID"))
+        fragment.activityFragment.replaceFragment(editor, fragment.parentFragmentManager)
+    }
     Column(Modifier.fillMaxWidth().padding(24.dp)) {
-        Column(Modifier.fillMaxWidth().clickable {
-            val nameEditor = EditMapNameFragment().apply { arguments = bundleOf("OBJECT_ID" to fragment.requireArguments().getString("OBJECT_ID")) }
-            fragment.activityFragment.replaceFragment(nameEditor, fragment.parentFragmentManager)
-        }.padding(vertical = 12.dp)) {
+        Column(Modifier.fillMaxWidth().clickable { open(EditMapNameFragment()) }.padding(vertical = 12.dp)) {
             Text(stringResource(R.string.edit_map_name_title), fontWeight = FontWeight.Bold)
             Text(state.mapName)
         }
@@ -45,20 +48,11 @@ fun ComposeContent(viewModel: EditMapViewModel) {
             val listener = MapNameDialogListener(fragment, MapName(state.mapName, fragment.requireArguments().getString("OBJECT_ID")))
             fragment.mediaPermissionPrompt.requestPermission(fragment, listener)
         }.padding(vertical = 12.dp), fontWeight = FontWeight.Bold)
-        Column(Modifier.fillMaxWidth().clickable {
-            val descriptionEditor = EditMapDescriptionFragment().apply { arguments = bundleOf("OBJECT_ID" to fragment.requireArguments().getString("OBJECT_ID")) }
-            fragment.activityFragment.replaceFragment(descriptionEditor, fragment.parentFragmentManager)
-        }.padding(vertical = 12.dp)) {
+        Column(Modifier.fillMaxWidth().clickable { open(EditMapDescriptionFragment()) }.padding(vertical = 12.dp)) {
             Text(stringResource(R.string.edit_map_description_title), fontWeight = FontWeight.Bold)
             Text(state.mapDescription)
         }
-        Text(stringResource(R.string.welcome_message_title), Modifier.fillMaxWidth().clickable {
-            val welcome = EditMapWelcomeFragment().apply { arguments = bundleOf("OBJECT_ID" to fragment.requireArguments().getString("OBJECT_ID")) }
-            fragment.activityFragment.replaceFragment(welcome, fragment.parentFragmentManager)
-        }.padding(vertical = 12.dp), fontWeight = FontWeight.Bold)
-        Text(stringResource(R.string.edit_map_privacy_title), Modifier.fillMaxWidth().clickable {
-            val privacy = EditMapPrivacyFragment().apply { arguments = bundleOf("OBJECT_ID" to fragment.requireArguments().getString("OBJECT_ID")) }
-            fragment.activityFragment.replaceFragment(privacy, fragment.parentFragmentManager)
-        }.padding(vertical = 12.dp), fontWeight = FontWeight.Bold)
+        Text(stringResource(R.string.welcome_message_title), Modifier.fillMaxWidth().clickable { open(EditMapWelcomeFragment()) }.padding(vertical = 12.dp), fontWeight = FontWeight.Bold)
+        Text(stringResource(R.string.edit_map_privacy_title), Modifier.fillMaxWidth().clickable { open(EditMapPrivacyFragment()) }.padding(vertical = 12.dp), fontWeight = FontWeight.Bold)
     }
 }

@@ -24,6 +24,7 @@ import com.steps.app.steps.v3.data.worker.EditMapSettingsWorker
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import app.mapedit.EditMapFragment
+import androidx.fragment.app.Fragment
 import app.community.EditMapPrivacyFragment
 import androidx.work.ListenableWorker
 import com.steps.app.steps.v3.data.worker.EditMapPrivacyWorker
@@ -89,8 +90,7 @@ class MapMenuActionsTest {
 
         val activity = tapMenuItem(mapId, 6, 7)
 
-        assertTrue(AppStart.idleUntil { activity.supportFragmentManager.fragments.any { it is LeaveMapConfirmDialog && it.isResumed } })
-        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<LeaveMapConfirmDialog>().single()
+        val dialog = activity.resumed<LeaveMapConfirmDialog>()
         assertTrue(AppStart.idleUntil { dialog.view?.let { ComposeNodes.find(it, "OK") } != null })
         ComposeNodes.click(dialog.requireView(), "OK")
         assertTrue(AppStart.idleUntil { !server.store.linked("follow_map", userId, mapId) })
@@ -103,18 +103,9 @@ class MapMenuActionsTest {
         val userId = AppStart.signIn(server, "rename@example.org")
         val mapId = server.store.table("maps").add("name" to "Celiac Lille", "creator" to userId)["_id"].toString().trim('"')
 
-        val activity = tapMenuItem(mapId, 4, 7)
-
-        assertTrue(AppStart.idleUntil { activity.supportFragmentManager.fragments.any { it is EditMapFragment && it.isResumed } })
-        val edit = activity.supportFragmentManager.fragments.filterIsInstance<EditMapFragment>().single()
-        assertTrue(AppStart.idleUntil { ComposeNodes.find(edit.requireView(), "Name") != null })
-        ComposeNodes.click(edit.requireView(), "Name")
-        assertTrue(AppStart.idleUntil { activity.supportFragmentManager.fragments.any { it is EditMapNameFragment && it.isResumed } })
-        val name = activity.supportFragmentManager.fragments.filterIsInstance<EditMapNameFragment>().single()
-        assertTrue(AppStart.idleUntil { ComposeNodes.find(name.requireView(), "Celiac Lille") != null })
-        ComposeNodes.type(name.requireView(), "Celiac Lille", "Celiac Lille Centre")
-        shadowOf(Looper.getMainLooper()).idle()
-        ComposeNodes.click(name.requireView(), "Save")
+        val activity = openFromTheEditing(mapId, "Name")
+        val name = activity.resumed<EditMapNameFragment>()
+        typeAndSave(name, "Celiac Lille", "Celiac Lille Centre")
 
         runQueued(activity, EditMapSettingsWorker::class.java)
         assertTrue(AppStart.idleUntil { server.store.table("maps")[mapId].str("name") == "Celiac Lille Centre" })
@@ -127,17 +118,9 @@ class MapMenuActionsTest {
         val userId = AppStart.signIn(server, "describe@example.org")
         val mapId = server.store.table("maps").add("name" to "Celiac Tours", "description" to "Gluten free", "creator" to userId)["_id"].toString().trim('"')
 
-        val activity = tapMenuItem(mapId, 4, 7)
-        assertTrue(AppStart.idleUntil { activity.supportFragmentManager.fragments.any { it is EditMapFragment && it.isResumed } })
-        val edit = activity.supportFragmentManager.fragments.filterIsInstance<EditMapFragment>().single()
-        assertTrue(AppStart.idleUntil { ComposeNodes.find(edit.requireView(), "Gluten free") != null })
-        ComposeNodes.click(edit.requireView(), "Gluten free")
-        assertTrue(AppStart.idleUntil { activity.supportFragmentManager.fragments.any { it is EditMapDescriptionFragment && it.isResumed } })
-        val editor = activity.supportFragmentManager.fragments.filterIsInstance<EditMapDescriptionFragment>().single()
-        assertTrue(AppStart.idleUntil { ComposeNodes.find(editor.requireView(), "Gluten free") != null })
-        ComposeNodes.type(editor.requireView(), "Gluten free", "Dedicated fryers")
-        shadowOf(Looper.getMainLooper()).idle()
-        ComposeNodes.click(editor.requireView(), "Save")
+        val activity = openFromTheEditing(mapId, "Gluten free")
+        val editor = activity.resumed<EditMapDescriptionFragment>()
+        typeAndSave(editor, "Gluten free", "Dedicated fryers")
 
         runQueued(activity, EditMapSettingsWorker::class.java)
         assertTrue(AppStart.idleUntil { server.store.table("maps")[mapId].str("description") == "Dedicated fryers" })
@@ -153,11 +136,7 @@ class MapMenuActionsTest {
         val userId = AppStart.signIn(server, "cover@example.org")
         val mapId = server.store.table("maps").add("name" to "Celiac Dijon", "creator" to userId)["_id"].toString().trim('"')
 
-        val activity = tapMenuItem(mapId, 4, 7)
-        assertTrue(AppStart.idleUntil { activity.supportFragmentManager.fragments.any { it is EditMapFragment && it.isResumed } })
-        val edit = activity.supportFragmentManager.fragments.filterIsInstance<EditMapFragment>().single()
-        assertTrue(AppStart.idleUntil { ComposeNodes.find(edit.requireView(), "Add photo") != null })
-        ComposeNodes.click(edit.requireView(), "Add photo")
+        val activity = openFromTheEditing(mapId, "Add photo")
         val gallery = { activity.supportFragmentManager.fragments.filterIsInstance<GalleryBottomSheet>().firstOrNull() }
         assertTrue(AppStart.idleUntil { gallery()?.binding?.rvGallery?.findViewHolderForAdapterPosition(0) != null })
         (gallery()!!.binding!!.rvGallery.findViewHolderForAdapterPosition(0) as MediaViewHolder).binding.bottomBar.performClick()
@@ -176,13 +155,8 @@ class MapMenuActionsTest {
         val userId = AppStart.signIn(server, "greet@example.org")
         val mapId = server.store.table("maps").add("name" to "Celiac Lyon", "creator" to userId)["_id"].toString().trim('"')
 
-        val activity = tapMenuItem(mapId, 4, 7)
-        assertTrue(AppStart.idleUntil { activity.supportFragmentManager.fragments.any { it is EditMapFragment && it.isResumed } })
-        val edit = activity.supportFragmentManager.fragments.filterIsInstance<EditMapFragment>().single()
-        assertTrue(AppStart.idleUntil { ComposeNodes.find(edit.requireView(), "Welcome message") != null })
-        ComposeNodes.click(edit.requireView(), "Welcome message")
-        assertTrue(AppStart.idleUntil { activity.supportFragmentManager.fragments.any { it is EditMapWelcomeFragment && it.isResumed } })
-        val welcome = activity.supportFragmentManager.fragments.filterIsInstance<EditMapWelcomeFragment>().single()
+        val activity = openFromTheEditing(mapId, "Welcome message")
+        val welcome = activity.resumed<EditMapWelcomeFragment>()
         welcome.binding!!.etWelcomeMessage.setText("Welcome to Lyon!")
         assertTrue(AppStart.idleUntil { welcome.binding!!.header.title.isEnabled })
         welcome.binding!!.header.title.performClick()
@@ -198,13 +172,8 @@ class MapMenuActionsTest {
         val userId = AppStart.signIn(server, "privacy@example.org")
         val mapId = server.store.table("maps").add("name" to "Celiac Metz", "creator" to userId, "is_secret" to false)["_id"].toString().trim('"')
 
-        val activity = tapMenuItem(mapId, 4, 7)
-        assertTrue(AppStart.idleUntil { activity.supportFragmentManager.fragments.any { it is EditMapFragment && it.isResumed } })
-        val edit = activity.supportFragmentManager.fragments.filterIsInstance<EditMapFragment>().single()
-        assertTrue(AppStart.idleUntil { ComposeNodes.find(edit.requireView(), "Privacy") != null })
-        ComposeNodes.click(edit.requireView(), "Privacy")
-        assertTrue(AppStart.idleUntil { activity.supportFragmentManager.fragments.any { it is EditMapPrivacyFragment && it.isResumed } })
-        val privacy = activity.supportFragmentManager.fragments.filterIsInstance<EditMapPrivacyFragment>().single()
+        val activity = openFromTheEditing(mapId, "Privacy")
+        val privacy = activity.resumed<EditMapPrivacyFragment>()
         assertTrue(AppStart.idleUntil { ComposeNodes.find(privacy.requireView(), "Secret: only those invited see the map") != null })
         ComposeNodes.click(privacy.requireView(), "Secret: only those invited see the map")
         shadowOf(Looper.getMainLooper()).idle()
@@ -212,6 +181,28 @@ class MapMenuActionsTest {
 
         runQueued(activity, EditMapPrivacyWorker::class.java)
         assertTrue(AppStart.idleUntil { server.store.table("maps")[mapId]["is_secret"]?.jsonPrimitive?.content == "true" })
+    }
+
+    /** Opens the map's editing from its menu and taps its row [row]. */
+    private fun openFromTheEditing(mapId: String, row: String): MainActivity {
+        val activity = tapMenuItem(mapId, 4, 7)
+        val edit = activity.resumed<EditMapFragment>()
+        assertTrue(AppStart.idleUntil { ComposeNodes.find(edit.requireView(), row) != null })
+        ComposeNodes.click(edit.requireView(), row)
+        return activity
+    }
+
+    private inline fun <reified F : Fragment> MainActivity.resumed(): F {
+        assertTrue(AppStart.idleUntil { supportFragmentManager.fragments.any { it is F && it.isResumed } })
+        return supportFragmentManager.fragments.filterIsInstance<F>().single()
+    }
+
+    /** Types [new] over the editor's [old] text and saves. */
+    private fun typeAndSave(editor: Fragment, old: String, new: String) {
+        assertTrue(AppStart.idleUntil { ComposeNodes.find(editor.requireView(), old) != null })
+        ComposeNodes.type(editor.requireView(), old, new)
+        shadowOf(Looper.getMainLooper()).idle()
+        ComposeNodes.click(editor.requireView(), "Save")
     }
 
     /** Runs [worker]'s queued work as WorkManager would: it waits for a network WorkManager does not see here. */

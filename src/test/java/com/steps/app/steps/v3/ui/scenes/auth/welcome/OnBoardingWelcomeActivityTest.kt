@@ -142,17 +142,21 @@ class OnBoardingWelcomeActivityTest {
         assertLoggedInAndHome(activity, server, userId)
     }
 
+    /** From the login screen's options, the email login's forgot-password link; its view model. */
+    private fun openForgotPassword(activity: OnBoardingWelcomeActivity): app.forgotpassword.LoginViewModel {
+        (activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) as LoginFragment).viewModel.handleEvent(LoginEvent.OnOptionsTriggered)
+        AppStart.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) is LoginWithEmailFragment }
+        (activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) as LoginWithEmailFragment).viewModel.onEvent(OnClickForgetPassword)
+        AppStart.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) is ForgotPasswordFragment }
+        return ViewModelProvider(activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) as ForgotPasswordFragment)[app.forgotpassword.LoginViewModel::class.java]
+    }
+
     @Test
     fun forgotPasswordRequestsTheResetEmail() {
         val server = StepsApiServer.start()
         val userId = server.store.table("users").add("email" to "f@example.org")["_id"].toString().trim('"')
         val activity = openLoginLink()
-        (activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) as LoginFragment).viewModel.handleEvent(LoginEvent.OnOptionsTriggered)
-        AppStart.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) is LoginWithEmailFragment }
-        (activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) as LoginWithEmailFragment).viewModel.onEvent(OnClickForgetPassword)
-        AppStart.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) is ForgotPasswordFragment }
-        val screen = activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) as ForgotPasswordFragment
-        val viewModel = ViewModelProvider(screen)[app.forgotpassword.LoginViewModel::class.java]
+        val viewModel = openForgotPassword(activity)
 
         viewModel.onEvent(EmailFieldUpdateEvent("f@example.org"))
         viewModel.onEvent(SendResetLink)
@@ -364,12 +368,7 @@ class OnBoardingWelcomeActivityTest {
     fun forgotPasswordForAnUnknownEmailShowsTheError() {
         StepsApiServer.start()
         val activity = openLoginLink()
-        (activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) as LoginFragment).viewModel.handleEvent(LoginEvent.OnOptionsTriggered)
-        AppStart.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) is LoginWithEmailFragment }
-        (activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) as LoginWithEmailFragment).viewModel.onEvent(OnClickForgetPassword)
-        AppStart.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) is ForgotPasswordFragment }
-        val screen = activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) as ForgotPasswordFragment
-        val viewModel = ViewModelProvider(screen)[app.forgotpassword.LoginViewModel::class.java]
+        val viewModel = openForgotPassword(activity)
 
         viewModel.onEvent(EmailFieldUpdateEvent("nobody@example.org"))
         viewModel.onEvent(SendResetLink)
