@@ -13,7 +13,7 @@ import com.steps.app.steps.v3.ui.scenes.home.exporeSlider.ExploreSlider
 /** Binding of the home map screen (res/layout/fragment_home_map.xml): the map under the explore slider,
  * and the recommend button whose height follows the slider (DeferredAction kind 1). */
 class FragmentHomeMapBinding(
-    private val root: FrameLayout,
+    val root: FrameLayout,
     val mapView: MapView,
     val exploreSlider: ExploreSlider,
     val layoutRecommend: LayoutRecommendBinding,

@@ -17,10 +17,10 @@ class LocationRequestAction(
         val isFindMe = SharedHelpers.hasPermission(
             stepsLocationManager.context,
             Manifest.permission.ACCESS_FINE_LOCATION
-        ) && stepsLocationManager.isProviderEnabled()
+        ) && stepsLocationManager.isLocationEnabled()
         // The camera moves only with fine location permission and an enabled provider.
         if (isFindMe) {
-            moveCamera(fragment, location, defaultZoom, 0L, animationDuration)
+            fragment.moveCamera(location, defaultZoom, 0L, animationDuration)
         }
     }
 }

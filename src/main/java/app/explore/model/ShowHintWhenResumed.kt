@@ -4,7 +4,7 @@ import android.view.View
 import androidx.annotation.StringRes
 import androidx.lifecycle.withResumed
 import app.ui.dialog.TextOnlyItem
-import app.ui.snackbar.showSnackbar
+import app.snackbar.SnackbarUtils.Companion.showSnackbar
 
 internal class ShowHintWhenResumed(
     private val fragment: HomeFragment,
