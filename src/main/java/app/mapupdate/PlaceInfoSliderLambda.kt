@@ -4,7 +4,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_COLLAPS
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_HALF_EXPANDED
 import com.steps.app.steps.v3.ui.views.PlaceInfoSliderView
-import insets.getSystemBarInset
+import app.ui.util.ViewHelpers.getSystemBarInset
 
 /**
  * kind 0 returns the system bar inset; any other kind steps the bottom sheet to its next state.
