@@ -51,6 +51,9 @@ abstract class BaseBindingBottomSheet<VB : ViewBinding> : BottomSheetDialogFragm
 
     var callback: SheetCallback = SheetCallback { }
 
+    /** Whether a touch outside the sheet closes it (BottomSheetDialog's default). */
+    open val isCancelableOnTouchOutside = true
+
     open val isGalleryMode: Boolean
         get() = this is GalleryBottomSheet || isFullScreen()
 
@@ -87,6 +90,7 @@ abstract class BaseBindingBottomSheet<VB : ViewBinding> : BottomSheetDialogFragm
             // The show listener needs the dialog as a BottomSheetDialog, so super must return that
             // type or this cast throws.
             setOnShowListener(SheetDialogShowListener(this@BaseBindingBottomSheet, this as BottomSheetDialog))
+            setCanceledOnTouchOutside(isCancelableOnTouchOutside)
         }
 
     final override fun onCreateView(

@@ -12,8 +12,10 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import app.binding.MapPinUpdatesBinding
 import app.interop.SharedHelpers
+import app.sheet2.BaseBindingBottomSheet
 import app.sheet2.ScreenName
 import com.google.android.material.progressindicator.LinearProgressIndicator
+import com.steps.app.steps.R
 import kotlinx.coroutines.launch
 import views.ViewLookup
 
@@ -53,7 +55,7 @@ class MapPinUpdatesBottomSheet : BaseBindingBottomSheet<MapPinUpdatesBinding>() 
         return R.style.MapFolderbottomRoundedCorners
     }
     override fun setupDialog(dialog: Dialog) {
-        isDialogSetUp = true
+        dialogReady = true
 
         context?.let { SharedHelpers.vibratePattern(it, false) }
         // Runs in lifecycleScope, so the pending auto-dismiss is cancelled if the sheet is
