@@ -22,9 +22,8 @@ class ApiPostRepository(
 			api.createPost(body)
 		}
 
-	override suspend fun fetchPost(id: String) =
-		safeApiCall.callSafely(ioDispatcher) { api.getPost(id) }
-			.map { SinglePostWrapper(it.post.toModel(), it.commentsList.cursor) }
+	@Suppress("UNCHECKED_CAST")
+	override suspend fun fetchPost(id: String) = FetchPostLambda(this, id)() as ResultWrapper<SinglePostWrapper>
 
 	override suspend fun deletePostById(id: String) =
 		safeApiCall.callSafely(ioDispatcher) { GetByKeyAction(this, id)() }

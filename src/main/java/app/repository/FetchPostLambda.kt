@@ -15,7 +15,7 @@ class FetchPostLambda(private val repository: ApiPostRepository, private val pos
                 val value: SinglePostResponse = res.value
                 // Comments are mapped first so they can be attached to the post as its
                 // secondaries.
-                val comms: List<Post> = value.commentsList.posts.map { com ->
+                val comms: MutableList<Post> = value.commentsList.posts.mapTo(mutableListOf()) { com ->
                     com.toModel()
                 }
                 val w = SinglePostWrapper()
