@@ -7,7 +7,4 @@ class PayloadBuffer(
     maxLines: Int = 1,
     maxSymbols: Int = Int.MAX_VALUE,
     val payload: Payload = Payload(maxSymbols, Int.MAX_VALUE)
-) : TextLimits(
-    maxLines = maxLines,
-    maxSymbols = maxSymbols
-)
+) : TextLimits(maxLines, maxSymbols)
