@@ -39,7 +39,7 @@ class ChoosePhoneNumberViewModel(
      * Must stay above the init block. Initializers run in declaration order, so this reads MAP_ID
      * before init clears it.
      */
-    private val mapId = savedStateHandle.get<String>("MAP_ID")
+    val mapId = savedStateHandle.get<String>("MAP_ID")
 
     init {
         savedStateHandle.clearArgument("MAP_ID")

@@ -1,6 +1,7 @@
 package app.invite
 
 import app.analytics2.AllowContactsClickedEvent
+import app.invite.ChoosePhoneNumberViewModel as InviteFriendsByContactsViewModel
 import kotlinx.coroutines.withContext
 
 /**
@@ -11,7 +12,7 @@ class FetchContactsSuspend (private val viewModel: InviteFriendsByContactsViewMo
         val context = viewModel.events
         val id = viewModel.mapId
         withContext(context.dispatcher) {
-            AllowContactsClickedEvent(id, context).invoke()
+            AllowContactsClickedEvent(id.orEmpty(), context).send()
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.invite
 
 import app.analytics2.trackInviteClicked
+import app.invite.ChoosePhoneNumberViewModel as InviteFriendsViewModel
 import com.steps.app.steps.v3.domain.model.InviteFriendContact
 import kotlinx.coroutines.withContext
 

@@ -1,6 +1,7 @@
 package app.invite
 
 import app.analytics2.TrackFollowClicked
+import app.invite.ChoosePhoneNumberViewModel as InviteFriendsByContactsViewModel
 import com.steps.app.steps.v3.domain.model.InviteFriendContact
 import kotlinx.coroutines.withContext
 
@@ -31,7 +32,7 @@ class SelectContactSuspend(
         val storiesCount = index
 
         withContext(context.dispatcher) {
-            TrackFollowClicked(userId, fullName, storiesCount, mapId, context).invoke()
+            TrackFollowClicked(userId, fullName, storiesCount, mapId, context).track()
         }
     }
 }

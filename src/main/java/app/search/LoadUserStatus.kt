@@ -5,7 +5,7 @@ package app.search
  * null.
  */
 internal suspend fun SearchViewModel.loadUserStatus(query: String) {
-    analytics.trackSearchCleared(
+    searchEvents.trackSearchCleared(
         userStatus = currentUser?.userGeneralStatus,
         userId = currentUser?.id,
         query = query

@@ -16,4 +16,9 @@ class AnalyticsTracker(
     suspend fun trackRecentPlaceTap(recentRank: Int) = withContext(defaultDispatcher) {
         RecentPlaceTapEvent(recentRank, this@AnalyticsTracker).track()
     }
+
+    /** Reports the search box cleared with [query] in it, on the tracker's dispatcher. */
+    suspend fun trackSearchCleared(userStatus: String?, userId: String?, query: String) = withContext(defaultDispatcher) {
+        SearchClearedEvent(userStatus.orEmpty(), userId.orEmpty(), query, this@AnalyticsTracker).send()
+    }
 }
