@@ -14,7 +14,7 @@ class LoadingDialogUpdate(private val fragment: CreateAccountFragment, private v
         if (stateFlow.value.showLoading &&
             fragment.lifecycle.currentState == Lifecycle.State.RESUMED
         ) {
-            fragment.getState().showDialog(fragment.lazyDependency.value, fragment.parentFragmentManager)
+            fragment.activityFragment.show(fragment.lazyDependency.value, fragment.parentFragmentManager)
         } else {
             val dialog = fragment.lazyDependency.value.dialog
             // Only a dialog that exists and is showing gets dismissed.

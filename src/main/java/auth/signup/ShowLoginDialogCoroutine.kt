@@ -1,13 +1,13 @@
 package auth.signup
 
 import androidx.lifecycle.Lifecycle
-import app.state.StateValue
+import androidx.compose.runtime.State
 
-internal fun CreateAccountFragment2.showLoginDialog(state: StateValue<LoginScreenState>) {
+internal fun CreateAccountFragment2.showLoginDialog(state: State<LoginScreenState>) {
     // The dialog is added only while resumed; any other case dismisses it if showing.
     if (state.value.showLoading && lifecycle.currentState == Lifecycle.State.RESUMED) {
         val dialog = loadingDialog
-        transactions.addFragment(dialog, parentFragmentManager)
+        activityFragment.addFragment(dialog, parentFragmentManager)
     } else {
         val dialog = loadingDialog.dialog
 
