@@ -38,6 +38,11 @@ class AnalyticsContextTracker(
             PricingScreenClosedEvent(mapName, element, src, version, variation, this@AnalyticsContextTracker).send()
         }
 
+    /** A tag picked in the map's tag row (TagSelectionSaver), at its position in the row. */
+    suspend fun tagSelected(mapId: String?, mapName: String?, tagName: String, tagPosition: String) = withContext(defaultDispatcher) {
+        FilterTagSelectedTracker(mapId.orEmpty(), mapName.orEmpty(), tagName, tagPosition, this@AnalyticsContextTracker).track()
+    }
+
     /** A map of the user's network tapped on the map screen. */
     suspend fun networkMapTappedListener(mapId: String, mapName: String?) = withContext(defaultDispatcher) {
         d_2.m0(client, "app_networkMap_tapped", JSONObject().put("map_id", mapId).put("map_name", mapName))
