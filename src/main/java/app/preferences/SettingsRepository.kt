@@ -151,7 +151,8 @@ class SettingsRepository(
         dataStore.edit { it.setCeliacSafetyElementState(viewed) }
     }
 
-    fun getUserId() = dataStore.data.map { it[stringPreferencesKey("USER_ID")] }
+    /** The stored reason for the map's opening (setMapOpeningReason), which sendMapOpened sends as DataOpenMap's reason. */
+    fun getUserId() = dataStore.data.map { it[stringPreferencesKey("REASON_FOR_MAP_OPENING")] }
 
     override fun getLocationPermissionState() = dataStore.data.map { it[stringPreferencesKey("LAST_PERMISSION_STATE")] }
 

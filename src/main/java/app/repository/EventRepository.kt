@@ -52,8 +52,8 @@ class EventRepository(
      * produces.
      */
     override suspend fun sendMapOpened(mapId: String): Boolean {
-        // The helper must be a SettingsRepository, or the cast throws. If the user-id flow ends
-        // without a value or its first value is null, an empty id is sent.
+        // The helper must be a SettingsRepository, or the cast throws. If no opening reason is
+        // stored, an empty reason is sent.
         val request = MapOpenedRequest(
             "MAP_OPENED",
             DataOpenMap(
