@@ -7,7 +7,7 @@ internal class SavedPlacesCountWriter(private val count: Int) {
 
     operator fun invoke(preferences: MutablePreferences) {
 
-        val key = intPreferencesKey("SAVED_PLACES_COUNT")
+        val key = intPreferencesKey("NUMBER_OF_SAVED_PLACES")
         // Stores the given count as it is and replaces the previous count.
         preferences[key] = count
 

@@ -44,12 +44,12 @@ class SettingsRepository(
     override suspend fun getAppSession() =
         flow<Any?> { dataStore.data.collect(AppStateFlowMapper(this, this@SettingsRepository, 0)) }.first() as AppSession
 
-    override suspend fun getViewedSliderCount() = dataStore.data.map { it[intPreferencesKey("VIEWED_SLIDER_COUNT")] }.first()
+    // The home's saved-places tip count that saveSavedPlacesCount keeps; -1 (none kept, or the tip done) hides the tip.
+    override suspend fun getViewedSliderCount() = dataStore.data.map { it[intPreferencesKey("NUMBER_OF_SAVED_PLACES")] ?: -1 }.first()
 
     override suspend fun shouldShowTooltip(): Boolean {
         val sliderCount = getViewedSliderCount() as Int
         // The tooltip shows only for counts from 0 to 5, e.g. 3 shows it, while 6 or -1 hides it.
-        // The count must be stored, or the cast fails.
         return (sliderCount == -1 || sliderCount > 5).not()
     }
 
@@ -172,7 +172,8 @@ class SettingsRepository(
 
     suspend fun syncSavedPlaces() {
         val key = intPreferencesKey("SAVED_PLACES_COUNT")
-        (dataStore.data.map { it[key] }.first() as Int).takeIf { it >= 0 }?.let { currentCount ->
+        // Only a count carried over from the older SharedPreferences (see the migration's keys) is kept up.
+        (dataStore.data.map { it[key] }.first() as Int?)?.takeIf { it >= 0 }?.let { currentCount ->
             dataStore.edit(SavedPlacesCountIncrementer(key, currentCount))
         }
     }

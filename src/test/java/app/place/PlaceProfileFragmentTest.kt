@@ -38,6 +38,7 @@ import stubs.api.json
 import stubs.api.list
 import app.sheet2.FragmentTransactions
 import com.steps.app.steps.v3.ui.scenes.main.MainActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -220,12 +221,18 @@ class PlaceProfileFragmentTest {
         assertTrue(AppStart.idleUntil { activity.supportFragmentManager.findFragmentByTag("AddressDialogFragment") is AddressDialogFragment })
     }
 
-    /** J48: the profile's save button saves the place for the user (SaveLocationWorker). */
+    /**
+     * J48: the profile's save button saves the place for the user (SaveLocationWorker); opened by a link, outside a map,
+     * the save also counts toward the home's saved-places tip, whose count a sign-up starts at 0.
+     */
     @Test
     fun placeIsSavedFromItsProfile() {
         AppStart.online()
-        openProfile().binding!!.mbSave.performClick()
+        val settings = AppStart.component.preferencesHelperProvider.get()
+        runBlocking { settings.saveSavedPlacesCount(0) }
+        openProfile(byLink = true).binding!!.mbSave.performClick()
         assertTrue(AppStart.idleUntil { server.store.linked("save_location", me, locationId) })
+        assertEquals(1, runBlocking { settings.getViewedSliderCount() })
     }
 
     /** J57: the profile's menu button opens the step menu of the map's manager; Delete, once confirmed, deletes the step (DeleteStepWorker). */

@@ -1,5 +1,7 @@
 package com.steps.app.steps.v3.data.worker
 
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.work.Data
 import androidx.work.ListenableWorker
 import kotlinx.coroutines.runBlocking
@@ -13,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.api.StepsApiServer
 import testing.AppStart
 
-/** J48: a bookmark tap's SaveLocationWorker saves the place for the user and counts it among the saved places. */
+/** J48: a bookmark tap's SaveLocationWorker saves the place for the user and counts it among the saved places that an earlier version counted. */
 @RunWith(RobolectricTestRunner::class)
 class SaveLocationWorkerTest {
     companion object {
@@ -25,7 +27,7 @@ class SaveLocationWorkerTest {
         val server = StepsApiServer.start()
         val userId = AppStart.signIn(server)
         val locationId = server.store.table("locations").add("title" to "Corner bakery")["_id"].toString().trim('"')
-        runBlocking { AppStart.component.preferencesHelperProvider.get().saveSavedPlacesCount(0) }
+        keepSavedPlacesCount(0)
         val input = Data.Builder().putString("LOCATION_ID", locationId).putBoolean("IS_SAVE", true).build()
 
         assertTrue(AppStart.runWorker(SaveLocationWorker::class.java, input) is ListenableWorker.Result.Success)
@@ -40,7 +42,7 @@ class SaveLocationWorkerTest {
         val userId = AppStart.signIn(server)
         val locationId = server.store.table("locations").add("title" to "Corner bakery")["_id"].toString().trim('"')
         server.store.link("save_location", userId, locationId, true)
-        runBlocking { AppStart.component.preferencesHelperProvider.get().saveSavedPlacesCount(5) }
+        keepSavedPlacesCount(5)
 
         assertTrue(AppStart.runWorker(SaveLocationWorker::class.java, Data.Builder().putString("LOCATION_ID", locationId).build()) is ListenableWorker.Result.Success)
         assertFalse(server.store.linked("save_location", userId, locationId))
@@ -56,5 +58,10 @@ class SaveLocationWorkerTest {
         val result = AppStart.runWorker(SaveLocationWorker::class.java, input)
         assertTrue(result is ListenableWorker.Result.Failure)
         assertEquals("No such location: gone", result.outputData.getString("ERROR_MESSAGE"))
+    }
+
+    /** The saved places count as the older SharedPreferences leave it to the DataStore's migration. */
+    private fun keepSavedPlacesCount(count: Int) = runBlocking {
+        AppStart.component.preferencesHelperProvider.get().dataStore.edit { it[intPreferencesKey("SAVED_PLACES_COUNT")] = count }
     }
 }
