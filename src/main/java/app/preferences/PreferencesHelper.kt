@@ -59,8 +59,11 @@ interface PreferencesHelper {
     }
 
     companion object {
-        /** Whether pushes are shown (FirebaseService drops every message while it is false). */
-        val ADS_ENABLED = booleanPreferencesKey("ADS_ENABLED")
+        /**
+         * Whether pushes are shown (FirebaseService drops every message while it is false): the settings'
+         * push_notification_enable, which the migration carries over from the older preferences.
+         */
+        val ADS_ENABLED = booleanPreferencesKey("push_notification_enable")
 
         /** The id of the map last selected on the home screen. */
         val SELECTED_MAP_ID = androidx.datastore.preferences.core.stringPreferencesKey("SELECTED_MAP_ID")

@@ -3,6 +3,8 @@ package com.steps.app.steps.v3.data.firebase
 import android.app.NotificationManager
 import android.content.Context
 import androidx.core.os.bundleOf
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
 import androidx.work.ListenableWorker
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
@@ -11,6 +13,7 @@ import com.steps.app.steps.v3.data.worker.NotificationKeepAliveWorker
 import com.google.firebase.messaging.RemoteMessage
 import com.steps.app.steps.v3.ui.scenes.splash.StartActivity
 import java.util.concurrent.Executors
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -24,7 +27,7 @@ import testing.AppStart
 
 /**
  * J71: a push the messaging service receives is shown on the app's channel, its tap opening StartActivity with the push's extras;
- * a silent keep-alive push calls the URL it names.
+ * a silent keep-alive push calls the URL it names; none is shown while the user has pushes off.
  */
 @RunWith(RobolectricTestRunner::class)
 class FirebaseServiceTest {
@@ -62,5 +65,15 @@ class FirebaseServiceTest {
         val spec = Executors.newSingleThreadExecutor().submit<WorkSpec> { dao.getWorkSpec(work.id.toString()) }.get()
         assertTrue(AppStart.runWorker(NotificationKeepAliveWorker::class.java, spec.input) is ListenableWorker.Result.Success)
         assertEquals(1, server.store.table("keepalive").rows.size)
+    }
+
+    @Test
+    fun noPushIsShownWhileThePushesAreOff() {
+        runBlocking { AppStart.component.preferencesHelperProvider.get().dataStore.edit { it[booleanPreferencesKey("push_notification_enable")] = false } }
+
+        Robolectric.buildService(FirebaseService::class.java).create().get().onMessageReceived(RemoteMessage(bundleOf(
+            "type" to "open_map", "map_id" to "map-1", "gcm.notification.title" to "New place", "gcm.notification.body" to "A bakery was added",
+        )))
+        assertTrue(shadowOf(AppStart.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.isEmpty())
     }
 }
