@@ -1,6 +1,7 @@
 package app.feedback
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import app.analytics2.DefaultAnalyticsTracker
 import app.analytics2.RateUsTracker
 import app.repository.AppConfigRepository
@@ -9,6 +10,8 @@ import app.util.ArrayUtils
 import models.UserRepository
 import nf.c_2
 import app.resources.StringResourceProvider
+import feedback.SubmitFeedback
+import kotlinx.coroutines.launch
 import q4.J_2
 
 /**
@@ -42,6 +45,18 @@ class FeedbackViewModel(
         updateState { copy(title = keys?.title, description = keys?.description, hint = keys?.hint) }
         // Runs only after mode and state have been set from the keys.
         ArrayUtils.validateKeys(savedStateHandle, "MAP_ID", "STEP_ID", "OBJECT")
+    }
+
+    /**
+     * The screen's events: the typed feedback (enabled while not blank), Send, which files it about
+     * the step or else the map, and the close, which dismisses without sending.
+     */
+    fun onEvent(event: Any?) {
+        when (event) {
+            is FeedbackFieldUpdate -> updateState { copy(isButtonEnabled = event.feedback.isNotBlank(), feedback = event.feedback) }
+            SubmitFeedback -> viewModelScope.launch { SubmitAction(this@FeedbackViewModel, stepId.takeUnless { it.isNullOrEmpty() } ?: mapId.orEmpty())() }
+            Dismiss -> sendAction(Dismiss)
+        }
     }
 
     internal suspend fun resolveRatingVariant(): String {

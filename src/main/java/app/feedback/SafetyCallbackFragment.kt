@@ -4,16 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.lifecycle.HasDefaultViewModelCreationExtras
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.forgotpassword.ScreenEventHandler
-import app.getstarted.SceneContent
 import app.sheet2.ScreenName
 import app.ui.collectWithLifecycle
-import app.ui.composeView
+import app.ui.FragmentUtils.composeView
 
 @ScreenName(name = "SafetyCallbackFragment")
 class SafetyCallbackFragment : BaseFragment() {
@@ -30,23 +28,23 @@ class SafetyCallbackFragment : BaseFragment() {
             { viewModelOwner.value.viewModelStore },
             DefaultFactoryProvider(this, viewModelOwner, 0),
             {
-                (viewModelOwner.value as? HasDefaultViewModelCreationExtras)?.defaultViewModelCreationExtras
+                (viewModelOwner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
                     ?: CreationExtras.Empty
             }
         )
     }
 
     /**
-     * Builds the fragment's Compose screen.
+     * Builds the fragment's Compose screen (the scene of SceneContent kind 21).
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return composeView(this, composableLambdaInstance(1909101615, true, SceneContent(this, 21)))
+        return composeView(this) { SafetyCallbackScreen(viewModel.value.state, viewModel.value::onEvent) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Collection is scoped to viewLifecycleOwner, not the fragment, so it follows the view's
         // lifecycle, which can end before the fragment's does.
-        collectWithLifecycle(viewModel.value.getWhoAmI(), viewLifecycleOwner, ScreenEventHandler(this, 7))
+        collectWithLifecycle(viewModel.value.actions, viewLifecycleOwner, ScreenEventHandler(this, 7))
     }
 }

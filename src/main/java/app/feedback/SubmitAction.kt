@@ -14,16 +14,15 @@ class SubmitAction(private val viewModel: FeedbackViewModel, private val stepId:
         val currentMapId = viewModel.mapId
         val submittedText = viewModel.stateFlow.value.feedback
         val event = SafetyFeedbackSubmittedEvent(
-            source = null,
-            mapId = currentMapId,
+            mapId = currentMapId.orEmpty(),
             stepId = stepId,
-            responseText = submittedText,
-            events = defaultAnalyticsTracker
+            message = submittedText,
+            analytics = defaultAnalyticsTracker
         )
         // The analytics event runs on the tracker's default dispatcher and finishes before the
         // prompt event is sent.
         withContext(defaultAnalyticsTracker.defaultDispatcher) {
-            event.invoke()
+            event.send()
         }
 
         val rateUsTracker = viewModel.promptEvents

@@ -2,16 +2,12 @@
 // classes, members or library internals the tree does not hold), taken out of ScreenEventHandler.kt and kept
 // here as they stood in the first commit (README, "Sources kept out").
 
-// ScreenEventHandler.kt, first commit lines 6, 8-15:
+// ScreenEventHandler.kt, first commit lines 6, 8-11 (lines 12-15, kind 7's imports, are back in ScreenEventHandler.kt):
 import androidx.lifecycle.viewModelScope
 import app.address.LoadMergedHpawCoroutine
 import app.address.PlaceStateUpdateLambda
 import app.address.StepProfileHpawViewModel
 import app.common.AppUtils
-import app.feedback.Dismiss
-import app.feedback.SafetyCallbackEvent
-import app.feedback.SafetyCallbackFragment
-import app.feedback.Submit
 
 // ScreenEventHandler.kt, first commit lines 17-20:
 import app.syrarix.SyraRixViewModel
@@ -84,7 +80,7 @@ import mapsearch.MapSearchViewModel
                 }
             }
 
-// ScreenEventHandler.kt, first commit lines 200-249:
+// ScreenEventHandler.kt, first commit lines 200-249 (kind 7 is back in ScreenEventHandler.kt):
             6 -> {
                 val place = value as Place
                 val viewModel = target as StepProfileHpawViewModel
@@ -94,24 +90,6 @@ import mapsearch.MapSearchViewModel
                 // If dialogArgs is null it stays null; only existing args get the new place.
                 viewModel.dialogArgs = viewModel.dialogArgs?.copy(place = place)
                 viewModel.updateState(PlaceStateUpdateLambda(place, 1))
-            }
-            7 -> {
-                val event = value as SafetyCallbackEvent
-                val fragment: BaseFragment = target as SafetyCallbackFragment
-                if (event is Dismiss) {
-                    fragment.close()
-                } else {
-                    if (event !is Submit) {
-                        throw NoWhenBranchMatchedException()
-                    }
-                    // The worker id is passed as a String in the result bundle.
-                    val workerId = event.request.a.toString()
-                    fragment.setFragmentResult(
-                        "SAFETY_CALLBACK_KEY",
-                        bundleOf("SAFETY_CALLBACK_WORKER_ID_RESULT" to workerId)
-                    )
-                    fragment.close()
-                }
             }
             8 -> {
                 val query = value as String

@@ -4,6 +4,10 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.LiveDataScope
 import app.common.AppUtils
+import app.feedback.Dismiss
+import app.feedback.FeedbackEvent
+import app.feedback.SafetyCallbackFragment
+import app.feedback.Submit
 import app.getstarted.ActionLambda
 import app.interop.SharedHelpers as PermissionChecker
 import app.mainscreen.MainViewModel
@@ -135,6 +139,24 @@ class ScreenEventHandler(val target: Any, val kind: Int) : FlowCollector<Any?> {
                         throw NoWhenBranchMatchedException()
                     }
                     fragment.showError(result.error)
+                }
+            }
+            7 -> {
+                val event = value as FeedbackEvent
+                val fragment: BaseFragment = target as SafetyCallbackFragment
+                if (event is Dismiss) {
+                    fragment.close()
+                } else {
+                    if (event !is Submit) {
+                        throw NoWhenBranchMatchedException()
+                    }
+                    // The worker id is passed as a String in the result bundle.
+                    val workerId = event.work.id.toString()
+                    fragment.setFragmentResult(
+                        "SAFETY_CALLBACK_KEY",
+                        bundleOf("SAFETY_CALLBACK_WORKER_ID_RESULT" to workerId)
+                    )
+                    fragment.close()
                 }
             }
             11 -> {

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
+import app.feedback.SafetyCallbackFragment
 import app.feed.MapItem
 import app.address.AddressDialogArgs
 import app.address.StepProfileMoreInfoFragment
@@ -270,6 +271,10 @@ class PlaceProfileFragment :
             }, parentFragmentManager)
             is ShowPopUpAction -> showMessage(action.res)
             // The header's recommenders' avatars: the followers who recommend the place, in its context.
+            // The safety block's feedback link: the safety feedback about the step, whose sent work comes back under SAFETY_CALLBACK_KEY.
+            is OpenFeedback -> activityFragment.replaceFragment(SafetyCallbackFragment().apply {
+                arguments = bundleOf("STEP_ID" to action.placeId, "MAP_ID" to action.mapId)
+            }, parentFragmentManager)
             is OpenUsersScreen -> activityFragment.show(UsersRecommendedDialog().apply {
                 arguments = bundleOf("ARGS" to UserRecommendedDialogArguments(action.locationId, action.context, "PlaceProfileFragment", viewModel.arguments?.mapId))
             }, parentFragmentManager)

@@ -29,6 +29,7 @@ import app.place2.StepMenuDialogFragment
 import com.steps.app.steps.v3.ui.model.menu.MenuItem
 import ui.dialog.RemoveConfirmationDialog
 import ui.report.ReportDialog
+import app.feedback.SafetyCallbackFragment
 import gallery.GalleryBottomSheet
 import gallery.GalleryBottomSheetTest
 import gallery.ui.MediaViewHolder
@@ -52,6 +53,7 @@ import app.map.JourneyTag
 import app.map.JourneyTagCategory
 import app.map.TagsAndRatingsFragment
 import testing.AppStart
+import testing.ComposeNodes
 
 /** The step profile that a place card (J45) or a step link (J46) opens, the screens its header opens (J47, J51, J53) and shows (J49's tags), its save button (J48) and its step menu (J57, J58). */
 @RunWith(RobolectricTestRunner::class)
@@ -255,6 +257,20 @@ class PlaceProfileFragmentTest {
         val spans = footer.text as Spanned
         spans.getSpans(0, spans.length, ClickableSpan::class.java).minBy { spans.getSpanStart(it) }.onClick(footer)
         assertTrue(AppStart.idleUntil { activity.supportFragmentManager.findFragmentByTag("HelpWhenOrderingFragment")?.view != null })
+    }
+
+    /** J60: the header's feedback link opens the safety feedback about the step; its Send files it, and the profile thanks. */
+    @Test
+    fun safetyFeedbackIsSentFromTheProfile() {
+        AppStart.online()
+        header(openProfile()).binding.expandBlock.tvFeedback.performClick()
+        val feedback = { activity.supportFragmentManager.fragments.filterIsInstance<SafetyCallbackFragment>().firstOrNull()?.view }
+        assertTrue(AppStart.idleUntil { feedback()?.let { ComposeNodes.find(it, "") } != null })
+        ComposeNodes.type(feedback()!!, "", "Shared toaster")
+        ComposeNodes.click(feedback()!!, activity.getString(R.string.send))
+        val reports = { server.store.table("reports").where("message", "Shared toaster") }
+        assertTrue(AppStart.idleUntil { reports().isNotEmpty() })
+        assertEquals(stepId to "STEP", reports().single().let { it.str("id") to it.str("type") })
     }
 
     /** J57: the step menu's Highlight makes the step its map's highlight (ChangeHighlightWorker, PATCH of its preview). */

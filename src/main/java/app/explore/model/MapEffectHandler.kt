@@ -4,9 +4,11 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import app.alrevia.FollowersUserList
 import app.alrevia.UserListFragment
+import app.feedback.SafetyCallbackFragment
 import app.map2.InviteFriendsDialog
 import app.map2.MapFragment
 import app.map2.MapSheetResultListener
+import app.map2.OpenFeedbackScreen
 import app.map2.OpenInAppReview
 import app.map2.OpenMapById
 import app.map2.OpenSearchScreen
@@ -101,6 +103,13 @@ class MapEffectHandler(
 
                     is OpenInAppReview -> {
                         (fragment.requireActivity() as BaseActivity).requestInAppReview(effect.context, effect.popupVersion)
+                    }
+
+                    // The rating prompt's Not now: the safety feedback about the map.
+                    is OpenFeedbackScreen -> {
+                        val feedback = SafetyCallbackFragment()
+                        feedback.arguments = bundleOf("MAP_ID" to effect.mapId, "STEP_ID" to effect.stepId, "OBJECT" to effect.params)
+                        fragment.activityFragment.replaceFragment(feedback, fragment.parentFragmentManager)
                     }
 
                     is OpenSearchScreen -> {

@@ -5,11 +5,13 @@ import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import app.feedback.SafetyCallbackFragment
 import app.getstarted.ActionLambda
 import app.map2.sanitized
 import app.preferences.SettingsRepository
 import app.rate.RateUsViewModel
 import com.android.billingclient.api.OwnedSubscription
+import com.steps.app.steps.R
 import com.steps.app.steps.v3.data.model.analytic.AppSession
 import com.steps.app.steps.v3.ui.model.ScreenStack
 import com.steps.app.steps.v3.ui.scenes.main.MainActivity
@@ -31,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.api.StepsApiServer
 import stubs.api.str
 import testing.AppStart
+import testing.ComposeNodes
 
 /**
  * J08: over the started app's home screen, the rate-us dialog tracks the answer, moves its state and
@@ -91,10 +94,10 @@ class RateUsDialogTest {
     }
 
     /** A paid gluten-free map opened from the start in [session], with [rating] kept; the block gets the started activity. */
-    private fun openPaidGlutenFreeMap(session: Long, rating: RatingStateModel, block: (MainActivity, SettingsRepository) -> Unit) {
+    private fun openPaidGlutenFreeMap(session: Long, rating: RatingStateModel, vetted: Boolean = true, block: (MainActivity, SettingsRepository) -> Unit) {
         val server = StepsApiServer.start()
         AppStart.signIn(server)
-        server.store.featureFlags["mobile_gfe_rating_popups"] = JsonPrimitive(true)
+        server.store.featureFlags["mobile_gfe_rating_popups"] = JsonPrimitive(vetted)
         val maps = server.store.table("maps")
         val row = maps.add("name" to "Gluten free", "creator" to "someone", "subscription_product_ids" to listOf("gf_map_monthly"))
         maps.rows.remove(row.str("_id"))
@@ -123,6 +126,22 @@ class RateUsDialogTest {
         assertTrue(AppStart.idleUntil { activity.supportFragmentManager.fragments.any { it is NewPlacesVettedDialogFragment } })
         ActionLambda(activity.supportFragmentManager.fragments.first { it is NewPlacesVettedDialogFragment }, 25)(RatingConfirm)
         assertTrue(AppStart.idleUntil { runBlocking { settings.dataStore.data.first().sanitized().approvedPopup } })
+    }
+
+    /** Without the flag the map asks with the rate-us dialog; its Not now opens the safety feedback about the map, whose Send files it (J60). */
+    @Test
+    fun notNowOpensTheSafetyFeedback() = openPaidGlutenFreeMap(2, RatingStateModel(), vetted = false) { activity, _ ->
+        AppStart.online()
+        assertTrue(AppStart.idleUntil { activity.supportFragmentManager.fragments.any { it is RateUsDialogFragment } })
+        val dialog = activity.supportFragmentManager.fragments.first { it is RateUsDialogFragment }
+        ViewModelProvider(dialog, viewModelFactory { initializer<RateUsViewModel> { error("not made by the scene") } })[RateUsViewModel::class.java].onNotNowClick()
+        val feedback = { activity.supportFragmentManager.fragments.filterIsInstance<SafetyCallbackFragment>().firstOrNull()?.view }
+        assertTrue(AppStart.idleUntil { feedback()?.let { ComposeNodes.find(it, "") } != null })
+        ComposeNodes.type(feedback()!!, "", "Crumbs on the counter")
+        ComposeNodes.click(feedback()!!, activity.getString(R.string.send))
+        val reports = { StepsApiServer.start().store.table("reports").where("message", "Crumbs on the counter") }
+        assertTrue(AppStart.idleUntil { reports().isNotEmpty() })
+        assertEquals("CwX3l0tJjXE" to "MAP", reports().single().let { it.str("id") to it.str("type") })
     }
 
     /** The same map asks for nothing in the first session, nor once a rating was approved. */
