@@ -118,6 +118,9 @@ class StepsApiServer {
             "posts_count" to json(store.table("posts").where("map_id", id).size),
             "is_following" to json(store.linked("follow_map", userId, id)),
             "is_managed" to json(m.str("creator") == userId),
+            // Its manager may add, edit and delete its tags and their categories.
+            "permissions_gates" to json(if (m.str("creator") != userId) emptyList() else listOf("CREATE_TAG", "EDIT_TAG", "DELETE_TAG",
+                "CREATE_TAG_CATEGORY", "EDIT_TAG_CATEGORY", "DELETE_TAG_CATEGORY").map { obj("type" to it, "action" to "ALLOW") }),
             "creator_name" to json(store.table("users").find(m.str("creator"))?.str("display_name")),
             "tag_objects" to json(store.table("tags").where("map_id", id).map { tagView(it) }),
             "tags_categories" to json(store.table("tag_categories").where("map_id", id).map {
@@ -146,7 +149,10 @@ class StepsApiServer {
         "saving_state" to obj("is_saved" to store.linked("save_location", userId, s.str("location_id"))),
         // The step's tags as the place profile reads them: its selected_tags component.
         "components" to json(listOf(s.strings("selected_tags").mapNotNull { store.table("tags").find(it)?.let { t -> tagView(t) + ("is_selected" to json(true)) } }.let {
-            obj("type" to "selected_tags", "tags" to json(it), "tags_preview" to json(it)) })),
+            obj("type" to "selected_tags", "tags" to json(it), "tags_preview" to json(it),
+                // The map's manager may edit the step's tags.
+                "permissions_gates" to json(if (store.table("maps").find(s.str("map_id"))?.str("creator") != userId) emptyList()
+                    else listOf(obj("type" to "EDIT_TAGS", "action" to "ALLOW")))) })),
         "recommendation_state" to obj(
             "is_recommended_to_current_context" to store.linked("recommend", userId, s.str("location_id")),
             "recommendation_count" to store.countTo("recommend", s.str("location_id")),

@@ -1,5 +1,6 @@
 package app.map
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 class ReloadWithPermissionLambda(
@@ -13,9 +14,7 @@ class ReloadWithPermissionLambda(
         val list = withContext(viewModel.defaultDispatcher) {
             GroupByCategoryLambda(items, viewModel)()
         }
-        withContext(viewModel.defaultDispatcher) {
-            viewModel.applyGroupedTags(list, hasAllTagsPermission, filter)
-        }
+        withContext(viewModel.defaultDispatcher, TagsMerger(list, hasAllTagsPermission, filter, viewModel, null) as suspend CoroutineScope.() -> Boolean)
         // The reload happens only after the grouped tags have been applied.
         viewModel.reload()
     }

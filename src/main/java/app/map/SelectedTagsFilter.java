@@ -14,10 +14,10 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Yields the JourneyTag entries of selectedTags whose isSelected is true, in their original order.
  */
-public final class SelectedTagsFilter extends SuspendLambda implements Function2 {
-    public final MapViewModel viewModel;
+public final class SelectedTagsFilter extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final TagsRatingViewModel viewModel;
 
-    public SelectedTagsFilter(MapViewModel mapViewModel, Continuation continuation) {
+    public SelectedTagsFilter(TagsRatingViewModel mapViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = mapViewModel;
     }
@@ -49,7 +49,7 @@ public final class SelectedTagsFilter extends SuspendLambda implements Function2
         // The second pass keeps only selected tags; items of other types were already dropped by
         // the first pass.
         for (Object obj2 : destination) {
-            if (((JourneyTag) obj2).isSelected) {
+            if (((JourneyTag) obj2).isSelected()) {
                 destination2.add(obj2);
             }
         }

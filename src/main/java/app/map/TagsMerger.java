@@ -17,13 +17,13 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Appends any missing tag categories to tags, then replaces selectedTags with that list.
  */
-public final class TagsMerger extends SuspendLambda implements Function2 {
+public final class TagsMerger extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List tags;
     public final boolean includeCategories;
     public final List categories;
-    public final MapViewModel viewModel;
+    public final TagsRatingViewModel viewModel;
 
-    public TagsMerger(List list, boolean z, List list2, MapViewModel mapViewModel, Continuation continuation) {
+    public TagsMerger(List list, boolean z, List list2, TagsRatingViewModel mapViewModel, Continuation continuation) {
         super(2, continuation);
         this.tags = list;
         this.includeCategories = z;
@@ -34,7 +34,7 @@ public final class TagsMerger extends SuspendLambda implements Function2 {
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         List list2 = this.categories;
-        MapViewModel mapViewModel = this.viewModel;
+        TagsRatingViewModel mapViewModel = this.viewModel;
         return new TagsMerger(this.tags, this.includeCategories, list2, mapViewModel, continuation);
     }
 
@@ -56,11 +56,11 @@ public final class TagsMerger extends SuspendLambda implements Function2 {
             }
         }
         // Ids of the categories already present in the list
-        ArrayList arrayList = new ArrayList(Be.A_2.m(destination, 10));
+        ArrayList arrayList = new ArrayList(destination.size());
         // Only JourneyTagCategory entries supply ids; all other items are ignored when deciding
         // what is missing.
         for (JourneyTagCategory category : (ArrayList<JourneyTagCategory>) destination) {
-            arrayList.add(category.categoryId);
+            arrayList.add(category.getId());
         }
         boolean z = this.includeCategories;
         // When includeCategories is false, nothing is added and selectedTags receives tags
@@ -79,7 +79,7 @@ public final class TagsMerger extends SuspendLambda implements Function2 {
                 }
             }
         }
-        MapViewModel mapViewModel = this.viewModel;
+        TagsRatingViewModel mapViewModel = this.viewModel;
         // Cleared first so selectedTags ends equal to the merged list. The returned boolean is
         // false when that list is empty.
         mapViewModel.selectedTags.clear();

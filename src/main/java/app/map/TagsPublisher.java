@@ -11,10 +11,10 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Publishes selectedTags to events.
  */
-public final class TagsPublisher extends SuspendLambda implements Function2 {
-    public final MapViewModel viewModel;
+public final class TagsPublisher extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final TagsRatingViewModel viewModel;
 
-    public TagsPublisher(MapViewModel mapViewModel, Continuation continuation) {
+    public TagsPublisher(TagsRatingViewModel mapViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = mapViewModel;
     }
@@ -33,10 +33,10 @@ public final class TagsPublisher extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        MapViewModel mapViewModel = this.viewModel;
+        TagsRatingViewModel mapViewModel = this.viewModel;
         // selectedTags is read when this runs, so any change made afterwards needs another publish
         // before observers see it.
-        mapViewModel.events.k(Be.J_2.V(mapViewModel.selectedTags));
+        mapViewModel.getEvents().setValue(Be.J_2.V(mapViewModel.selectedTags));
         return Unit.INSTANCE;
     }
 }

@@ -16,6 +16,7 @@ import com.steps.app.steps.v3.ui.model.step.Place
 import com.steps.app.steps.v3.ui.model.tag.TagsPermission
 import java.util.function.Function
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -42,7 +43,8 @@ class TagsRatingViewModel(
     var place: Place? = null
 
     val args = savedStateHandle.get<TagsAndRatingParams>("OBJECT")
-    val selectedTags = mutableListOf<JourneyTag>()
+    /** The list's rows: the place's chosen tags, then each category's header, its tags (each chosen or not) and its add row. */
+    @JvmField val selectedTags = ArrayList<AuthMethod>()
     var tagsPermission: TagsPermission = TagsPermission.UNDEFINED
     val tagCategories = MutableLiveData<List<JourneyTagCategory>>()
 
@@ -85,17 +87,18 @@ class TagsRatingViewModel(
     /** The place's map, as loadPlaceTags loads it first. */
     suspend fun loadPlaceData(place: Place) = loadMap(place)
 
-    /** The tags of the map [mapId], each chosen as the place has it, grouped by category into the list. */
+    /** The tags of the map [mapId], each chosen as the place has it, grouped by category into the list with the map's categories. */
     suspend fun loadMapTags(mapId: String) {
-        val tags = mapRepository.getMap(mapId)?.tagsObjects.orEmpty().map { tag ->
+        val mapWithTags = mapRepository.getMap(mapId)
+        val tags = mapWithTags?.tagsObjects.orEmpty().map { tag ->
             JourneyTag(tag.id, tag.name, tag.category, tag.categoryId, tag.categoryPriority, tag.stepsCount,
-                selectedTags.any { it.id == tag.id }, null, tag.priority)
+                selectedTags.any { it is JourneyTag && it.id == tag.id && it.isSelected }, null, tag.priority)
         }
-        ReloadWithPermissionLambda(this, tags, emptyList())()
+        ReloadWithPermissionLambda(this, tags, mapWithTags?.categories.orEmpty())()
     }
 
     /** Shows the list again with the place's chosen tags. */
-    fun triggerTagRefreshAction() = reload()
+    suspend fun triggerTagRefreshAction() = reload()
 
     private suspend fun loadMap(place: Place) {
         // A place without a mapId leaves map null, which later empties the selected tag ids and
@@ -109,16 +112,11 @@ class TagsRatingViewModel(
      * No map gives no tags. With full tag permission every selected tag is kept. Otherwise only
      * tags among the map's selected tags are kept.
      */
-    private suspend fun filteredSelectedTags(): List<JourneyTag> =
-        withContext(defaultDispatcher) {
-            val map = this@TagsRatingViewModel.map
-            when {
-                map == null -> emptyList()
-                // toList copies, so callers never hold the live selectedTags list.
-                map.hasAllTagsPermissions() -> selectedTags.toList()
-                else -> selectedTags.filter { it.id in map.selectedTags.orEmpty() }
-            }
-        }
+    private suspend fun filteredSelectedTags(): List<JourneyTag> {
+        val map = map ?: return emptyList()
+        val chosen = withContext(defaultDispatcher, SelectedTagsFilter(this, null) as suspend CoroutineScope.() -> List<JourneyTag>)
+        return if (map.hasAllTagsPermissions()) chosen else chosen.filter { it.id in map.selectedTags.orEmpty() }
+    }
 
     suspend fun selectedTagIds(): List<String> =
         filteredSelectedTags().map { it.id }
@@ -151,26 +149,13 @@ class TagsRatingViewModel(
         eventChannel.value = EditCategory(mapId, category.name, category.id, tags)
     }
 
-    /** The rows last grouped, and whether the map lets this user add categories and tags. */
-    private var groupedTags: List<AuthMethod> = emptyList()
-    private var canAddTags = false
-
-    /**
-     * Keeps the grouped rows [list]; a non-empty [filter] keeps only the tags it holds (headers and
-     * add rows stay). Runs off the main thread, so [reload] shows them.
-     */
-    fun applyGroupedTags(list: List<AuthMethod>, hasAllTagsPermission: Boolean, filter: List<Any>) {
-        groupedTags = if (filter.isEmpty()) list else list.filter { it !is JourneyTag || it in filter }
-        canAddTags = hasAllTagsPermission
-    }
-
     /** Toggles [item]'s selection, then shows the rows again (a tag row's tap, ClickActionListener). */
     suspend fun toggleItemLambda(item: JourneyTag) = ToggleItemLambda(this, item)()
 
-    /** Shows the kept rows, each tag with its current selection from [selectedTags]. */
-    fun reload() {
-        events.value = groupedTags.map { row -> if (row is JourneyTag) selectedTags.find { it.id == row.id } ?: row else row }
-        state.value = state.value?.copy(isAddCategoryVisible = canAddTags)
+    /** Shows the rows of [selectedTags] (TagsPublisher), and the add button to one who may add categories. */
+    suspend fun reload() {
+        withContext(mainDispatcher, TagsPublisher(this, null) as suspend CoroutineScope.() -> Unit)
+        state.value = state.value?.copy(isAddCategoryVisible = map?.hasAllTagsPermissions() == true)
     }
 
     suspend fun publishTags() {

@@ -22,6 +22,7 @@ import com.steps.app.steps.R
 import com.steps.app.steps.v3.ui.model.ScreenStack
 import org.robolectric.RuntimeEnvironment
 import stubs.api.str
+import stubs.api.strings
 import app.feed.Reviews
 import app.media.LocalMediaQuery
 import app.place2.MenuAdapter
@@ -106,7 +107,8 @@ class PlaceProfileFragmentTest {
 
     /**
      * J49: the step's tags show in the place header's tags row, and the step menu's tags entry opens
-     * the tags screen, which lists the map's tags by category with the step's own chosen.
+     * the tags screen, which lists the map's tags by category with the step's own chosen; a tag's
+     * tap chooses it and Done saves the step's tags.
      */
     @Test
     fun stepTagsShowInTheHeaderAndTheTagsScreen() {
@@ -125,6 +127,16 @@ class PlaceProfileFragmentTest {
         assertTrue(AppStart.idleUntil { screen()?.viewModel?.events?.value?.any { it is JourneyTag } == true })
         val rows = screen()!!.viewModel.events.value!!.mapNotNull { (it as? JourneyTag)?.let { tag -> tag.name to tag.isSelected } ?: (it as? JourneyTagCategory)?.name }
         assertEquals(listOf("Kitchen", "Dedicated fryer" to true, "Separate oven" to false), rows)
+
+        // A tag's tap chooses it, and Done saves the step's tags (EditPlaceTagsWorker).
+        AppStart.online()
+        val list = screen()!!.binding!!.flexTag
+        val oven = screen()!!.viewModel.events.value!!.indexOfFirst { (it as? JourneyTag)?.name == "Separate oven" }
+        assertTrue(AppStart.idleUntil { list.findViewHolderForAdapterPosition(oven) != null })
+        list.findViewHolderForAdapterPosition(oven)!!.itemView.performClick()
+        assertTrue(AppStart.idleUntil { screen()!!.viewModel.events.value!!.any { it is JourneyTag && it.name == "Separate oven" && it.isSelected } })
+        screen()!!.binding!!.btnDone.performClick()
+        assertTrue(AppStart.idleUntil { server.store.table("steps")[stepId].strings("selected_tags").size == 2 })
     }
 
     /** J53: the header's review card opens the review sheet; Done posts the review on the step. */

@@ -12,6 +12,8 @@ data class ComponentResponse(
     var tags: List<TagObjectResponse>? = null,
     @SerialName("tags_preview")
     var tagPreview: List<TagObjectResponse>? = null,
+    @SerialName("permissions_gates")
+    var permissionGate: List<PermissionsGateResponse>? = null,
 ) {
     /**
      * Null tag lists stay null rather than becoming empty, so a missing list can still be told
@@ -24,6 +26,7 @@ data class ComponentResponse(
             required = required,
             tags = tags?.map { it.toRoom() },
             tagsPreview = tagPreview?.map { it.toRoom() },
+            permissionGate = permissionGate?.map { it.toRoom() }.orEmpty(),
         )
     }
 }
