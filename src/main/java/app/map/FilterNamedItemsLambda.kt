@@ -10,14 +10,14 @@ class FilterNamedItemsLambda(
         // Keeps only JourneyTag entries of this category with a non-empty name; the category match
         // is exact and case-sensitive.
         return viewModel.selectedTags.mapNotNull { item ->
-            (item as? JourneyTag)?.takeIf { it.category == filter.categoryName && it.name.isNotEmpty() }
+            (item as? JourneyTag)?.takeIf { it.category == filter.name && it.name.isNotEmpty() }
                 ?.let {
                     // Copies every field, so the result holds the selection state as it was when
                     // this ran.
                     EditableTag(
-                        tagId = it.id,
-                        tagName = it.name,
-                        isSelected = it.isSelected,
+                        id = it.id,
+                        name = it.name,
+                        selected = it.isSelected,
                         category = it.category,
                         categoryId = it.categoryId,
                         categoryPriority = it.categoryPriority,

@@ -14,10 +14,10 @@ class LoadAndPostListLambda(
             FilterNamedItemsLambda(viewModel, filter)()
         }
         viewModel.eventChannel.value = EditCategory(
-            filteredList,
             query,
-            filter.categoryName,
-            filter.categoryId
+            filter.name,
+            filter.id,
+            filteredList
         )
     }
 }

@@ -262,7 +262,7 @@ class TagsAndRatingsFragment : BaseTagsFragment<TagsAndRatingsBinding>() {
         when (action) {
             is CreateTag -> showCategoryTagDialog(null, null, action.category, action.categoryId)
             is EditTag -> showCategoryTagDialog(action.tagName, action.tagId, action.category, action.categoryId)
-            is EditCategory -> showTagsSheet(action.category, action.tags.map { EditableTag(it.id, it.name, it.isSelected, it.category, it.categoryId, it.categoryPriority, it.nameRes, it.priority, it.stepsCount) }, action.categoryId, action.mapId)
+            is EditCategory -> showTagsSheet(action.category, action.tags, action.categoryId, action.mapId)
             is FinishWithResult -> dispatchCompleteState(action.stepId, action.workerId, action.suggested)
             is ShowToast -> Toast.makeText(requireContext(), action.messageId, Toast.LENGTH_SHORT).show()
             else -> Unit

@@ -144,10 +144,7 @@ class TagsRatingViewModel(
     }
 
     /** Opens the category editor on [category] with the tags that the list shows in it. */
-    fun recentTagsTaskCategory(mapId: String, category: JourneyTagCategory) {
-        val tags = events.value.orEmpty().filterIsInstance<JourneyTag>().filter { it.categoryId == category.id }
-        eventChannel.value = EditCategory(mapId, category.name, category.id, tags)
-    }
+    suspend fun recentTagsTaskCategory(mapId: String, category: JourneyTagCategory) = LoadAndPostListLambda(this, mapId, category)()
 
     /** Toggles [item]'s selection, then shows the rows again (a tag row's tap, ClickActionListener). */
     suspend fun toggleItemLambda(item: JourneyTag) = ToggleItemLambda(this, item)()
