@@ -4,8 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.work.WorkManager
-import app.analytics2.MapCategoryAddEvent
-import app.analytics2.MapTagAddedEvent
 import app.analytics2.ScopedEventTracker
 import app.sheet2.BaseViewModel
 import app.swipe.ObservableLiveData
@@ -21,7 +19,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
-import map.events.MapName
 import models.MapRepository
 import models.StepRepository
 import models.UserRepository
@@ -134,14 +131,10 @@ class TagsRatingViewModel(
     }
 
     /** The add-category tap, reported with the map. */
-    suspend fun prepareAddCategory() = withContext(tagEvents.defaultDispatcher) {
-        MapCategoryAddEvent(MapName(map?.name, map?.id), tagEvents).send()
-    }
+    suspend fun prepareAddCategory() = RefreshMapAction(this)()
 
     /** The add-tag tap in [category], reported with the map. */
-    suspend fun savedTagsTask(category: String) = withContext(tagEvents.defaultDispatcher) {
-        MapTagAddedEvent(MapName(map?.name, map?.id), category, tagEvents).send()
-    }
+    suspend fun savedTagsTask(category: String) = SearchPlaceAction(this, category)()
 
     /** Opens the category editor on [category] with the tags that the list shows in it. */
     suspend fun recentTagsTaskCategory(mapId: String, category: JourneyTagCategory) = LoadAndPostListLambda(this, mapId, category)()
