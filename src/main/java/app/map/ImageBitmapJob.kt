@@ -5,3 +5,6 @@ abstract class ImageBitmapJob
 
 /** The tags and rating screen's one-time actions, as its view model and helpers name them. */
 typealias Event = ImageBitmapJob
+
+/** Done with no tag changed: the screen closes. */
+object RefreshEvent : ImageBitmapJob()

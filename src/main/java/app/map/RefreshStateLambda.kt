@@ -1,6 +1,7 @@
 package app.map
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -11,12 +12,10 @@ class RefreshStateLambda(
     suspend operator fun invoke() {
         // The permission result is read first and later picks between the edit path and the
         // refresh event.
-        val locateMe = viewModel.checkPermission()
+        val locateMe = viewModel.hasTagChanges()
 
         if (!viewModel.isFromStepProfile) {
-            val selectedTags = withContext(viewModel.defaultDispatcher) {
-                viewModel.selectedTagsFilter
-            }
+            val selectedTags = withContext(viewModel.defaultDispatcher, SelectedTagsFilter(viewModel, null) as suspend CoroutineScope.() -> List<JourneyTag>)
             // This is launched and not awaited, so the save event may still be running when
             // loading is cleared below.
             viewModel.viewModelScope.launch {
@@ -26,7 +25,7 @@ class RefreshStateLambda(
 
         if (locateMe) {
             viewModel.viewModelScope.launch {
-                viewModel.editPlaceTags(message)
+                editPlaceTagsCoroutine(viewModel, message)
             }
         } else {
             viewModel.eventChannel.value = RefreshEvent

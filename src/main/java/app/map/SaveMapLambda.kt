@@ -1,6 +1,6 @@
 package app.map
 
-import app.analytics2.rateAndTagSubmittedEvent
+import app.analytics2.RateAndTagSubmittedEvent
 import kotlinx.coroutines.withContext
 import map.events.MapName
 
@@ -25,16 +25,13 @@ class SaveMapLambda(
             it.userStatus(userId)
         }
 
-        withContext(viewModel.tagEvents.dispatcher) {
-            rateAndTagSubmittedEvent(
-                map = MapName(
-                    name = cachedMapName,
-                    mapId = cachedMapId
-                ),
-                selectedTagsCount = size,
-                addMapUserStatus = cachedUser,
-                tagEvents = viewModel.tagEvents
-            )
+        withContext(viewModel.tagEvents.defaultDispatcher) {
+            RateAndTagSubmittedEvent(
+                MapName(cachedMapName, cachedMapId),
+                size,
+                cachedUser.orEmpty(),
+                viewModel.tagEvents
+            ).send()
         }
     }
 }

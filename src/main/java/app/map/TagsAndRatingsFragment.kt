@@ -264,6 +264,7 @@ class TagsAndRatingsFragment : BaseTagsFragment<TagsAndRatingsBinding>() {
             is EditTag -> showCategoryTagDialog(action.tagName, action.tagId, action.category, action.categoryId)
             is EditCategory -> showTagsSheet(action.category, action.tags, action.categoryId, action.mapId)
             is FinishWithResult -> dispatchCompleteState(action.stepId, action.workerId, action.suggested)
+            RefreshEvent -> closeScreen()
             is ShowToast -> Toast.makeText(requireContext(), action.messageId, Toast.LENGTH_SHORT).show()
             else -> Unit
         }

@@ -124,11 +124,8 @@ class TagsRatingViewModel(
     suspend fun hasTagChanges(): Boolean =
         filteredSelectedTags().toSet() != initialTags.toSet()
 
-    /** Done: the place's tags are saved, then the button stops loading. */
-    suspend fun doRefreshAction(stepId: String) {
-        publishTags()
-        state.value = state.value?.copy(isLoading = false)
-    }
+    /** Done: changed tags are saved (EditPlaceTagsWorker), else the screen closes; then the button stops loading. */
+    suspend fun doRefreshAction(stepId: String) = RefreshStateLambda(this, stepId)()
 
     /** The add-category tap, reported with the map. */
     suspend fun prepareAddCategory() = RefreshMapAction(this)()
