@@ -1,6 +1,6 @@
 package app.map
 
-import app.analytics2.rateAndTagShownEvent
+import app.analytics2.RateAndTagShownEvent
 import kotlinx.coroutines.withContext
 import map.events.MapName
 
@@ -24,16 +24,13 @@ class LoadMapInfoLambda(private val viewModel: TagsViewModel) {
             ?.size ?: 0
 
         // The map name and user status are null when no map is returned.
-        withContext(viewModel.tagEvents.dispatcher) {
-            rateAndTagShownEvent(
-                map = MapName(
-                    name = cachedMapName,
-                    mapId = cachedMapId
-                ),
-                selectedTagsCount = selectedTagsCount,
-                addMapUserStatus = cachedUser,
-                tagEvents = viewModel.tagEvents
-            )
+        withContext(viewModel.tagEvents.defaultDispatcher) {
+            RateAndTagShownEvent(
+                MapName(cachedMapName, cachedMapId),
+                selectedTagsCount,
+                cachedUser.orEmpty(),
+                viewModel.tagEvents
+            ).send()
         }
     }
 }

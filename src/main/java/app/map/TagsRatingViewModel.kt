@@ -75,6 +75,8 @@ class TagsRatingViewModel(
                 place = step
                 place?.let { loadPlaceTags(it, true) }
                 state.value = state.value?.copy(isLoadingStep = false)
+                // The screen's shown report, as the first commit's LoadPlaceAction sends it once the tags load.
+                launch { LoadMapInfoLambda(this@TagsRatingViewModel)() }
 
             }
         }
