@@ -4,8 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.work.WorkManager
-import app.analytics2.MapCategoryAddEvent
-import app.analytics2.MapTagAddedEvent
 import app.analytics2.ScopedEventTracker
 import app.sheet2.BaseViewModel
 import app.swipe.ObservableLiveData
@@ -16,11 +14,11 @@ import com.steps.app.steps.v3.ui.model.step.Place
 import com.steps.app.steps.v3.ui.model.tag.TagsPermission
 import java.util.function.Function
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
-import map.events.MapName
 import models.MapRepository
 import models.StepRepository
 import models.UserRepository
@@ -42,7 +40,8 @@ class TagsRatingViewModel(
     var place: Place? = null
 
     val args = savedStateHandle.get<TagsAndRatingParams>("OBJECT")
-    val selectedTags = mutableListOf<JourneyTag>()
+    /** The list's rows: the place's chosen tags, then each category's header, its tags (each chosen or not) and its add row. */
+    @JvmField val selectedTags = ArrayList<AuthMethod>()
     var tagsPermission: TagsPermission = TagsPermission.UNDEFINED
     val tagCategories = MutableLiveData<List<JourneyTagCategory>>()
 
@@ -76,6 +75,8 @@ class TagsRatingViewModel(
                 place = step
                 place?.let { loadPlaceTags(it, true) }
                 state.value = state.value?.copy(isLoadingStep = false)
+                // The screen's shown report, as the first commit's LoadPlaceAction sends it once the tags load.
+                launch { LoadMapInfoLambda(this@TagsRatingViewModel)() }
 
             }
         }
@@ -85,17 +86,18 @@ class TagsRatingViewModel(
     /** The place's map, as loadPlaceTags loads it first. */
     suspend fun loadPlaceData(place: Place) = loadMap(place)
 
-    /** The tags of the map [mapId], each chosen as the place has it, grouped by category into the list. */
+    /** The tags of the map [mapId], each chosen as the place has it, grouped by category into the list with the map's categories. */
     suspend fun loadMapTags(mapId: String) {
-        val tags = mapRepository.getMap(mapId)?.tagsObjects.orEmpty().map { tag ->
+        val mapWithTags = mapRepository.getMap(mapId)
+        val tags = mapWithTags?.tagsObjects.orEmpty().map { tag ->
             JourneyTag(tag.id, tag.name, tag.category, tag.categoryId, tag.categoryPriority, tag.stepsCount,
-                selectedTags.any { it.id == tag.id }, null, tag.priority)
+                selectedTags.any { it is JourneyTag && it.id == tag.id && it.isSelected }, null, tag.priority)
         }
-        ReloadWithPermissionLambda(this, tags, emptyList())()
+        ReloadWithPermissionLambda(this, tags, mapWithTags?.categories.orEmpty())()
     }
 
     /** Shows the list again with the place's chosen tags. */
-    fun triggerTagRefreshAction() = reload()
+    suspend fun triggerTagRefreshAction() = reload()
 
     private suspend fun loadMap(place: Place) {
         // A place without a mapId leaves map null, which later empties the selected tag ids and
@@ -109,16 +111,11 @@ class TagsRatingViewModel(
      * No map gives no tags. With full tag permission every selected tag is kept. Otherwise only
      * tags among the map's selected tags are kept.
      */
-    private suspend fun filteredSelectedTags(): List<JourneyTag> =
-        withContext(defaultDispatcher) {
-            val map = this@TagsRatingViewModel.map
-            when {
-                map == null -> emptyList()
-                // toList copies, so callers never hold the live selectedTags list.
-                map.hasAllTagsPermissions() -> selectedTags.toList()
-                else -> selectedTags.filter { it.id in map.selectedTags.orEmpty() }
-            }
-        }
+    private suspend fun filteredSelectedTags(): List<JourneyTag> {
+        val map = map ?: return emptyList()
+        val chosen = withContext(defaultDispatcher, SelectedTagsFilter(this, null) as suspend CoroutineScope.() -> List<JourneyTag>)
+        return if (map.hasAllTagsPermissions()) chosen else chosen.filter { it.id in map.selectedTags.orEmpty() }
+    }
 
     suspend fun selectedTagIds(): List<String> =
         filteredSelectedTags().map { it.id }
@@ -129,48 +126,25 @@ class TagsRatingViewModel(
     suspend fun hasTagChanges(): Boolean =
         filteredSelectedTags().toSet() != initialTags.toSet()
 
-    /** Done: the place's tags are saved, then the button stops loading. */
-    suspend fun doRefreshAction(stepId: String) {
-        publishTags()
-        state.value = state.value?.copy(isLoading = false)
-    }
+    /** Done: changed tags are saved (EditPlaceTagsWorker), else the screen closes; then the button stops loading. */
+    suspend fun doRefreshAction(stepId: String) = RefreshStateLambda(this, stepId)()
 
     /** The add-category tap, reported with the map. */
-    suspend fun prepareAddCategory() = withContext(tagEvents.defaultDispatcher) {
-        MapCategoryAddEvent(MapName(map?.name, map?.id), tagEvents).send()
-    }
+    suspend fun prepareAddCategory() = RefreshMapAction(this)()
 
     /** The add-tag tap in [category], reported with the map. */
-    suspend fun savedTagsTask(category: String) = withContext(tagEvents.defaultDispatcher) {
-        MapTagAddedEvent(MapName(map?.name, map?.id), category, tagEvents).send()
-    }
+    suspend fun savedTagsTask(category: String) = SearchPlaceAction(this, category)()
 
     /** Opens the category editor on [category] with the tags that the list shows in it. */
-    fun recentTagsTaskCategory(mapId: String, category: JourneyTagCategory) {
-        val tags = events.value.orEmpty().filterIsInstance<JourneyTag>().filter { it.categoryId == category.id }
-        eventChannel.value = EditCategory(mapId, category.name, category.id, tags)
-    }
-
-    /** The rows last grouped, and whether the map lets this user add categories and tags. */
-    private var groupedTags: List<AuthMethod> = emptyList()
-    private var canAddTags = false
-
-    /**
-     * Keeps the grouped rows [list]; a non-empty [filter] keeps only the tags it holds (headers and
-     * add rows stay). Runs off the main thread, so [reload] shows them.
-     */
-    fun applyGroupedTags(list: List<AuthMethod>, hasAllTagsPermission: Boolean, filter: List<Any>) {
-        groupedTags = if (filter.isEmpty()) list else list.filter { it !is JourneyTag || it in filter }
-        canAddTags = hasAllTagsPermission
-    }
+    suspend fun recentTagsTaskCategory(mapId: String, category: JourneyTagCategory) = LoadAndPostListLambda(this, mapId, category)()
 
     /** Toggles [item]'s selection, then shows the rows again (a tag row's tap, ClickActionListener). */
     suspend fun toggleItemLambda(item: JourneyTag) = ToggleItemLambda(this, item)()
 
-    /** Shows the kept rows, each tag with its current selection from [selectedTags]. */
-    fun reload() {
-        events.value = groupedTags.map { row -> if (row is JourneyTag) selectedTags.find { it.id == row.id } ?: row else row }
-        state.value = state.value?.copy(isAddCategoryVisible = canAddTags)
+    /** Shows the rows of [selectedTags] (TagsPublisher), and the add button to one who may add categories. */
+    suspend fun reload() {
+        withContext(mainDispatcher, TagsPublisher(this, null) as suspend CoroutineScope.() -> Unit)
+        state.value = state.value?.copy(isAddCategoryVisible = map?.hasAllTagsPermissions() == true)
     }
 
     suspend fun publishTags() {
