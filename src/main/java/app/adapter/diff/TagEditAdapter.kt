@@ -1,6 +1,5 @@
 package app.adapter.diff
 
-import com.steps.app.steps.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
@@ -69,7 +68,7 @@ class TagEditAdapter(editTags: ProfileClickHandler) : ListAdapter<TagListItem2, 
                 val holder = ShimmerTagViewHolder(container)
                 with(view.secondaryText) {
                     setTextColor(container.context.getColor(2131100504))
-                    typeface = container.context.resources.getFont(R.font.poppins_medium)
+                    typeface = container.context.resources.getFont(2131296260)
                     text = container.context.getString(2131886362)
                 }
                 // Taps are debounced and set on the container view, so the whole row takes the
