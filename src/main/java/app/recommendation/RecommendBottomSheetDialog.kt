@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
@@ -22,6 +23,7 @@ import app.sheet2.ScreenName
 import app.ui.util.setOnDebouncedClickListener
 import app.util5.listenFragmentResult
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.steps.app.steps.v3.ui.model.gallery.ScaledLocalMedia
 import gallery.GalleryBottomSheet
 import gallery.GalleryParams
 import kotlinx.coroutines.launch
@@ -97,8 +99,8 @@ class RecommendBottomSheetDialog : BaseBindingFragment<RecommendBottomSheetBindi
         viewModel.stateFlow().asLiveData().observe(viewLifecycleOwner,::handleState)
         viewModel.actionFlow().asLiveData().observe(viewLifecycleOwner,::handleAction)
         listenFragmentResult("gallery_result") { key, bundle ->
-            val imageIds = bundle.getStringArrayList(BUNDLE_KEY_FRAGMENT_RESULT_IMAGE_ID)?.toList() ?: emptyList()
-            viewModel.onImagesSelected(imageIds)
+            val media = BundleCompat.getParcelableArrayList(bundle, GalleryBottomSheet.RESULT_KEY_GALLERY_RESULT, ScaledLocalMedia::class.java).orEmpty()
+            viewModel.onImagesSelected(media.map { it.toAttachmentObject() })
         }
     }
 
@@ -124,10 +126,5 @@ class RecommendBottomSheetDialog : BaseBindingFragment<RecommendBottomSheetBindi
             is ExistingBlurb -> binding.etShareExperience.setText(action.blurb)
             is SetMultipleCategories -> binding.rvCategories.isVisible = action.isMultipleCategories
         }
-    }
-
-    companion object {
-        /** The key of the picked images' ids in the "gallery_result" bundle. */
-        const val BUNDLE_KEY_FRAGMENT_RESULT_IMAGE_ID = "image_ids"
     }
 }

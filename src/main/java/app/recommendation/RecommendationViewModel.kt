@@ -95,9 +95,9 @@ internal class RecommendationViewModel(
     }
 
     /** The gallery's picked images replace the attachments; the state counts them. */
-    fun onImagesSelected(imageIds: List<String>) {
+    fun onImagesSelected(images: List<AttachmentObject>) {
         attachments.clear()
-        imageIds.forEach { attachments.add(AttachmentObject(localId = it, localAttachmentId = it.toLongOrNull() ?: 0)) }
+        attachments.addAll(images)
         updateState { copy(imageCount = attachments.size) }
         updateFilterState()
     }

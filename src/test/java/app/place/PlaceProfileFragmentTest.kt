@@ -208,17 +208,32 @@ class PlaceProfileFragmentTest {
         assertTrue(AppStart.idleUntil { !done.isEnabled })
     }
 
-    /** J51: the place's recommend pill opens the recommend sheet; Done recommends the place on its map with the blurb (RecommendationsWorker). */
+    /**
+     * J51: the place's recommend pill opens the recommend sheet; a photo picked through its upload link is
+     * uploaded, and Done recommends the place on its map with the blurb (RecommendationsWorker).
+     */
     @Test
     fun placeIsRecommended() {
+        Robolectric.setupContentProvider(GalleryBottomSheetTest.DevicePhotos::class.java, "media")
+        shadowOf(AppStart.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val photo = byteArrayOf(4, 5, 6)
+        shadowOf(AppStart.app.contentResolver).registerInputStreamSupplier(Uri.parse(LocalMediaQuery.buildContentUri(7))) { ByteArrayInputStream(photo) }
         val profile = openProfile()
         profile.viewModel.onShown()
         val sheet = { activity.supportFragmentManager.findFragmentByTag("RecommendBottomSheetDialog") as? RecommendBottomSheetDialog }
         assertTrue(AppStart.idleUntil { sheet()?.view != null })
+        sheet()!!.requireView().findViewById<View>(R.id.tvUpload)!!.performClick()
 
+        val gallery = { activity.supportFragmentManager.fragments.filterIsInstance<GalleryBottomSheet>().firstOrNull() }
+        assertTrue(AppStart.idleUntil { gallery()?.binding?.rvGallery?.findViewHolderForAdapterPosition(0) != null })
+        (gallery()!!.binding!!.rvGallery.findViewHolderForAdapterPosition(0) as MediaViewHolder).binding.bottomBar.performClick()
+        assertTrue(AppStart.idleUntil { gallery()!!.binding!!.tvDone.isEnabled })
+        gallery()!!.binding!!.tvDone.performClick()
+        assertTrue(AppStart.idleUntil { gallery() == null })
         sheet()!!.requireView().findViewById<EditText>(R.id.etShareExperience)!!.setText("Safe fryer")
         sheet()!!.requireView().findViewById<View>(R.id.btnDone)!!.performClick()
         assertTrue(AppStart.idleUntil { server.store.table("steps")[stepId].str("blurb") == "Safe fryer" })
+        assertTrue(server.store.files.values.any { it.contentEquals(photo) })
     }
 
     /** J47: the header's hours open the step's more info, its rows from the step's HPAW; the address row opens the address sheet. */
