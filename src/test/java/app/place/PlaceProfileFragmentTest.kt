@@ -127,9 +127,9 @@ class PlaceProfileFragmentTest {
 
         chooseInStepMenu(profile, R.string.step_menu_edit)
         val screen = { activity.supportFragmentManager.fragments.filterIsInstance<TagsAndRatingsFragment>().firstOrNull() }
-        assertTrue(AppStart.idleUntil { screen()?.viewModel?.events?.value?.any { it is JourneyTag } == true })
-        val rows = screen()!!.viewModel.events.value!!.mapNotNull { (it as? JourneyTag)?.let { tag -> tag.name to tag.isSelected } ?: (it as? JourneyTagCategory)?.name }
-        assertEquals(listOf("Kitchen", "Dedicated fryer" to true, "Separate oven" to false), rows)
+        val rows = { screen()?.viewModel?.events?.value.orEmpty().mapNotNull { (it as? JourneyTag)?.let { tag -> tag.name to tag.isSelected } ?: (it as? JourneyTagCategory)?.name } }
+        AppStart.idleUntil { rows().size == 3 }
+        assertEquals(listOf("Kitchen", "Dedicated fryer" to true, "Separate oven" to false), rows())
 
         // A tag's tap chooses it, and Done saves the step's tags (EditPlaceTagsWorker).
         AppStart.online()
