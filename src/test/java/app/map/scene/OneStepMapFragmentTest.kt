@@ -1,20 +1,18 @@
 package app.map.scene
 
-import android.os.Looper
-import androidx.core.os.bundleOf
-import com.steps.app.steps.v3.ui.scenes.main.MainActivity
+import android.view.View
+import app.map.viewmodel.MapUpdatesFragmentTest
+import com.steps.app.steps.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.api.StepsApiServer
 import testing.AppStart
 
-/** J31: a step opened on its own map (as a map update's location opens it) is loaded from the server. */
+/** J31: a reported step's View on map, in its map's update centre, opens the step on its own map, loaded from the server. */
 @RunWith(RobolectricTestRunner::class)
 class OneStepMapFragmentTest {
     companion object {
@@ -27,13 +25,16 @@ class OneStepMapFragmentTest {
         val userId = AppStart.signIn(server)
         val mapId = server.store.table("maps").add("name" to "Celiac Lyon", "creator" to userId)["_id"].toString().trim('"')
         val stepId = server.store.table("steps").add("map_id" to mapId, "name" to "Corner cafe", "creator_id" to userId, "lat" to 48.85, "lon" to 2.35)["_id"].toString().trim('"')
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        server.store.table("activities").add("map_id" to mapId, "type" to "REPORT_STEP", "active" to true, "handled" to false, "outcome" to "", "user_id" to userId,
+            "type_specific_info" to mapOf("step_id" to stepId), "location" to mapOf("lat" to 48.85, "lon" to 2.35))
+        val (activity, updates) = MapUpdatesFragmentTest.openFromTheNotificationCentre(server, userId, mapId)
 
-        val fragment = OneStepMapFragment().apply { arguments = bundleOf("OBJECT" to StepArgs(mapId, stepId, 48.85, 2.35, null)) }
-        activity.activityFragment.replaceFragment(fragment, activity.supportFragmentManager)
+        val viewOnMap = { updates.binding!!.rvUpdatesList.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.tvViewOnMap) }
+        assertTrue(AppStart.idleUntil { viewOnMap()?.visibility == View.VISIBLE })
+        viewOnMap()!!.performClick()
 
-        assertTrue(AppStart.idleUntil { fragment.viewModel.currentState.profile != null })
-        assertEquals(stepId, fragment.viewModel.currentState.profile!!.step!!.id)
+        val fragment = { activity.supportFragmentManager.fragments.filterIsInstance<OneStepMapFragment>().singleOrNull() }
+        assertTrue(AppStart.idleUntil { fragment()?.viewModel?.currentState?.profile != null })
+        assertEquals(stepId, fragment()!!.viewModel.currentState.profile!!.step!!.id)
     }
 }

@@ -1,11 +1,16 @@
 package app.map.viewmodel
 
+import android.content.Intent
+import androidx.fragment.app.viewModels
 import androidx.work.ListenableWorker
+import app.notifications.MarkNotificationReadBlock
+import app.notifications.NotificationFragment
+import app.notifications.NotificationsViewModel
 import androidx.work.WorkManager
-import app.sheet2.FragmentTransactions
 import com.steps.app.steps.v3.data.worker.TrackActivityOpenWorker
 import com.steps.app.steps.v3.ui.model.ScreenStack
 import com.steps.app.steps.v3.ui.scenes.main.MainActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -19,28 +24,42 @@ import stubs.api.str
 import testing.AppStart
 
 /**
- * J39: a map's update link opens its update centre, which lists the map's unhandled updates and
- * tracks the page's opening; an update's positive answer marks it handled.
+ * J39: a notification of a map's updates, tapped in the notification centre, opens the map's update
+ * centre, which lists the map's unhandled updates and tracks the page's opening; an update's
+ * positive answer marks it handled.
  */
 @RunWith(RobolectricTestRunner::class)
 class MapUpdatesFragmentTest {
     companion object {
         @JvmStatic @BeforeClass fun startServer() { StepsApiServer.start() }
+
+        /** Opens the notification centre from its link and taps [userId]'s notification of [mapId]'s updates. */
+        fun openFromTheNotificationCentre(server: StepsApiServer, userId: String, mapId: String): Pair<MainActivity, MapUpdatesFragment> {
+            server.store.table("notifications").add("user_id" to userId, "type" to "NEW_MAP_UPDATES", "text" to "New updates", "is_read" to false,
+                "target" to mapOf("type" to "open_map_updates", "map_id" to mapId))
+            val link = Intent(AppStart.app, MainActivity::class.java).putExtra("OBJECT", ScreenStack(target = "open_notification_center"))
+            val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+            val centre = activity.supportFragmentManager.findFragmentByTag("NotificationFragment") as NotificationFragment
+            val notifications by centre.viewModels<NotificationsViewModel>()
+            assertTrue(AppStart.idleUntil { notifications.currentState.notifications.size == 2 })
+            // What the notification's row runs on a tap.
+            runBlocking { MarkNotificationReadBlock(notifications, notifications.currentState.notifications[1]).run() }
+            assertTrue(AppStart.idleUntil { activity.supportFragmentManager.fragments.any { it is MapUpdatesFragment && it.isResumed } })
+            return activity to activity.supportFragmentManager.fragments.filterIsInstance<MapUpdatesFragment>().single()
+        }
     }
 
     @Test
-    fun updateLinkListsTheUnhandledUpdates() {
+    fun updateNotificationListsTheUnhandledUpdates() {
         val server = StepsApiServer.start()
         val userId = AppStart.signIn(server, "updates@example.org")
         val mapId = server.store.table("maps").add("name" to "Pizza", "creator" to userId)["_id"].toString().trim('"')
         val joined = server.store.table("activities").add("map_id" to mapId, "type" to "USER_JOINED_MAP", "active" to true, "handled" to false, "outcome" to "", "user_id" to userId)
         server.store.table("activities").add("map_id" to mapId, "type" to "USER_POSTED", "active" to true, "handled" to true, "outcome" to "")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-        val updates = ScreenStack(mapId = mapId, target = "open_map_updates").fragmentFromNc() as MapUpdatesFragment
-        FragmentTransactions().replaceFragment(updates, activity.supportFragmentManager)
+        val (activity, updates) = openFromTheNotificationCentre(server, userId, mapId)
 
-        assertTrue(AppStart.idleUntil { updates.isResumed && updates.viewModel.currentState.activitiesCount > 0 })
+        assertTrue(AppStart.idleUntil { updates.viewModel.currentState.activitiesCount > 0 })
         assertEquals(1, updates.viewModel.currentState.activitiesCount)
 
         // The opening is tracked once a network is connected, which Robolectric never reports: run as WorkManager would.
