@@ -18,7 +18,7 @@ import testing.AppStart
 /**
  * J73: the open_notification_center link opens the notification centre over the home map with
  * the signed-in user's notifications under a section title; tapping one marks it read on the server
- * and opens its target, the step's place profile.
+ * and opens its target, the step's place profile; a map target opens that map.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationFragmentTest {
@@ -50,5 +50,21 @@ class NotificationFragmentTest {
         runBlocking { MarkNotificationReadBlock(viewModel, rows[1]).run() }
         assertEquals("true", server.store.table("notifications").find(notification)?.get("is_read").toString())
         assertTrue(AppStart.idleUntil { activity.supportFragmentManager.findFragmentByTag("PlaceProfileFragment") != null })
+    }
+
+    @Test
+    fun mapTargetOpensTheMap() {
+        val server = StepsApiServer.start()
+        val userId = AppStart.signIn(server, "nc-map@example.org")
+        val mapId = server.store.table("maps").add("name" to "Pizza", "creator" to userId)["_id"].toString().trim('"')
+        server.store.table("notifications").add("user_id" to userId, "type" to "MAP_JOINED", "text" to "joined", "is_read" to false,
+            "target" to mapOf("type" to "open_map_profile", "map_id" to mapId))
+        val link = Intent(AppStart.app, MainActivity::class.java).putExtra("OBJECT", ScreenStack(target = "open_notification_center"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        val centre = activity.supportFragmentManager.findFragmentByTag("NotificationFragment") as NotificationFragment
+        val notifications by centre.viewModels<NotificationsViewModel>()
+        assertTrue(AppStart.idleUntil { notifications.currentState.notifications.size == 2 })
+        runBlocking { MarkNotificationReadBlock(notifications, notifications.currentState.notifications[1]).run() }
+        assertTrue(AppStart.idleUntil { activity.supportFragmentManager.fragments.any { it is app.map2.MapFragment && it.isResumed && it.arguments?.getParcelable<app.map2.MapParams>("MAP_PARAM")?.map?.id == mapId } })
     }
 }
