@@ -24,6 +24,19 @@ import testing.AppStart
 class NotificationFragmentTest {
     companion object {
         @JvmStatic @BeforeClass fun startServer() { StepsApiServer.start() }
+
+        /** Files [userId]'s notification with [target], opens the notification centre from its link and taps it. */
+        fun tapNotification(server: StepsApiServer, userId: String, target: Map<String, String>): MainActivity {
+            server.store.table("notifications").add("user_id" to userId, "type" to "NEW_MAP_UPDATES", "text" to "New updates", "is_read" to false, "target" to target)
+            val link = Intent(AppStart.app, MainActivity::class.java).putExtra("OBJECT", ScreenStack(target = "open_notification_center"))
+            val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+            val centre = activity.supportFragmentManager.findFragmentByTag("NotificationFragment") as NotificationFragment
+            val notifications by centre.viewModels<NotificationsViewModel>()
+            assertTrue(AppStart.idleUntil { notifications.currentState.notifications.size == 2 })
+            // What the notification's row runs on a tap.
+            runBlocking { MarkNotificationReadBlock(notifications, notifications.currentState.notifications[1]).run() }
+            return activity
+        }
     }
 
     @Test
@@ -57,14 +70,7 @@ class NotificationFragmentTest {
         val server = StepsApiServer.start()
         val userId = AppStart.signIn(server, "nc-map@example.org")
         val mapId = server.store.table("maps").add("name" to "Pizza", "creator" to userId)["_id"].toString().trim('"')
-        server.store.table("notifications").add("user_id" to userId, "type" to "MAP_JOINED", "text" to "joined", "is_read" to false,
-            "target" to mapOf("type" to "open_map_profile", "map_id" to mapId))
-        val link = Intent(AppStart.app, MainActivity::class.java).putExtra("OBJECT", ScreenStack(target = "open_notification_center"))
-        val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
-        val centre = activity.supportFragmentManager.findFragmentByTag("NotificationFragment") as NotificationFragment
-        val notifications by centre.viewModels<NotificationsViewModel>()
-        assertTrue(AppStart.idleUntil { notifications.currentState.notifications.size == 2 })
-        runBlocking { MarkNotificationReadBlock(notifications, notifications.currentState.notifications[1]).run() }
+        val activity = tapNotification(server, userId, mapOf("type" to "open_map_profile", "map_id" to mapId))
         assertTrue(AppStart.idleUntil { activity.supportFragmentManager.fragments.any { it is app.map2.MapFragment && it.isResumed && it.arguments?.getParcelable<app.map2.MapParams>("MAP_PARAM")?.map?.id == mapId } })
     }
 }

@@ -169,14 +169,7 @@ class PlaceProfileFragmentTest {
         header(openProfile()).binding.cardShareExperience.performClick()
         val sheet = { activity.supportFragmentManager.findFragmentByTag("CreateReviewBottomSheet") as? CreateReviewBottomSheet }
         assertTrue(AppStart.idleUntil { sheet()?.view != null })
-        sheet()!!.requireView().findViewById<View>(R.id.tvUpload)!!.performClick()
-
-        val gallery = { activity.supportFragmentManager.fragments.filterIsInstance<GalleryBottomSheet>().firstOrNull() }
-        assertTrue(AppStart.idleUntil { gallery()?.binding?.rvGallery?.findViewHolderForAdapterPosition(0) != null })
-        (gallery()!!.binding!!.rvGallery.findViewHolderForAdapterPosition(0) as MediaViewHolder).binding.bottomBar.performClick()
-        assertTrue(AppStart.idleUntil { gallery()!!.binding!!.tvDone.isEnabled })
-        gallery()!!.binding!!.tvDone.performClick()
-        assertTrue(AppStart.idleUntil { gallery() == null })
+        pickPhoto(sheet()!!.requireView())
         sheet()!!.requireView().findViewById<EditText>(R.id.etShareExperience)!!.setText("Safe pizza")
         sheet()!!.requireView().findViewById<View>(R.id.btnDone)!!.performClick()
         assertTrue(AppStart.idleUntil { server.store.table("posts").where("step_id", stepId).isNotEmpty() })
@@ -222,14 +215,7 @@ class PlaceProfileFragmentTest {
         profile.viewModel.onShown()
         val sheet = { activity.supportFragmentManager.findFragmentByTag("RecommendBottomSheetDialog") as? RecommendBottomSheetDialog }
         assertTrue(AppStart.idleUntil { sheet()?.view != null })
-        sheet()!!.requireView().findViewById<View>(R.id.tvUpload)!!.performClick()
-
-        val gallery = { activity.supportFragmentManager.fragments.filterIsInstance<GalleryBottomSheet>().firstOrNull() }
-        assertTrue(AppStart.idleUntil { gallery()?.binding?.rvGallery?.findViewHolderForAdapterPosition(0) != null })
-        (gallery()!!.binding!!.rvGallery.findViewHolderForAdapterPosition(0) as MediaViewHolder).binding.bottomBar.performClick()
-        assertTrue(AppStart.idleUntil { gallery()!!.binding!!.tvDone.isEnabled })
-        gallery()!!.binding!!.tvDone.performClick()
-        assertTrue(AppStart.idleUntil { gallery() == null })
+        pickPhoto(sheet()!!.requireView())
         sheet()!!.requireView().findViewById<EditText>(R.id.etShareExperience)!!.setText("Safe fryer")
         sheet()!!.requireView().findViewById<View>(R.id.btnDone)!!.performClick()
         assertTrue(AppStart.idleUntil { server.store.table("steps")[stepId].str("blurb") == "Safe fryer" })
@@ -351,5 +337,16 @@ class PlaceProfileFragmentTest {
         val entry = (rows.adapter as MenuAdapter).data.indexOfFirst { (it as MenuItem).menuTitle == title }
         rows.findViewHolderForAdapterPosition(entry)!!.itemView.performClick()
         assertTrue(AppStart.idleUntil { menu() == null })
+    }
+
+    /** Taps the sheet's upload link and picks the gallery's first photo. */
+    private fun pickPhoto(sheet: View) {
+        sheet.findViewById<View>(R.id.tvUpload)!!.performClick()
+        val gallery = { activity.supportFragmentManager.fragments.filterIsInstance<GalleryBottomSheet>().firstOrNull() }
+        assertTrue(AppStart.idleUntil { gallery()?.binding?.rvGallery?.findViewHolderForAdapterPosition(0) != null })
+        (gallery()!!.binding!!.rvGallery.findViewHolderForAdapterPosition(0) as MediaViewHolder).binding.bottomBar.performClick()
+        assertTrue(AppStart.idleUntil { gallery()!!.binding!!.tvDone.isEnabled })
+        gallery()!!.binding!!.tvDone.performClick()
+        assertTrue(AppStart.idleUntil { gallery() == null })
     }
 }

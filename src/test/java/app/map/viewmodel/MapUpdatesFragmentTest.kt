@@ -1,22 +1,15 @@
 package app.map.viewmodel
 
-import android.content.Intent
-import androidx.fragment.app.viewModels
 import androidx.work.ListenableWorker
-import app.notifications.MarkNotificationReadBlock
-import app.notifications.NotificationFragment
-import app.notifications.NotificationsViewModel
+import app.notifications.NotificationFragmentTest
 import androidx.work.WorkManager
 import com.steps.app.steps.v3.data.worker.TrackActivityOpenWorker
-import com.steps.app.steps.v3.ui.model.ScreenStack
 import com.steps.app.steps.v3.ui.scenes.main.MainActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.api.StepsApiServer
 import stubs.api.bool
@@ -35,15 +28,7 @@ class MapUpdatesFragmentTest {
 
         /** Opens the notification centre from its link and taps [userId]'s notification of [mapId]'s updates. */
         fun openFromTheNotificationCentre(server: StepsApiServer, userId: String, mapId: String): Pair<MainActivity, MapUpdatesFragment> {
-            server.store.table("notifications").add("user_id" to userId, "type" to "NEW_MAP_UPDATES", "text" to "New updates", "is_read" to false,
-                "target" to mapOf("type" to "open_map_updates", "map_id" to mapId))
-            val link = Intent(AppStart.app, MainActivity::class.java).putExtra("OBJECT", ScreenStack(target = "open_notification_center"))
-            val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
-            val centre = activity.supportFragmentManager.findFragmentByTag("NotificationFragment") as NotificationFragment
-            val notifications by centre.viewModels<NotificationsViewModel>()
-            assertTrue(AppStart.idleUntil { notifications.currentState.notifications.size == 2 })
-            // What the notification's row runs on a tap.
-            runBlocking { MarkNotificationReadBlock(notifications, notifications.currentState.notifications[1]).run() }
+            val activity = NotificationFragmentTest.tapNotification(server, userId, mapOf("type" to "open_map_updates", "map_id" to mapId))
             assertTrue(AppStart.idleUntil { activity.supportFragmentManager.fragments.any { it is MapUpdatesFragment && it.isResumed } })
             return activity to activity.supportFragmentManager.fragments.filterIsInstance<MapUpdatesFragment>().single()
         }
