@@ -1,9 +1,12 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import com.steps.app.steps.R;
 
 /**
  * Layout binding for a constraint layout containing a RecyclerView list.
@@ -27,10 +30,15 @@ public final class RecyclerLayoutBinding implements m4.a_2 {
             ConstraintLayout root,
             RecyclerView listView
     ) {
-        // Both views are kept as passed; this class has no inflate or bind, so callers supply a
-        // matching pair.
+        // Both views are kept as passed.
         this.root = root;
         this.listView = listView;
+    }
+
+    /** The choose-phone-number sheet: its list of numbers. */
+    public static RecyclerLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.recycler_layout, parent, attachToParent);
+        return new RecyclerLayoutBinding((ConstraintLayout) root, root.findViewById(R.id.listView));
     }
 
     /**

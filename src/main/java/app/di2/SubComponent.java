@@ -69,6 +69,7 @@ import app.injector.InjectorEntry;
 import app.syrarix.SyraRixEntry;
 import app.syrarix.Tagged;
 
+import app.invite.ComponentHost;
 import app.invite.InviteEntry;
 
 import app.inviteflow.InviteComponentEntry;
@@ -219,6 +220,7 @@ public final class SubComponent implements
         MapScreenEntry, 
         ImageViewerEntry, 
         InviteEntry, 
+        ComponentHost, 
         VerificationEntry, 
         InviteFlowEntry, 
         InviteComponentEntry, 

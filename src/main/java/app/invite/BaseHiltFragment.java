@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.di2.AppComponent2;
 import app.di2.SubComponent;
-import app.errors.ErrorManager;
+import errorhandling.ErrorManager;
 import app.provider.ApplicationProvider;
 import app.sheet2.BaseBindingBottomSheet;
 import app.sheet2.FragmentTransactions;
@@ -87,15 +87,15 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseBindi
             // The flag is set before the assignments, so a repeat onAttach does nothing, and if a
             // provider throws, injection is not retried.
             injected = true;
-            BottomSheetComponentHost component = (BottomSheetComponentHost) a();
+            ComponentHost component = (ComponentHost) a();
             // This cast ties the base class to ChoosePhoneNumberBottomSheet. Any other subclass
             // fails here with ClassCastException.
             BaseBindingBottomSheet fragment = (ChoosePhoneNumberBottomSheet) this;
-            SubComponent module = ((AppComponent2) component).module;
-            fragment.activityFragment = (FragmentTransactions) module.fragmentTransactionsProvider.get();
-            fragment.navigationInsetsController = ApplicationProvider.provide();
+            AppComponent2 module = ((SubComponent) component).module;
+            fragment.fragmentTransactions = (FragmentTransactions) module.fragmentTransactionsProvider.get();
+            fragment.appCoroutineDispatchers = ApplicationProvider.provide();
             fragment.errorManager = (ErrorManager) module.errorManagerProvider.get();
-            fragment.uiErrorHandler = (UiErrorHandler) module.uiErrorHandlerProvider.get();
+            fragment.errorHandler = (UiErrorHandler) module.uiErrorHandlerProvider.get();
         }
     }
 
