@@ -8,6 +8,12 @@ import androidx.fragment.app.viewModels
 import androidx.fragment.compose.content
 import androidx.lifecycle.lifecycleScope
 import androidx.core.os.bundleOf
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import androidx.core.net.toUri
+import app.interop.SharedHelpers
+import com.steps.app.steps.R
 import kotlinx.coroutines.launch
 import app.auth.CredentialLoginHelper
 import auth.signup.CreateAccountFragment
@@ -44,7 +50,11 @@ class LoginFragment : HiltLoginFragment() {
         )
     }
 
-    /** The email option opens the email log-in screen, sign-up the create-account screen; after a login the home map replaces the task. */
+    /**
+     * The email option opens the email log-in screen, sign-up the create-account screen; after a login the home map replaces
+     * the task. Terms and privacy open their pages, Need help? the support mail (as SettingsActionHandler's feedback mail),
+     * and Back and Cancel close the screen.
+     */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewLifecycleOwner.lifecycleScope.launch {
@@ -57,6 +67,14 @@ class LoginFragment : HiltLoginFragment() {
                         arguments = bundleOf("OBJECT" to this@LoginFragment.viewModel.screenStack)
                     }, parentFragmentManager)
                     is OpenHomeScreen -> openHomeScreen(action.screenStack)
+                    LoginScreenAction.OpenTermsStep -> SharedHelpers.openEula(requireContext())
+                    LoginScreenAction.OpenPrivacyStep -> SharedHelpers.openPrivacyPolicy(requireContext())
+                    LoginScreenAction.CloseUp, is LoginScreenAction.GoBack -> closeFragment()
+                    // The body goes in by hand: Uri.Builder's appendQueryParameter drops a mailto address.
+                    LoginScreenAction.OpenContactSupport -> startActivity(Intent.createChooser(Intent(Intent.ACTION_SENDTO,
+                        "mailto:${getString(R.string.email_steps_alt)}?body=${Uri.encode(getString(R.string.mail_body,
+                            "Android", SharedHelpers.getVersionName(requireContext()), SharedHelpers.getVersionCode(requireContext()).toString(), "Release",
+                            Build.MODEL, Build.VERSION.RELEASE, Build.MANUFACTURER, viewModel.mixpanelHelper.getDistinctId2()))}".toUri()), getString(R.string.send_feedback)))
                 }
             }
         }

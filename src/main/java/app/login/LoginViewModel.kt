@@ -28,7 +28,7 @@ class LoginViewModel @Inject constructor(
     val featureFlagsRepository: AppConfigRepository,
     val workManager: WorkManager,
     val preferencesHelper: PreferencesHelper,
-    private val mixpanelHelper: MixpanelHelper,
+    val mixpanelHelper: MixpanelHelper,
     val errorManager: ErrorManager,
 ) : StateViewModel<LoginState, ScreenAction>(
     LoginState(

@@ -9,6 +9,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import app.auth.CredentialLoginHelper
+import app.interop.SharedHelpers
+import app.login.openHomeScreen
+import app.sheet2.BaseFragment
 import app.sheet2.ScreenName
 import app.util.createComposeView
 import javax.inject.Inject
@@ -33,15 +36,29 @@ class CreateAccountFragment : InjectableFragmentC() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View = createComposeView(this) { LoginScreen(viewModel) }
 
-    /** The email option opens the email sign-up form with the screen stack. */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.actions.collect { action ->
-                if (action is OpenEmailLogin) activityFragment.replaceFragment(SignUpWithEmailFragment().apply {
-                    arguments = bundleOf("OBJECT" to action.screenStack)
-                }, parentFragmentManager)
-            }
-        }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.actions.collect { handleLoginAction(it) } }
+    }
+}
+
+/**
+ * LoginViewModel's actions as both create-account screens carry them out: the email option opens the email sign-up
+ * form with the screen stack; after a sign-in a new user enters the name, a returning one goes home; terms and privacy
+ * open their pages, back closes the screen.
+ */
+internal fun BaseFragment.handleLoginAction(action: ComposeMarkerI) {
+    when (action) {
+        is OpenEmailLogin -> activityFragment.replaceFragment(SignUpWithEmailFragment().apply {
+            arguments = bundleOf("OBJECT" to action.screenStack)
+        }, parentFragmentManager)
+        is OpenEnterNameScreen -> activityFragment.replaceFragment(EnterNameFragment().apply {
+            arguments = bundleOf("SIGN_UP_SOURCE" to action.source)
+        }, parentFragmentManager)
+        is OpenMainActivity -> openHomeScreen(action.screenStack)
+        is ErrorEvent -> showError(action.error)
+        OpenTermsEvent -> SharedHelpers.openEula(requireContext())
+        OpenPrivacyEvent -> SharedHelpers.openPrivacyPolicy(requireContext())
+        OpenCloseEvent -> closeFragment()
     }
 }

@@ -8,7 +8,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import app.auth.CredentialLoginHelper
 import app.compose.composeView
-import androidx.core.os.bundleOf
 import app.sheet2.ScreenName
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -60,10 +59,5 @@ class CreateAccountFragment2 : InjectableFragmentD() {
         )
     }
 
-    /** The email option opens the email sign-up form with the screen stack. */
-    fun handleAction(action: ComposeMarkerI) {
-        if (action is OpenEmailLogin) activityFragment.replaceFragment(SignUpWithEmailFragment().apply {
-            arguments = bundleOf("OBJECT" to action.screenStack)
-        }, parentFragmentManager)
-    }
+    fun handleAction(action: ComposeMarkerI) = handleLoginAction(action)
 }

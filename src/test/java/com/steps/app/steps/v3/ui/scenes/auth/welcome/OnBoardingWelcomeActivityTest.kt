@@ -78,6 +78,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.api.StepsApiServer
 import stubs.api.str
 import testing.AppStart
+import testing.ComposeNodes
 
 /**
  * J10: the welcome router sends a login link to the login screen. J15: a Google token from that
@@ -326,6 +327,49 @@ class OnBoardingWelcomeActivityTest {
             OwnedSubscription.release()
             server.store.featureFlags.remove("mobile_sensitivity_before_pricing")
         }
+    }
+
+    /** Taps [text] on the Compose screen in the welcome frame once it shows it. */
+    private fun tap(activity: OnBoardingWelcomeActivity, text: String) {
+        val view = { activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container)?.view }
+        assertTrue(AppStart.idleUntil { view()?.let { ComposeNodes.find(it, text) } != null })
+        ComposeNodes.click(view()!!, text)
+    }
+
+    /** The shown screen's Terms of Service and Privacy Policy open their pages. */
+    private fun assertTermsAndPrivacyOpen(activity: OnBoardingWelcomeActivity) {
+        tap(activity, "Terms of Service")
+        assertTrue(AppStart.idleUntil { shadowOf(activity).nextStartedActivity?.dataString == "https://static.app.example/android-eula.html" })
+        tap(activity, "Privacy Policy")
+        assertTrue(AppStart.idleUntil { shadowOf(activity).nextStartedActivity?.dataString == "https://static.company.example/privacy-policy.html" })
+    }
+
+    /** J10, J11: the welcome page's Log in; there Terms, Privacy and Need help? (the support mail) open, and Back returns. */
+    @Test
+    fun theLoginScreensLinksOpenAndBackReturnsToTheWelcomePage() {
+        val activity = openLoginLink(SignUpData())
+        tap(activity, "Log in")
+        assertTermsAndPrivacyOpen(activity)
+        tap(activity, "Need help?")
+        var mail: Intent? = null
+        assertTrue(AppStart.idleUntil { mail = shadowOf(activity).nextStartedActivity; mail != null })
+        val to = mail!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SENDTO to "support@app.example", to.action to to.data?.schemeSpecificPart?.substringBefore('?'))
+
+        tap(activity, "Back")
+        assertTrue(AppStart.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) is OnboardingV3Fragment })
+    }
+
+    /** J14: the create-account screen, from the login screen's Sign up: Terms, Privacy, and Back to the login screen. */
+    @Test
+    fun theCreateAccountScreensLinksOpenAndBackCloses() {
+        val activity = openLoginLink()
+        tap(activity, "Sign up")
+        assertTrue(AppStart.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) is CreateAccountFragment })
+        assertTermsAndPrivacyOpen(activity)
+
+        tap(activity, "Back")
+        assertTrue(AppStart.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) is LoginFragment })
     }
 
     /** J13: a wrong password leaves the user on the form with the server's message, loading over and Log in enabled again. */
