@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.fragment.compose.content
+import app.flow.launchCollect
 import app.permission.MediaPermissionPrompt
 import app.sheet2.ScreenName
 import dagger.hilt.android.AndroidEntryPoint
@@ -42,5 +43,7 @@ class EditMapFragment : HiltFragment() {
         setFragmentResultListener("new_map_privacy_result", EditMapResultListener(this, 3))
         // Delivers the media picked in the gallery sheet opened by MapNameDialogListener.
         setFragmentResultListener("gallery_result", EditMapResultListener(this, 4))
+        // A failed map update (ErrorUpdateMap) shows its message.
+        viewModel.actions.launchCollect(viewLifecycleOwner) { showError(message = it.message) }
     }
 }

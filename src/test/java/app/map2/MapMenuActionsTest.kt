@@ -17,6 +17,7 @@ import stubs.api.StepsApiServer
 import testing.AppStart
 import testing.ComposeNodes
 import android.os.Looper
+import android.widget.TextView
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
@@ -109,6 +110,21 @@ class MapMenuActionsTest {
 
         runQueued(activity, EditMapSettingsWorker::class.java)
         assertTrue(AppStart.idleUntil { server.store.table("maps")[mapId].str("name") == "Celiac Lille Centre" })
+    }
+
+    /** J35: a name that the server refuses (the map changed hands meanwhile) shows the failed update's message (ErrorUpdateMap) on the map's editing. */
+    @Test
+    fun aRefusedNameShowsTheError() {
+        val server = StepsApiServer.start()
+        val userId = AppStart.signIn(server, "refused@example.org")
+        val mapId = server.store.table("maps").add("name" to "Celiac Caen", "creator" to userId)["_id"].toString().trim('"')
+
+        val activity = openFromTheEditing(mapId, "Name")
+        server.store.table("maps")[mapId]["creator"] = server.store.table("users").add("email" to "heir@example.org")["_id"]!!
+        AppStart.online()
+        typeAndSave(activity.resumed<EditMapNameFragment>(), "Celiac Caen", "Celiac Caen Sud")
+
+        assertTrue(AppStart.idleUntil { activity.findViewById<TextView>(R.id.tvSnackText)?.text?.isNotEmpty() == true })
     }
 
     /** J35: from the map's editing, a new description is saved to the map (PUT map/{id}). */
