@@ -51,12 +51,13 @@ object AppStart {
         return worker!!.startWork().get()
     }
 
-    /** The device's network as WorkManager reads it before running work that needs one: connected and validated. */
+    /** The device's network as WorkManager and the error messages read it: Wi-Fi, connected and validated. */
     fun online() {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 

@@ -124,7 +124,7 @@ class MapMenuActionsTest {
         AppStart.online()
         typeAndSave(activity.resumed<EditMapNameFragment>(), "Celiac Caen", "Celiac Caen Sud")
 
-        assertTrue(AppStart.idleUntil { activity.findViewById<TextView>(R.id.tvSnackText)?.text?.isNotEmpty() == true })
+        assertTrue(AppStart.idleUntil { activity.findViewById<TextView>(R.id.tvSnackText)?.text == "Only the map's manager may change it" })
     }
 
     /** J35: from the map's editing, a new description is saved to the map (PUT map/{id}). */
