@@ -12,10 +12,12 @@ import com.mapbox.maps.MapView
 import com.steps.app.steps.v3.ui.scenes.map.MapProfileBottomSheetView
 import com.steps.app.steps.v3.ui.scenes.map.header.MapHeaderView
 import com.steps.app.steps.v3.ui.views.MapTagsListView
+import com.steps.app.steps.v3.ui.views.stepCard.PinCardView
 
 /**
  * The community map screen (app.map2.MapFragment): the map, its header, tag row, legend, camera
- * button, the steps list, the map profile sheet, and the sheet, card and included card panels.
+ * button, the steps list, the selected place's card, the map profile sheet, and the sheet, card and
+ * included card panels.
  */
 class MapBinding(
     private val rootView: CoordinatorLayout,
@@ -25,6 +27,7 @@ class MapBinding(
     val mapLegend: View,
     val cameraControl: FloatingActionButton,
     val rvStepsList: RecyclerView,
+    val pinCardView: PinCardView,
     val mapProfileBottomSheet: MapProfileBottomSheetView,
     val sheet: Panel,
     val card: Panel,
@@ -50,7 +53,8 @@ class MapBinding(
                 root, ViewCompat.requireViewById(root, app.R.id.mapView), ViewCompat.requireViewById(root, app.R.id.mapHeaderView),
                 ViewCompat.requireViewById(root, app.R.id.tagsView),
                 ViewCompat.requireViewById(root, app.R.id.mapLegend), ViewCompat.requireViewById(root, app.R.id.cameraControl),
-                ViewCompat.requireViewById(root, app.R.id.rvStepsList), ViewCompat.requireViewById(root, app.R.id.mapProfileBottomSheet),
+                ViewCompat.requireViewById(root, app.R.id.rvStepsList), ViewCompat.requireViewById(root, app.R.id.pinCardView),
+                ViewCompat.requireViewById(root, app.R.id.mapProfileBottomSheet),
                 Panel(ViewCompat.requireViewById(root, app.R.id.sheet)), Panel(ViewCompat.requireViewById(root, app.R.id.card)),
                 Panel(ViewCompat.requireViewById(root, app.R.id.includedCard)),
             )

@@ -18,9 +18,13 @@ import androidx.fragment.app.FragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
+import app.alrevia.FollowersUserList
+import app.alrevia.UserListFragment
 import app.binding.MapBinding
 import app.explore.model.MapEffectHandler
 import app.explore.model.MapboxState
+import app.explore.model.StepItem
+import app.map.menu.MapMenuDialogFragment
 import app.map.ObserverFunctionAdapter
 import app.map.marker.BubbleRenderer
 import app.map.marker.FeatureMarkerController
@@ -35,6 +39,11 @@ import app.share2.ShareViewModel
 import app.swipe.SlidingPanelListener
 import app.transform.VersionUtils
 import app.ui.util.ViewHelpers
+import app.ui.util.setOnDebouncedClickListener
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.steps.app.steps.v3.ui.model.mapPinCard.MapPinCard
+import com.steps.app.steps.v3.ui.views.stepCard.PinCardView
+import stepcard.ReviewPresenter
 import com.mapbox.geojson.Feature
 import com.steps.app.steps.R
 import com.steps.app.steps.v3.ui.model.latLng.LatLng
@@ -99,7 +108,9 @@ class MapFragment : HiltBaseFragment<MapBinding>() {
      * The map's navigation events go to MapEffectHandler's community-map variant while the view is
      * there, the map menu's tapped item to MapSheetResultListener kind 4, the rating prompt's answer to
      * kind 7, and the header's taps to
-     * its ActionHandler (the header's popup finds friends through checkContactsPermission).
+     * its ActionHandler (the header's popup finds friends through checkContactsPermission). The loaded
+     * map goes to the header and the profile sheet, whose buttons act as the first commit's map
+     * screen's (close, share, follow, menu, members), and the selected place's card to its view.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -110,6 +121,33 @@ class MapFragment : HiltBaseFragment<MapBinding>() {
         parentFragmentManager.setFragmentResultListener("RATINGS_DIALOG_RESULT", viewLifecycleOwner,
             FragmentResultListener(MapSheetResultListener(this, 7)))
         binding!!.mapHeaderView.setListeners(ActionHandler(this), ScreenActionCallback(this, 2)() as TagClickListener, ScreenActionCallback(this, 5)() as ScreenHolder)
+        val sheet = binding!!.mapProfileBottomSheet
+        sheet.bottomSheetBehavior = BottomSheetBehavior.from(sheet).apply { isHideable = true; skipCollapsed = true; state = BottomSheetBehavior.STATE_HIDDEN }
+        viewModel.mapDetailLiveData.observe(viewLifecycleOwner) { binding?.mapHeaderView?.setMap(it); sheet.setData(it) }
+        sheet.binding.headerView.setOnDebouncedClickListener { sheet.collapseSheet() }
+        sheet.binding.pagerView.setOnDebouncedClickListener { viewModel.shareMap() }
+        sheet.binding.avatarView.setOnDebouncedClickListener { viewModel.copyMap() }
+        sheet.binding.coverView.setOnDebouncedClickListener {
+            activityFragment.addFragment(MapMenuDialogFragment().apply { arguments = bundleOf("OBJECT_ID" to this@MapFragment.viewModel.getCurrentMapId()) }, parentFragmentManager)
+        }
+        sheet.binding.contentView.setOnDebouncedClickListener {
+            navigateTo(UserListFragment().apply { arguments = bundleOf("ARGS" to FollowersUserList(this@MapFragment.viewModel.getCurrentMapId())) })
+        }
+        val card = binding!!.pinCardView
+        card.listener = PinCardPresenter(card)
+        viewModel.searchResultsLiveData.observe(viewLifecycleOwner) { result ->
+            (result.list.firstOrNull() as? StepItem)?.let { card.bindCard(it); card.visibility = View.VISIBLE }
+        }
+    }
+
+    /** The selected place's card hands its taps to the map's [mapEventListener]: the card itself opens the place. */
+    inner class PinCardPresenter(private val card: PinCardView) : ReviewPresenter {
+        override fun onBookmarkClicked() { card.currentCard?.let(mapEventListener::onPinShared) }
+        override fun onCardSelected(card: MapPinCard) = mapEventListener.onPinSaved(card)
+        override fun onCardClicked(card: MapPinCard) = mapEventListener.onPinOpened(card)
+        override fun onPinClicked() { card.currentCard?.let(mapEventListener::onPinRemoved) }
+        override fun onFollowersClick() { card.currentCard?.let(mapEventListener::onPinDirections) }
+        override fun onRecommendClick(card: MapPinCard) = mapEventListener.onPinDirections(card)
     }
 
     override fun onFeatureSelected(feature: Feature) = selectFeature(feature)

@@ -294,7 +294,8 @@ class MapViewModel(
     }
 
     /**
-     * The map menu's follow item (MapSheetResultListener kind 4, item 14): follows the shown map
+     * The map menu's follow item (MapSheetResultListener kind 4, item 14) and the header's and the
+     * profile sheet's follow buttons: follows the shown map
      * (JoinMapWorker, as unique work "followMap"; a failure comes back as an error), or leaves it
      * when it is followed.
      */
@@ -310,6 +311,7 @@ class MapViewModel(
     private fun enqueueFollowWork(name: String, request: OneTimeWorkRequest, following: Boolean) {
         workManager.enqueueUniqueWork(name, ExistingWorkPolicy.REPLACE, request)
         mapState.map.isFollowing = following
+        mapDetailLiveData.value?.let { it.map.isFollowing = following; mapDetailLiveData.value = it }
         viewModelScope.launch { observeWorkInfo(request.id) }
     }
 

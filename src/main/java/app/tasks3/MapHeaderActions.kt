@@ -66,7 +66,7 @@ class MapHeaderActions(
             }
             3 -> {
                 val bottomSheetView = self.listener!!
-                bottomSheetView.owner.viewModel.refreshMapData()
+                bottomSheetView.owner.viewModel.copyMap()
                 Unit
             }
             4 -> {

@@ -1,10 +1,14 @@
 package app.explore.model
 
+import android.content.Intent
+import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import app.alrevia.FollowersUserList
 import app.alrevia.UserListFragment
 import app.feedback.SafetyCallbackFragment
+import app.map2.InitStartingPosition
 import app.map2.InviteFriendsDialog
 import app.map2.MapFragment
 import app.map2.MapSheetResultListener
@@ -12,6 +16,21 @@ import app.map2.OpenFeedbackScreen
 import app.map2.OpenInAppReview
 import app.map2.OpenMapById
 import app.map2.OpenSearchScreen
+import app.map2.OpenStepOnClick
+import app.map2.RecommendClickedEvent
+import app.map2.ResetEvent
+import app.map2.ShareCeliacEvent
+import app.map2.ShareObjectsEvent
+import app.map2.ShowGfMapRatingPopup
+import app.map2.ShowPaywall
+import app.map2.ShowSmartSearchPins
+import app.map2.StartSubscription
+import app.map2.navigateTo
+import app.map2.postLatestResultJob
+import app.place.PlaceProfileFragment
+import app.recommendation.RecommendBottomSheetDialog
+import app.recommendation.RecommendationRequiredData
+import com.steps.app.steps.v3.ui.model.slider.RecommendationSliderData
 import app.mapedit.EditMapFragment
 import app.rating.ui.NewPlacesVettedDialogFragment
 import app.rating.ui.RateUsDialogFragment
@@ -111,6 +130,34 @@ class MapEffectHandler(
                         feedback.arguments = bundleOf("MAP_ID" to effect.mapId, "STEP_ID" to effect.stepId, "OBJECT" to effect.params)
                         fragment.activityFragment.replaceFragment(feedback, fragment.parentFragmentManager)
                     }
+
+                    // A place card's tap, or its share on a gluten-free map (OpenPlaceScreen): the place's profile.
+                    is OpenStepOnClick -> fragment.navigateTo(PlaceProfileFragment.getInstance(effect.placeParams))
+                    is ShareCeliacEvent -> fragment.navigateTo(PlaceProfileFragment.getInstance(effect.placeParams))
+
+                    // The share link that the server makes for the map or place, through the chooser.
+                    is ShareObjectsEvent -> fragment.shareViewModelLazy.value.fetchShareLink(effect.shareInfo) { link ->
+                        fragment.activity?.startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain")
+                            .putExtra(Intent.EXTRA_TEXT, effect.shareInfo.messageBody + "\n" + link), null))
+                    }
+
+                    is RecommendClickedEvent -> with(effect.pinCard) {
+                        fragment.activityFragment.show(RecommendBottomSheetDialog().apply { arguments = bundleOf("ARGS" to RecommendationRequiredData(
+                            cardData.title, stepId(), locationId(), fragment.viewModel.getCurrentMapId(), null, recContext,
+                            recommendationSliderData ?: RecommendationSliderData.default(), isMultipleCategories = false)) }, fragment.parentFragmentManager)
+                    }
+
+                    // The paywall of the map, in the pricing version that the flags give.
+                    is ShowPaywall -> fragment.viewModel.viewModelScope.launch { fragment.viewModel.postLatestResultJob() }
+                    is StartSubscription -> fragment.navigateTo(app.common.AppUtils.newPricingFragment(effect.paywallVersion, effect.mapId, false))
+
+                    is InitStartingPosition -> fragment.moveCamera(effect.position, effect.zoom, bearing = effect.bearing)
+                    // No selected place: neither its pin nor its card.
+                    is ResetEvent -> { fragment.clearSelectedSource(); fragment.binding?.pinCardView?.visibility = View.GONE }
+                    // The camera takes in the smart search's pins, above the card list.
+                    is ShowSmartSearchPins -> fragment.fitFeaturesInView(fragment.binding!!.rvStepsList.top, effect.features)
+                    // A gluten-free map's rating prompt is the rate-us dialog below.
+                    is ShowGfMapRatingPopup -> fragment.viewModel.navigationEvents.value = ShowGfRateDialog(false)
 
                     is OpenSearchScreen -> {
                         // The place picked in the search comes back to MapSheetResultListener kind 2.

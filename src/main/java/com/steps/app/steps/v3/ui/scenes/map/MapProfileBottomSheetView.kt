@@ -50,7 +50,7 @@ class MapProfileBottomSheetView(
     // ==============================
     // FIELD
     // ==============================
-    private val binding: VariantBinding
+    val binding: VariantBinding
 
     /**
      * Inflates the layout and then looks up each required child in a fixed order. The first one
