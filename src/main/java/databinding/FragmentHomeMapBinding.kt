@@ -3,7 +3,7 @@ package databinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.button.MaterialButton
 import com.mapbox.maps.MapView
@@ -13,7 +13,7 @@ import com.steps.app.steps.v3.ui.scenes.home.exporeSlider.ExploreSlider
 /** Binding of the home map screen (res/layout/fragment_home_map.xml): the map under the explore slider,
  * and the recommend button whose height follows the slider (DeferredAction kind 1). */
 class FragmentHomeMapBinding(
-    val root: FrameLayout,
+    val root: CoordinatorLayout,
     val mapView: MapView,
     val exploreSlider: ExploreSlider,
     val layoutRecommend: LayoutRecommendBinding,
@@ -27,7 +27,7 @@ class FragmentHomeMapBinding(
 
     companion object {
         fun inflate(inflater: LayoutInflater, container: ViewGroup?): FragmentHomeMapBinding {
-            val root = inflater.inflate(R.layout.fragment_home_map, container, false) as FrameLayout
+            val root = inflater.inflate(R.layout.fragment_home_map, container, false) as CoordinatorLayout
             return FragmentHomeMapBinding(root, root.findViewById<MapView>(R.id.map_view)!!, root.findViewById<ExploreSlider>(R.id.explore_slider)!!,
                 LayoutRecommendBinding(root.findViewById<MaterialButton>(R.id.btn_recommend)!!),
                 root.findViewById(R.id.content_view)!!,

@@ -8,6 +8,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.search.SearchViewModel
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import app.getstarted.ActionDispatcher
+import app.map2.MapParams
+import app.ui.util.ViewHelpers
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import maphelpers.createMapFragment
 import app.explore.slider.ExploreSliderListener
 import app.map2.ClickableFeature
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -128,9 +134,24 @@ class HomeFragment : HiltBindingFragment<FragmentHomeMapBinding>(), ExploreSlide
         super.onViewCreated(view, savedInstanceState)
         val slider = binding!!.exploreSlider
         slider.sliderListener = this
+        slider.behavior = BottomSheetBehavior<ExploreSlider>().also { (slider.layoutParams as CoordinatorLayout.LayoutParams).behavior = it }
         slider.mapsAdapter = exploreMapsAdapter
+        // The gallery's map cards run side by side.
+        slider.binding.rvExplore.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         slider.binding.rvExplore.adapter = exploreMapsAdapter
+        // The locate control (ActionDispatcher kind 2); search (kind 3), add and recommend have no action in the build and are hidden.
+        ViewHelpers.setOnDebouncedClickListener(binding!!.controls.fab, ActionDispatcher(0, this, HomeFragment::class.java, "focusCurrentLocation", "focusCurrentLocation()V", 0, 2))
         viewModel.exploreMapsLiveData.observe(viewLifecycleOwner) { slider.setData(it) }
+        // The sheet states the view model sets (MainActivity's Back collapses the sheet through them).
+        viewModel.sheetLiveData.observe(viewLifecycleOwner) {
+            when (it) {
+                SheetState.HIDE -> slider.hideSheet()
+                SheetState.HALF -> slider.collapseSheet()
+                SheetState.COLLAPSE -> slider.behavior.state = BottomSheetBehavior.STATE_COLLAPSED
+                SheetState.EXPAND -> slider.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+                else -> Unit
+            }
+        }
         (slider.binding.content.contentRecycler as RecyclerView).apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = categoryAdapter
@@ -147,10 +168,13 @@ class HomeFragment : HiltBindingFragment<FragmentHomeMapBinding>(), ExploreSlide
         setSourceFeatures(PLACES_SOURCE, places.list.filterIsInstance<StepItem>().map { it.model.toFeature() })
     }
 
-    /** A suggested map: the home map turns to it. */
+    /** A suggested map: the home map turns to it and the map opens over the home. */
     override fun clickExploreMapCard(map: ExploreMapsData.ExploreMap) = clickExploreMapCard(map.toStMap())
 
-    override fun clickExploreMapCard(map: StMap) = viewModel.onMapClicked(map, "", zoom2.toInt())
+    override fun clickExploreMapCard(map: StMap) {
+        viewModel.onMapClicked(map, "", zoom2.toInt())
+        activityFragment.replaceFragment(createMapFragment(MapParams(map)), parentFragmentManager)
+    }
 
     override fun followMap(map: ExploreMapsData.ExploreMap, view: View, mapId: Any, userStatus: String) =
         viewModel.toggleFollow(map, "FOLLOWED")

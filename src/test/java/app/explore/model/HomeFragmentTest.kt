@@ -1,6 +1,14 @@
 package app.explore.model
 
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
+import app.map2.MapFragment
+import app.map2.MapParams
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import java.time.Duration
 import app.style.StyleUtils
 import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +19,9 @@ import featureutils.uniqueId
 import com.steps.app.steps.v3.domain.model.ExploreMapsData
 import com.steps.app.steps.v3.ui.scenes.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -87,5 +98,51 @@ class HomeFragmentTest {
         categories.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         val pins = { (home.mapView.getMapboxMap().getStyle()?.let { StyleUtils.getSource(it, HomeFragment.PLACES_SOURCE) } as? GeoJsonSource)?.features.orEmpty() }
         assertTrue(AppStart.idleUntil { pins().map { it.getStringProperty("title") } == listOf("Gluten-free bakery") })
+    }
+
+    /** J25: the slider draws the server's maps and a tapped card opens its map over the home; Back collapses an opened sheet, closes the map, then asks to leave the app. */
+    @Test
+    fun aTappedSuggestedMapOpensAndBackReturns() {
+        val server = StepsApiServer.start()
+        AppStart.signIn(server)
+        val mapId = server.store.table("maps").add("name" to "Celiac Rome", "creator" to "someone")["_id"].toString().trim('"')
+        val home = openHome()
+        val activity = home.requireActivity() as MainActivity
+        val gallery = home.binding!!.exploreSlider.binding.rvExplore
+        val position = { home.exploreMapsAdapter.currentList.indexOfFirst { (it as? ExploreMapsData.ExploreMap)?.id == mapId } }
+        assertTrue(AppStart.idleUntil { position() >= 0 && gallery.childCount > 0 })
+        gallery.scrollToPosition(position())
+        shadowOf(Looper.getMainLooper()).idle()
+        gallery.findViewHolderForAdapterPosition(position())!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val map = activity.supportFragmentManager.findFragmentById(R.id.flMapContainer) as MapFragment
+        assertEquals(mapId, map.requireArguments().getParcelable<MapParams>("MAP_PARAM")!!.map.id)
+
+        val sheet = home.binding!!.exploreSlider.behavior
+        sheet.state = BottomSheetBehavior.STATE_EXPANDED
+        val back = { activity.onBackPressedDispatcher.onBackPressed(); repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) } }
+        back()
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, sheet.state)
+        assertNotNull(activity.supportFragmentManager.findFragmentById(R.id.flMapContainer))
+        back()
+        assertNull(activity.supportFragmentManager.findFragmentById(R.id.flMapContainer))
+        back()
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("LeaveAppDialog"))
+    }
+
+    /** The locate control moves the camera to the device's fix; search, add and recommend have no action in the build and are not shown. */
+    @Test
+    fun theLocateControlMovesTheCamera() {
+        AppStart.signIn()
+        val home = openHome()
+        shadowOf(AppStart.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val devices = shadowOf(AppStart.app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        devices.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        devices.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = 45.76; longitude = 4.83; time = 1_000L })
+
+        home.binding!!.controls.fab.performClick()
+        assertEquals(45.76, home.getMapCenter().latitude, 1e-6)
+        val controls = home.binding!!.controls
+        assertFalse(controls.button.isShown || controls.extendedFab.isShown || home.binding!!.layoutRecommend.btnRecommend.isShown)
     }
 }
