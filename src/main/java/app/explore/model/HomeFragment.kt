@@ -1,6 +1,8 @@
 package app.explore.model
 
 import android.animation.ValueAnimator
+import android.content.Intent
+import app.ui.util.hideKeyboard
 import android.os.Bundle
 import android.view.View
 import android.view.LayoutInflater
@@ -158,7 +160,21 @@ class HomeFragment : HiltBindingFragment<FragmentHomeMapBinding>(), ExploreSlide
         }
         viewModel.categoriesLiveData.observe(viewLifecycleOwner) { categoryAdapter.submitList(it) }
         viewModel.cardsLiveData.observe(viewLifecycleOwner) { showPlaces(it) }
+        viewModel.eventChannel.observe(viewLifecycleOwner) { handleEvent(it) }
         viewModel.refreshExplore()
+    }
+
+    /** The view model's one-off events; DismissPopup, RestoreSearchResults and OpenAddress have nothing in the build to carry them out (README). */
+    fun handleEvent(event: MapEvent) {
+        when (event) {
+            HideKeyboard -> requireView().hideKeyboard()
+            is HighlightFeature -> event.feature?.let { selectFeature(it) } ?: clearSelectedSource()
+            is SelectMapFeature -> selectFeature(event.selected.feature)
+            is MoveCameraToArea -> moveCameraToBounds(event.northEast, event.southWest, event.center)
+            is ShareObjectsEvent -> startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, event.info.message + "\n" + event.info.shareUrl2), null))
+            else -> Unit
+        }
     }
 
     /** Draws the home's places as the map's user pins. */
