@@ -51,6 +51,7 @@ import app.steps.core.PostActionHandler
 import app.jalvaria.MixedTaskAdapter
 import app.feed.PlaceAttachmentAdapter
 import app.share2.ShareViewModel
+import app.share2.StepShareInfo
 import androidx.work.WorkManager as PlaceLookupResult
 import app.sheet2.BaseFragment
 import app.sheet2.ScreenName
@@ -144,11 +145,23 @@ class PlaceProfileFragment :
             StepActionLambda(2, this)()
         }
 
+        // The place's share link is asked for; once it comes, the chooser sends it (shareInviteLinkClicked).
         binding.mbShare.setOnDebouncedClickListener {
+            viewModel.logTap("Share", null)
+            viewModel.currentPlace()?.let { place ->
+                val info = StepShareInfo("STEP_PROFILE", "", place.id, getString(R.string.share_tile_caption),
+                    shareActionHandler.getCurrentUser()?.id, place.mapId, place.mapName, place.title, null)
+                shareActionHandler.updateShareInfo(info)
+                shareActionHandler.fetchShareLink(info) { link ->
+                    info.url = link
+                    shareActionHandler.sendEvent(ShareObjectHolder(info.toShareObject()))
+                }
+            }
         }
 
 
         binding.mbGo.setOnDebouncedClickListener {
+            StepActionLambda(4, this)()
         }
 
 
@@ -246,6 +259,8 @@ class PlaceProfileFragment :
             is OpenUrl -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(action.menuUrl)))
             is OpenWebsite -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(action.website)))
             is OpenPhoneCall -> startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + action.phone)))
+            // Go there: the way to the place, as the more info's address opens it.
+            is NavigateTo -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("geo:${action.latLng.latitude},${action.latLng.longitude}")))
             // The place header's hours (OpenMoreStepInfo), tags (EditTags), review (ShowCreateReviewDialog) and recommend
             // (OpenRecommendationScreen) taps open their screens; their results come back to the
             // listeners registered in onViewCreated.

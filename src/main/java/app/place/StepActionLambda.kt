@@ -2,6 +2,8 @@ package app.place
 
 import androidx.lifecycle.viewModelScope
 import app.feed.PlaceAttachmentAdapter
+import app.stepevents.scheduleStepEvent
+import com.steps.app.steps.v3.ui.model.latLng.LatLng
 import kotlinx.coroutines.launch
 
 /**
@@ -32,6 +34,21 @@ internal class StepActionLambda(
 
             3 -> {
                 x.viewModel.removeLoadingItems()
+                Unit
+            }
+
+            4 -> {
+                x.viewModel.logTap("Go", null)
+                val viewModel = x.viewModel
+                // A missing latitude or longitude becomes 0.0. The step event is scheduled only
+                // when a current place exists.
+                viewModel.currentPlace()?.let { place ->
+                    viewModel.navigationEvents.k(
+                        NavigateTo(LatLng(place.lat ?: 0.0, place.lon ?: 0.0))
+                    )
+                    val placeId = place.id
+                    scheduleStepEvent(viewModel.workManager, placeId, "NAVIGATED_TO_STEP")
+                }
                 Unit
             }
 

@@ -250,6 +250,31 @@ class PlaceProfileFragmentTest {
         assertEquals(1, runBlocking { settings.getViewedSliderCount() })
     }
 
+    /** J45: Share asks the server for the place's link and sends it through the chooser. */
+    @Test
+    fun placeIsSharedWithItsLink() {
+        openProfile(byLink = true).binding!!.mbShare.performClick()
+        var chooser: Intent? = null
+        assertTrue(AppStart.idleUntil { shadowOf(activity).nextStartedActivity?.also { chooser = it } != null })
+        val link = server.store.table("share_links").rows.values.single()
+        assertTrue(stepId in link["request"].toString())
+        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
+        assertTrue(chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("links/" + link.str("_id")))
+    }
+
+    /** J47: Go there opens the way to the place's coordinates and sends its step event (StepEventWorker). */
+    @Test
+    fun goThereOpensTheWayToThePlace() {
+        AppStart.online()
+        openProfile(byLink = true).binding!!.mbGo.performClick()
+        var way: Intent? = null
+        assertTrue(AppStart.idleUntil { shadowOf(activity).nextStartedActivity?.also { way = it } != null })
+        assertEquals("geo:41.9,12.5", way!!.dataString)
+        val event = { server.store.table("events").where("event_name", "NAVIGATED_TO_STEP").singleOrNull() }
+        assertTrue(AppStart.idleUntil { event() != null })
+        assertTrue(stepId in event()!!["data"].toString())
+    }
+
     /** J57: the profile's menu button opens the step menu of the map's manager; Delete, once confirmed, deletes the step (DeleteStepWorker). */
     @Test
     fun stepMenuDeletesTheStep() {
