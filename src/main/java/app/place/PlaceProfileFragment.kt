@@ -52,7 +52,9 @@ import app.jalvaria.MixedTaskAdapter
 import app.feed.PlaceAttachmentAdapter
 import app.share2.ShareViewModel
 import app.share2.StepShareInfo
+import androidx.work.WorkInfo
 import androidx.work.WorkManager as PlaceLookupResult
+import androidx.work.WorkRequest
 import app.sheet2.BaseFragment
 import app.sheet2.ScreenName
 import app.sheet2.FragmentAnimation as TransitionDirection
@@ -285,6 +287,8 @@ class PlaceProfileFragment :
                 reportSubmitListener = ReportSubmitListener(this@PlaceProfileFragment, action.stepId)
             }, parentFragmentManager)
             is ShowPopUpAction -> showMessage(action.res)
+            is ObserveSave -> showWorkError(action.request)
+            is SendHighlightWorker -> showWorkError(action.request)
             // The header's recommenders' avatars: the followers who recommend the place, in its context.
             // The safety block's feedback link: the safety feedback about the step, whose sent work comes back under SAFETY_CALLBACK_KEY.
             is OpenFeedback -> activityFragment.replaceFragment(SafetyCallbackFragment().apply {
@@ -294,6 +298,11 @@ class PlaceProfileFragment :
                 arguments = bundleOf("ARGS" to UserRecommendedDialogArguments(action.locationId, action.context, "PlaceProfileFragment", viewModel.arguments?.mapId))
             }, parentFragmentManager)
         }
+    }
+
+    /** The save's or the highlight's work, once failed, shows the worker's ERROR_MESSAGE. */
+    private fun showWorkError(request: WorkRequest) = viewModel.workManager.getWorkInfoByIdLiveData(request.id).observe(viewLifecycleOwner) {
+        if (it?.state == WorkInfo.State.FAILED) showError(message = it.outputData.getString("ERROR_MESSAGE"))
     }
 
     /** The place's header and reviews, in the slider's list. */

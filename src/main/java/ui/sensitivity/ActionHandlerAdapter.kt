@@ -4,7 +4,8 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.R
 import app.binding.OneStepMapBinding
-import app.map.scene.ErrorState
+import app.map.scene.Error
+import app.map.scene.VectorHelper
 import app.map.scene.error
 import app.map.scene.Idle
 import app.map.scene.OneStepAction
@@ -70,7 +71,7 @@ internal class ActionHandlerAdapter(
                 }
             }
 
-            is ErrorState -> {
+            is Error, is VectorHelper.ErrorState -> {
                 receiver.setShimmerVisible(false)
                 receiver.showError(action.error)
             }
@@ -101,6 +102,8 @@ internal class ActionHandlerAdapter(
                     )
                 }
             }
+            // The step as loaded again from the server (StepIdSync) changes nothing the screen shows.
+            else -> Unit
         }
     }
 }

@@ -238,16 +238,22 @@ class PlaceProfileFragmentTest {
 
     /**
      * J48: the profile's save button saves the place for the user (SaveLocationWorker); opened by a link, outside a map,
-     * the save also counts toward the home's saved-places tip, whose count a sign-up starts at 0.
+     * the save also counts toward the home's saved-places tip, whose count a sign-up starts at 0; a save that fails shows its error.
      */
     @Test
     fun placeIsSavedFromItsProfile() {
         AppStart.online()
         val settings = AppStart.component.preferencesHelperProvider.get()
         runBlocking { settings.saveSavedPlacesCount(0) }
-        openProfile(byLink = true).binding!!.mbSave.performClick()
+        val profile = openProfile(byLink = true)
+        profile.binding!!.mbSave.performClick()
         assertTrue(AppStart.idleUntil { server.store.linked("save_location", me, locationId) })
         assertEquals(1, runBlocking { settings.getViewedSliderCount() })
+        // The place gone from the server, the unsave's work fails and its error shows (ObserveSave).
+        server.store.table("locations").remove(locationId)
+        Thread.sleep(1000) // the button's debounce
+        profile.binding!!.mbSave.performClick()
+        assertTrue(AppStart.idleUntil { activity.findViewById<TextView>(R.id.tvSnackText) != null })
     }
 
     /** J45: Share asks the server for the place's link and sends it through the chooser. */

@@ -1,9 +1,11 @@
 package app.map.scene
 
 import android.view.View
+import android.widget.TextView
 import app.map.viewmodel.MapUpdatesFragmentTest
 import com.steps.app.steps.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -36,5 +38,9 @@ class OneStepMapFragmentTest {
         val fragment = { activity.supportFragmentManager.fragments.filterIsInstance<OneStepMapFragment>().singleOrNull() }
         assertTrue(AppStart.idleUntil { fragment()?.viewModel?.currentState?.profile != null })
         assertEquals(stepId, fragment()!!.viewModel.currentState.profile!!.step!!.id)
+        // The step, loaded again from the server (StepIdSync), is no error.
+        var polls = 0
+        AppStart.idleUntil { ++polls == 40 }
+        assertNull(activity.findViewById<TextView>(R.id.tvSnackText))
     }
 }
