@@ -51,7 +51,10 @@ import app.steps.core.PostActionHandler
 import app.jalvaria.MixedTaskAdapter
 import app.feed.PlaceAttachmentAdapter
 import app.share2.ShareViewModel
+import app.share2.StepShareInfo
+import androidx.work.WorkInfo
 import androidx.work.WorkManager as PlaceLookupResult
+import androidx.work.WorkRequest
 import app.sheet2.BaseFragment
 import app.sheet2.ScreenName
 import app.sheet2.FragmentAnimation as TransitionDirection
@@ -144,11 +147,23 @@ class PlaceProfileFragment :
             StepActionLambda(2, this)()
         }
 
+        // The place's share link is asked for; once it comes, the chooser sends it (shareInviteLinkClicked).
         binding.mbShare.setOnDebouncedClickListener {
+            viewModel.logTap("Share", null)
+            viewModel.currentPlace()?.let { place ->
+                val info = StepShareInfo("STEP_PROFILE", "", place.id, getString(R.string.share_tile_caption),
+                    shareActionHandler.getCurrentUser()?.id, place.mapId, place.mapName, place.title, null)
+                shareActionHandler.updateShareInfo(info)
+                shareActionHandler.fetchShareLink(info) { link ->
+                    info.url = link
+                    shareActionHandler.sendEvent(ShareObjectHolder(info.toShareObject()))
+                }
+            }
         }
 
 
         binding.mbGo.setOnDebouncedClickListener {
+            StepActionLambda(4, this)()
         }
 
 
@@ -246,6 +261,8 @@ class PlaceProfileFragment :
             is OpenUrl -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(action.menuUrl)))
             is OpenWebsite -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(action.website)))
             is OpenPhoneCall -> startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + action.phone)))
+            // Go there: the way to the place, as the more info's address opens it.
+            is NavigateTo -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("geo:${action.latLng.latitude},${action.latLng.longitude}")))
             // The place header's hours (OpenMoreStepInfo), tags (EditTags), review (ShowCreateReviewDialog) and recommend
             // (OpenRecommendationScreen) taps open their screens; their results come back to the
             // listeners registered in onViewCreated.
@@ -270,6 +287,8 @@ class PlaceProfileFragment :
                 reportSubmitListener = ReportSubmitListener(this@PlaceProfileFragment, action.stepId)
             }, parentFragmentManager)
             is ShowPopUpAction -> showMessage(action.res)
+            is ObserveSave -> showWorkError(action.request)
+            is SendHighlightWorker -> showWorkError(action.request)
             // The header's recommenders' avatars: the followers who recommend the place, in its context.
             // The safety block's feedback link: the safety feedback about the step, whose sent work comes back under SAFETY_CALLBACK_KEY.
             is OpenFeedback -> activityFragment.replaceFragment(SafetyCallbackFragment().apply {
@@ -279,6 +298,11 @@ class PlaceProfileFragment :
                 arguments = bundleOf("ARGS" to UserRecommendedDialogArguments(action.locationId, action.context, "PlaceProfileFragment", viewModel.arguments?.mapId))
             }, parentFragmentManager)
         }
+    }
+
+    /** The save's or the highlight's work, once failed, shows the worker's ERROR_MESSAGE. */
+    private fun showWorkError(request: WorkRequest) = viewModel.workManager.getWorkInfoByIdLiveData(request.id).observe(viewLifecycleOwner) {
+        if (it?.state == WorkInfo.State.FAILED) showError(message = it.outputData.getString("ERROR_MESSAGE"))
     }
 
     /** The place's header and reviews, in the slider's list. */

@@ -238,16 +238,47 @@ class PlaceProfileFragmentTest {
 
     /**
      * J48: the profile's save button saves the place for the user (SaveLocationWorker); opened by a link, outside a map,
-     * the save also counts toward the home's saved-places tip, whose count a sign-up starts at 0.
+     * the save also counts toward the home's saved-places tip, whose count a sign-up starts at 0; a save that fails shows its error.
      */
     @Test
     fun placeIsSavedFromItsProfile() {
         AppStart.online()
         val settings = AppStart.component.preferencesHelperProvider.get()
         runBlocking { settings.saveSavedPlacesCount(0) }
-        openProfile(byLink = true).binding!!.mbSave.performClick()
+        val profile = openProfile(byLink = true)
+        profile.binding!!.mbSave.performClick()
         assertTrue(AppStart.idleUntil { server.store.linked("save_location", me, locationId) })
         assertEquals(1, runBlocking { settings.getViewedSliderCount() })
+        // The place gone from the server, the unsave's work fails and its error shows (ObserveSave).
+        server.store.table("locations").remove(locationId)
+        Thread.sleep(1000) // the button's debounce
+        profile.binding!!.mbSave.performClick()
+        assertTrue(AppStart.idleUntil { activity.findViewById<TextView>(R.id.tvSnackText) != null })
+    }
+
+    /** J45: Share asks the server for the place's link and sends it through the chooser. */
+    @Test
+    fun placeIsSharedWithItsLink() {
+        openProfile(byLink = true).binding!!.mbShare.performClick()
+        var chooser: Intent? = null
+        assertTrue(AppStart.idleUntil { shadowOf(activity).nextStartedActivity?.also { chooser = it } != null })
+        val link = server.store.table("share_links").rows.values.single()
+        assertTrue(stepId in link["request"].toString())
+        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
+        assertTrue(chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("links/" + link.str("_id")))
+    }
+
+    /** J47: Go there opens the way to the place's coordinates and sends its step event (StepEventWorker). */
+    @Test
+    fun goThereOpensTheWayToThePlace() {
+        AppStart.online()
+        openProfile(byLink = true).binding!!.mbGo.performClick()
+        var way: Intent? = null
+        assertTrue(AppStart.idleUntil { shadowOf(activity).nextStartedActivity?.also { way = it } != null })
+        assertEquals("geo:41.9,12.5", way!!.dataString)
+        val event = { server.store.table("events").where("event_name", "NAVIGATED_TO_STEP").singleOrNull() }
+        assertTrue(AppStart.idleUntil { event() != null })
+        assertTrue(stepId in event()!!["data"].toString())
     }
 
     /** J57: the profile's menu button opens the step menu of the map's manager; Delete, once confirmed, deletes the step (DeleteStepWorker). */
