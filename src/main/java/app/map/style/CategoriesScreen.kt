@@ -30,8 +30,10 @@ fun CategoriesScreen(state: @Composable () -> CategoriesState, onEvent: (Categor
     Column(Modifier.fillMaxSize().padding(16.dp)) {
         TextButton(onClick = { onEvent(CategoriesEvent.Back) }) { Text(stringResource(R.string.back)) }
         Text(stringResource(R.string.categories))
+        // Fixed arcs, as the notification centre's: the indeterminate one needs an animation-core
+        // call that the served animation-core no longer has.
         if (current.showLoading) {
-            CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally))
+            CircularProgressIndicator(0.25f, Modifier.align(Alignment.CenterHorizontally))
         }
         LazyColumn(Modifier.weight(1f)) {
             items(current.categories) { item ->
@@ -53,7 +55,7 @@ fun CategoriesScreen(state: @Composable () -> CategoriesState, onEvent: (Categor
             enabled = current.isButtonEnabled && !current.showButtonLoading,
             modifier = Modifier.fillMaxWidth()
         ) {
-            if (current.showButtonLoading) CircularProgressIndicator() else Text(stringResource(R.string.action_continue))
+            if (current.showButtonLoading) CircularProgressIndicator(0.25f) else Text(stringResource(R.string.action_continue))
         }
     }
 }

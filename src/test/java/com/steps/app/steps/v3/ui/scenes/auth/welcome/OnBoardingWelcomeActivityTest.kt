@@ -53,9 +53,6 @@ import onboarding.OnboardingV3Fragment
 import onboarding.OnboardingV3MapPreviewFragment
 import onboarding.OnboardingViewModel
 import onboarding.SignUpData
-import app.map.style.CategoriesEvent
-import app.map.style.CategoriesViewModel
-import app.map.style.CategoryClick
 import app.map.style.SelectCategoriesFragment
 import android.widget.RadioButton
 import android.widget.TextView
@@ -78,6 +75,8 @@ import org.robolectric.Shadows.shadowOf
 import stubs.api.StepsApiServer
 import stubs.api.str
 import testing.AppStart
+import testing.ComposeNodes
+import androidx.compose.ui.semantics.SemanticsProperties
 
 /**
  * J10: the welcome router sends a login link to the login screen. J15: a Google token from that
@@ -89,11 +88,11 @@ import testing.AppStart
  * bytes), after which the sign-up goes on home.
  * J17: the email form's forgot-password link opens its screen, whose Send requests the reset email.
  * J18: a reset link's token opens the new-password screen, whose Apply sets it and logs in.
- * J11: a start with no link shows the welcome page, whose Sign up goes on to the categories. J12: an
- * invite to a map shows its preview, whose Sign up (the map unpaid) opens the create-account screen.
- * J21: there, the categories that the user ticks are stored for the sign-up on Continue. J22: a paid
- * invited map's Sign up, with the sensitivity flag on, asks for the sensitivity level; a level picked
- * enables Continue, which opens the premium screen.
+ * J11: a start with no link shows the welcome page, whose Sign up goes on to the categories; J21: there,
+ * the categories ticked are stored for the sign-up on Continue, which opens the create-account screen;
+ * Back returns to the welcome page. J12: an invite to a map shows its preview, whose Sign up (the map
+ * unpaid) opens the create-account screen. J22: a paid invited map's Sign up, with the sensitivity flag
+ * on, asks for the sensitivity level; a level picked enables Continue, which opens the premium screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnBoardingWelcomeActivityTest {
@@ -260,33 +259,47 @@ class OnBoardingWelcomeActivityTest {
         assertTrue(AppStart.idleUntil { shadowOf(activity).nextStartedActivity?.component?.className == MainActivity::class.java.name })
     }
 
-    @Test
-    fun theWelcomePageSignUpOpensTheCategories() {
-        val activity = openLoginLink(SignUpData())
-        val welcome = activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) as OnboardingV3Fragment
-
-        ViewModelProvider(welcome)[OnboardingViewModel::class.java].onEvent(OnboardingEvent.OpenMap)
-
+    /** The welcome page's Sign up, tapped; the categories screen it opens. */
+    private fun tapSignUp(activity: OnBoardingWelcomeActivity): SelectCategoriesFragment {
+        ComposeNodes.click(activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container)!!.requireView(), "Sign up")
         assertTrue(AppStart.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) is SelectCategoriesFragment })
+        return activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) as SelectCategoriesFragment
+    }
+
+    /** The default category: Continue with it fetches the gluten-free map, whose paid state picks the next step (unpaid here: the sign-up). */
+    private val GLUTEN_FREE = "69e178de-14be-11ee-a9cb-614c6a0a867a"
+
+    @Test
+    fun theWelcomePageSignUpGoesThroughTheTickedCategoriesToANewAccount() {
+        val server = StepsApiServer.start()
+        val row = server.store.table("categories").add("category_id" to GLUTEN_FREE, "name" to "Gluten free", "is_main_category" to true)
+        val activity = openLoginLink(SignUpData())
+        val categories = tapSignUp(activity)
+        assertTrue(AppStart.idleUntil { ComposeNodes.find(categories.requireView(), "Gluten free") != null })
+
+        ComposeNodes.click(categories.requireView(), "Gluten free")
+        ComposeNodes.click(categories.requireView(), "Continue")
+
+        val screen = { activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container)!! }
+        assertTrue(AppStart.idleUntil { screen() is CreateAccountFragment })
+        assertEquals(listOf(GLUTEN_FREE), categories.viewModel.signUpInfoStore.signUpData.categories)
+        ComposeNodes.click(screen().requireView(), "Continue with email")
+        assertTrue(AppStart.idleUntil { (screen() as? SignUpWithEmailFragment)?.let { ComposeNodes.find(it.requireView(), "Email") } != null })
+        ComposeNodes.type(screen().requireView(), "Email", "cat@example.org")
+        ComposeNodes.type(screen().requireView(), "Password", "Secret123!")
+        assertTrue(AppStart.idleUntil { SemanticsProperties.Disabled !in ComposeNodes.find(screen().requireView(), "Create account")!!.config })
+        ComposeNodes.click(screen().requireView(), "Create account")
+
+        assertTrue(AppStart.idleUntil { server.store.table("users").where("email", "cat@example.org").isNotEmpty() })
+        server.store.table("categories").remove(row.str("_id"))
     }
 
     @Test
-    fun theTickedCategoriesAreStoredOnContinue() {
-        val server = StepsApiServer.start()
-        val row = server.store.table("categories").add("category_id" to "BAKERY", "name" to "Bakery", "is_main_category" to true)
+    fun theCategoriesBackReturnsToTheWelcomePage() {
         val activity = openLoginLink(SignUpData())
-        val welcome = activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) as OnboardingV3Fragment
-        ViewModelProvider(welcome)[OnboardingViewModel::class.java].onEvent(OnboardingEvent.OpenMap)
-        AppStart.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) is SelectCategoriesFragment }
-        val viewModel = ViewModelProvider(activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container)!!)[CategoriesViewModel::class.java]
-        assertTrue(AppStart.idleUntil { viewModel.currentState.categories.isNotEmpty() })
-        val picked = viewModel.currentState.categories.first().category.id
+        ComposeNodes.click(tapSignUp(activity).requireView(), "Back")
 
-        viewModel.onEvent(CategoryClick(picked, true))
-        viewModel.onEvent(CategoriesEvent.Continue)
-
-        assertTrue(AppStart.idleUntil { viewModel.signUpInfoStore.signUpData.categories == listOf(picked) })
-        server.store.table("categories").remove(row.str("_id"))
+        assertTrue(AppStart.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) is OnboardingV3Fragment })
     }
 
     @Test
