@@ -124,8 +124,8 @@ class MapFragmentTest {
         var chooser: Intent? = null
         assertTrue(AppStart.idleUntil { shadowOf(activity).nextStartedActivity?.also { chooser = it } != null })
         assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
-        val link = server.store.table("share_links").rows.values.single()
-        assertTrue(link.toString(), link.toString().contains(mapId))
+        // The server stand-in outlives each test: earlier tests' links stay in it.
+        val link = server.store.table("share_links").rows.values.single { mapId in it.toString() }
         val text = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.endsWith("links/" + link.str("_id")))
     }

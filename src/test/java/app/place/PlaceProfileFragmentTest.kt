@@ -262,8 +262,8 @@ class PlaceProfileFragmentTest {
         openProfile(byLink = true).binding!!.mbShare.performClick()
         var chooser: Intent? = null
         assertTrue(AppStart.idleUntil { shadowOf(activity).nextStartedActivity?.also { chooser = it } != null })
-        val link = server.store.table("share_links").rows.values.single()
-        assertTrue(stepId in link["request"].toString())
+        // The server stand-in outlives each test: earlier tests' links stay in it.
+        val link = server.store.table("share_links").rows.values.single { stepId in it["request"].toString() }
         assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
         assertTrue(chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("links/" + link.str("_id")))
     }
