@@ -13,6 +13,7 @@ import app.util.AppUtils
 import app.userprofile.dialog.UserProfileViewModel as UserSliderViewModel
 import com.steps.app.steps.R
 import com.steps.app.steps.v3.data.worker.workerArgs.FollowUserParams
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -156,7 +157,7 @@ class UserSliderDialog() : BindingFragment<ProfileBinding>() {
 
 	/**
 	 * An error shows the error label; editing opens the profile editor; sharing hands the user's
-	 * share info to the share view model, which fetches its link.
+	 * share info to the share view model, whose fetched link goes out through the chooser.
 	 */
 	private fun handleAction(action : UserSliderViewModel.Action) {
 		when (action) {
@@ -164,7 +165,10 @@ class UserSliderDialog() : BindingFragment<ProfileBinding>() {
 			is EditProfile -> dismissAndShowSheet()
 			is ShareUser -> {
 				shareViewModel.updateShareInfo(action.shareObject)
-				shareViewModel.fetchShareLink(action.shareObject, null)
+				shareViewModel.fetchShareLink(action.shareObject) { link ->
+					startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain")
+						.putExtra(Intent.EXTRA_TEXT, action.shareObject.messageBody + "\n" + link), null))
+				}
 			}
 			else -> Unit
 		}

@@ -1,5 +1,6 @@
 package app.userprofile.dialog
 
+import android.content.Intent
 import android.os.Looper
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
@@ -16,6 +17,7 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.model.WorkSpec
 import com.google.android.material.button.MaterialButton
 import com.steps.app.steps.v3.ui.scenes.main.MainActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -80,10 +82,16 @@ class UserSliderDialogTest {
     }
 
     @Test
-    fun j70ShareAsksTheServerForTheUsersLink() {
+    fun j70ShareSendsTheUsersLinkThroughTheChooser() {
         val (userId, button) = openProfile()
         button.rootView.findViewById<MaterialButton>(app.R.id.mbShare)!!.performClick()
-        assertTrue(AppStart.idleUntil { server.store.table("share_links").rows.values.any { userId in it["request"].toString() } })
+        var chooser: Intent? = null
+        assertTrue(AppStart.idleUntil { shadowOf(activity).nextStartedActivity?.also { chooser = it } != null })
+        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
+        // The server stand-in outlives each test: earlier tests' links stay in it.
+        val link = server.store.table("share_links").rows.values.single { userId in it["request"].toString() }
+        val text = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.startsWith(activity.getString(app.R.string.share_user_message)) && text.endsWith("links/" + link.str("_id")))
     }
 
     @Test
