@@ -1,6 +1,7 @@
 // Out of the build. The kinds of MapSheetResultListener that nothing constructs and that cannot compile (they
-// name classes and members the tree does not hold: the search arguments, the map links of the menu's edit and
-// manage items, AppLinks, MapActionJob, CursorUtil.saveMapSettings, the payment and rating helpers), taken out
+// name classes and members the tree does not hold: the search arguments, the menu's edit item's MapLink and
+// OpenMapWithTitle, its settings item's MapActionJob, its info item's MapViewModel.showMapInfo,
+// CursorUtil.saveMapSettings, the payment and rating helpers), taken out
 // of MapSheetResultListener.kt and kept here as they stood in the first commit (README, "Sources kept out").
 
 // MapSheetResultListener.kt, first commit lines 3-20:
@@ -32,7 +33,7 @@ import kotlinx.coroutines.launch
                 fragment.featureSelector?.collapse()
             }
 
-// MapSheetResultListener.kt, first commit lines 87-97, 107-110:
+// MapSheetResultListener.kt, first commit lines 87-97:
                     8 -> {
                         val mapFragment = menuCallback.fragment
                         val mapViewModel = mapFragment.viewModel
@@ -43,10 +44,6 @@ import kotlinx.coroutines.launch
                             mapViewModel.navigationEvents.value = OpenMapWithTitle(MapLink(map.id, map.name ?: ""))
                         }
                         expandPendingProfileSheet(mapFragment)
-                    }
-                    12 -> {
-                        val activity = menuCallback.fragment.requireActivity()
-                        AppLinks.openFromActivity(activity)
                     }
 
 // MapSheetResultListener.kt, first commit lines 111-119:
@@ -60,15 +57,11 @@ import kotlinx.coroutines.launch
                         }
                     }
 
-// MapSheetResultListener.kt, first commit lines 121-129:
+// MapSheetResultListener.kt, first commit lines 121-125:
                     15 -> {
                         val mapFragment = menuCallback.fragment
                         mapFragment.viewModel.showMapInfo()
                         expandPendingProfileSheet(mapFragment)
-                    }
-                    16 -> {
-                        val context = menuCallback.fragment.requireContext()
-                        AppLinks.openFromContext(context)
                     }
 
 // MapSheetResultListener.kt, first commit lines 133-184:

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.viewModelScope
 import app.binding.MapBinding
+import app.interop.SharedHelpers
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.explore.model.SearchDataWrapper
 import app.explore.model.StepItem
@@ -12,8 +13,8 @@ import kotlinx.coroutines.launch
 
 /**
  * Result listener whose branch is chosen by kind. Each instance serves one kind: 1 and 2 a place
- * picked in a search over the map, 3 a chosen pin card, 4 the map menu's tapped item, 7 the
- * rating prompt's answer. Its other
+ * picked in a search over the map, 3 a chosen pin card, 4 the map menu's tapped item (12 and 16
+ * open the store's subscriptions page and the app's store page), 7 the rating prompt's answer. Its other
  * kinds stand in MapSheetResultListener.kinds-out.kt.
  */
 class MapSheetResultListener(
@@ -79,7 +80,15 @@ class MapSheetResultListener(
                         }
                         expandPendingProfileSheet(mapFragment)
                     }
+                    12 -> {
+                        val activity = menuCallback.fragment.requireActivity()
+                        SharedHelpers.openSubscriptions(activity)
+                    }
                     14 -> menuCallback.fragment.viewModel.copyMap()
+                    16 -> {
+                        val context = menuCallback.fragment.requireContext()
+                        SharedHelpers.openPlayStore(context)
+                    }
                     else -> {}
                 }
             }

@@ -7,6 +7,7 @@ import com.steps.app.steps.v3.ui.model.map.StMap
 import com.steps.app.steps.v3.ui.scenes.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import maphelpers.createMapFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.api.StepsApiServer
 import testing.AppStart
 import testing.ComposeNodes
+import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.work.WorkInfo
@@ -48,7 +50,7 @@ import gallery.GalleryBottomSheetTest
 import gallery.ui.MediaViewHolder
 import java.io.ByteArrayInputStream
 
-/** The map menu's items act on the opened map (MapSheetResultListener kind 4): follow (J32), leave (J33) and manage: name, description and cover (J35), welcome message (J37), privacy (J36). */
+/** The map menu's items act on the opened map (MapSheetResultListener kind 4): the app's store page (J30), follow (J32), leave (J33) and manage: name, description and cover (J35), welcome message (J37), privacy (J36). */
 @RunWith(RobolectricTestRunner::class)
 class MapMenuActionsTest {
     companion object {
@@ -79,6 +81,20 @@ class MapMenuActionsTest {
         tapMenuItem(mapId, 2, 3)
 
         assertTrue(AppStart.idleUntil { server.store.linked("follow_map", userId, mapId) })
+    }
+
+    /** J30: the item on every map's menu (16) opens the app's store page. */
+    @Test
+    fun theRateItemOpensTheAppsStorePage() {
+        val server = StepsApiServer.start()
+        AppStart.signIn(server, "rate@example.org")
+        val owner = server.store.table("users").add("email" to "maker@example.org")["_id"].toString().trim('"')
+        val mapId = server.store.table("maps").add("name" to "Vegan Braga", "creator" to owner)["_id"].toString().trim('"')
+
+        val activity = tapMenuItem(mapId, 1, 3)
+
+        assertTrue(AppStart.idleUntil { shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_VIEW })
+        assertEquals("market://details?id=com.example.app", shadowOf(activity).nextStartedActivity.dataString)
     }
 
     /** J33: a manager's Leave asks first; confirmed, the map is left. */
