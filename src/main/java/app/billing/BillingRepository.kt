@@ -172,10 +172,11 @@ class BillingRepository(
             }
         }
 
+        val paid = fetchPaymentStatus(map, this)
         // Handle empty offers case
         if (offers.isEmpty()) {
             // With no client, no products or no matching tags, every text field is blank.
-            return PaymentInfo(offers, "", "", "", "")
+            return PaymentInfo(offers, "", "", "", "", paid)
         }
 
         // Calculate savings
@@ -196,7 +197,8 @@ class BillingRepository(
             monthlyTxtView,
             yearlyTxtView,
             c,
-            placeVariation
+            placeVariation,
+            paid
         )
     }
 

@@ -6,7 +6,11 @@ data class PaymentInfo(
     val discountYear: String,
     val currency: String,
     val eventPriceVariation: String,
+    val paid: PaidState,
 ) {
+    /** Whether the map's purchase is paid, as billing answered when the prices were fetched. */
+    fun isPaid(): Boolean = paid.isPaid()
+
     /**
      * Each getter returns the first matching offer in list order, or null if none match.
      */

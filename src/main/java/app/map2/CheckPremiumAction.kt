@@ -11,10 +11,10 @@ class CheckPremiumAction(
         // loaded.
         val map = viewModel.mapDetailLiveData.value?.map ?: viewModel.mapState.map
 
-        when (map.isPremium()) {
+        when (map.isPremium) {
             // A null premium flag is treated the same as not premium.
             false, null -> {
-                if (map.isManage() == true) {
+                if (map.isManage == true) {
                     viewModel.onShareMapId()
                 } else {
                     viewModel.toggleFollowing(false)

@@ -110,7 +110,8 @@ class MapFragment : HiltBaseFragment<MapBinding>() {
      * kind 7, and the header's taps to
      * its ActionHandler (the header's popup finds friends through checkContactsPermission). The loaded
      * map goes to the header and the profile sheet, whose buttons act as the first commit's map
-     * screen's (close, share, follow, menu, members), and the selected place's card to its view.
+     * screen's (close, share, the main button's CheckPremiumAction, menu, members), and the selected
+     * place's card to its view.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -126,7 +127,7 @@ class MapFragment : HiltBaseFragment<MapBinding>() {
         viewModel.mapDetailLiveData.observe(viewLifecycleOwner) { binding?.mapHeaderView?.setMap(it); sheet.setData(it) }
         sheet.binding.headerView.setOnDebouncedClickListener { sheet.collapseSheet() }
         sheet.binding.pagerView.setOnDebouncedClickListener { viewModel.shareMap() }
-        sheet.binding.avatarView.setOnDebouncedClickListener { viewModel.copyMap() }
+        sheet.binding.avatarView.setOnDebouncedClickListener { viewModel.viewModelScope.launch { CheckPremiumAction(viewModel)() } }
         sheet.binding.coverView.setOnDebouncedClickListener {
             activityFragment.addFragment(MapMenuDialogFragment().apply { arguments = bundleOf("OBJECT_ID" to this@MapFragment.viewModel.getCurrentMapId()) }, parentFragmentManager)
         }

@@ -293,14 +293,16 @@ class MapViewModel(
         enqueueFollowWork("leaveMap", request, following = false)
     }
 
+    /** The map menu's follow item (MapSheetResultListener kind 4, item 14) and the header's follow button. */
+    fun copyMap() = toggleFollowing(false)
+
     /**
-     * The map menu's follow item (MapSheetResultListener kind 4, item 14) and the header's and the
-     * profile sheet's follow buttons: follows the shown map
-     * (JoinMapWorker, as unique work "followMap"; a failure comes back as an error), or leaves it
-     * when it is followed.
+     * Follows the shown map (JoinMapWorker, as unique work "followMap"; a failure comes back as an
+     * error), or leaves it when it is followed; [followOnly] follows it whether or not it is followed.
+     * The profile sheet's follow button on a free map that the user does not manage (CheckPremiumAction).
      */
-    fun copyMap() {
-        if (mapState.map.isFollowing == true) return leaveMap(true)
+    fun toggleFollowing(followOnly: Boolean) {
+        if (!followOnly && mapState.map.isFollowing == true) return leaveMap(true)
         val request = OneTimeWorkRequestBuilder<JoinMapWorker>()
             .setInputData(workDataOf("OBJECT_ID" to getCurrentMapId()))
             .build()
@@ -361,6 +363,9 @@ class MapViewModel(
             "MAP_MAP_VIEW",
         ))
     }
+
+    /** The profile sheet's main button on a free map that the user manages (CheckPremiumAction): shares the map. */
+    fun onShareMapId() = shareMap()
 
     /** The rating prompt's version that the flag picks, as the prompt's events name it. */
     suspend fun getRatingPopupVariant() =

@@ -14,6 +14,7 @@ import com.steps.app.steps.v3.ui.model.mapPinCard.CardData
 import com.steps.app.steps.v3.ui.model.mapPinCard.MapPinCard
 import com.steps.app.steps.v3.ui.scenes.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -30,7 +31,7 @@ import testing.AppStart
 /**
  * J28: a map's link opens the map over the home map, which shows the map the server holds, in its header and
  * profile sheet; J26: its pins open their cards, and a card's tap the place; J32: the header follows the map;
- * the sheet's Share shares the map's link.
+ * the sheet's Share shares the map's link, its main button shares a managed map and follows another.
  */
 @RunWith(RobolectricTestRunner::class)
 class MapFragmentTest {
@@ -107,6 +108,36 @@ class MapFragmentTest {
         follow.performClick()
         assertTrue(AppStart.idleUntil { server.store.linked("follow_map", userId, mapId) })
         assertEquals("Following", follow.text.toString())
+    }
+
+    /**
+     * J28, J32: the profile sheet's main button (CheckPremiumAction) shares a free map that the user manages, as its
+     * label says, and follows none; another user's free map it follows.
+     */
+    @Test
+    fun theSheetsMainButtonSharesAManagedMapAndFollowsAnother() {
+        val server = StepsApiServer.start()
+        val userId = AppStart.signIn(server, "manager@example.org")
+        val mapId = server.store.table("maps").add("name" to "Celiac Lyon", "creator" to userId)["_id"].toString().trim('"')
+        val (activity, fragment) = openMap(mapId)
+        val sheet = fragment.binding!!.mapProfileBottomSheet
+        val button = sheet.binding.avatarView as MaterialButton
+        assertTrue(AppStart.idleUntil { button.text.toString() == "Share map" })
+
+        fragment.binding!!.mapHeaderView.binding.photoView.performClick()
+        button.performClick()
+        var chooser: Intent? = null
+        assertTrue(AppStart.idleUntil { shadowOf(activity).nextStartedActivity?.also { chooser = it } != null })
+        val link = server.store.table("share_links").rows.values.last { mapId in it.toString() }
+        assertTrue(chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("links/" + link.str("_id")))
+
+        val owner = server.store.table("users").add("email" to "other@example.org")["_id"].toString().trim('"')
+        val otherId = server.store.table("maps").add("name" to "Celiac Nice", "creator" to owner)["_id"].toString().trim('"')
+        val other = openMap(otherId).second.binding!!.mapProfileBottomSheet.binding.avatarView as MaterialButton
+        assertTrue(AppStart.idleUntil { other.text.toString() == "Follow" })
+        other.performClick()
+        assertTrue(AppStart.idleUntil { server.store.linked("follow_map", userId, otherId) })
+        assertFalse(server.store.linked("follow_map", userId, mapId))
     }
 
     /** The profile sheet's Share sends the map's link, as the server makes it, through the chooser. */
