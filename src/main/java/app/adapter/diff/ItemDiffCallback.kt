@@ -74,7 +74,7 @@ class ItemDiffCallback<T : Any>(val id: Int) : DiffUtil.ItemCallback<T>() {
         // Plain equality, so it depends on the item's equals; without a data class, a different
         // instance always counts as changed.
         6 -> oldItem == newItem
-        7 -> (oldItem is SearchTag && newItem is SearchTag) ||
+        7 -> (oldItem is SearchTag && newItem is SearchTag && oldItem == newItem) ||
             (oldItem is SearchFooter && newItem is SearchFooter)
         10 -> oldItem == newItem
         0 -> (oldItem is PlaceTag && newItem is PlaceTag && oldItem == newItem) ||
