@@ -49,7 +49,10 @@ class StepHpawAdapter(private val listener: ProfileOptionsListener) :
                     {
                         // The position is read when the click happens, not when the row is bound,
                         // so the click reports the item currently in that row after list updates.
-                        listener.onItemClick(getItem(viewHold.bindingAdapterPosition))
+                        val position = viewHold.bindingAdapterPosition
+                        if (position != RecyclerView.NO_POSITION) {
+                            listener.onItemClick(getItem(position))
+                        }
 
                     })
                 return viewHold
