@@ -13,6 +13,8 @@ import com.steps.app.steps.v3.ui.model.step.Place
 import com.steps.app.steps.v3.ui.model.step.StepHpawItem
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import models.StepRepository
 
@@ -34,9 +36,11 @@ class StepProfileHpawViewModel(
 
     var stepArgs: AddressDialogArgs? = null
 
+    private val hpawMutex = Mutex()
+
     init {
-        // The arguments are read once under "OBJECT". The key is removed at the end of init, so
-        // stepArgs is the only place they remain afterwards.
+        // The arguments are read under "OBJECT". The key is kept, so they are read again when
+        // the screen is restored.
         stepArgs = savedStateHandle.get<AddressDialogArgs>("OBJECT")
         stepArgs?.let { stepArguments ->
             updateState { copy(loadStatus = true) }
@@ -78,16 +82,13 @@ class StepProfileHpawViewModel(
                 updateState { copy(stepInfo = step) }
             }
         }
-        // The arguments are already copied into stepArgs and state, which the options listener
-        // still reads.
-        savedStateHandle.remove<AddressDialogArgs>("OBJECT")
     }
 
     /**
      * Вывод в список адреса, сайта, телефона и времени работы.
      */
     private fun loadMergedHpaw(place: Place) {
-        viewModelScope.launch {
+        viewModelScope.launch { hpawMutex.withLock {
             val updatedList = withContext(defaultDispatcher) {
                 // A null list becomes empty, so no index is found and the stored list becomes
                 // empty.
@@ -125,6 +126,6 @@ class StepProfileHpawViewModel(
             // The state is written from the launching context after the list is built on
             // defaultDispatcher.
             updateState { copy(hpawList = updatedList) }
-        }
+        } }
     }
 }
