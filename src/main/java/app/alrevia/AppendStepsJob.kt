@@ -13,9 +13,9 @@ suspend fun appendSteps(data: UserListRequestData, repository: UserListViewModel
             else -> ResultWrapper.Success(value = emptyList<UserItem>())
         }
     }).let {
-        // A failed load appends nothing but still overwrites cursor and total; a success whose
-        // data is not a UserListPage yields null and skips the update.
-        if (it.isSuccess) it.data as? UserListPage else UserListPage(items = emptyList())
+        // A failed load, or a success whose data is not a UserListPage, yields null and
+        // skips the update.
+        if (it.isSuccess) it.data as? UserListPage else null
     }?.also {
         repository.pendingUsers.value.cursor = it.cursor
         repository.pendingUsers.value.total = it.total
