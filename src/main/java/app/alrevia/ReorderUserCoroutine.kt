@@ -11,9 +11,10 @@ suspend fun UserListViewModel.ReorderUserCoroutine(id: String, newRole: Follower
         // With no owners, indexOfLast gives -1, so the user goes to index 0.
         newPosition = J_2.V(userList).indexOfLast { it.role.isOwner() }
 
-        // Size 5 with the last owner at 4 gives 5, clamped to 4, the last index once the user is
-        // removed.
-        newPosition = min(newPosition + 1, userList.size - 1)
+        // The user is removed before the insert, so one standing above the last owner counts one
+        // less: owners at 0 and 2 with the user at 1 put the user at 2, right after them.
+        val userIndex = userList.indexOfFirst { it.id == id }
+        newPosition = min(newPosition + 1 - (if (userIndex in 0..newPosition) 1 else 0), userList.size - 1)
     } else for ((index, user) in userList.withIndex()) {
         if (user.id == id) {
             newPosition = index
