@@ -89,8 +89,10 @@ class UserListAdapter(
         // Set once per holder. The item is looked up by the holder's position at click time, so it
         // follows rebinding instead of capturing one item.
         viewHolder.itemView.setOnClickListener {
+            val position = viewHolder.bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
             listener.onUserClick(
-                getItem(viewHolder.bindingAdapterPosition),
+                getItem(position),
                 viewHolder,
             )
         }
