@@ -124,6 +124,11 @@ class UserListFragment : BaseFragment<UserListBinding>(), UserItemListener {
 
     fun navigateBack() = closeFragment()
 
+    override fun onDestroyView() {
+        _binding?.recyclerView?.adapter = null
+        super.onDestroyView()
+    }
+
     /** The binding while the view exists, else null. */
     val viewBinding: UserListBinding?
         get() = _binding
