@@ -13,7 +13,7 @@ import org.json.JSONObject
 class NotificationScreenHideEvent(
     val notificationTracker: AnalyticsDispatcher
 ) {
-    val unseenNotificationsNum: Int = 0
+    var unseenNotificationsNum: Int = 0
 
     suspend fun send() {
         try {
