@@ -37,7 +37,7 @@ class ErrorInterceptor(private val errorManager: ErrorManager, private val json:
                 "\n Connection data: \n Route = %s \n Socket = %s".format(it.route().toString(), socket.toString())
             }.orEmpty()
             val error = errorManager.toAppError(" URL: ${request.url} " +
-                    "\nRequestBody: ${JsonUtils.requestBodyToString(request.body)}" +
+                    "\nRequestBody type: ${request.body?.contentType()}" +
                     "$connectInfo", ex)
             val response = Response.Builder().apply {
                 request(request)
