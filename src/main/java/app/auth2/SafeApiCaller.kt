@@ -3,6 +3,7 @@ package app.auth2
 import com.steps.app.steps.v3.domain.error.AppError
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import errorhandling.ErrorManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -27,18 +28,19 @@ class SafeApiCaller(private val errorManager: ErrorManager) {
             ResultWrapper.Success(block.invoke())
         } catch (ex: Exception) {
             when (ex) {
+                is CancellationException -> throw ex
                 is AppError -> ResultWrapper.GenericError(error = ex)
                 is HttpException -> ResultWrapper.GenericError(
                     error = ex.response()?.let { response ->
                         with(response) {
-                            // Logs the status code, URL, request body and Retrofit body() of the
+                            // Logs the status code, URL, request body and error body of the
                             // HTTP error.
                             errorManager.toAppError(
                                 logsData = " Logs: " +
                                         " code = ${response.code()}" +
                                         " URL ${raw().request.url} " +
                                         "\nRequestBody: ${JsonUtils.requestBodyToString(raw().request.body)} " +
-                                        "\nResponseBody: ${body()}",
+                                        "\nResponseBody: ${errorBody()?.string()}",
                                 throwable = ex
                             )
                         }
