@@ -32,7 +32,7 @@ class SdkHeaderInterceptor(application: Application, sharedPreferencesHelper: Sh
         // Authorization.
         val httpRequest = request.toBuilder()
         // modify http request
-        val headers: MutableMap<String, String> = HashMap()
+        val headers: MutableMap<String, String> = HashMap(request.headers)
         val accessToken = (sharedPreferencesHelper as LoginStatePreferences).preferences.getString("KEY_ACCESS_TOKEN", "")
         if (isApiHost(request.url)) {
             // A null stored token adds no Authorization header. An empty one is still sent.
