@@ -71,7 +71,7 @@ class TokenAuthenticator(
     override fun authenticate(
         route: Route?,
         response: okhttp3.Response,
-    ): Request? {
+    ): Request? = synchronized(this) {
         val prefsHelper = helper as LoginStatePreferences
         val accessToken = prefsHelper.preferences.getString("KEY_ACCESS_TOKEN", "") ?: ""
         val refreshToken = prefsHelper.preferences.getString("KEY_REFRESH_TOKEN", "") ?: ""
@@ -86,6 +86,14 @@ class TokenAuthenticator(
                     refreshToken.length < 1
                 ) {
                     return null
+                }
+                // Another request already refreshed the pair while this one waited, so it is
+                // replayed with the stored token instead of refreshing again.
+                val sentToken = response.request.header("Authorization")
+                if (sentToken != null && sentToken != accessToken) {
+                    return response.request
+                        .newBuilder()
+                        .apply { header("Authorization", accessToken) }.build()
                 }
                 val _refreshToken =
                     RefreshToken(refreshToken, accessToken)
