@@ -2,7 +2,6 @@ package app.base
 
 import androidx.lifecycle.SavedStateHandle
 import app.sheet2.StateViewModel
-import app.util.ArrayUtils
 import models.StepRepository
 
 class UsersRecommendedViewModel(
@@ -14,11 +13,4 @@ class UsersRecommendedViewModel(
      * A null value here means no load is started and state stays loading.
      */
     val arguments: UserRecommendedDialogArguments? = savedStateHandle["ARGS"]
-
-    /**
-     * Runs after the property initializer above, so arguments keeps the value it already read.
-     */
-    init {
-        ArrayUtils.removeKey(savedStateHandle, "ARGS")
-    }
 }
