@@ -33,7 +33,10 @@ public final class AccessPermissionBinding implements a_2
     }
 
     public static AccessPermissionBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {
-        final View root = inflater.inflate(R.layout.dialog_access_permission, parent, attachToParent);
+        final View root = inflater.inflate(R.layout.dialog_access_permission, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new AccessPermissionBinding((CardView) root, root.findViewById(R.id.tvAccessTitle), root.findViewById(R.id.tvAccessMessage),
                 root.findViewById(R.id.tvMaybeLater), root.findViewById(R.id.btnAccessAllow));
     }
