@@ -48,7 +48,10 @@ public final class CameraFragmentBinding implements a_2 {
     }
 
     public static CameraFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.camera_fragment, parent, attachToParent);
+        View root = inflater.inflate(R.layout.camera_fragment, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
         return new CameraFragmentBinding((ConstraintLayout) root, root.findViewById(R.id.preview), root.findViewById(R.id.btnConfirm),
                 root.findViewById(R.id.ivClose), root.findViewById(R.id.ivLight), root.findViewById(R.id.ivRotate),
                 root.findViewById(R.id.ivTakePicture), root.findViewById(R.id.ivBackToCam), root.findViewById(R.id.btnSave),
