@@ -29,7 +29,10 @@ public final class ChoiceFormBinding implements a_2
     }
 
     public static ChoiceFormBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {
-        final View root = inflater.inflate(R.layout.ask_sensitivity, parent, attachToParent);
+        final View root = inflater.inflate(R.layout.ask_sensitivity, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new ChoiceFormBinding((ConstraintLayout) root, root.findViewById(R.id.submitButton), root.findViewById(R.id.options));
     }
 
