@@ -29,7 +29,10 @@ public final class ChoiceSheetBinding implements a_2
     }
 
     public static ChoiceSheetBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {
-        final View root = inflater.inflate(R.layout.ask_sensitivity_blue, parent, attachToParent);
+        final View root = inflater.inflate(R.layout.ask_sensitivity_blue, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new ChoiceSheetBinding((ConstraintLayout) root, root.findViewById(R.id.submitButton), root.findViewById(R.id.options));
     }
 
