@@ -20,7 +20,8 @@ class DateRangeBinding(
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): DateRangeBinding {
-            val root = inflater.inflate(R.layout.date_range, parent, attachToParent) as ConstraintLayout
+            val root = inflater.inflate(R.layout.date_range, parent, false) as ConstraintLayout
+            if (attachToParent) parent?.addView(root)
             return DateRangeBinding(root, root.requireViewById(R.id.ivBack), root.requireViewById(R.id.rvSteps))
         }
     }
