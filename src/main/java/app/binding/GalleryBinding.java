@@ -47,7 +47,11 @@ public final class GalleryBinding implements a_2 {
     }
 
     public static GalleryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new GalleryBinding(inflater.inflate(R.layout.bottom_sheet_gallery, parent, attachToParent));
+        View root = inflater.inflate(R.layout.bottom_sheet_gallery, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new GalleryBinding(root);
     }
 
     @Override
