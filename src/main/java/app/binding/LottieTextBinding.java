@@ -42,7 +42,10 @@ public final class LottieTextBinding implements m4.a_2 {
     }
 
     public static LottieTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(app.R.layout.lottie_text, parent, attachToParent);
+        View root = inflater.inflate(app.R.layout.lottie_text, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new LottieTextBinding((ConstraintLayout) root, root.findViewById(app.R.id.animationView),
                 root.findViewById(app.R.id.labelView));
     }
