@@ -36,7 +36,10 @@ public final class MixedItemBinding implements a_2
 
     /** A place photo tile (PlaceAttachmentAdapter), variant 2: the photo, with its loading indicator as endView. */
     public static MixedItemBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {
-        final View root = inflater.inflate(R.layout.place_attachment_item, parent, attachToParent);
+        final View root = inflater.inflate(R.layout.place_attachment_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new MixedItemBinding(root, root.findViewById(R.id.ivAttachment), root.findViewById(R.id.attachmentProgress), 2);
     }
 
