@@ -32,7 +32,10 @@ public final class ReplyItemBinding implements a_2
     }
 
     public static ReplyItemBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {
-        final View root = inflater.inflate(app.R.layout.reply_item, parent, attachToParent);
+        final View root = inflater.inflate(app.R.layout.reply_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new ReplyItemBinding((ConstraintLayout) root, root.findViewById(app.R.id.replyAvatar), root.findViewById(app.R.id.replyUsername),
                 root.findViewById(app.R.id.replyText), root.findViewById(app.R.id.replyMenu));
     }
