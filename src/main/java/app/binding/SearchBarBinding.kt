@@ -29,7 +29,8 @@ class SearchBarBinding(
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): SearchBarBinding {
-            val root = inflater.inflate(R.layout.search_bar, parent, attachToParent) as LinearLayout
+            val root = inflater.inflate(R.layout.search_bar, parent, false) as LinearLayout
+            if (attachToParent) parent?.addView(root)
             return SearchBarBinding(
                 root, root.requireViewById(R.id.ivClose), root.requireViewById(R.id.etSearch),
                 root.requireViewById(R.id.tvSubtitle), root.requireViewById(R.id.tvAdd),
