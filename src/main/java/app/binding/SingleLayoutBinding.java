@@ -49,7 +49,11 @@ public final class SingleLayoutBinding implements m4.a_2 {
 
     /** Inflates the gallery folder list's divider row (MenuAdapter, mode 1). */
     public static SingleLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
-        return new SingleLayoutBinding((ConstraintLayout) inflater.inflate(com.steps.app.steps.R.layout.item_folder_divider, parent, attachToParent), 0);
+        View row = inflater.inflate(com.steps.app.steps.R.layout.item_folder_divider, parent, false);
+        if (attachToParent) {
+            parent.addView(row);
+        }
+        return new SingleLayoutBinding((ConstraintLayout) row, 0);
     }
 
     /**
