@@ -44,14 +44,16 @@ class CategoryAdapter(private val categoryClickListener: CategoriesCallback, pri
                     ViewHelpers.setOnDebouncedClickListener(itemView) {
                         // The item is looked up by bindingAdapterPosition when clicked, so a row
                         // that has moved since binding reports its current item.
-                        categoryClickListener.onCategoryClick(getItem(bindingAdapterPosition) as Categories)
+                        val position = bindingAdapterPosition
+                        if (position != RecyclerView.NO_POSITION) categoryClickListener.onCategoryClick(getItem(position) as Categories)
                     }
                 }
             }
             else -> {
                 return Logger2.inflateTitleRow(parent, mode).apply {
                     ViewHelpers.setOnDebouncedClickListener(itemView) {
-                        categoryClickListener.onCategoryClick(getItem(bindingAdapterPosition) as Categories)
+                        val position = bindingAdapterPosition
+                        if (position != RecyclerView.NO_POSITION) categoryClickListener.onCategoryClick(getItem(position) as Categories)
                     }
                 }
             }
