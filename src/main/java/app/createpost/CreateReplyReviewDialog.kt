@@ -68,5 +68,6 @@ class CreateReplyReviewDialog : HomeAnalyticsHolder<DialogInputBinding>() {
         )
         val bundle = bundleOf("OBJECT" to params)
         parentFragmentManager.setFragmentResult("REVIEW_REPLY_RESULT", bundle)
+        dismiss()
     }
 }
