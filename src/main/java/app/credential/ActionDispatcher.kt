@@ -126,7 +126,7 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                 var f = -(o as Number).toFloat()
                 val x = target as ScrollController
                 // A drag toward an edge that cannot scroll further consumes nothing.
-                if (f < 0.0f && !x.canScrollBackward() || f > 0.0f && !x.canScrollForward()) {
+                if (f < 0.0f && !x.canScrollForward() || f > 0.0f && !x.canScrollBackward()) {
                     f = 0.0f
                 } else {
                     // Entry invariant: pending scroll is within half a pixel, so at most one
