@@ -35,7 +35,10 @@ public final class FriendTagBinding implements ViewBinding {
     }
 
     public static FriendTagBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {
-        final ConstraintLayout root = (ConstraintLayout) inflater.inflate(app.R.layout.item_friend_tag, parent, attachToParent);
+        final ConstraintLayout root = (ConstraintLayout) inflater.inflate(app.R.layout.item_friend_tag, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new FriendTagBinding(root, root.findViewById(app.R.id.friendTagName), root.findViewById(app.R.id.ivFriend1),
                 root.findViewById(app.R.id.ivFriend2), root.findViewById(app.R.id.ivFriend3), root.findViewById(app.R.id.fPlus));
     }
