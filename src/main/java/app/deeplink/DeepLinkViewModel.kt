@@ -424,6 +424,9 @@ class DeepLinkViewModel(
           .setConstraints(constraints)
           .build()
         workManager.enqueue(request)
+        if (claimRecommendationsCursor?.isNotEmpty() == true) {
+          ClaimRecommendationWork.schedule(workManager, claimRecommendationsCursor)
+        }
         sendAction(AlreadyLogined(screenStack))
       } else {
         // Unlike the notification path, map, step and creator ids are passed to the welcome flow.
