@@ -27,14 +27,15 @@ class GradientStrokeDraw(
 
         val strokeSize = (stroke.a / 2)
 
-        // One length is used for both sides, so the shape is square. For example, if f_2.d gives
-        // 100 and stroke.a is 8, the inset is 4 and the side is 92.
+        // The width and the height are each inset on both sides. For example, if f_2.d gives
+        // 100 and stroke.a is 8, the inset is 4 and the width is 92.
         val rectBound = f_2.d(drawScope.i()) - (2 * strokeSize)
+        val rectHeight = f_2.b(drawScope.i()) - (2 * strokeSize)
 
         drawScope.z(
             gradient,
             A7.b_2.a(strokeSize, strokeSize),
-            E7.b_2.o(rectBound, rectBound),
+            E7.b_2.o(rectBound, rectHeight),
             1f,
             stroke,
             null,
