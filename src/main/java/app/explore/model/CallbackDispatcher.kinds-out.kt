@@ -307,7 +307,7 @@ import units.dpToPx
 
                     is ExistingBlurb -> {
                         dialog.binding.etDescription.setText(action.blurb)
-                        dialog.binding.etDescription.setSelection(action.blurb.length - 1)
+                        dialog.binding.etDescription.setSelection(action.blurb.length)
                     }
 
                     is OpenGalleryState -> {
