@@ -23,7 +23,7 @@ class ListFilterJob(
         when {
             // Branches are exclusive, and a loaded banner takes precedence over the
             // recommendations placeholder.
-            !sliderInfo.hasGroupItem() && banner != null -> list.add(0, banner)
+            !sliderInfo.hasGroupItem() && banner != null && !alreadyHasBanner -> list.add(0, banner)
             !sliderInfo.hasGroupItem() && !sliderInfo.hasOverlayItem() && needBanner -> {
                 list.add(0, OpenRecommendations)
             }
