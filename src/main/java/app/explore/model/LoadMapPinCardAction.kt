@@ -41,7 +41,7 @@ internal class LoadMapPinCardAction(
                                     StepItem(
                                         result.value,
                                         locationManager.getCurrentLocation(),
-                                        isMapCategory = mapState is CategoryMapSelector
+                                        isMapCategory = mapState.value is CategoryMapSelector
                                     )
                                 ),
                                 false
