@@ -622,7 +622,7 @@ import work.enqueueUnfollowMap
                         val args = RecommendArgs(locationId, recContext, "group_map", effect.tripId)
                         val recommendSheet = RecommendSheet()
                         recommendSheet.arguments = bundleOf("ARGS" to args)
-                        recommendSheet.show(parentFragmentManager, RecommendationsSheet::class.java.simpleName)
+                        recommendSheet.show(parentFragmentManager, RecommendSheet::class.java.simpleName)
                     }
 
                     is RedDotVisibility -> {
