@@ -1009,6 +1009,10 @@ class MapViewModel(savedStateHandle: SavedStateHandle, workManager: WorkManager,
         }
         val result = withContext(ioDispatcher) { (mapPlacesRepository as MapPinCardRepository).fetchMapPlaces(params) }
         loadingLiveData.value = false
+        if (result.isError) {
+            cardsLiveData.value = StepListWrapper(listOf(EmptyCardItem), false)
+            errorLiveData.value = result
+        }
         val places = (result as? ResultWrapper.Success)?.value?.items ?: return
         val isCategory = mapState is CategoryMapSelector
         val list = places.map { StepItem(it, position, isCategorySelected = isCategory) }
