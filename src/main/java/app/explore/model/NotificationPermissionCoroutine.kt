@@ -8,8 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 /**
- * Any of these four states logs the enabled event and then the native-request event; every other
- * state logs nothing.
+ * Any of these three states logs the enabled event and then the native-request event; a dismissed
+ * state logs the dismissed event; every other state logs nothing.
  */
 private suspend fun PinViewModel.notificationPermissionCoroutine(permissionState: PermissionResult) {
     val pinVM = this
@@ -17,7 +17,7 @@ private suspend fun PinViewModel.notificationPermissionCoroutine(permissionState
 
 
     when {
-        permissionState.isEnabled() || permissionState.isAllowed() || permissionState.isAccepted() || permissionState.isDismissed() -> {
+        permissionState.isEnabled() || permissionState.isAllowed() || permissionState.isAccepted() -> {
             // The flush runs before the new logger, so anything it sends goes out first.
             pinVM.permissionEvents.flushOnDispatcher()
             withContext(pinVM.permissionEvents.dispatcher) {
@@ -29,7 +29,7 @@ private suspend fun PinViewModel.notificationPermissionCoroutine(permissionState
             d_2.l0(pinVM.permissionEvents.analyticsClient, "app_notification_nativeOSPermissionRequest_showed")
         }
 
-        // Unreachable: isDismissed() is already covered by the branch above.
+        // Only a dismissed state reaches this branch.
         permissionState.isDismissed() -> {
             pinVM.permissionEvents.flushOnDispatcher()
             withContext(pinVM.permissionEvents.dispatcher) {
