@@ -176,11 +176,11 @@ class PinCardAdapter(
     }
 
     /**
-     * Null for an empty list or an index at or past its end, so clicks on removed rows do nothing.
+     * Null for an empty list or an index outside it, so clicks on removed rows do nothing.
      */
     fun getItemOrNull(i: Int): IndexedItem? {
         return currentList.ifEmpty { null }?.run {
-            if (i < this.size) this[i] else null
+            if (i >= 0 && i < this.size) this[i] else null
         }
     }
 }
