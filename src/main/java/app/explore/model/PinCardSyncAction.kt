@@ -89,7 +89,7 @@ internal suspend fun MapViewModel.syncPinCard(
     // Record the changed state of the card and drop its location from the nearby list.
     else if (recommendationStateChanged) {
         val changedFeaturesCopy = changedFeatures.toMutableList()
-        val changedIndex = changedFeaturesCopy.indexOfFirst { updatedCard.id == it.id }
+        val changedIndex = changedFeaturesCopy.indexOfFirst { (updatedCard.locationId() ?: updatedCard.id) == it.id }
         val changeModel =
             ChangeFeatureModel(
                 updatedCard.locationId() ?: updatedCard.id,
