@@ -31,8 +31,9 @@ class PinFeaturesJob(
         viewModel.setSheetVisibility(mapId)
         viewModel.highlightedItems = features
         viewModel.eventChannel.value = ShowSmartSearchPinsAction(features)
-        // regularSearch is replaced before the step list is built, so fromSavedPlaces below is
-        // checked against this new value.
+        // regularSearch is replaced before the step list is built, so fromSavedPlaces is
+        // captured from the previous value first.
+        val fromSavedPlaces = viewModel.regularSearch is SavedPlaces
         viewModel.regularSearch = RegularSearchAction(null)
 
         // The step list is posted 400 ms after the pins event.
@@ -42,7 +43,7 @@ class PinFeaturesJob(
                 StepItem(
                     card,
                     viewModel.locationProvider.lastLatLng(),
-                    fromSavedPlaces = viewModel.regularSearch is SavedPlaces,
+                    fromSavedPlaces = fromSavedPlaces,
                 )
             },
             false,
