@@ -25,9 +25,9 @@ class ExploreSliderAction(
     override fun invoke() {
         when (caseId) {
             0 -> with(slider) {
-                // Stored in scrollJob and run off the main thread after a 100 ms delay. It ends
+                // Stored in scrollJob and run on the main thread after a 100 ms delay. It ends
                 // silently when exploreInfoData is null.
-                scrollJob = scope.launch(Dispatchers.Default) {
+                scrollJob = scope.launch(Dispatchers.Main) {
                     delay(100)
                     val info = exploreInfoData ?: return@launch
                     val screenHeight = context.resources.displayMetrics.heightPixels
