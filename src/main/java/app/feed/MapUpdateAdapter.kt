@@ -68,6 +68,7 @@ import app.adapter.diff.ItemDiffCallback
 import app.adapter.diff.TagEditAdapter
 import app.adapter.diff.TagEditAdapter as ItemDiffCallbackAdapter
 import java.util.Date
+import java.util.WeakHashMap
 
 /**
  * Serves two lists, chosen by constructor. Mode 0 shows a place profile: a header, reviews, and
@@ -88,6 +89,7 @@ class MapUpdateAdapter : J_2<Any, q0_2> {
     val scrollListener: Any
     val postClickListener: Any
     val balloon: Any
+    private val pageCallbacks = WeakHashMap<ViewPager2, ViewPager2.OnPageChangeCallback>()
 
     companion object {
         /**
@@ -750,6 +752,7 @@ class MapUpdateAdapter : J_2<Any, q0_2> {
                     val hasImages = attachments.isNotEmpty()
                     val imagesCounter = itemHeader2.titleText
                     val viewPager = itemHeader2.pager as ViewPager2
+                    pageCallbacks.remove(viewPager)?.let { viewPager.unregisterOnPageChangeCallback(it) }
                     if (hasImages) {
                         viewPager.adapter = galleryItemListAdapter
                         viewPager.visibility = View.VISIBLE
@@ -760,7 +763,9 @@ class MapUpdateAdapter : J_2<Any, q0_2> {
                         // give 1 and 3.
                         if (attachments.size > 0x1) {
                             imagesCounter.visibility = View.VISIBLE
-                            viewPager.registerOnPageChangeCallback(PageTransformListener(mapUpdateViewHolder2, attachments, 0))
+                            val pageCallback = PageTransformListener(mapUpdateViewHolder2, attachments, 0)
+                            pageCallbacks[viewPager] = pageCallback
+                            viewPager.registerOnPageChangeCallback(pageCallback)
                             mapUpdateViewHolder2.setPageIndicator(1, attachments.size)
                         } else {
                             imagesCounter.visibility = View.GONE
