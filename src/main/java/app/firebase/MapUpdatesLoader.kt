@@ -44,10 +44,11 @@ class MapUpdatesLoader internal constructor(
         val totalSteps = totalDays.toLong()
         val normalizedSteps = totalSteps / 5L
         // Integer division runs before the multiply. For example, totalDays 730 and daysFromStop
-        // 10 give 2 * 10 = 20, so the draw is from [1, 20) and is then clamped to [3, 146].
+        // 10 give 2 * 10 = 20, so the draw is from [1, 20) and is then clamped to [3, 146]. Below
+        // 365 days the bound is raised to 2, and below 15 the clamp's top to 3.
         val progressFactor = totalSteps / 365L * daysFromStop
-        val days = Random.nextLong(1L, progressFactor)
-            .coerceIn(3L, normalizedSteps)
+        val days = Random.nextLong(1L, maxOf(progressFactor, 2L))
+            .coerceIn(3L, maxOf(normalizedSteps, 3L))
         return String.format(Locale.getDefault(), "%s %s", AppUtils.formatCompactCount(days), country)
     }
 }
