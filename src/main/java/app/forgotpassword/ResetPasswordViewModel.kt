@@ -34,11 +34,10 @@ class ResetPasswordViewModel(
      */
     val screenStack: ScreenStack = savedStateHandle["OBJECT"] ?: ScreenStack()
     /**
-     * Clears both keys after reading, so a view model restored from saved state gets a null token
-     * and a default stack.
+     * Clears the stack key after reading, so a view model restored from saved state keeps its token
+     * and gets a default stack.
      */
     init {
-        savedStateHandle["TOKEN"] = null
         savedStateHandle["OBJECT"] = null
     }
 
