@@ -14,7 +14,7 @@ class ResumeEffectHandler(private val viewModelDelegate: Lazy<Any>, private val 
             0 -> {
                 val vm = viewModelDelegate.value as LoginViewModel
                 vm.viewModelScope.launch {
-                    app.forgotpassword.EmitLoginEventAction()
+                    app.forgotpassword.EmitLoginEventAction(vm).invoke()
                 }
                 return CreationKeys()
             }
