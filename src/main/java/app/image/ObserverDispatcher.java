@@ -52,7 +52,6 @@ public final class ObserverDispatcher extends U_2 {
     public void c(int positionStart, int itemCount) {
         switch (this.kind) {
             case 0:
-                b();
                 ((Function0) this.target).invoke();
                 return;
             default:
