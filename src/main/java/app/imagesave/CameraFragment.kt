@@ -230,7 +230,7 @@ class CameraFragment :
             ivBackToCam.setOnDebouncedClickListener {
                 btnConfirm.setImageDrawable(null)
                 groupPictureOverview.isGone = true
-                setPreviewAspect(true)
+                setPreviewAspect(false)
                 groupTakePicture.isVisible = true
 
                 ivLight.isVisible = lightEnabled == CameraSelector.LENS_FACING_BACK
