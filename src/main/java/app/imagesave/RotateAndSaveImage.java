@@ -91,7 +91,7 @@ public final class RotateAndSaveImage extends SuspendLambda implements Function2
             int totalRotation = mirror ? rotationDegrees - rotation : rotationDegrees + rotation;
             // The sum is not normalized: 90 + 270 gives 360 and a mirrored 90 - 270 gives -180;
             // postRotate takes either.
-            if (totalRotation != 0) {
+            if (totalRotation != 0 || mirror) {
                 Matrix matrix = new Matrix();
                 matrix.postRotate(totalRotation);
                 if (mirror) {
