@@ -64,7 +64,10 @@ public final class WriteImageWithExif extends SuspendLambda implements Function2
         }
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(file.getPath());
-            this.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            if (!this.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) {
+                fileOutputStream.close();
+                return null;
+            }
             try {
                 final Location location = this.location;
                 if (location != null) {
