@@ -15,6 +15,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.core.view.doOnLayout
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
@@ -84,6 +85,10 @@ class InviteFriendsByContactsFragment : BaseHiltBindingFragment<InviteContactsBi
 
             // 5. Copy result back into the blurred bitmap
             output.copyTo(blurred)
+            input.destroy()
+            output.destroy()
+            script.destroy()
+            rs.destroy()
 
             return blurred
         }
@@ -130,10 +135,12 @@ class InviteFriendsByContactsFragment : BaseHiltBindingFragment<InviteContactsBi
                     R.string.message_allow_contact_rationale,
                 )
             )
-            dialog.show(
-                parentFragmentManager,
-                AccessPermissionDialogNew::class.java.simpleName
-            )
+            if (parentFragmentManager.findFragmentByTag(AccessPermissionDialogNew::class.java.simpleName) == null) {
+                dialog.show(
+                    parentFragmentManager,
+                    AccessPermissionDialogNew::class.java.simpleName
+                )
+            }
         }
     }
 
@@ -255,7 +262,9 @@ class InviteFriendsByContactsFragment : BaseHiltBindingFragment<InviteContactsBi
             // Fallback: RenderEffect is unavailable, so a blurred snapshot is shown instead
             lifecycleScope.launch {
                 // Passing null clears an earlier snapshot when the blur is no longer needed.
-                binding.ivBlurFallback.setImageBitmap(if (shouldBlur) blurBackground() else null)
+                binding.clBlur.doOnLayout {
+                    binding.ivBlurFallback.setImageBitmap(if (shouldBlur) blurBackground() else null)
+                }
             }
         }
     }
