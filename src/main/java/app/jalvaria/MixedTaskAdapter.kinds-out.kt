@@ -362,7 +362,7 @@ class MixedTaskAdapter(var delegate: Any?, val type: Int) : CodeWriter, Computab
                 // No start-of-scan marker: find the next SOI (0xFFD8) marker and drop everything before it
                 var imageOffset = -1
                 var soiPos = startingOfExifDataSegment
-                while (soiPos + 1 <= originalJpegSize) {
+                while (soiPos + 1 < originalJpegSize) {
                     if (originalJpegBytes[soiPos] == 0xff.toByte() && originalJpegBytes[soiPos + 1] == 0xd8.toByte()) {
                         imageOffset = soiPos
                         break
