@@ -440,7 +440,7 @@ class FeatureMarkerController(
         feature.setSelectedMarkerKey(styleSelected)
         if(!addMarkerToMap(style, styleSelected, mapView)) {
             // A null or empty category falls back to a count bubble. It runs on this controller's
-            // defaultDispatcher and receives count0 rather than the clamped count.
+            // defaultDispatcher and receives the clamped count used in the key.
             if (!category.isNullOrEmpty()) {
                 withContext(categorySavedFeaturesManager.defaultDispatcher, EmojiBitmapJob(
                     mapView,
@@ -452,7 +452,7 @@ class FeatureMarkerController(
                 ))
             } else withContext(defaultDispatcher, CountBubbleJob(
                 mapView,
-                count0,
+                count,
                 this,
                 style,
                 styleSelected
