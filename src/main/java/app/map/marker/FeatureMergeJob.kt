@@ -60,9 +60,12 @@ private fun featureMergeJob(
         }
     }
 
-    // Both lists keep the base sort order, because partition preserves order.
+    // Both lists keep the merged order, because partition preserves order.
+    val (mergedLocal, mergedRemote) = mergedList.partition {
+        it.getBooleanProperty("local_context") == true
+    }
     return MergeResult(
-        topPriorityFeatures = localFeatures,
-        standardFeatures = remoteFeatures
+        topPriorityFeatures = mergedLocal,
+        standardFeatures = mergedRemote
     )
 }
