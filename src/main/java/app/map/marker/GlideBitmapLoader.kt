@@ -1,6 +1,7 @@
 package app.map.marker
 
 import android.graphics.Bitmap
+import kotlin.coroutines.cancellation.CancellationException
 import app.image.DbUtil
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
@@ -26,8 +27,10 @@ class GlideBitmapLoader(
             priority = Priority.IMMEDIATE,
             transformation = MarkerCornersTransformation(AppUtils.intDpToPx(9).toFloat()),
         )
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
-        // Any Exception is reported to the owner's error manager and becomes null, so callers get
+        // Any other Exception is reported to the owner's error manager and becomes null, so callers get
         // null instead of a throw.
         ErrorMapper.report(owner.errorManager, exception)
         null
