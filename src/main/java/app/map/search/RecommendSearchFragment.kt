@@ -59,6 +59,8 @@ class RecommendSearchFragment : BaseBindingFragment<ActivityRepository>() {
         SearchResultAdapter(viewModelFactory.getMeasureSystem(), adapterHelper)
     }
 
+    private var dataObserver: RecyclerView.AdapterDataObserver? = null
+
     override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
@@ -95,7 +97,15 @@ class RecommendSearchFragment : BaseBindingFragment<ActivityRepository>() {
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             j(ItemSpacing())
         }
-        adapter.registerAdapterDataObserver(ObserverDispatcher(this, 2))
+        val observer = ObserverDispatcher(this, 2)
+        dataObserver = observer
+        adapter.registerAdapterDataObserver(observer)
+    }
+
+    override fun onDestroyView() {
+        dataObserver?.let { adapter.unregisterAdapterDataObserver(it) }
+        dataObserver = null
+        super.onDestroyView()
     }
 
     private fun setupSearch() {
