@@ -18,6 +18,7 @@ class MapUpdateActionCallback(val viewHolder: MapUpdateViewHolder2, val variant:
 
             0 -> {
                 val position = viewHolder.c()
+                if (position == -1) return
                 val listener = (viewHolder.listener.value as app.feed.MapUpdateAdapter).listener as MapFeedBridge
                 // The item must be a MapUpdateModel, and the bridge target must be
                 // MapUpdatesFragment, or the cast throws.
