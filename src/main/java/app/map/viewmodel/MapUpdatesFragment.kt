@@ -106,6 +106,11 @@ class MapUpdatesFragment : HiltBindingFragmentAlt<FragmentMapUpdatesBinding>() {
         }
     }
 
+    override fun onDestroyView() {
+        binding?.rvUpdatesList?.adapter = null
+        super.onDestroyView()
+    }
+
     fun hideShimmer() {
         val binding = binding ?: return
         binding.sfmUpdatesList.stopShimmer()
