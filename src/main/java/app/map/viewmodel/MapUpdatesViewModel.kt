@@ -40,9 +40,7 @@ class MapUpdatesViewModel(
 
     init {
         loadPosts()
-        // The field keeps its copy, but a view model built again from this handle gets null and
-        // never loads.
-        savedStateHandle.remove<MapInfo>("OBJECT")
+        // The handle keeps the object, so a view model built again from this handle loads too.
     }
 
     fun openGroupMap(stepId: String?, mapUpdate: MapUpdateModel?) {
@@ -124,6 +122,7 @@ class MapUpdatesViewModel(
 
     /** Loads the updates again from the first page. */
     fun reload() {
+        loadJob?.cancel()
         cursor = ""
         updateState { copy(mapUpdates = null) }
         loadPosts()
