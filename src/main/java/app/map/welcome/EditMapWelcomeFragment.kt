@@ -132,7 +132,9 @@ class EditMapWelcomeFragment : AnimatorRegistry<PaywallOptionBinding>() {
         if (binding.etWelcomeMessage.text.toString() != message) {
             binding.etWelcomeMessage.setText(message)
         }
-        binding.checkBoxSwitch.isChecked = state.mapWelcomeSendAutomatically
+        // The checkbox, like the field, shows the view model's value (the loaded one, then what is
+        // ticked), so a toggle is kept.
+        binding.checkBoxSwitch.isChecked = viewModelDelegate.value.sendAutomatically ?: state.mapWelcomeSendAutomatically
         // Save stays disabled until the reducer finds a change.
         binding.header.title.isEnabled = state.saveEnabled
     }
