@@ -11,13 +11,13 @@ suspend fun EditMapWelcomeViewModel.loadWelcomeMessage(mapId: String) {
     )
 
     this.map = map
-    // The view model fields default to empty and false, but state keeps a missing body as null.
+    // The view model fields and state default to empty and false.
     welcomeMessage = map.welcomeMessageSettings?.body?: ""
     sendAutomatically = map.welcomeMessageSettings?.sendAutomatically?: false
 
     updateState {
         copy(
-            mapWelcomeMessage = map.welcomeMessageSettings?.body,
+            mapWelcomeMessage = map.welcomeMessageSettings?.body ?: "",
             mapWelcomeSendAutomatically = map.welcomeMessageSettings?.sendAutomatically ?: false
         )
     }
