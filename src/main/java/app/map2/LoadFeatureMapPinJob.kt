@@ -27,11 +27,11 @@ internal suspend fun MapViewModel.loadFeatureMapPinJob(
     val result = searchRepository.loadPinCard(
         cursor = null,
         listType = "MAP_VIEW",
-        mapIdentifier = searchRequestId,
+        mapIdentifier = currentMapId,
         lat = lat,
         lng = lng,
         mapType = "map",
-        searchRequestId = currentMapId
+        searchRequestId = searchRequestId
     )
     
     when (result) {
