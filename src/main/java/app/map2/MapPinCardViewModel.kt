@@ -30,7 +30,7 @@ class MapPinCardViewModel(
         // The job is kept so the next selection can cancel it.
         pinCardJob = viewModelScope.launch {
             af.g0_2.g(mapPlacesRepository.observePinCard(pinCard, true))
-                .collect { viewModelScope.launch { loadCardPins(this@MapPinCardViewModel, it as MapPinCard, null) } }
+                .collect { launch { loadCardPins(this@MapPinCardViewModel, it as MapPinCard, null) } }
         }
     }
 }
