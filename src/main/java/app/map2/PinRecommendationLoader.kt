@@ -29,7 +29,7 @@ class PinRecommendationLoader(
                 viewModel.onSliderCardClicked(pinCard, slider)
             }
             is ResultWrapper.GenericError -> {
-                viewModel.navigationEvents.trySend(ErrorState(result.error))
+                viewModel.navigationEvents.postValue(ErrorState(result.error))
             }
         }
         // Runs after any result, including result types the when above ignores.
