@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 import utils.intDpToPx
 
 suspend fun MapViewModel.processMapSteps(map: StMap) {
-    val stepId = sessionRepository.loadStepId(map.id, map.stepsCount.intDpToPx())
+    val stepId = sessionRepository.loadStepId(map.id, map.stepsCount)
     // A null or empty step id stops here, so no refresh is tracked or posted.
     if (stepId.isNullOrEmpty()) return
     analyticsTracker.trackRefresh()
