@@ -119,6 +119,10 @@ class StepListFragment : HiltBindingFragment<EmptyStateBinding>() {
             // Cleared after the load so a recreated view finds no param and does not load again,
             // while stepListParams keeps the last value.
             arguments?.clear()
+        } else {
+            (savedInstanceState?.getParcelable<Parcelable>("OBJECT") as? StepListParam)?.let {
+                stepListParams = it
+            }
         }
 
         val layoutManager = LinearLayoutManager(requireContext())
@@ -152,6 +156,11 @@ class StepListFragment : HiltBindingFragment<EmptyStateBinding>() {
 
         setFragmentResultListener("step_list_request") { _, _ ->
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("OBJECT", stepListParams)
     }
 
     companion object {
