@@ -423,7 +423,12 @@ abstract class BaseMapFragment<VB : ViewBinding> : BaseBindingFragment<VB>() {
         view.visibility = View.VISIBLE
 
         view.playAnimation()
-        view.addAnimatorListener(AnimatorFinishListener({ view.visibility = View.GONE }))
+        lateinit var finishListener: AnimatorFinishListener
+        finishListener = AnimatorFinishListener({
+            view.visibility = View.GONE
+            view.removeAnimatorListener(finishListener)
+        })
+        view.addAnimatorListener(finishListener)
 
         requireContext().hapticFeedback(false)
     }
@@ -471,6 +476,8 @@ abstract class BaseMapFragment<VB : ViewBinding> : BaseBindingFragment<VB>() {
             ProfileStyleHelper.removeSearchLayers(style)
         }
         styleHelper.addSearchLayer(style)
+        // Both removals above take "layer_selected" away; it comes back only when visible.
+        if (!visible) return
         // Added after the search layer so selected pins draw above it. Overlap is allowed so
         // collision never hides the selected icon.
         style.addLayer(symbolLayer("layer_selected", "source_selected") {
