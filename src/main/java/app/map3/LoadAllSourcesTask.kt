@@ -38,7 +38,7 @@ suspend fun CoroutineScope.loadAllSourcesTask(
             canShowMainAndCustomGroup = fragment.hasNoMapId(),
             categoryFeatures = fragment.getCategoryFeatures(),
             showSheet = fragment.isLoading
-        )
+        )()
     } as MarkerFeatures
 
 
@@ -56,7 +56,7 @@ suspend fun CoroutineScope.loadAllSourcesTask(
             entities = updatedEntities,
             mainUserFeatures = updatedMainUserFeatures,
             fragment = fragment
-        )
+        )()
 
     }
 
