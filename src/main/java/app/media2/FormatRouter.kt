@@ -58,7 +58,7 @@ import com.mapbox.maps.CustomLayerRenderParameters
 import java.io.ByteArrayInputStream
 import java.io.IOException
 import java.nio.Buffer
-import java.security.KeyFactory
+import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.security.Provider
 import java.util.concurrent.Executor
@@ -247,9 +247,9 @@ class FormatRouter(val kind: Int) :
         // Uses the given provider when present, otherwise the default provider lookup; either
         // throws NoSuchAlgorithmException if nothing supplies the algorithm.
         return if (provider != null) {
-            KeyFactory.getInstance("SHA-512", provider)
+            MessageDigest.getInstance("SHA-512", provider)
         } else {
-            KeyFactory.getInstance("SHA-512")
+            MessageDigest.getInstance("SHA-512")
         }
     }
 
