@@ -53,6 +53,8 @@ class PaywallFragment2 :
      */
     val sliderCallback = PlansRefreshTask(this)
 
+    private val backCallback by lazy { EventBackCallback(this, 9) }
+
     /**
      * Builds PaywallPricesBinding by hand. The ConstraintLayout, FrameLayout and TextView that are
      * checked but not passed in are still required, and their absence throws like any other.
@@ -148,7 +150,8 @@ class PaywallFragment2 :
      */
     override fun onResume() {
         super.onResume()
-        requireActivity().onBackPressedDispatcher.addCallback(this, EventBackCallback(this, 9))
+        backCallback.remove()
+        requireActivity().onBackPressedDispatcher.addCallback(this, backCallback)
     }
 
     override fun onDestroyView() {
@@ -178,9 +181,8 @@ class PaywallFragment2 :
         binding!!.clShortPeriod.setOnDebouncedClickListener(PaywallFragmentAction(this, 4))
         binding!!.btnStartFreeTrial.setOnDebouncedClickListener(PaywallFragmentAction(this, 5))
 
-        // distinctUntilChanged drops a value equal to the previous one, so the same action emitted
-        // twice in a row reaches handleAction once.
-        getViewModel().getActions().distinctUntilChanged().observe(
+        // Every action reaches handleAction, including one equal to the previous one.
+        getViewModel().getActions().observe(
             viewLifecycleOwner,
             ::handleAction
         )
