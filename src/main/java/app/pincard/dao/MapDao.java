@@ -97,6 +97,7 @@ public final class MapDao {
                 return Unit.INSTANCE;
             } finally {
                 this.database.endTransaction();
+                statement.close();
             }
         }, continuation);
     }
