@@ -4,8 +4,8 @@ import app.ui.util2.UiHelpers
 import com.steps.app.steps.v3.ui.model.step.Place
 
 suspend fun PlaceProfileViewModel.savePlace(place: Place) {
-    // The home counter rises on every call, whether saving or unsaving.
-    if (arguments?.placeProfileInstance == LogGroup.HOME) {
+    // The home counter rises only when saving, not when unsaving.
+    if (arguments?.placeProfileInstance == LogGroup.HOME && !place.isSaved()) {
         preferencesHelper.incrementSavedPlaces()
     }
     // isSave is inverted, so the request flips the current state; a null locationId becomes an
