@@ -191,6 +191,7 @@ class PlaceProfileViewModel @Inject constructor(
         progressLiveData.value = true
         placeJob?.cancel()
         placeJob = viewModelScope.launch {
+            var reloadPosts = reset
             val placeFlow = if (stepId != null) {
                 stepRepository.loadProfileStep(null, stepId, mapId)
             } else {
@@ -199,7 +200,8 @@ class PlaceProfileViewModel @Inject constructor(
             placeFlow.collect { place ->
                 progressLiveData.value = false
                 if (place != null) {
-                    val first = currentPlace() == null
+                    val first = currentPlace() == null || reloadPosts
+                    reloadPosts = false
                     refreshLiveData.value = place
                     updatePostAttachments(place)
                     if (first) loadPosts(place.id)
