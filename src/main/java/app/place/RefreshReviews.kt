@@ -12,8 +12,8 @@ suspend fun PlaceProfileViewModel.refreshReviews(isUndo: Boolean, postId: String
             (items[index] as? Reviews)?.let {
                 items[index] = it.copy(
                     reviews = it.reviews.copy(
-                        commentsCount = if (isUndo && it.reviews.commentsCount > 0) {
-                            it.reviews.commentsCount.minus(1)
+                        commentsCount = if (isUndo) {
+                            it.reviews.commentsCount.minus(1).coerceAtLeast(0)
                         } else {
                             it.reviews.commentsCount.plus(1)
                         }
