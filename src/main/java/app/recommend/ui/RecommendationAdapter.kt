@@ -42,13 +42,14 @@ class RecommendationAdapter(
             if (holder is CategoryViewHolder) {
                 val category = getItem(position) as RecommendationCategory
                 val checkBox = holder.binding.checkBox as CheckBox
+                checkBox.setOnCheckedChangeListener(null)
+                checkBox.text = category.recommendationMap.name
+                checkBox.isChecked = category.isSelected
                 // Replaced on every bind so a recycled holder reports the id of the item it now
                 // shows.
                 checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
                     holder.listener.onItemChecked(category.recommendationMap.id, isChecked)
                 }
-                checkBox.text = category.recommendationMap.name
-                checkBox.isChecked = category.isSelected
             } else if (holder is CategoriesTitleViewHolder) {
                 val categoriesTitle = getItem(position) as CategoriesTitle
 
