@@ -24,6 +24,6 @@ object RecommendationDiffCallback : DiffUtil.ItemCallback<RecommendationEntry>()
         val c = oldItem is RecommendationCategory && newItem is RecommendationCategory
             && oldItem.recommendationMap.id == newItem.recommendationMap.id
 
-        return c || (oldItem is CategoriesTitle && newItem is CategoriesTitle) || (oldItem is ViewAllItem && newItem is ViewAllItem)
+        return c || (oldItem is CategoriesTitle && newItem is CategoriesTitle && oldItem == newItem) || (oldItem is ViewAllItem && newItem is ViewAllItem)
     }
 }
