@@ -1,6 +1,7 @@
 package app.recommendation
 
 import app.errors.handleError as report
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Fetches the user's map status for [mapId]. Returns null when [mapId] is null or empty or no map is found.
@@ -18,8 +19,10 @@ internal suspend fun fetchUserMapStatus(
             // Without a cached user, an empty id is passed.
             it.userStatus(cachedUser?.id.orEmpty())
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Any failure is reported and turned into a null status.
+        // Any other failure is reported and turned into a null status.
         viewModel.errorManager.report(e)
         null
     }
