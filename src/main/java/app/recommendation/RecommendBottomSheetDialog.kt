@@ -26,6 +26,9 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.steps.app.steps.v3.ui.model.gallery.ScaledLocalMedia
 import gallery.GalleryBottomSheet
 import gallery.GalleryParams
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 @ScreenName(name = "RecommendBottomSheetDialog")
@@ -58,12 +61,14 @@ class RecommendBottomSheetDialog : BaseBindingFragment<RecommendBottomSheetBindi
     }
 
     override val isDraggable: Boolean get() = true
+    @OptIn(DelicateCoroutinesApi::class)
     override fun onDismiss(dialog: DialogInterface) {
         // Dismissing without a result still reports the map status; once a result exists, nothing
         // is sent.
         if(viewModel.state.value.result == null) {
-            viewModel.viewModelScope.launch {
-                viewModel.sendMapStatus()
+            val vm = viewModel
+            GlobalScope.launch(Dispatchers.Main.immediate) {
+                vm.sendMapStatus()
             }
         }
         super.onDismiss(dialog)
