@@ -8,6 +8,7 @@ import app.pincard.dao.CategoriesDao
 import app.preferences.PreferencesHelper
 import com.steps.app.steps.v3.domain.error.ErrorManagerImpl
 import com.steps.app.steps.v3.domain.model.ResultWrapper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import models.CategoriesRepository
@@ -36,12 +37,14 @@ class ApiCategoryRepository(
 	override suspend fun getFollowFriends() = SetFollowFriendsLambda(this)()
 
 	/**
-	 * The syncing runs on ioDispatcher. Every Throwable it raises, cancellation included, is
+	 * The syncing runs on ioDispatcher. Every Throwable it raises, except cancellation, is
 	 * returned as a GenericError instead of being thrown.
 	 */
 	override suspend fun fetchCategories(): ResultWrapper<Any?> =
 		try {
 			withContext(ioDispatcher) { CategoriesSyncer(this@ApiCategoryRepository)() }
+		} catch (e: CancellationException) {
+			throw e
 		} catch (e: Throwable) {
 			// This cast needs errorManager to be an ErrorManagerImpl. Any other implementation
 			// throws here, from inside the catch.
