@@ -16,9 +16,10 @@ class AttachmentUploadTask(
 
         var prevImage = ""
         val user = repository.sharedPreferencesHelper.getLoginState()
-        // Shows the new picture locally at once. prevImage keeps the old image so either failure
-        // below can restore it.
-        val tempUser = user?.let { repository.userDao.findById(it.id)?.toModel() }?.also {
+        // Shows the new picture locally at once. prevRoomUser and prevImage keep the old record so
+        // either failure below can restore it.
+        val prevRoomUser = user?.let { repository.userDao.findById(it.id) }
+        val tempUser = prevRoomUser?.toModel()?.also {
             prevImage = it.image ?: ""
             it.userImageUri = attachment.localCompressedUrl ?: attachment.fileUri
             it.uploadedAvatar = true
@@ -31,14 +32,9 @@ class AttachmentUploadTask(
         // With no presigned URL, the old image is restored and the error is returned.
         if (!result.isSuccess || data == null) {
             tempUser?.apply { image = prevImage }?.apply {
-                repository.userDao.insertUser(this.toRoom())
+                prevRoomUser?.let { repository.userDao.insertUser(it) }
             }
             return finish(result)
-        }
-
-        // Login state takes the new imageId before the bytes are uploaded.
-        repository.sharedPreferencesHelper.getLoginState().apply { this?.image = data.imageId }.also {
-            repository.sharedPreferencesHelper.saveLoginState(it)
         }
 
         val bytes = repository.getByteArrayFromUri(attachment.localCompressedUrl ?: attachment.fileUri)
@@ -53,13 +49,17 @@ class AttachmentUploadTask(
         }
 
         if (upload.isSuccess) {
+            // Login state takes the new imageId once the bytes are uploaded.
+            repository.sharedPreferencesHelper.getLoginState().apply { this?.image = data.imageId }.also {
+                repository.sharedPreferencesHelper.saveLoginState(it)
+            }
             attachment.imageId = data.imageId
             return finish(result)
         }
 
         // After a failed upload, the old image is restored and the upload error is returned.
         tempUser?.apply { image = prevImage }?.also {
-            repository.userDao.insertUser(it.toRoom())
+            prevRoomUser?.let { room -> repository.userDao.insertUser(room) }
         }
         return finish(upload)
 
