@@ -40,7 +40,8 @@ class ApiCallRepository(val api: StepsApi, val safeApiCall: SafeApiCaller, val m
         }
 
         if (newTags != null && newTags.isNotEmpty()) {
-            val created = withContext(ioDispatcher) { CreateTagAction(this@ApiCallRepository, mapId, newTags, label, null, details)() }
+            // label is the category's id (the worker's categoryId); CreateTagAction matches tags and categories by it.
+            val created = withContext(ioDispatcher) { CreateTagAction(this@ApiCallRepository, mapId, newTags, label, null, label.orEmpty())() }
             // Only the success flag of the response is kept
             results.add(
                 when (created) {

@@ -21,7 +21,7 @@ class CreateTagAction(private val repository: ApiCallRepository, private val map
 
         // Check if there are already these tags in map.
         val tagsWithSameCategoryName = tags.filter {
-            repository.containsText(it.categoryId, categoryName ?: "")
+            it.categoryId == categoryId
         }
 
         val isContainsSameTag = tagNames.any { tagName ->
@@ -62,7 +62,7 @@ class CreateTagAction(private val repository: ApiCallRepository, private val map
                 // Update categories with tagCount
                 val categories = stMapRoom?.categories ?: emptyList()
                 val newCategories = categories.map {
-                    if (it.id == categoryName) {
+                    if (it.id == categoryId) {
                         // For example, a count of 3 with 2 new tags becomes 5.
                         it.copy(tagsCount = tagsToSave.size + it.tagsCount)
                     } else {
