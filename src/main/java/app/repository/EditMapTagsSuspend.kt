@@ -34,7 +34,7 @@ class EditMapTagsSuspend(
                 }
             }
             if (map != null) {
-                repository.mapDao.saveMap(map, true)
+                repository.mapDao.saveMap(map.copy(tagsObjects = editedTags), true)
             }
         }
 
