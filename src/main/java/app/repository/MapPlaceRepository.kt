@@ -145,13 +145,13 @@ class MapPlaceRepository(
         val apiResult = result.data?.toHPAW()
 
         val localStep = placeDao.findPlaceById(varId)
-        // Fill empty address and opening hours of the stored place from the API result
+        // Fill empty website, phone, address and opening hours of the stored place from the API result
         if (apiResult != null && localStep != null) {
             if (localStep.website.isNullOrEmpty()) {
-                apiResult.website
+                localStep.website = apiResult.website
             }
             if (localStep.phone.isNullOrEmpty()) {
-                apiResult.phone = apiResult.phone
+                localStep.phone = apiResult.phone
             }
             if (localStep.address.isNullOrEmpty()) {
                 localStep.address = apiResult.address
