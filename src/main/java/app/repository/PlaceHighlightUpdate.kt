@@ -15,7 +15,7 @@ class PlaceHighlightUpdate(
             if (wasHighlighted) "REGULAR" else "RECOMMENDED"
 
         place?.apply {
-            isHighlighted = newType == "REGULAR"
+            isHighlighted = newType == "RECOMMENDED"
             repository.placeDao.upsertPlace(this, true)
         }
 
