@@ -20,9 +20,11 @@ class RecentMediaFolderLoader(private val repository: AttachmentProcessor) {
             }
         // Fills the single media_type placeholder in either selection.
         val selectionArgs = arrayOf(1.toString())
+        // Before Android Q each grouped row also carries the number of items in its bucket.
+        val projection = if (VersionUtils.isAndroidQ()) LocalMediaQuery.projection else LocalMediaQuery.projection + "COUNT(*) AS count"
         val cursor =
             pageLoader.contentResolver.query(
-                LocalMediaQuery.externalFilesUri, LocalMediaQuery.projection,
+                LocalMediaQuery.externalFilesUri, projection,
                 selection, selectionArgs, "_id DESC",
             ) ?: return null
         try {
@@ -43,8 +45,8 @@ class RecentMediaFolderLoader(private val repository: AttachmentProcessor) {
                     val imageName = cursor.getString(cursor.getColumnIndexOrThrow(cols[2]))
                     val imageWidth = cursor.getInt(cursor.getColumnIndexOrThrow(cols[3]))
                     val imageHeight = cursor.getInt(cursor.getColumnIndexOrThrow(cols[4]))
-                    // This column is read but its value is not kept.
-                    cursor.getLong(cursor.getColumnIndexOrThrow(cols[5]))
+                    // A row is one item from Android Q; before it, one bucket with its item count.
+                    val rowCount = if (VersionUtils.isAndroidQ()) 1 else cursor.getInt(cursor.getColumnIndexOrThrow("count"))
                     val length = cursor.getLong(cursor.getColumnIndexOrThrow(cols[6]))
                     val fileName = cursor.getString(cursor.getColumnIndexOrThrow(cols[7]))
                     val parentName = cursor.getString(cursor.getColumnIndexOrThrow(cols[8]))
@@ -54,10 +56,10 @@ class RecentMediaFolderLoader(private val repository: AttachmentProcessor) {
                     val parentFolder = LocalMediaQuery.findOrCreateFolder(realPath, fileName, mrcForeachList)
                     parentFolder.bucketId = bucketId
                     parentFolder.data.add(localMedia)
-                    parentFolder.imageNum++
+                    parentFolder.imageNum += rowCount
                     fileData.add(localMedia)
-                    // The Recents folder counts every row, across all buckets.
-                    folder.imageNum++
+                    // The Recents folder counts every item, across all buckets.
+                    folder.imageNum += rowCount
                 } while (cursor.moveToNext())
 
                 // Folders are sorted, fullest first, before Recents is inserted, so the sort never moves it.
