@@ -45,7 +45,7 @@ internal class SaveTagSuspend(
                     preExistedTag?.name = categoryName
                 }
                 // Writes the map back only if it was found locally.
-                mapForFollowLocal?.let { repository.mapDao.saveMap(it, true) }
+                mapForFollowLocal?.let { repository.mapDao.saveMap(it.copy(tagsObjects = mapTags), true) }
                 ResultWrapper.Success(value = response)
             }
         }
