@@ -8,7 +8,7 @@ import com.steps.app.steps.v3.domain.model.ResultWrapper
  *
  * 1. Writes the new [isPrivate] value to Room before the network call.
  * 2. Calls the backend API to persist the change.
- * 3. If the backend answers without success, rolls back the Room write.
+ * 3. If the call fails or the backend answers without success, rolls back the Room write.
  */
 suspend fun MapRepositoryImpl.setMapSecret(
     mapId: String,
@@ -17,18 +17,25 @@ suspend fun MapRepositoryImpl.setMapSecret(
     // If the map is not stored in Room, both local writes are skipped and only the backend
     // changes.
     val room = mapDao.loadMapById(mapId)
+    val wasSecret = room?.isSecret
     room?.apply {
         isSecret = isPrivate
         mapDao.saveMap(this, true)
     }
     val result = safeApiCall.safeCall { api.updateMapPrivacy(mapId, MapPrivateRequest(isPrivate)) }
-    // A GenericError returns before the rollback, so Room keeps the new isPrivate value.
+    // A GenericError rolls back the Room write and returns the error.
     when (result) {
-        is ResultWrapper.GenericError -> return result
+        is ResultWrapper.GenericError -> {
+            room?.apply {
+                isSecret = wasSecret
+                mapDao.saveMap(this, true)
+            }
+            return result
+        }
         is ResultWrapper.Success -> {
             if (!result.value.isSuccess) {
                 room?.apply {
-                    isSecret = !isPrivate
+                    isSecret = wasSecret
                     mapDao.saveMap(this, true)
                 }
             }
