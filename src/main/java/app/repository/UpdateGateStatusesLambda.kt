@@ -20,6 +20,7 @@ class UpdateGateStatusesLambda(
         // The local copy is saved before the server call. A map missing from the database leaves
         // only the server updated.
         val mapRoom = mapDao.loadMapById(mapId)
+        val previousStatuses = mapRoom?.gatesStatuses
         mapRoom?.let {
             it.gatesStatuses =
                 GatesStatuses(gate1Status, gate2Status)
@@ -45,11 +46,9 @@ class UpdateGateStatusesLambda(
             is ResultWrapper.Success -> {
                 // Roll back the local statuses when the server rejects the change
                 if (!result.value.isSuccess) {
-                    // The undo writes the opposite of each requested status, not the statuses that
-                    // were stored before.
+                    // The undo writes back the statuses that were stored before.
                     mapRoom?.let {
-                        it.gatesStatuses =
-                            GatesStatuses(!gate1Status, !gate2Status).toRoom()
+                        it.gatesStatuses = previousStatuses
                         mapDao.saveMap(it, true)
                     }
                 }
