@@ -72,9 +72,9 @@ class SearchFragment : ViewBindingHiltFragment<SearchPanelBinding>() {
         viewModel.errorState.observe(viewLifecycleOwner, ::handleAction)
         viewModel.resultsState.observe(viewLifecycleOwner, ::handleExploreInfo)
 
-        // lifecycleScope follows the fragment, not the view, so this collection outlives a
-        // destroyed view until the fragment itself is destroyed.
-        lifecycleScope.launch {
+        // This scope follows the view, not the fragment, so this collection ends when the view
+        // is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.searchEvents.searchState.collect { state ->
                 when (state) {
                     is OpenMapState -> {
