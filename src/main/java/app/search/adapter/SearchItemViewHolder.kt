@@ -78,8 +78,8 @@ class SearchItemViewHolder(
                         str,
                         itemView.getContext().getResources().getQuantityString(
                             R.plurals.map_items_count,
-                            item.totalRecommendations,
-                            AppUtils.formatCompactCount(item.totalRecommendations.toLong())
+                            item.stepsCount,
+                            AppUtils.formatCompactCount(item.stepsCount.toLong())
                         )
                     )
                 }
