@@ -68,6 +68,7 @@ object AnySerializer : KSerializer<Any> {
             is Long -> JsonPrimitive(value)
             is Double -> JsonPrimitive(value)
             is Boolean -> JsonPrimitive(value)
+            is JsonNull -> JsonNull
             is List<*> -> JsonArray(value.map { jsonEncoder.json.encodeToJsonElement(this, it ?: JsonNull) })
             is Map<*, *> -> JsonObject(
                 value.mapKeys { it.key.toString() }.mapValues {
