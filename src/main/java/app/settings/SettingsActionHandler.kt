@@ -1,6 +1,7 @@
 package app.settings
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import androidx.core.net.toUri
 import app.share2.InviteFriendsShareInfo
@@ -30,9 +31,9 @@ class SettingsActionHandler(private val fragment: SettingsFragment) :
             is EmailFeedbackAction -> {
                 // mailto URI with the device details as the body query parameter;
                 // appendQueryParameter encodes spaces and line breaks.
-                val intentUri = "mailto:${fragment.getString(R.string.email_steps_alt)}"
-                    .toUri()
-                    .buildUpon()
+                val intentUri = Uri.Builder()
+                    .scheme("mailto")
+                    .encodedPath(fragment.getString(R.string.email_steps_alt))
                     .appendQueryParameter(
                         "body", fragment.getString(
                             R.string.mail_body,
