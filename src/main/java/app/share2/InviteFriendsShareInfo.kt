@@ -64,13 +64,14 @@ class InviteFriendsShareInfo(
         "InviteFriendsShareInfo(message=$message, phone=$phone, shareType=$shareType2, where=$where)"
 
     /**
-     * Writes the four constructor fields in order, the type by enum name. shareUrl is not written.
+     * Writes the four constructor fields in order, the type by enum name, then the URL.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(message)
         dest.writeString(phone)
         dest.writeString(shareType2.name)
         dest.writeString(where)
+        dest.writeString(url)
     }
 
     companion object {
@@ -79,7 +80,7 @@ class InviteFriendsShareInfo(
         val CREATOR: Parcelable.Creator<InviteFriendsShareInfo> = object : Parcelable.Creator<InviteFriendsShareInfo> {
             override fun createFromParcel(parcel: Parcel) = InviteFriendsShareInfo(
                 parcel.readString()!!, parcel.readString()!!, ShareType.valueOf(parcel.readString()!!), parcel.readString()!!
-            )
+            ).apply { url = parcel.readString() }
 
             override fun newArray(size: Int) = arrayOfNulls<InviteFriendsShareInfo>(size)
         }
