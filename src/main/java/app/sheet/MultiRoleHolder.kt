@@ -539,12 +539,12 @@ class MultiRoleHolder : ImageBitmapJob, BalloonPreferences, Transcoder
             mask = mask shr 1
             ++extraBytes
         }
-        var varInt = first and mask.inv()
+        var varInt = (first and mask.inv()).toLong()
 
         // Read remaining bytes
         input.readFully(holder.data, 1, extraBytes, false)
         for (i in 1..extraBytes) {
-            varInt = (holder.data[i].toInt() and 0xFF) + (varInt shl 8)
+            varInt = (holder.data[i].toLong() and 0xFFL) + (varInt shl 8)
         }
         // Advances count by every byte consumed, two in the example above.
         this.count += extraBytes + 1
@@ -595,7 +595,7 @@ class MultiRoleHolder : ImageBitmapJob, BalloonPreferences, Transcoder
                     i++
                 }
                 if (bestMatch == NO_MATCH) {
-                    return NO_MATCH
+                    returnVal = match.constraintId
                 } else returnVal = if (bestMatch == NO_MATCH) match.constraintId
                 else (match.variants[bestMatch] as Variant).constraintId
             }
