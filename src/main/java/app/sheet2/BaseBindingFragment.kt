@@ -35,10 +35,10 @@ abstract class BaseBindingFragment<VB : ViewBinding> : BaseFragment() {
         contentHeight: Int,
         insetHeight: Int
     ): Int {
-        // Integer division truncates before the scaling. Content 24 with inset 48 gives 0, so 72.
+        // The scaling happens before the division. Content 24 with inset 48 gives 50, so 48.
         // Content 48 with inset 48 gives 100, so 48 + 10 = 58. Content 100 with inset 48 gives
-        // 200, so plain 100. If either value is 0, the result is content + inset.
-        val percentage = if (contentHeight == 0 || insetHeight == 0) 0 else (contentHeight / insetHeight) * 100
+        // 208, so plain 100. If either value is 0, the result is content + inset.
+        val percentage = if (contentHeight == 0 || insetHeight == 0) 0 else (contentHeight * 100) / insetHeight
         return when {
             percentage in smallPaddingRange -> contentHeight + insetHeight
             percentage in mediumPaddingRange -> contentHeight + (insetHeight * 0.5).roundToInt()
