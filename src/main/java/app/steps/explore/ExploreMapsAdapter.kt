@@ -204,6 +204,7 @@ class ExploreMapsAdapter(
                                                 // This is a hard cast: when clicked, the item read
                                                 // for this holder must be an ExploreMap, or the
                                                 // click throws ClassCastException.
+                                                if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnDebouncedClickListener
                                                 val exploreMap = g(holder.bindingAdapterPosition)as ExploreMapsData.ExploreMap
 
 
@@ -273,6 +274,7 @@ class ExploreMapsAdapter(
                                         holder.itemView.setOnDebouncedClickListener {
                                             // Banner taps pass on the banner's map without the
                                             // premium check that map cards apply.
+                                            if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnDebouncedClickListener
                                             val bannerMap = (g(holder.bindingAdapterPosition) as ExploreMapsData.Banner)
                                             listener.clickExploreMapCard(bannerMap.map)
                                         }
