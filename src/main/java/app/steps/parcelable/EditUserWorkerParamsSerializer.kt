@@ -4,7 +4,7 @@ import com.steps.app.steps.v3.ui.model.attachment.AttachmentObject
 import kotlinx.serialization.UnknownFieldException
 import ui.sensitivity.Sensitivity
 
-object EditUserWorkerParamsSerializer : mf.z_2<EditUserWorkerParams> {
+internal object EditUserWorkerParamsSerializer : mf.z_2<EditUserWorkerParams> {
     override val descriptor: kf.g_2
 
     override fun childSerializers(): Array<if_.a_2<*>> {
