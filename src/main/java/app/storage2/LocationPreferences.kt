@@ -25,7 +25,7 @@ class LocationPreferences(
                 DEFAULT_LOCATION
             }
         }
-        return readLocation("ip_location") ?: DEFAULT_LOCATION
+        return readLocation("last_known_location") ?: DEFAULT_LOCATION
     }
 
     companion object {
