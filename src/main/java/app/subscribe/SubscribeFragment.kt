@@ -126,8 +126,8 @@ class SubscribeFragment : BindingFragment<PaywallLayoutBinding>() {
         CursorUtil.setActive(this, false)
     }
 
-    override fun onResume() {
-        super.onResume()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Registered with this fragment as lifecycle owner, so the dispatcher drops it when the
         // fragment is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(this, EventBackCallback(this, 5))
