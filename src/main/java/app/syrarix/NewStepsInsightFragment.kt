@@ -53,8 +53,8 @@ class NewStepsInsightFragment : HiltBottomSheetFragment<DateRangeBinding>() {
 
 		mapViewModel.actions.collectWithLifecycle(viewLifecycleOwner, ::handleInviteFriend)
 
-		// Only the first call builds the adapter and scroll listener; later calls skip this block.
-		if (stepsAdapter == null) {
+		// Each new list view gets its own adapter and scroll listener.
+		if (binding!!.rvSteps.adapter == null) {
 			val layoutManager = LinearLayoutManager(activity)
 			binding!!.rvSteps.also { recyclerView ->
 				recyclerView.layoutManager = layoutManager
