@@ -10,7 +10,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import app.location.LocationManager
 import models.MapRepository
 import models.StepRepository
@@ -39,6 +38,7 @@ class StepListViewModel(
      */
     private val args = savedStateHandle.get<OpenFragmentsInsightArgs>("OBJECT")
     private var stepJob: Job? = null
+    private val stepJobs = HashMap<String, Job>()
     private var loadJob: Job? = null
     /**
      * An empty string asks for the first page. Null means there are no more pages.
@@ -99,8 +99,9 @@ class StepListViewModel(
                     // Only the first four results get a live observation.
                     if (index < 4) loadStep(model.id)
                 }
-                // The state is replaced with this page alone, which also drops the placeholder.
-                updateState { copy(steps = resultList) }
+                // This page is appended to the earlier pages, which also drops the placeholder.
+                steps = (steps + resultList).toMutableList()
+                updateState { copy(steps = this@StepListViewModel.steps.toList()) }
             }.onFailure {
                 // On failure the list becomes a single error row.
                 errorManager.toAppError("", it).apply { resultList.add(ErrorItem(this)) }
@@ -110,9 +111,9 @@ class StepListViewModel(
     }
     
     fun loadStep(stepId: String) {
-        // Only one observation runs at a time, because starting a new one cancels the previous
-        // one.
-        stepJob?.cancel()
+        // Only one observation runs per step, because starting a new one for the same step
+        // cancels the previous one.
+        stepJobs[stepId]?.cancel()
         stepJob = viewModelScope.launch {
             stepRepository.observePlace(stepId).distinctUntilChanged().collect { step ->
                 step?.also {
@@ -122,13 +123,13 @@ class StepListViewModel(
                     steps.firstOrNull { it is StepItem && it.model.id == step.id }?.also { old ->
                         val pos = steps.indexOf(old)
                         if (pos >= 0) steps[pos] = newStep
-                        updateState { copy(steps = steps) }
+                        updateState { copy(steps = this@StepListViewModel.steps.toList()) }
                     }
                     // This launch is a child of viewModelScope, so cancelling stepJob does not
                     // cancel it.
                     viewModelScope.launch {
                         val currentUser = userRepository.loadUserFromDb()
-                        withContext(defaultDispatcher) {
+                        run {
                             // The index is looked up again because the list may have changed while
                             // the user was loading.
                             steps.indexOfFirst { it is StepItem && it.model.id == step.id }.also { index ->
@@ -136,11 +137,12 @@ class StepListViewModel(
                                     StepItem(step, currentUser)
                             }
                         }
-                        updateState { copy(steps = steps) }
+                        updateState { copy(steps = this@StepListViewModel.steps.toList()) }
                     }
                 }
             }
         }
+        stepJob?.also { stepJobs[stepId] = it }
     }
     
 }
