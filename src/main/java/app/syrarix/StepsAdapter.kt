@@ -223,12 +223,13 @@ class StepsAdapter(val listener: WeakReference<InsightClickListener>) : ListAdap
                 if (view3 != null) {
                     // The root layout is passed twice, so first is the card itself and gets the
                     // background and foreground when bound.
-                    val binding = SummaryBinding(layout, layout, view1, view2, view3)
+                    val binding = SummaryBinding(layout, view1, layout, view2, view3)
                     val holder = StepsInsightViewHolder(binding)
                     // The listener is set once per holder and looks up the item at click time, so
                     // it follows rebinds. Rows that are not InsightOther are ignored.
                     holder.itemView.setSafeOnClickListener {
-                        (getItem(holder.bindingAdapterPosition) as? InsightOther)?.also { item ->
+                        (holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }
+                            ?.let { getItem(it) } as? InsightOther)?.also { item ->
                             listener.get()?.onInsightClick(item)
                         }
                     }
