@@ -117,6 +117,10 @@ class TagListAdapter(
 				val ivFriend2 = binding.ivFriend2
 				val ivFriend3 = binding.ivFriend3
 				if(!images.isNullOrEmpty()) {
+					ivFriend1.visibility = View.VISIBLE
+					ivFriend2.visibility = View.GONE
+					ivFriend3.visibility = View.GONE
+					binding.fPlus.visibility = View.GONE
 					// Only the first three avatars are shown. Any further entries are skipped.
 					images.forEachIndexed { index, friendAvatarImage ->
 						when(index) {
