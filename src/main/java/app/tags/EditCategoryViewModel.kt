@@ -94,8 +94,8 @@ class EditCategoryViewModel @Inject constructor(
     }
 
     fun onDeleteRequested() {
-        // last() throws NoSuchElementException when tagItems is empty.
-        if (tagItems.last().model.isEmptyTag()) {
+        // An empty tagItems list goes straight to adding an empty category.
+        if (tagItems.lastOrNull()?.model?.isEmptyTag() == true) {
             sendAction(EmptyTagAlreadyAdded)
         } else {
             viewModelScope.launch { AddEmptyCategory(this@EditCategoryViewModel).addEmptyCategory() }
