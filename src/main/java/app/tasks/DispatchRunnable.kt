@@ -191,9 +191,10 @@ class DispatchRunnable(
                 return
             }
             3 -> {
-                val hide = flag
+                // Shows the keyboard; flag prefers the window's insets controller.
+                val useController = flag
                 val view = target as View
-                if (hide) {
+                if (useController) {
                     var controller: InsetsController? = null
                     // Below API 30 the Activity is found by unwrapping ContextWrappers. The walk
                     // stops at the first Activity even when its window is null, leaving controller
@@ -215,12 +216,12 @@ class DispatchRunnable(
                     }
                     if (controller != null) {
                         // 8 is the IME inset type
-                        controller.impl.hide(8)
+                        controller.impl.show(8)
                         return
                     }
                 }
-                // Reached when hide is false or no controller was obtained. The !! throws if the
-                // service is unavailable, and 1 is InputMethodManager.SHOW_IMPLICIT.
+                // Reached when useController is false or no controller was obtained. The !! throws if
+                // the service is unavailable, and 1 is InputMethodManager.SHOW_IMPLICIT.
                 ContextColors.getSystemService(view.context, InputMethodManager::class.java)!!.showSoftInput(view, 1)
                 return
             }
