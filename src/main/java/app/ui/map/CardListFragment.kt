@@ -58,8 +58,8 @@ class CardListFragment : BaseFragment<CardListBinding>() {
         // Arguments are consumed once, so the same area is not loaded again
         if (params != null && lastParams!=params) {
             lastParams = params
-            recommendationViewModel.loadRecommendation(PlacesListParams(southWestLat = params.southEast.latitude ,
-                southWestLong = params.southEast.longitude , northEastLat = params.northEast.latitude ,
+            recommendationViewModel.loadRecommendation(PlacesListParams(southWestLat = params.southWest.latitude ,
+                southWestLong = params.southWest.longitude , northEastLat = params.northEast.latitude ,
                 northEastLong = params.northEast.longitude ,
                 category = CategoryFilter(params.categories),
                 categories =  emptyList()))
