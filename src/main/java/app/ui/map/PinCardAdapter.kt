@@ -28,6 +28,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBindings
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.button.MaterialButton
@@ -241,6 +242,7 @@ class PinCardAdapter(
             if (card.isAddress) {
                 // Address cards show no photo. Any earlier drawable is cleared and replaced by a
                 // flat color.
+                Glide.with(holder.binding.ivPlace).clear(holder.binding.ivPlace)
                 holder.binding.ivPlace.setImageDrawable(null)
                 holder.binding.ivPlace.setBackgroundColor(
                     ContextCompat.getColor(holder.a.context, 2131099830)
