@@ -457,7 +457,7 @@ abstract class UiHelpers {
             // Keyed on onEvent, the back callback keeps its identity across recompositions until
             // onEvent changes.
             val onBack = remember(onEvent) { { onEvent.onBackClick() } }
-            BackHandler(enabled = false, onBack = onBack)
+            BackHandler(enabled = true, onBack = onBack)
             Scaffold(
                 modifier = Modifier
                     .fillMaxSize()
