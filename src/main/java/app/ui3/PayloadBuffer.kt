@@ -6,5 +6,5 @@ package app.ui3
 class PayloadBuffer(
     maxLines: Int = 1,
     maxSymbols: Int = Int.MAX_VALUE,
-    val payload: Payload = Payload(maxSymbols, Int.MAX_VALUE)
+    val payload: Payload = Payload(Int.MAX_VALUE, maxSymbols)
 ) : TextLimits(maxLines, maxSymbols)
