@@ -53,6 +53,9 @@ class UserProfileViewModel(
                 when (val resource = userRepository.loadUser(userId)) {
                     is ResultWrapper.Success -> {
                         updateState { copy(userProfile = resource.value) }
+                        // A stored user emitted before the load finished had no profile to apply
+                        // to, so the collector is started again over the loaded profile.
+                        loadJob?.let { observeUser(userId) }
                         // Tracking runs as a separate coroutine, so the load coroutine does not
                         // wait for it.
                         viewModelScope.launch {
