@@ -302,7 +302,7 @@ abstract class AppUtils {
                         }
                         String.format(
                             "%sB",
-                            formatterB.format(count.toDouble() / 1_000_000_000).replace(".0", "")
+                            formatterB.format(count.toDouble() / 1_000_000_000).replace("${formatterB.decimalFormatSymbols.decimalSeparator}0", "")
                         )
                     }
 
@@ -312,7 +312,7 @@ abstract class AppUtils {
                         }
                         String.format(
                             "%sM",
-                            formatterM.format(count.toDouble() / 1_000_000).replace(".0", "")
+                            formatterM.format(count.toDouble() / 1_000_000).replace("${formatterM.decimalFormatSymbols.decimalSeparator}0", "")
                         )
                     }
 
@@ -322,7 +322,7 @@ abstract class AppUtils {
                         }
                         String.format(
                             "%sK",
-                            formatterK.format(count.toDouble() / 1_000).replace(".0", "")
+                            formatterK.format(count.toDouble() / 1_000).replace("${formatterK.decimalFormatSymbols.decimalSeparator}0", "")
                         )
                     }
 
