@@ -490,6 +490,7 @@ fun fetchPublicKey(kid: String): String? {
     val signal = ReentrantLock()
     val condition = signal.newCondition()
     var publicKey: String? = null
+    var done = false
 
     FacebookSdk.getExecutor().execute {
         val connection = keysUrl.openConnection() as HttpURLConnection
@@ -505,6 +506,7 @@ fun fetchPublicKey(kid: String): String? {
             // on both success and failure.
             signal.lock()
             try {
+                done = true
                 condition.signal()
             } finally {
                 signal.unlock()
@@ -516,7 +518,7 @@ fun fetchPublicKey(kid: String): String? {
         // await returns on the signal or after 5000 ms, whichever comes first. On timeout
         // publicKey is still null unless the worker has already set it. An interrupted caller gets
         // InterruptedException.
-        condition.await(5000, TimeUnit.MILLISECONDS)
+        if (!done) condition.await(5000, TimeUnit.MILLISECONDS)
     } finally {
         signal.unlock()
     }
