@@ -83,13 +83,14 @@ class VerificationViewModel(
             codeDigits.digit4,
             codeDigits.digit5,
             codeDigits.digit6
-        ).all { it.isNotBlank() }
+        ).any { it.isBlank() }
             .let { errorCode ->
 
                 updateState {
                     copy(showError = errorCode)
                 }
-                if (errorCode) resendTimer.cancel()
+                if (errorCode) return
+                resendTimer.cancel()
             }
 
 
