@@ -38,7 +38,7 @@ public final class DialogVisibilityCollector extends Ge.i_2 implements Function2
       boolean showLoading = ((LoginFormState) visibilityState.getValue()).showLoading;
       SignUpWithEmailFragment fragment = this.fragment;
       if (showLoading) {
-         ((LoadingDialogFragment) fragment.isLoading$delegate.getValue()).show(fragment.getParentFragmentManager(), LoadingDialogFragment.class.getSimpleName());
+         ((LoadingDialogFragment) fragment.isLoading$delegate.getValue()).showNow(fragment.getParentFragmentManager(), LoadingDialogFragment.class.getSimpleName());
       } else {
          Dialog dialog = ((LoadingDialogFragment) fragment.isLoading$delegate.getValue()).getDialog();
          // Skips dismiss when no dialog exists yet or it is already hidden.
