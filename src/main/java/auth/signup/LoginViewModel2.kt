@@ -84,15 +84,15 @@ class LoginViewModel2(savedStateHandle: SavedStateHandle, val authRepository : U
         lastReco?.let {
             preferencesHelper.setBooleanFlag( true)
             preferencesHelper.saveLastRecommendation(it)
-            // valueOf throws IllegalArgumentException unless lastReco exactly names a Sensitivity
-            // constant. The flag and recommendation are saved before this line runs.
-            val sensitivity = Sensitivity.valueOf(it)
+            // The Sensitivity constant whose name matches lastReco, ignoring case, or null when
+            // none matches. The flag and recommendation are saved before this line runs.
+            val sensitivity = Sensitivity.values().firstOrNull { s -> s.name.equals(it, ignoreCase = true) }
             val preview1 = signUpInfoStore.signUpData.onboardingData.preview
             // True only when the onboarding preview exists and carries a userPreview.
             val showedCredits = preview1?.userPreview != null
             mixpanelHelper.setProperty(showedCredits, "from_branch_link")
-            val sensitivityText = sensitivity.label
-            mixpanelHelper.setProperty(sensitivityText, "gfe_sensitivity")
+            val sensitivityText = sensitivity?.label
+            sensitivityText?.let { text -> mixpanelHelper.setProperty(text, "gfe_sensitivity") }
         }
 
         viewModelScope.launch {
