@@ -66,7 +66,11 @@ class FirebaseService : FirebaseMessagingService(), GeneratedComponentManager<An
             // Data-only messages carry their notification as a JSON string under "notification";
             // the nullable serializer turns a JSON null into a null result.
             val notification = if (remoteMessage.data.containsKey("notification")) {
-                Json.decodeFromString(PushNotification.serializer().nullable, remoteMessage.data["notification"] ?: "")
+                try {
+                    Json { ignoreUnknownKeys = true }.decodeFromString(PushNotification.serializer().nullable, remoteMessage.data["notification"] ?: "")
+                } catch (e: IllegalArgumentException) {
+                    null
+                }
             } else {
                 null
             }
