@@ -66,10 +66,10 @@ data class ListPlacesResponse(
     // image blurhash become "". A missing lat or lon becomes 0.0, so such a pin sits at 0.0, 0.0
     // rather than being dropped.
     fun toMapPinCard(): MapPinCard {
-        // The id prefers stepId, then locationId, then "". The type is "PLACE" only when stepId is
+        // The id prefers a non-empty stepId, then locationId, then "". The type is "PLACE" only when stepId is
         // non-empty, otherwise "LOCATION".
         return MapPinCard(
-            id = stepId ?: locationId ?: "",
+            id = stepId?.takeIf { it.isNotEmpty() } ?: locationId ?: "",
             cardType = if (stepId.isNullOrEmpty()) "LOCATION" else "PLACE",
             cardData = CardData(
                 lat = lat ?: 0.0,
