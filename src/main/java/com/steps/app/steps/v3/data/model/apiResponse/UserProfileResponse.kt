@@ -32,10 +32,10 @@ data class UserProfileResponse(
     var followingCount: Int = 0
 ) {
     /**
-     * A null first or last name is formatted as the text "null", so "Ana" with no last name shows
-     * as "Ana null".
+     * A null first or last name is formatted as an empty string, so "Ana" with no last name shows
+     * as "Ana".
      */
-    val displayName: String get() = String.format(Locale.getDefault(), "%s %s", firstName, lastName)
+    val displayName: String get() = String.format(Locale.getDefault(), "%s %s", firstName ?: "", lastName ?: "").trim()
 
     fun toModel(): UserProfile {
         // Arguments are positional, so their order must match the UserProfile constructor. Null
