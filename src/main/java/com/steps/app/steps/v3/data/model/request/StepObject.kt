@@ -1,5 +1,6 @@
 package com.steps.app.steps.v3.data.model.request
 
+import kotlinx.serialization.EncodeDefault
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -9,5 +10,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class StepObject(
     @SerialName("step_id") override val id: String,
-    override val type: String = "step",
+    @EncodeDefault override val type: String = "step",
 ) : ShareDataObject()
