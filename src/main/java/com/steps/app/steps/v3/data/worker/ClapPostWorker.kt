@@ -115,10 +115,10 @@ class ClapPostWorker(
             if (!result.isSuccessful) {
                 // Retrieve the error response text
                 val errorBody = result.errorBody()?.string()
-                errorBody?.also { errorMessage = it }
+                errorMessage = errorBody?.takeIf { it.isNotEmpty() } ?: "HTTP ${result.code()}"
             }
         } catch (e: Exception) {
-            e.message?.also { errorMessage = it }
+            errorMessage = e.message?.takeIf { it.isNotEmpty() } ?: e.toString()
         }
 
         // Failure is reported only when error text was captured, and Result.failure ends the work
