@@ -46,9 +46,8 @@ class LoadNotificationWorker(
                 it.toRealm(it.createdAt > lastSeenTimestamp)
             }
             repo.notificationCenterLocal.saveNotifications(notifications)
-            // An empty list stores 0 as the latest timestamp, so the next normal load treats every
-            // notification as new.
-            val latestTimestamp = wrapper.notifications.maxOfOrNull { it.createdAt } ?: 0L
+            // An empty list keeps the previously stored latest timestamp.
+            val latestTimestamp = wrapper.notifications.maxOfOrNull { it.createdAt } ?: root?.lastTimestamp ?: 0L
             repo.notificationLocal.saveRoot(
                 NotificationRootRealm(
                     preSavedLastTimestamp = lastSeenTimestamp,
