@@ -180,9 +180,9 @@ class NotificationWorker @AssistedInject constructor(
         bundle.putString("variant_id", "A")
         bundle.putString("recipient_type", "All")
         intent.putExtras(bundle)
-        // With a fixed request code and FLAG_UPDATE_CURRENT, every notification shares one pending
-        // intent, and the newest extras replace those of any notification still shown.
-        val requestCode = 0
+        // The request code follows the notification id, so each shown notification keeps its own
+        // pending intent; FLAG_UPDATE_CURRENT only refreshes the extras when an id is reused.
+        val requestCode = notificationParams.notificationId
         val pendingIntent = PendingIntent.getActivity(
             context,
             requestCode,
