@@ -22,9 +22,9 @@ internal class TrackLocationWorker(
         } ?: return Result.success()
 
         with(location) {
-            // Both coordinates must round to a non-zero integer. Latitude 0.4 rounds to 0, so
-            // (0.4, 12.0) is skipped.
-            if (latitude.roundToInt() != 0 && longitude.roundToInt() != 0) {
+            // At least one coordinate must round to a non-zero integer, so only points near
+            // (0, 0) are skipped; (0.4, 12.0) is kept.
+            if (latitude.roundToInt() != 0 || longitude.roundToInt() != 0) {
                 (userRepository as UserRepositoryImpl).updateLocation(
                     latitude = latitude,
                     longitude = longitude
