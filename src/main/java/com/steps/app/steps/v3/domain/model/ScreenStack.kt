@@ -170,7 +170,7 @@ data class ScreenStack(
             list.add(openStep(id))
         }
 
-        mapId?.takeIf { it.isNotEmpty() }?.let {
+        if (mapId.isNullOrEmpty()) {
             // For STEP_PROFILE_AND_SCROLL the postId is the scroll target inside the step (see
             // getStepParams), so no separate post screen is added.
             if (!postId.isNullOrEmpty() && openingScreen != OpeningScreen.STEP_PROFILE_AND_SCROLL)
