@@ -128,7 +128,7 @@ data class AttachmentObject(
             finalHeight = scaleSettings?.finalHeight ?: 0,
             basicWidth = scaleSettings?.basicWidth ?: 0,
             basicHeight = scaleSettings?.basicHeight ?: 0,
-            localCompressedUrl = localCompressedUrl.toString(),
+            localCompressedUrl = localCompressedUrl?.toString(),
             allowToRemove = allowToRemove
         )
     }
