@@ -60,7 +60,7 @@ open class UploadingAttachmentRealm(
                 basicHeight
             )
         } else null,
-        localCompressedUrl = Uri.parse(localCompressedUrl),
+        localCompressedUrl = localCompressedUrl?.let { Uri.parse(it) },
         allowToRemove = allowToRemove
     )
 }
