@@ -50,7 +50,7 @@ public class CreatorPreview(
         dest.writeString(indicator)
     }
 
-    public val isGoogleBot: Boolean get() = image == IndicatorType.IMAGE_GOOGLE_BOT
+    public val isGoogleBot: Boolean get() = botSource == IndicatorType.IMAGE_GOOGLE_BOT
     public val isDiscovererIndicator: Boolean get() = indicator == IndicatorType.DISCOVERER
     public val isAdminIndicator: Boolean get() = indicator == IndicatorType.ADMIN
 
