@@ -268,7 +268,7 @@ open class PostRealm() : RealmObject() {
             stepAddress = stepAddress,
             stepThumbnail = stepThumbnail,
             showCommentBar = showCommentBar ?: false,
-            stepsMentions = arrayListOf(),
+            stepsMentions = stepsMentionsTempList,
             stepTitle = stepTitle,
             launchPostType = launchPostType
         )
