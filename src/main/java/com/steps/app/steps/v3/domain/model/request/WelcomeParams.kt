@@ -12,8 +12,8 @@ class WelcomeParams(versionName: String, versionCode: Int) {
     fun formParams(): HashMap<String, String> {
         val map = HashMap<String, String>()
         map[CLIENT_TYPE] = "Android"
-        // The digits from %d follow the device locale, so they may not be ASCII.
-        val versionNameCode = String.format(Locale.getDefault(), "%s (%d)", versionName, versionCode)
+        // The digits from %d use the root locale, so they are always ASCII.
+        val versionNameCode = String.format(Locale.ROOT, "%s (%d)", versionName, versionCode)
         map[APP_VERSION] = versionNameCode
         return map
     }
