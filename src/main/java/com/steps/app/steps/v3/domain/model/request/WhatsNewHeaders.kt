@@ -25,8 +25,8 @@ class WhatsNewHeaders constructor(private val context: Context, private val repo
     }
 
     private fun buildWhatsNewVersion(): String {
-        // The flag is read, but the version is sent either way.
-        isWhatsNewAvailable()
+        // When the flag is set, the what's-new version is sent instead of the current one.
+        if (isWhatsNewAvailable()) return WHATS_NEW_VERSION_NAME
         return t_2.j(context)
     }
 
