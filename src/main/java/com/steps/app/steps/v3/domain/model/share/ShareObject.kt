@@ -16,7 +16,7 @@ class ShareObject {
     val stepId: String?
     val postId: String?
     val mapId: String?
-    private val locationId: String?
+    val locationId: String?
     val mapCreatorId: String?
     val messageTitle: String?
     val messageBody: String?
@@ -135,6 +135,11 @@ class ShareObject {
 
         fun setMapCreatorId(mapCreatorId: String?): Builder {
             this.mapCreatorId = mapCreatorId
+            return this
+        }
+
+        fun setMessageTitle(messageTitle: String?): Builder {
+            this.messageTitle = messageTitle
             return this
         }
 
