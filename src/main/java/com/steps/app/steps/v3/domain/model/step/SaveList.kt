@@ -23,7 +23,7 @@ data class SaveList(
 	}
 
 	override fun hashCode(): Int {
-		return id.hashCode()
+		return listName.hashCode()
 	}
 
 	/**
