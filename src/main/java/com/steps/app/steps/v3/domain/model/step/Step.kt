@@ -312,7 +312,7 @@ open class Step(
             id = id,
             syncState = syncState.toString(),
             createdAt = createdAt,
-            updatedAt = 0,
+            updatedAt = updatedAt,
             creatorId = creatorId,
             icon = icon,
             iconName = iconName,
