@@ -40,7 +40,7 @@ class UserProfileResponse(
     /**
      * Joins the names with one space in the device locale, so "Ana" and "Ruiz" give "Ana Ruiz".
      */
-    fun getDisplayName(): String = String.format(Locale.getDefault(), "%s %s", firstName, lastName)
+    fun getDisplayName(): String = String.format(Locale.getDefault(), "%s %s", firstName.orEmpty(), lastName.orEmpty()).trim()
 
     /**
      * "CREATED" must stay a SyncState constant name because toModel reads it back with valueOf.
