@@ -103,7 +103,7 @@ data class ScreenStack(
         val stack: MutableList<Fragment> = ArrayList()
         if (mapId == null || mapId.isEmpty()) {
             if (locationId != null && locationId.isNotEmpty()) {
-                getPlaceParams(locationId, mapId, stepId)?.let { stack.add(PlaceProfileFragment.getInstance(it)) }
+                getPlaceParams(locationId, mapId, null)?.let { stack.add(PlaceProfileFragment.getInstance(it)) }
             }
         }
 
