@@ -18,7 +18,6 @@ import featureutil.addIcon
 import featureutil.addSelectedIcon
 import latlngutil.distance
 import styleutil.truncate
-import kotlin.math.roundToInt
 
 data class MapPinCard(
     var id: String = "",
@@ -59,10 +58,10 @@ data class MapPinCard(
 ) : Parcelable {
 
     /**
-     * Requires image to be null, but the constructor default for image is "".
+     * Requires image to be null or empty, matching the constructor default for image of "".
      */
     val isEmpty: Boolean
-        get() = cardData.isEmpty() && pinType == REGULAR && pinPriority == 1.0 && image == null
+        get() = cardData.isEmpty() && pinType == REGULAR && pinPriority == 1.0 && image.isNullOrEmpty()
 
     fun isPlace(): Boolean = cardType == PIN_CARD_TYPE_PLACE
 
@@ -350,10 +349,9 @@ data class MapPinCard(
     /*** Location Access ***/
 
     fun getDistance(userLocation: LatLng): Double {
-        // A user latitude or longitude that rounds to 0 (anything from -0.5 to 0.5) counts as no
-        // location and gives 0.0. For example, latitude 0.3 returns 0.0 without measuring a
-        // distance.
-        if (userLocation.latitude.roundToInt() == 0 || userLocation.longitude.roundToInt() == 0)
+        // A user location of exactly (0, 0) counts as no location and gives 0.0. For example,
+        // latitude 0.3 is still measured as a real distance.
+        if (userLocation.latitude == 0.0 && userLocation.longitude == 0.0)
             return .0
         // Missing card coordinates become 0.0, so the distance is measured to (0, 0).
         return LatLng(
