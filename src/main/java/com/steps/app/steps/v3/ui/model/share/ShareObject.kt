@@ -23,6 +23,8 @@ class ShareObject(
     val branchLinkShareListener: b_2? = null
 ) {
 
+    var stepCreatorId: String? = null
+
     /**
      * Each setter overwrites the stored value, passing null clears it, and returns this same
      * Builder for chaining.
@@ -134,7 +136,7 @@ class ShareObject(
                 messageTitle ?: "",
                 messageBody ?: "",
                 phone, branchLinkShareListener
-            )
+            ).also { it.stepCreatorId = stepCreatorId }
         }
     }
 }
