@@ -69,8 +69,8 @@ class OnBoardingWelcomeActivity: HiltActivity(){
         val data = intent.extras?.getParcelable<Parcelable>("OBJECT") as? ScreenStack
         val signUpData = intent.extras?.getParcelable<Parcelable>("SIGNUP_DATA") as? SignUpData
 
-        intent.extras?.putParcelable("OBJECT", null)
-        intent.extras?.putParcelable("SIGNUP_DATA", null)
+        intent.removeExtra("OBJECT")
+        intent.removeExtra("SIGNUP_DATA")
 
         // Inflates the welcome layout without a parent; its root is a FrameLayout
         val rootView = layoutInflater.inflate(2131558755, null, false)
