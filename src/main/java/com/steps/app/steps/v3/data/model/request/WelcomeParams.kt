@@ -5,11 +5,11 @@ import java.util.Locale
 
 class WelcomeParams(val versionName: String, val versionCode: Int) {
     /**
-     * Gives e.g. "1.2 (34)". The default locale may render the %d code with non-ASCII digits.
+     * Gives e.g. "1.2 (34)". The root locale keeps the %d code in ASCII digits.
      */
     fun formParams(): HashMap<String, String> =
         hashMapOf(
             "client_type" to "Android",
-            "app_version" to String.format(Locale.getDefault(), "%s (%d)", versionName, versionCode),
+            "app_version" to String.format(Locale.ROOT, "%s (%d)", versionName, versionCode),
         )
 }
