@@ -23,8 +23,8 @@ class WhatsNewHeaders(private val context: Context, private val repository: QaRe
      * PreferencesRepository.
      */
     private fun buildWhatsNewVersion(): String {
-        // The flag is read, but the header always carries the installed app version.
-        (repository as PreferencesRepository).sharedPreferences.getBoolean("IS_WHATS_NEW_ENABLED", false)
+        // When the flag is set, the what's-new version is sent instead of the installed one.
+        if ((repository as PreferencesRepository).sharedPreferences.getBoolean("IS_WHATS_NEW_ENABLED", false)) return WHATS_NEW_VERSION_NAME
         return JsonUtils.getAppVersion(context)
     }
 }
