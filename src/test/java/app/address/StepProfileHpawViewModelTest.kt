@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import models.StepRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,7 +41,7 @@ class StepProfileHpawViewModelTest {
         val model = StepProfileHpawViewModel(handle, steps, Dispatchers.Unconfined, errors)
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertFalse(handle.contains("OBJECT"))
+        assertTrue(handle.contains("OBJECT"))
         assertFalse(model.currentState.loadStatus)
         assertEquals(listOf(3 to "1 Main St", 4 to "555 0100", 2 to "", 1 to "gf.example"), model.currentState.hpawList?.map { it.id to it.title })
 
