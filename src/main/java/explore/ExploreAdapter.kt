@@ -273,8 +273,8 @@ class ExploreAdapter(
                     holder.itemView.setOnDebouncedClickListener {
                         // The position is read when the click happens, not captured at creation,
                         // so the handler follows the holder after moves. The safe cast ignores an
-                        // item of another subtype.
-                        val item = getItem(holder.bindingAdapterPosition) as? SearchCategory
+                        // item of another subtype, and getOrNull a row that has no position (-1).
+                        val item = currentList.getOrNull(holder.bindingAdapterPosition) as? SearchCategory
                         item?.let { category -> filterListener?.invoke(category) }
                     }
                 }
@@ -297,7 +297,7 @@ class ExploreAdapter(
                     holder.itemView.setOnDebouncedClickListener {
                         // Smart search rows go to pinListener, and the click does nothing while it
                         // is null.
-                        val item = getItem(holder.bindingAdapterPosition) as? SmartSearch
+                        val item = currentList.getOrNull(holder.bindingAdapterPosition) as? SmartSearch
                         item?.let { smartSearch -> pinListener?.invoke(smartSearch) }
                     }
                 }
@@ -309,13 +309,13 @@ class ExploreAdapter(
                 val binding = SearchResultBinding.inflateDetail(LayoutInflater.from(parent.context), parent)
                 SearchItemViewHolder(binding, mode).also { holder ->
                     holder.itemView.setOnDebouncedClickListener {
-                        val item = getItem(holder.bindingAdapterPosition) as? ExploreSearch
+                        val item = currentList.getOrNull(holder.bindingAdapterPosition) as? ExploreSearch
                         item?.let { exploreSearch -> searchListener.popUp(exploreSearch.search) }
                     }
                     // The end icon appends the result instead of opening it, unlike a tap on the
                     // row itself.
                     holder.binding.ivEndIcon.setOnDebouncedClickListener {
-                        val item = getItem(holder.bindingAdapterPosition) as? ExploreSearch
+                        val item = currentList.getOrNull(holder.bindingAdapterPosition) as? ExploreSearch
                         item?.let { exploreSearch -> searchListener.append(exploreSearch.search) }
                     }
                 }
@@ -334,7 +334,7 @@ class ExploreAdapter(
                 val binding = ImageTextBinding(view as ConstraintLayout, ivEndIcon, ivIcon, tvTitle, 4)
                 AppItemHolder(binding, mode).also { holder ->
                     holder.itemView.setOnDebouncedClickListener {
-                        val item = getItem(holder.bindingAdapterPosition) as? ExploreSearch
+                        val item = currentList.getOrNull(holder.bindingAdapterPosition) as? ExploreSearch
                         item?.let { exploreSearch -> searchListener.popUp(exploreSearch.search) }
                     }
                 }
@@ -344,11 +344,11 @@ class ExploreAdapter(
                 val binding = SearchResultBinding.inflateGrid(LayoutInflater.from(parent.context), parent)
                 LocationItemViewHolder(binding, measure, mode).also { holder ->
                     holder.itemView.setOnDebouncedClickListener {
-                        val item = getItem(holder.bindingAdapterPosition) as? ExploreSearch
+                        val item = currentList.getOrNull(holder.bindingAdapterPosition) as? ExploreSearch
                         item?.let { exploreSearch -> searchListener.popUp(exploreSearch.search) }
                     }
                     holder.binding.ivEndIcon.setOnDebouncedClickListener {
-                        val item = getItem(holder.bindingAdapterPosition) as? ExploreSearch
+                        val item = currentList.getOrNull(holder.bindingAdapterPosition) as? ExploreSearch
                         item?.let { exploreSearch -> searchListener.append(exploreSearch.search) }
                     }
                 }
@@ -386,7 +386,7 @@ class ExploreAdapter(
                 val binding = ImageTextBinding(view as ConstraintLayout, ivIcon, tvPremiumLabel as View, tvTitle, 1)
                 ItemHolder(binding).also { holder ->
                     holder.itemView.setOnDebouncedClickListener {
-                        val item = getItem(holder.bindingAdapterPosition) as? BannerModel
+                        val item = currentList.getOrNull(holder.bindingAdapterPosition) as? BannerModel
                         // Banners go to extraListener with their map, and the click does nothing
                         // while it is null.
                         item?.let { banner -> extraListener?.popUp(banner.map) }
