@@ -30,7 +30,10 @@ class CategoriesAdapter : ListAdapter<Categories, RecyclerView.ViewHolder>(ItemD
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val holder = if (viewType == CardViewHolder.VIEW_TYPE) CardViewHolder.create(parent, CategoryMode.SEARCH)
         else TitleViewHolder.create(parent, CategoryMode.SEARCH)
-        holder.itemView.setOnDebouncedClickListener { location?.onCategoryClick(getItem(holder.bindingAdapterPosition)) }
+        holder.itemView.setOnDebouncedClickListener {
+            val position = holder.bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) location?.onCategoryClick(getItem(position))
+        }
         return holder
     }
 
