@@ -84,7 +84,8 @@ class TopRecommendersAdapter(val listener: ItemClickListener) : ListAdapter<Reco
 				else -> TopRecommendersViewHolder(ProfileItemBinding.inflate(LayoutInflater.from(parent.context), parent)).also { holder ->
 			ViewHelpers.onClick(holder.itemView) {
 				// The position is read at click time so the current row is reported. A
-				// non-matching row yields null.
+				// non-matching row yields null; a row without a position (-1) is ignored.
+				if (holder.bindingAdapterPosition == -1) return@onClick
 				listener.recommenderClick((getItem(holder.bindingAdapterPosition) as? TopRecommendersItem)?.topRecommenders)
 			}
 		}
