@@ -17,7 +17,6 @@ import models.FollowerInfo
 import models.MapRepository
 import models.UserRepository
 import com.steps.app.steps.v3.ui.model.map.StMap
-import app.util.ArrayUtils.removeKey
 import java.util.LinkedList
 
 class UserListViewModel(
@@ -102,13 +101,7 @@ class UserListViewModel(
 
         val requestData = UserListRequestData(args)
         updateState(ResetStateMapper)
-        // args was read in its initializer, before this point, so dropping the "ARGS" key below
-        // does not change the mode used for this reload.
         viewModelScope.launch(block = ReloadStepsJob(requestData, this, null, this))
-        removeKey(
-            savedStateHandle,
-            "ARGS"
-        )
     }
 
     fun showUsers(users: LinkedList<UserItem>) {
