@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import app.analytics2.DispatchingReceiver2
 import app.map2.StateMutator
 import app.sheet2.StateViewModel
-import app.util.ArrayUtils
 import com.steps.app.steps.v3.ui.model.map.StMap
 import kotlinx.coroutines.launch
 import models.MapRepository
@@ -35,7 +34,6 @@ class EditMapPrivacyViewModel(
                 loadMapCoroutine(this@EditMapPrivacyViewModel, it)
             }
         }
-        ArrayUtils.removeKey(savedStateHandle, "OBJECT_ID")
     }
 
 
