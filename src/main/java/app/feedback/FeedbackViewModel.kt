@@ -6,7 +6,6 @@ import app.analytics2.DefaultAnalyticsTracker
 import app.analytics2.RateUsTracker
 import app.repository.AppConfigRepository
 import app.sheet2.StateViewModel
-import app.util.ArrayUtils
 import models.UserRepository
 import nf.c_2
 import app.resources.StringResourceProvider
@@ -43,8 +42,6 @@ class FeedbackViewModel(
             }
         }
         updateState { copy(title = keys?.title, description = keys?.description, hint = keys?.hint) }
-        // Runs only after mode and state have been set from the keys.
-        ArrayUtils.validateKeys(savedStateHandle, "MAP_ID", "STEP_ID", "OBJECT")
     }
 
     /**
