@@ -7,7 +7,6 @@ import androidx.work.WorkManager
 import app.analytics2.ScopedEventTracker
 import app.sheet2.BaseViewModel
 import app.swipe.ObservableLiveData
-import app.util.ArrayUtils
 import com.steps.app.steps.R
 import com.steps.app.steps.v3.ui.model.map.StMap
 import com.steps.app.steps.v3.ui.model.step.Place
@@ -80,7 +79,6 @@ class TagsRatingViewModel(
 
             }
         }
-        ArrayUtils.remove(savedStateHandle, "OBJECT")
     }
 
     /** The place's map, as loadPlaceTags loads it first. */
