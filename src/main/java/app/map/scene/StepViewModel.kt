@@ -7,7 +7,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.work.WorkManager
 import app.flow.flowWithImage
 import app.sheet2.StateViewModel
-import app.util.clearArgument
 import errorhandling.ErrorManager
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -52,9 +51,6 @@ class StepViewModel (
                     )
             }
         }
-        // This runs even when args is null. The args property was already read, so this instance
-        // keeps it.
-        savedStateHandle.clearArgument("OBJECT")
     }
 
     /** A tap on the pin card, as (card id, action): the card itself (0) opens the step's profile. */
