@@ -11,7 +11,6 @@ import app.search.SearchResolver
 import app.swipe.ObservableLiveData
 import app.util6.AppHelpers
 import app.location.LocationManager
-import app.util.removeArgument
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import com.steps.app.steps.v3.ui.model.search.Search
 import kotlinx.coroutines.Job
@@ -45,15 +44,6 @@ class MapSearchViewModel(
      */
     val savedState: SearchFragmentParam? =
         savedStateHandle["OBJECT"]
-
-    /**
-     * Property initializers run before this block, so savedState has already captured OBJECT.
-     * Moving this above savedState would leave it null.
-     */
-    init {
-        // Clear the `OBJECT` argument once it has been read
-        savedStateHandle.removeArgument("OBJECT")
-    }
 
     fun onTextChanged(textChanged: MutableStateFlow<String>) {
         // Read once per call. Later queryText changes do not reach the throttling.
