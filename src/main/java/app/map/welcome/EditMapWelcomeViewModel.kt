@@ -5,7 +5,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.analytics2.DispatchingReceiver2
 import app.sheet2.StateViewModel
-import app.util.ArrayUtils
 import com.steps.app.steps.v3.ui.model.map.StMap
 import models.MapRepository
 
@@ -27,12 +26,10 @@ class EditMapWelcomeViewModel(
     var checked by ::sendAutomatically
 
     init {
-        // Loading only runs when an ID was passed. The key is then cleared so a restored handle
-        // does not load again.
+        // Loading only runs when an ID was passed. The key is kept, so a restored handle loads again.
         savedStateHandle.get<String>("OBJECT_ID")?.let {
             viewModelScope.launch { loadWelcomeMessage(it) }
         }
-        ArrayUtils.clearKeys(savedStateHandle, "OBJECT_ID")
     }
 
     data class State(
