@@ -4,7 +4,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.analytics2.DispatchingReceiver2
 import app.sheet2.StateViewModel
-import app.util.ArrayUtils
 import com.steps.app.steps.v3.ui.model.map.StMap
 import kotlinx.coroutines.launch
 import map.events.MapName
@@ -33,9 +32,6 @@ class EditMapDescriptionViewModel(
                 }
             }
         }
-        // This runs right after the load is launched, so the id is read once and a recreated view
-        // model using this handle won't load again.
-        ArrayUtils.removeEntry(savedStateHandle, "OBJECT_ID")
 
     }
 
