@@ -76,9 +76,6 @@ class EditMapViewModel @Inject constructor(
                 }
             }
         }
-        // Removed after reading, so a ViewModel restored from this saved state starts without a
-        // map ID and does not load the map.
-        savedStateHandle.remove<String>("OBJECT_ID")
     }
 
     fun updateMap(model: EditMapSettingsModel, @StringRes popupResId: Int) {
