@@ -4,7 +4,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.analytics2.DispatchingReceiver2
 import app.sheet2.StateViewModel
-import app.util.ArrayUtils
 import com.steps.app.steps.v3.ui.model.map.StMap
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -28,7 +27,6 @@ class MapNameViewModel @Inject constructor(savedStateHandle: SavedStateHandle, v
         if (mapId != null) {
             viewModelScope.launch { loadMapCoroutine(this@MapNameViewModel, mapId) }
         }
-        ArrayUtils.removeKey(savedStateHandle, "OBJECT_ID")
     }
 
     /** The name editor's events: a typed name can be saved once it is not blank and differs from the map's. */
