@@ -1,7 +1,6 @@
 package app.place2
 
 import app.sheet2.StateViewModel
-import app.util.ArrayUtils
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.steps.app.steps.v3.ui.model.menu.MenuItem
@@ -28,7 +27,6 @@ class PlaceViewModel @Inject constructor(
         viewModelScope.launch {
             loadMenuList()
         }
-        ArrayUtils.requireKeys(savedStateHandle,"OBJECT","TYPE")
     }
 
     /** The menu for [type] and [place], built by [BuildMenuItems]. */
