@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import app.analytics2.DispatchingReceiverAlt
 import app.preferences.PreferencesHelper
 import app.sheet2.StateViewModel
-import app.util.removeArgs
 import com.steps.app.steps.v3.data.worker.RecommendationsWorker
 import com.steps.app.steps.v3.data.worker.workerArgs.RecommendWorkerParam
 import com.steps.app.steps.v3.ui.model.attachment.AttachmentObject
@@ -33,7 +32,7 @@ internal class RecommendationViewModel(
         val errorManager: errorhandling.ErrorManager
 ) : StateViewModel<RecommendState, RecommendAction>(RecommendState(null, emptyList(), "", false, false, 0)) {
     /**
-     * This may be null; in that case init skips all loading and only removes the ARGS key.
+     * This may be null; in that case init skips all loading.
      */
     val args: RecommendationRequiredData? = savedStateHandle["ARGS"]
     private var hasRecommended: Boolean = false
@@ -80,7 +79,6 @@ internal class RecommendationViewModel(
             updateFilterState()
             viewModelScope.launch { sendMapStatusLite() }
         }
-        savedStateHandle.removeArgs<RecommendationRequiredData>("ARGS")
     }
 
     fun emitAttachmentIds() {
