@@ -81,9 +81,6 @@ class SearchViewModel(
             LoadUserStatus2(this@SearchViewModel)()
         }
 
-        // The argument is already copied into args, so removing it means a recreated ViewModel
-        // restored from saved state will not apply the "OBJECT" argument again.
-        savedStateHandle.remove<Any>("OBJECT")
         if (args?.mapId != null) {
             // Cancelling first keeps at most one map-data load running.
             jobLoadMapData?.cancel()
