@@ -33,8 +33,7 @@ class StepListViewModel(
 ) : StateViewModel<InsightState, InsightAction>(InsightState(null, null, null)) {
     
     /**
-     * The args are read once here and removed at the end of init, so a later instance built from
-     * the same handle gets null.
+     * The args stay in the handle, so a later instance built from the same handle reads them again.
      */
     private val args = savedStateHandle.get<OpenFragmentsInsightArgs>("OBJECT")
     private var stepJob: Job? = null
@@ -63,8 +62,6 @@ class StepListViewModel(
         args?.also { insightArg ->
             updateState { copy(newStepInsightArguments = insightArg) }
         }
-      
-        savedStateHandle.remove<OpenFragmentsInsightArgs>("OBJECT")
     }
     
     fun fetchSteps() {
