@@ -8,7 +8,6 @@ import app.sheet2.StateViewModel
 import com.steps.app.steps.v3.data.model.apiResponse.InsightResponse
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import com.steps.app.steps.v3.ui.model.map.StMap
-import app.util.ArrayUtils.removeKeys
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import models.MapRepository
@@ -98,9 +97,6 @@ class SyraRixViewModel(
             updateState { copy(loading = false) }
 
         }
-        // Both keys were already read above. After this, a new read of OBJECT_ID from this handle
-        // would yield an empty objectId.
-        removeKeys(savedStateHandle, "OBJECT_ID", "CONTEXT")
     }
 
 
