@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.work.WorkManager
 import app.analytics2.ScopedEventTracker
 import app.sheet2.StateViewModel
-import app.util.ArrayUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.CoroutineDispatcher as DefaultDispatcher
 import java.util.UUID
@@ -46,7 +45,6 @@ class EditCategoryViewModel @Inject constructor(
         } else {
             viewModelScope.launch { app.tags.tagsLoadCoroutine2(this@EditCategoryViewModel) }
         }
-        ArrayUtils.removeKey(savedStateHandle, "TAGS")
     }
 
     suspend fun loadAndSyncTags() {
