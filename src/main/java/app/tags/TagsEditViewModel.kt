@@ -6,7 +6,6 @@ import androidx.work.WorkManager
 import app.analytics2.TagAppliedEvent
 import app.events.TagEvents
 import app.sheet2.StateViewModel
-import app.util.ArrayUtils
 import com.steps.app.steps.v3.ui.model.map.StMap
 import com.steps.app.steps.v3.ui.model.tag.TagListItem
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -46,9 +45,6 @@ class TagsEditViewModel @Inject constructor(
   private var loadJob: Job? = null
 
   init {
-    // Args are read once and then removed from the handle, so a later instance built from this
-    // handle gets null args and finishes.
-    ArrayUtils.removeKey(savedStateHandle, "ARGS")
     if (args != null) {
       // 0 only when every flag of the args is set, 1 otherwise
       mode = if (args.canAddTag && args.canEditTag && args.canAddCategory && args.canEditCategory && args.canDeleteTag && args.canDeleteCategory) 0 else 1
