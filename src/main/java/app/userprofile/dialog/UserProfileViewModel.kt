@@ -31,8 +31,7 @@ class UserProfileViewModel(
 
 
     /**
-     * Read before init removes the key, so this instance keeps the arguments while a later restore
-     * of the same handle finds none.
+     * Kept in the handle, so a restore of the same handle finds the arguments again.
      */
     val navArgs = savedStateHandle.get<UserParams>("OBJECT")
 
@@ -86,10 +85,6 @@ class UserProfileViewModel(
                 userRepository.getUser()?.id?.let { observeUser(it) }
             }
         }
-
-        // Removed after use so the arguments are not applied again when the saved state is
-        // restored.
-        savedStateHandle.remove<UserParams>("OBJECT")
     }
 
     private fun observeUser(userId: String) {
