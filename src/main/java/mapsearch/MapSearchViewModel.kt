@@ -48,9 +48,6 @@ class MapSearchViewModel(
 			// Fall back to the coordinates when no address was passed
 			location.value = it.address.ifEmpty { "${it.location.latitude} ${it.location.longitude}" }
 		}
-		// Args are read once into the field above. After removal, a view model restored from this
-		// handle starts with null args.
-		savedStateHandle.remove<SearchByLocationRequiredData>("ARGS")
 	}
 
 	private fun getSearchId(): String? = args?.mapId
