@@ -236,6 +236,18 @@ class PlaceProfileFragmentTest {
         assertTrue(AppStart.idleUntil { activity.supportFragmentManager.findFragmentByTag("AddressDialogFragment") is AddressDialogFragment })
     }
 
+    /** J47: a more-info row tapped while its list is being updated (no adapter position yet) is ignored instead of crashing. */
+    @Test
+    fun aRowTappedDuringAnUpdateIsIgnored() {
+        header(openProfile()).binding.tvHours.performClick()
+        val rows = { activity.supportFragmentManager.findFragmentByTag("StepProfileMoreInfoFragment")?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        assertTrue(AppStart.idleUntil { rows()?.findViewHolderForAdapterPosition(0) != null })
+        val row = rows()!!.findViewHolderForAdapterPosition(0)!!
+        rows()!!.adapter!!.notifyDataSetChanged()
+        assertEquals(RecyclerView.NO_POSITION, row.bindingAdapterPosition)
+        row.itemView.performClick()
+    }
+
     /**
      * J48: the profile's save button saves the place for the user (SaveLocationWorker); opened by a link, outside a map,
      * the save also counts toward the home's saved-places tip, whose count a sign-up starts at 0; a save that fails shows its error.
