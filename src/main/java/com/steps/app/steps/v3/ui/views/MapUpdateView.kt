@@ -72,6 +72,7 @@ class MapUpdateView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
     val removeTagsAdapterLazy: Lazy<*>
     val addTagsAdapterLazy: Lazy<*>
     val adapterLazy: Lazy<*>
+    private var pageCallback: ViewPager2.OnPageChangeCallback? = null
 
     /**
      * Reading this creates the adapter through adapterLazy on first use. The cast throws
@@ -366,6 +367,8 @@ class MapUpdateView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
                 } else { // post
                     // A null attachment list is treated as no photos.
                     val attachments = item.post?.attachments ?: arrayListOf<Attachment>()
+                    // A rebound card drops the page callback of the item it showed before.
+                    pageCallback?.let { binding.rvPhotos.unregisterOnPageChangeCallback(it) }
                     //Show attachment
                     if (attachments.isNotEmpty()) {
                         // rvPhotos is shown here after showUserHeader's hideContentViews hid it.
@@ -376,9 +379,8 @@ class MapUpdateView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
                         //Set metadata
                         if (attachments.size > 1) {
                             binding.tvImagesCounter.visibility = View.VISIBLE
-                            binding.rvPhotos.registerOnPageChangeCallback(
-                                PageTransformListener(this, attachments, 1)
-                            )
+                            pageCallback = PageTransformListener(this, attachments, 1)
+                                .also { binding.rvPhotos.registerOnPageChangeCallback(it) }
                             updateImageCounter(INITIAL_STATE + 1, attachments.size)
                         } else {
                             binding.tvImagesCounter.visibility = View.GONE
