@@ -48,6 +48,8 @@ class PostThreadTest {
         val dialog = shown<CreateReplyReviewDialog>()
         dialog.binding.etReply.setText("Thanks, went there too")
         dialog.binding.submitButton.performClick()
+        // Sent, the dialog closes, so a second tap cannot post the reply again.
+        assertTrue(AppStart.idleUntil { activity.supportFragmentManager.fragments.none { it is CreateReplyReviewDialog } })
 
         assertTrue(AppStart.idleUntil { server.store.table("posts").where("parent_post_id", postId).isNotEmpty() })
         assertEquals("Thanks, went there too", server.store.table("posts").where("parent_post_id", postId).single().str("text"))
