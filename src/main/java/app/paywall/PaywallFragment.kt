@@ -126,11 +126,16 @@ class PaywallFragment : ViewBindingFragment<PaywallBinding>() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
+    private var backCallbackAdded = false
+
     override fun onResume() {
         super.onResume()
-        // Each resume adds another callback. Each one is tied to this fragment's lifecycle, is
+        // The callback is added on the first resume only. It is tied to this fragment's lifecycle, is
         // active only while it is started, and is removed when it is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this, EventBackCallback(this, 7))
+        if (!backCallbackAdded) {
+            backCallbackAdded = true
+            requireActivity().onBackPressedDispatcher.addCallback(this, EventBackCallback(this, 7))
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
