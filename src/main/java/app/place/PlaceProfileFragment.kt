@@ -87,6 +87,8 @@ class PlaceProfileFragment :
     var placeFormatter: PlaceLookupResult? = null
 
     override fun onDestroyView() {
+        // The adapter outlives the view; taken off the list, it no longer holds the old views.
+        binding?.recyclerView?.adapter = null
         super.onDestroyView()
         // Fires on every view teardown, including config changes and being replaced on the back
         // stack, not only on back navigation; the bundle is always empty.
