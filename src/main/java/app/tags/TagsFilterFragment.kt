@@ -173,6 +173,11 @@ class TagsFilterFragment : HiltBindingFragmentAlt<CategoryBinding>() {
         tagAdapter.submitList(null)
     }
 
+    override fun onDestroyView() {
+        binding?.rvTags?.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
