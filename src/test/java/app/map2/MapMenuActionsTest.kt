@@ -197,6 +197,25 @@ class MapMenuActionsTest {
         assertTrue(AppStart.idleUntil { (server.store.table("maps")[mapId]["welcome_message_settings"] as? JsonObject)?.get("body")?.jsonPrimitive?.content == "Welcome to Lyon!" })
     }
 
+    /** J37: the welcome message's auto-send, ticked, stays ticked and is saved to the map. */
+    @Test
+    fun theTickedAutoSendReachesTheMap() {
+        val server = StepsApiServer.start()
+        val userId = AppStart.signIn(server, "autosend@example.org")
+        val mapId = server.store.table("maps").add("name" to "Celiac Nancy", "creator" to userId)["_id"].toString().trim('"')
+
+        val activity = openFromTheEditing(mapId, "Welcome message")
+        val welcome = activity.resumed<EditMapWelcomeFragment>()
+        assertTrue(AppStart.idleUntil { welcome.viewModelLazy.value.sendAutomatically == false })
+        welcome.binding!!.checkBoxSwitch.performClick()
+        assertTrue(AppStart.idleUntil { welcome.binding!!.header.title.isEnabled })
+        assertTrue(welcome.binding!!.checkBoxSwitch.isChecked)
+        welcome.binding!!.header.title.performClick()
+
+        runQueued(activity, EditMapSettingsWorker::class.java)
+        assertTrue(AppStart.idleUntil { (server.store.table("maps")[mapId]["welcome_message_settings"] as? JsonObject)?.get("send_automatically")?.jsonPrimitive?.content == "true" })
+    }
+
     /** J36: from the map's editing, a manager makes the map secret and saves it (PUT map/{id}/secret). */
     @Test
     fun aMapMadeSecretIsSecret() {
