@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import kotlin.reflect.KClass
 
-/** J81: the IP location stored in prefs is the fallback; a broken value falls back to the default and is reported. */
+/** J81: the IP location stored in prefs is the fallback, else the last known one; a broken value falls back to the default and is reported. */
 @RunWith(RobolectricTestRunner::class)
 class LocationPreferencesTest {
     private val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("location", Context.MODE_PRIVATE)
@@ -34,5 +34,12 @@ class LocationPreferencesTest {
         prefs.edit().putString("ip_location", "not json").commit()
         assertEquals(LatLng(40.7128, -74.0060), location.getIpLocation())
         assertEquals(1, reported.size)
+    }
+
+    @Test
+    fun withoutAnIpLocationTheLastKnownOneIsUsed() {
+        prefs.edit().remove("ip_location").commit()
+        location.saveLastKnownLocation(LatLng(45.76, 4.84))
+        assertEquals(LatLng(45.76, 4.84), location.getIpLocation())
     }
 }
