@@ -64,12 +64,12 @@ data class MapPinCard(
     }
 
     /**
-     * Returns 0.0 whenever either user coordinate is unset, so zero can mean "unknown" as well as
-     * "same spot".
+     * Returns 0.0 only when both user coordinates are unset (near 0, 0), so zero can mean
+     * "unknown" as well as "same spot".
      */
     fun getDistance(userLocation: LatLng): Double {
         var distance = 0.0
-        if (userLocation.latitude.isSet() && userLocation.longitude.isSet()) {
+        if (userLocation.latitude.isSet() || userLocation.longitude.isSet()) {
             // A card without coordinates is measured from 0.0, 0.0, so it can come out very far
             // away rather than being skipped.
             distance = LatLng(cardData.lat ?: 0.0, cardData.lng ?: 0.0).getLatLngDistanceTo(userLocation)
