@@ -52,6 +52,15 @@ class FirebaseServiceTest {
     }
 
     @Test
+    fun dataPushWithAFieldTheModelLacksIsShown() {
+        Robolectric.buildService(FirebaseService::class.java).create().get().onMessageReceived(RemoteMessage(bundleOf(
+            "type" to "open_map", "notification" to """{"title": "New place", "body": "A bakery was added", "image": "https://img.example/1.jpg"}""",
+        )))
+        val shown = shadowOf(AppStart.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
+        assertEquals("A bakery was added", shadowOf(shown).contentText.toString())
+    }
+
+    @Test
     fun silentKeepAlivePushCallsItsUrl() {
         val server = StepsApiServer.start()
         AppStart.signIn(server)
