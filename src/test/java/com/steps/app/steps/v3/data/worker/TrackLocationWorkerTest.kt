@@ -37,4 +37,19 @@ class TrackLocationWorkerTest {
         val row = server.store.table("user_locations").rows.values.single()
         assertEquals(listOf("51.5", "-2.6"), listOf(row["lat"].toString(), row["lon"].toString()))
     }
+
+    @Test
+    fun fixNearThePrimeMeridianIsReported() {
+        val server = StepsApiServer.start()
+        val me = AppStart.signIn(server)
+        shadowOf(AppStart.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val devices = shadowOf(AppStart.app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        devices.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        devices.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 51.5; longitude = -0.1; time = 1_000L
+        })
+
+        assertTrue(AppStart.runWorker(TrackLocationWorker::class.java) is ListenableWorker.Result.Success)
+        assertEquals("-0.1", server.store.table("user_locations").where("user_id", me).single()["lon"].toString())
+    }
 }
