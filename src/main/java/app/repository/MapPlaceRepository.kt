@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import network.api.StepsApi
 import models.StepRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -116,7 +117,7 @@ class MapPlaceRepository(
     override suspend fun searchSteps(filter: HashMap<String, String>) = runCatching {
         val response = api.getSteps(filter, null)
         StepsWrapper(response.steps.map { it.toRoom().toModel() }.toMutableList(), cursor = response.cursor, totalResults = response.totalResult)
-    }
+    }.onFailure { if (it is CancellationException) throw it }
 
     override suspend fun savePlace(place: Place) = SavePlaceRequest(this, place)()
 
