@@ -96,7 +96,10 @@ class PlaceProfileFragmentTest {
         return list.findViewHolderForAdapterPosition(0) as PlaceHeaderHolder
     }
 
-    /** J45, J46: a step's link opens its profile: the place from the server and the posts about it. */
+    /**
+     * J45, J46: a step's link opens its profile: the place from the server and the posts about it;
+     * loaded again from the start, as a finished report or recommendation loads it, it shows its posts again.
+     */
     @Test
     fun stepProfileShowsThePlaceAndItsPosts() {
         server.store.table("posts").add("step_id" to stepId, "map_id" to mapId, "creator_id" to me, "text" to "Safe fryer")
@@ -106,6 +109,11 @@ class PlaceProfileFragmentTest {
         val items = profile.viewModel.itemsLiveData.value!!
         assertEquals("Forno Senza", (items.first() as PlaceProfileInfo).step.title)
         assertEquals(listOf("Safe fryer"), items.filterIsInstance<Reviews>().map { it.reviews.text })
+
+        val shown = mutableListOf<Boolean>()
+        profile.viewModel.itemsLiveData.observe(profile.viewLifecycleOwner) { rows -> shown.add(rows.any { it is Reviews }) }
+        profile.viewModel.refreshPlace()
+        assertTrue(AppStart.idleUntil { shown.dropWhile { it }.contains(true) })
     }
 
     /**
