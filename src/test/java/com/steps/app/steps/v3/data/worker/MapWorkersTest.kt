@@ -4,10 +4,12 @@ import android.graphics.Bitmap
 import android.net.Uri
 import androidx.work.Data
 import androidx.work.ListenableWorker
+import app.repository.MapRepositoryImpl
 import app.steps.parcelable.EditMapPrivacyModel
 import app.steps.parcelable.EditMapSettingsModel
 import com.steps.app.steps.v3.ui.model.attachment.AttachmentObject
 import java.io.File
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
@@ -73,6 +75,19 @@ class MapWorkersTest {
         assertTrue(result is ListenableWorker.Result.Failure)
         assertEquals("Only the map's manager may change it", result.outputData.getString("ERROR_MESSAGE"))
         assertEquals("Celiac Paris", server.store.table("maps")[theirs].str("name"))
+    }
+
+    /** J36: a privacy change that the server refuses leaves the stored map's privacy as it was. */
+    @Test
+    fun refusedPrivacyChangeLeavesTheStoredMapAsItWas() {
+        val theirs = server.store.table("maps").add("name" to "Celiac Paris", "creator" to "someone", "is_secret" to false)["_id"].toString().trim('"')
+        val maps = AppStart.component.mapRepositoryProvider.get() as MapRepositoryImpl
+        runBlocking { maps.loadStMap(theirs) }
+        val result = AppStart.runWorker(EditMapPrivacyWorker::class.java, Data.Builder()
+            .putString("data", Json.encodeToString(EditMapPrivacyModel.serializer(), EditMapPrivacyModel(theirs, isPrivate = true))).build())
+
+        assertTrue(result is ListenableWorker.Result.Failure)
+        assertEquals(false, runBlocking { maps.mapDao.loadMapById(theirs)?.isSecret })
     }
 
     @Test
