@@ -274,6 +274,8 @@ class PlaceProfileFragmentTest {
         Thread.sleep(1000) // the button's debounce
         profile.binding!!.mbSave.performClick()
         assertTrue(AppStart.idleUntil { activity.findViewById<TextView>(R.id.tvSnackText) != null })
+        // An unsave does not count toward the tip.
+        assertEquals(1, runBlocking { settings.getViewedSliderCount() })
     }
 
     /** J45: Share asks the server for the place's link and sends it through the chooser. */
