@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import network.api.StepsApi
 import models.StepRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -116,7 +117,7 @@ class MapPlaceRepository(
     override suspend fun searchSteps(filter: HashMap<String, String>) = runCatching {
         val response = api.getSteps(filter, null)
         StepsWrapper(response.steps.map { it.toRoom().toModel() }.toMutableList(), cursor = response.cursor, totalResults = response.totalResult)
-    }
+    }.onFailure { if (it is CancellationException) throw it }
 
     override suspend fun savePlace(place: Place) = SavePlaceRequest(this, place)()
 
@@ -145,13 +146,13 @@ class MapPlaceRepository(
         val apiResult = result.data?.toHPAW()
 
         val localStep = placeDao.findPlaceById(varId)
-        // Fill empty address and opening hours of the stored place from the API result
+        // Fill empty website, phone, address and opening hours of the stored place from the API result
         if (apiResult != null && localStep != null) {
             if (localStep.website.isNullOrEmpty()) {
-                apiResult.website
+                localStep.website = apiResult.website
             }
             if (localStep.phone.isNullOrEmpty()) {
-                apiResult.phone = apiResult.phone
+                localStep.phone = apiResult.phone
             }
             if (localStep.address.isNullOrEmpty()) {
                 localStep.address = apiResult.address

@@ -81,9 +81,6 @@ class SearchViewModel(
             LoadUserStatus2(this@SearchViewModel)()
         }
 
-        // The argument is already copied into args, so removing it means a recreated ViewModel
-        // restored from saved state will not apply the "OBJECT" argument again.
-        savedStateHandle.remove<Any>("OBJECT")
         if (args?.mapId != null) {
             // Cancelling first keeps at most one map-data load running.
             jobLoadMapData?.cancel()
@@ -101,8 +98,8 @@ class SearchViewModel(
             source,
             query,
             resolveMapId(),
-            args?.initialPosition?.latitude.toString(),
-            args?.initialPosition?.longitude.toString(),
+            args?.initialPosition?.latitude?.toString(),
+            args?.initialPosition?.longitude?.toString(),
             args?.northeastLat?.toString(),
             args?.northeastLon?.toString(),
             args?.southwestLat?.toString(),

@@ -96,7 +96,10 @@ class PlaceProfileFragmentTest {
         return list.findViewHolderForAdapterPosition(0) as PlaceHeaderHolder
     }
 
-    /** J45, J46: a step's link opens its profile: the place from the server and the posts about it. */
+    /**
+     * J45, J46: a step's link opens its profile: the place from the server and the posts about it;
+     * loaded again from the start, as a finished report or recommendation loads it, it shows its posts again.
+     */
     @Test
     fun stepProfileShowsThePlaceAndItsPosts() {
         server.store.table("posts").add("step_id" to stepId, "map_id" to mapId, "creator_id" to me, "text" to "Safe fryer")
@@ -106,6 +109,11 @@ class PlaceProfileFragmentTest {
         val items = profile.viewModel.itemsLiveData.value!!
         assertEquals("Forno Senza", (items.first() as PlaceProfileInfo).step.title)
         assertEquals(listOf("Safe fryer"), items.filterIsInstance<Reviews>().map { it.reviews.text })
+
+        val shown = mutableListOf<Boolean>()
+        profile.viewModel.itemsLiveData.observe(profile.viewLifecycleOwner) { rows -> shown.add(rows.any { it is Reviews }) }
+        profile.viewModel.refreshPlace()
+        assertTrue(AppStart.idleUntil { shown.dropWhile { it }.contains(true) })
     }
 
     /**
@@ -236,6 +244,18 @@ class PlaceProfileFragmentTest {
         assertTrue(AppStart.idleUntil { activity.supportFragmentManager.findFragmentByTag("AddressDialogFragment") is AddressDialogFragment })
     }
 
+    /** J47: a more-info row tapped while its list is being updated (no adapter position yet) is ignored instead of crashing. */
+    @Test
+    fun aRowTappedDuringAnUpdateIsIgnored() {
+        header(openProfile()).binding.tvHours.performClick()
+        val rows = { activity.supportFragmentManager.findFragmentByTag("StepProfileMoreInfoFragment")?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        assertTrue(AppStart.idleUntil { rows()?.findViewHolderForAdapterPosition(0) != null })
+        val row = rows()!!.findViewHolderForAdapterPosition(0)!!
+        rows()!!.adapter!!.notifyDataSetChanged()
+        assertEquals(RecyclerView.NO_POSITION, row.bindingAdapterPosition)
+        row.itemView.performClick()
+    }
+
     /**
      * J48: the profile's save button saves the place for the user (SaveLocationWorker); opened by a link, outside a map,
      * the save also counts toward the home's saved-places tip, whose count a sign-up starts at 0; a save that fails shows its error.
@@ -254,6 +274,8 @@ class PlaceProfileFragmentTest {
         Thread.sleep(1000) // the button's debounce
         profile.binding!!.mbSave.performClick()
         assertTrue(AppStart.idleUntil { activity.findViewById<TextView>(R.id.tvSnackText) != null })
+        // An unsave does not count toward the tip.
+        assertEquals(1, runBlocking { settings.getViewedSliderCount() })
     }
 
     /** J45: Share asks the server for the place's link and sends it through the chooser. */

@@ -31,8 +31,7 @@ class UserProfileViewModel(
 
 
     /**
-     * Read before init removes the key, so this instance keeps the arguments while a later restore
-     * of the same handle finds none.
+     * Kept in the handle, so a restore of the same handle finds the arguments again.
      */
     val navArgs = savedStateHandle.get<UserParams>("OBJECT")
 
@@ -53,6 +52,9 @@ class UserProfileViewModel(
                 when (val resource = userRepository.loadUser(userId)) {
                     is ResultWrapper.Success -> {
                         updateState { copy(userProfile = resource.value) }
+                        // A stored user emitted before the load finished had no profile to apply
+                        // to, so the collector is started again over the loaded profile.
+                        loadJob?.let { observeUser(userId) }
                         // Tracking runs as a separate coroutine, so the load coroutine does not
                         // wait for it.
                         viewModelScope.launch {
@@ -83,10 +85,6 @@ class UserProfileViewModel(
                 userRepository.getUser()?.id?.let { observeUser(it) }
             }
         }
-
-        // Removed after use so the arguments are not applied again when the saved state is
-        // restored.
-        savedStateHandle.remove<UserParams>("OBJECT")
     }
 
     private fun observeUser(userId: String) {
