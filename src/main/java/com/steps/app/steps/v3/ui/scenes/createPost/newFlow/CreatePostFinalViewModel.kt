@@ -179,7 +179,7 @@ class CreatePostFinalViewModel(
         attachmentRepository.upload(contents)
             .subscribeOn(RxSchedulers.io)
             .observeOn(RxSchedulers.main)
-            .subscribe({ uploadedLive.k(true) }, { it.printStackTrace() })
+            .subscribe({ uploadedLive.k(true) }, { it.printStackTrace(); uploadedLive.k(false) })
             .addDisposable()
     }
 }
