@@ -237,6 +237,7 @@ class SearchLocationAroundViewModel(
         )
         request.h(observer)
         placeDisposable = observer
+        addDisposable(observer)
     }
     
     /**
