@@ -149,9 +149,9 @@ class SelectMapViewModel(
         searchDisposable?.dispose()
         
         // Build query parameters with search term
-        val params = buildQueryParams(cursor).apply {
-            // The term is added on top of the common params, including the current cursor when it
-            // is non-empty. A null nextCursor stops the search earlier.
+        val params = buildQueryParams(null).apply {
+            // The term is added on top of the common params, without the list's paging cursor, so a
+            // search starts from the first page. A null nextCursor stops the search earlier.
             put("search_term", search)
         }
         
