@@ -101,7 +101,7 @@ class GalleryViewModel(
 
         when (mode) {
             SelectionMode.MULTISELECT -> {
-                // The flag flip and list add run on the io scheduler, and the results are
+                // The flag flip and list add run on the main scheduler, and the results are
                 // published on main.
                 val subscribe = Single.fromCallable {
                     localMedia.isSelected = !localMedia.isSelected
@@ -110,7 +110,7 @@ class GalleryViewModel(
                     }
                     localMedia
                 }
-                    .subscribeOn(RxSchedulers.io)
+                    .subscribeOn(RxSchedulers.main)
                     .observeOn(RxSchedulers.main)
                     .subscribe({
                         focusedMedia.k(it)
