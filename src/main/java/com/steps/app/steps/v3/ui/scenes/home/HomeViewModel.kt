@@ -370,6 +370,7 @@ class HomeViewModel(
                     .subscribeOn(RxSchedulers.io)
                     .observeOn(RxSchedulers.main)
                     .subscribe(HomeCallbacks(this, 7), HomeCallbacks(this, 8))
+                locationDisposable?.let { addDisposable(it) }
             }
             1 -> {
                 locationDisposable?.dispose()
@@ -571,7 +572,7 @@ class HomeViewModel(
             // highlight id in the same call.
             if (contextChanged || stateChanged) {
                 val states = model.recommendedItems.toMutableList()
-                val index = states.indexOfFirst { pin.id == it.id }
+                val index = states.indexOfFirst { (pin.locationId() ?: pin.id) == it.id }
                 val state = PinState(
                     pin.locationId() ?: pin.id,
                     saved,
