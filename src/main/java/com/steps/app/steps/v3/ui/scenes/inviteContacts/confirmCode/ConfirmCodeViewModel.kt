@@ -54,11 +54,12 @@ class ConfirmCodeViewModel(
 
         val (code1, code2, code3, code4, code5, code6) = codeInput
 
-        // A blank digit marks an error, yet the request below is still sent.
+        // A blank digit marks an error, and the request below is then not sent.
         val error = listOf(code1, code2, code3, code4, code5, code6)
             .any { it.isBlank() }
 
         errorState.k(error)
+        if (error) return
 
         // The resend countdown stops only once all six digits are filled.
         if (!error) {
