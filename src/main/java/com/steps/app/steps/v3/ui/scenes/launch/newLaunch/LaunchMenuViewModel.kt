@@ -153,7 +153,7 @@ class LaunchMenuViewModel(
                 }
             }
             // The spacer follows the last footer, or the loaded items when there is none.
-            val spacerIndex = if (footerIndex > 0) footerIndex + 1 else headerIndex + 1
+            val spacerIndex = if (footerIndex > 0) footerIndex + 1 else headerIndex + 1 + extraItems.size
             pendingItems.add(spacerIndex, SpacerMenuItem)
         }
         // postValue can be called from any thread; several posts before the main thread runs
