@@ -172,11 +172,11 @@ class MainActivity : HiltActivity() {
             activityFragment.replaceFragment(fragment, supportFragmentManager, addToBackStack = false)
         }
 
-        // The screen stack is read on every creation, including restores, to drive the session
-        // event, map creation and the deep links opened in onResume.
+        // The screen stack drives the session event, map creation and the deep links opened in
+        // onResume; it is then removed from the intent, so a restore does not open them again.
         val recoveredStack = (intent.getParcelableExtra<Parcelable>("OBJECT") as? ScreenStack) ?: ScreenStack()
         mainVm.screenStack = recoveredStack
-        intent.extras?.clear()
+        intent.removeExtra("OBJECT")
 
         // The push token result is reported as LOGIN_FINISHED after login or sign-up, otherwise as
         // SESSION_STARTED.
