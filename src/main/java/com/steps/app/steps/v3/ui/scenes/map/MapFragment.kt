@@ -403,6 +403,9 @@ class MapFragment : BaseMapFragment<MapBinding>() {
     }
 
     override fun onDestroyView() {
+        snapHelper?.attachToRecyclerView(null)
+        snapHelper = null
+        binding.rvPinCards.adapter = null
         super.onDestroyView()
         // The injected permission object keeps these callbacks. Removing them stops results from
         // reaching this fragment once its binding is gone.
