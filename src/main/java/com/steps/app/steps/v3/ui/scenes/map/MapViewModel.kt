@@ -129,6 +129,7 @@ class MapViewModel(
     var geocoderDisposable: Disposable? = null
     var mLocationState: LocationState? = null
     var selectedCardInfo: MapPinCard? = null
+    private val cardDisposables = HashMap<String, Disposable>()
 
     var mapsState = MapState(StMap())
     var selectedPosition = -1
@@ -186,9 +187,9 @@ class MapViewModel(
 
         if (contextChanged || outOfContextChanged) {
             val states = pinsDetails.toMutableList()
-            // The lookup matches on the card id, while the new state is keyed by locationId when
-            // one exists and by id otherwise.
-            val index = states.indexOfFirst { updated.id == it.id }
+            // The lookup uses the same key as the new state: locationId when one exists and id
+            // otherwise.
+            val index = states.indexOfFirst { (updated.locationId() ?: updated.id) == it.id }
             val state = PinState(
                 updated.locationId() ?: updated.id,
                 saved,
@@ -479,7 +480,7 @@ class MapViewModel(
             .subscribeOn(RxSchedulers.io)
             .observeOn(RxSchedulers.mainThread)
             .doOnSuccess { places -> places.firstOrNull()?.let { replacePinCard(it, userLocation, true) } }
-            .subscribe({ showPinInfo(pin) }, { })
+            .subscribe({ showPinInfo(pin) }, { Timber.e(it) })
         selectedDetailsDisposable = disposable
         addDisposable(disposable)
     }
@@ -507,7 +508,8 @@ class MapViewModel(
         // the card as it was when the refresh started.
         val cardCopy = card.copy()
         val scheduler = RxSchedulers.computation
-        // Each call adds a new subscription, and all are held until the disposables are cleared.
+        // Each call replaces any earlier subscription for the same card.
+        cardDisposables[card.id]?.dispose()
         val disposable = mapPlacesRepository.observePinCard(card)
             .subscribeOn(scheduler).unsubscribeOn(scheduler)
             .observeOn(RxSchedulers.mainThread)
@@ -518,6 +520,7 @@ class MapViewModel(
                 },
                 { }
             )
+        cardDisposables[card.id] = disposable
         addDisposable(disposable)
     }
 
@@ -594,15 +597,15 @@ class MapViewModel(
             )
             MapTrackEventWork.schedule(workManager, param)
         }
-        // The map is emptied immediately, before the early return below, so stale pins never stay
-        // visible under new filters.
-        featureCollection.value = FeatureCollection.fromFeatures(emptyList<Feature>())
         appliedFilters.value = filters
-        // When no filters were set and none are requested, no refetch is made and the map stays
-        // empty.
+        // When no filters were set and none are requested, no refetch is made and the map keeps
+        // its pins.
         if (this.filters.selected.isEmpty() && filters.isEmpty()) {
             return
         }
+        // The map is emptied before the refetch, so stale pins never stay visible under new
+        // filters.
+        featureCollection.value = FeatureCollection.fromFeatures(emptyList<Feature>())
         this.filters.selected = filters
 
         viewModelScope.launch {
