@@ -231,6 +231,7 @@ class MapHeaderView(
         // there.
         translationX = context.getScreenBounds().width()
             .toFloat() - AppUtils.intDpToPx(50)
+        enterAnimator.start()
     }
 
     fun setFollowButtonStyle(
@@ -248,7 +249,11 @@ class MapHeaderView(
     }
 
     fun setMap(map: MapWithPayment) {
+        val hadSearchText = hasSearchText()
         mapWithPayment = map
+        if (!hadSearchText) {
+            binding.titleView.text = map.map.name
+        }
 
         setMapInfo(map.map)
     }
