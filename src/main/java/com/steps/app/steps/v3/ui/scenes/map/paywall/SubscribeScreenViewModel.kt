@@ -74,4 +74,9 @@ class SubscribeScreenViewModel(
             priceScreenEvents.logRestore(map.id, screen, restored)
         }
     }
+
+    override fun onCleared() {
+        mapSubscription?.dispose()
+        super.onCleared()
+    }
 }
