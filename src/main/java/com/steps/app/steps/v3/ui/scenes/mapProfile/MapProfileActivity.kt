@@ -46,6 +46,8 @@ class MapProfileActivity : BaseActivity() {
         intent.replaceExtras(Bundle())
         supportFragmentManager.addOnBackStackChangedListener(CommentActionListener(this))
 
+        // On recreation the fragment manager restores the existing map fragment.
+        if (savedInstanceState != null) return
         val mapFragment = MapFragment()
         val args = Bundle()
         args.putParcelable("MAP_PARAM", mapParam)
