@@ -54,15 +54,17 @@ class PaymentMapViewModel(
         return if (state == null && stMap.subscriptionProductIds.isNotEmpty()) {
             loadingState.value = true
             val subscription = paymentInApp.hasActiveSubscription(stMap.subscriptionProductIds)
+            loadingState.value = false
             PaymentPageState(stMap, subscription)
         } else if (state != null && stMap.subscriptionProductIds.isNotEmpty()) {
             state.also {
                 it.map = stMap
                 val subscription = paymentInApp.hasActiveSubscription(stMap.subscriptionProductIds)
                 it.hasSubscription = subscription
-                loadingState.value = true
+                loadingState.value = false
             }
         } else {
+            loadingState.value = false
             PaymentPageState(stMap, null)
         }
     }
