@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import gk.TagEvents
 import j8.WorkManagerScheduler
 import java.util.UUID
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lk.TagsRepository
@@ -81,7 +80,7 @@ class EditCategoryViewModel(
     }
 
     private suspend fun checkCategoryName() {
-        if (category.name.isNotEmpty() && category.name == categoryOrigin) {
+        if (category.name.isEmpty() && category.name == categoryOrigin) {
             val currentTags = tags
             val mapUid = args.mapUid
             withContext(backgroundDispatcher) { tagsRepository.saveCategory(mapUid, currentTags) }.let {
@@ -111,10 +110,10 @@ class EditCategoryViewModel(
 
     fun onStart() {
         viewModelScope.launch {
-            updateState()
-        }
-        viewModelScope.launch(Dispatchers.IO) {
             addEmptyTags(tags.size)
+        }
+        viewModelScope.launch {
+            updateState()
         }
     }
 
