@@ -70,6 +70,7 @@ class MapSearchViewModel(
         stMap = map
     }, { err ->
     })
+    mapDisposable = disposable
     addDisposable(disposable)
   }
 
