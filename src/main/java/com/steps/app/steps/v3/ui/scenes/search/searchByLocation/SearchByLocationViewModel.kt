@@ -39,8 +39,8 @@ class SearchByLocationViewModel(
             query = address,
             source = if (searchState?.mapId.isNullOrEmpty()) "GENERAL_SEARCH" else "MAP_SEARCH",
             placeId = placeId,
-            lat = latLng?.latitude.takeIf { address.isEmpty() },
-            long = latLng?.longitude.takeIf { address.isEmpty() },
+            lat = latLng?.latitude.takeIf { placeId.isNullOrEmpty() },
+            long = latLng?.longitude.takeIf { placeId.isNullOrEmpty() },
             searchType = getSearchType(),
             mapId = searchState?.mapId
         )
@@ -48,6 +48,7 @@ class SearchByLocationViewModel(
             .observeOn(RxSchedulers.main)
             .subscribe({ latLngSubject.value = it }, { errorLiveData.value = it })
             .also { placesSearchDisposable = it }
+            .also { addDisposable(it) }
     }
 
     /**
@@ -70,9 +71,9 @@ class SearchByLocationViewModel(
                 .also { placesSearchDisposable = it }
                 .also { addDisposable(it) }
         } else if (query.isNullOrEmpty() && it?.placeId != null) {
-            searchPlaces(null, it.placeId ?: "", query)
+            searchPlaces(null, query ?: "", it.placeId)
         } else if (!query.isNullOrEmpty()) {
-            searchPlaces(searchState?.location, searchState?.placeId ?: "", query)
+            searchPlaces(searchState?.location, query, searchState?.placeId)
         }
     }
 
