@@ -31,7 +31,6 @@ class SettingsViewModel(
     private val messageEvents = EventLiveData<String>()
 
     init {
-        val pushNotificationsState = MutableLiveData<Boolean>()
         // Metric only when the stored system is exactly "metrics"; any other value counts as
         // non-metric.
         isMetric.value = (measureSystemRepository as MeasureSystemRepositoryImpl).getMeasureSystem() == "metrics"
@@ -42,7 +41,7 @@ class SettingsViewModel(
                 .subscribe(LocationMapper(this, 9), ErrorConsumers.ignore)
         )
         // Notifications count as enabled when the key has never been written.
-        pushNotificationsState.value = (sharedPreferencesHelper as SharedPreferencesHelperImpl).preferences
+        pushNotificationsEnabled.value = (sharedPreferencesHelper as SharedPreferencesHelperImpl).preferences
             .getBoolean("push_notification_enable", true)
     }
 }
