@@ -118,6 +118,7 @@ class StepProfileViewModel(
     var location: Location? = null
     var pendingCursor: String? = ""
     var postDisposable: hq.c_2? = null
+    private var stepDisposable: hq.c_2? = null
 
     /**
      * The list always starts with a header (later a StepItem) and ends with the footer, with posts
@@ -141,11 +142,13 @@ class StepProfileViewModel(
     }
 
     fun loadSteps(stepId: String?) {
+        stepDisposable?.dispose()
         val stepSubscribe = (stepRepository as StepRepositoryImpl).observeStep(stepId)
             .subscribeOn(RxSchedulers.background)
             .unsubscribeOn(RxSchedulers.background)
             .observeOn(RxSchedulers.main)
             .subscribe(ProfileCallback(this, 6), ProfileCallback(this, 7))
+        stepDisposable = stepSubscribe
 
         stepSubscribe?.let { addDisposable(it) }
     }
@@ -348,7 +351,12 @@ class StepProfileViewModel(
         val previewExist = items.indexOfLast { it is CreatorPreviewItem }
         // The creator preview is added at most once, however often the step reloads.
         if (previewExist < 0 && stepItem.creatorPreviewExist()) {
-            items.add(CreatorPreviewItem(stepItem))
+            val footerIndex = items.indexOfFirst { it is FooterItem }
+            if (footerIndex > -1) {
+                items.add(footerIndex, CreatorPreviewItem(stepItem))
+            } else {
+                items.add(CreatorPreviewItem(stepItem))
+            }
         }
         publishItems()
     }
