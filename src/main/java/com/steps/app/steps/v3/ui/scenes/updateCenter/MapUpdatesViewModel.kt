@@ -94,7 +94,7 @@ class MapUpdatesViewModel(
 
     fun observeMap(mapId: String) {
         val userId = currentUserId
-        if (userId == "") {
+        if (!userId.isNullOrEmpty()) {
             // The previous map stream is disposed first so only one stays subscribed when the map
             // changes.
             mapSubscription?.dispose()
