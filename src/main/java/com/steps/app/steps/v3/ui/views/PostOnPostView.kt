@@ -30,6 +30,10 @@ class PostOnPostView(context: Context, attrs: AttributeSet?) : MaterialCardView(
     // Inflates the layout and adds it to this card
     private val binding = PostOnPostLayoutBinding.inflate(LayoutInflater.from(context), this, true)
 
+    init {
+        binding.rvAttachment.adapter = attachmentAdapter
+    }
+
     fun setMentions(members: List<String>) {
         with(binding.etDescription) {
             mentionTextDecorator.applyMentions(this, members)
