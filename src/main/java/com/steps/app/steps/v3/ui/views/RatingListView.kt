@@ -30,7 +30,7 @@ class RatingListView(context: Context, attributeSet: AttributeSet?) :
             // Setting the list replaces all rows; a null list leaves the view empty.
             removeAllViews()
             field?.forEachIndexed { index, it ->
-                if (index > maxItems) return
+                if (index >= maxItems) return
                 val pr = RatingItemView(context)
                 pr.findViewById<TextView>(R.id.tvTitle).maxLines = maxLines
                 val params = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
