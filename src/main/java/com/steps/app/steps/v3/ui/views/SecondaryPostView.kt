@@ -92,8 +92,8 @@ class SecondaryPostView(context: Context, attributeSet: AttributeSet?) : Constra
             ivNestedPhotosIcon.visibility = View.GONE
             // Inside binding.apply this name is the binding's ViewStub; the inflated image is
             // reached with this@SecondaryPostView.
-            ivPostGalleryImage.setOnClickListener { actionListener.onGalleryClick(0, ivPostGalleryImage, parent, ArrayList(parent.attachments)) }
-            tvNestedPostDescription.setOnClickListener { actionListener.onGalleryClick(0, ivPostGalleryImage, parent, ArrayList(parent.attachments)) }
+            this@SecondaryPostView.ivPostGalleryImage.setOnClickListener { actionListener.onGalleryClick(0, this@SecondaryPostView.ivPostGalleryImage, parent, ArrayList(parent.attachments)) }
+            tvNestedPostDescription.setOnClickListener { actionListener.onGalleryClick(0, this@SecondaryPostView.ivPostGalleryImage, parent, ArrayList(parent.attachments)) }
             // With no binding receiver for it, this call sets the listener on the whole card.
             setOnClickListener { actionListener.onGalleryClick(0, ivPostGalleryImage, parent, ArrayList(parent.attachments)) }
 
@@ -152,7 +152,7 @@ class SecondaryPostView(context: Context, attributeSet: AttributeSet?) : Constra
             } else {
                 tvNestedPostDescription.setContent(post.textArray)
                 tvNestedPostDescription.setTextMaxLength(TextLength.NESTED_POST)
-                AnalyticsLogger.hide(ivPostGalleryImage)
+                AnalyticsLogger.hide(this@SecondaryPostView.ivPostGalleryImage)
             }
         }
     }
