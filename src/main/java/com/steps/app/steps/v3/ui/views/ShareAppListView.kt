@@ -30,9 +30,9 @@ class ShareAppListView(context: Context, attrs: AttributeSet?) : LinearLayout(co
     fun setData(apps: List<ShareAppItem>) {
         // An element-wise equal list changes nothing.
         if (apps == this.apps) return
-        // Views are only removed when the list shrinks; otherwise existing ones are kept and
+        // Views are removed when the apps or their order change; otherwise existing ones are kept and
         // updated by tag.
-        if (apps.size < this.apps.size) {
+        if (apps.map { it.info.packageName } != this.apps.map { it.info.packageName }) {
             removeAllViews()
         }
         this.apps.clear()
