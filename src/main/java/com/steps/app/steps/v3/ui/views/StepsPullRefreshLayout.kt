@@ -213,7 +213,7 @@ constructor(
     // 10, the pull becomes 20 and all 10 is consumed.
     if (dy > 0 && pullDistance > 0f) {
       if (dy.toFloat() > pullDistance) {
-        consumed[1] = dy - pullDistance.toInt()
+        consumed[1] = pullDistance.toInt()
         pullDistance = 0.0f
       } else {
         pullDistance -= dy
