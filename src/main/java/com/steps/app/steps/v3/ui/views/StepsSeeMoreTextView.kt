@@ -61,7 +61,7 @@ class StepsSeeMoreTextView(context: Context, attrs: AttributeSet?) :
                 curText?.let {
                     it.setSpan(
                         ForegroundColorSpan(ContextCompat.getColor(context, seeMoreTextColor)),
-                        it.length - seeLessText.length.plus(1),
+                        if (expanded) it.length - seeLessText.length else it.getSpanStart(this),
                         it.length,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
