@@ -21,7 +21,7 @@ constructor(
   attrs: AttributeSet?,
 ) : ShapeableImageView(context, attrs) {
   private val textPaint = Paint().apply {
-    isAntiAlias = false
+    isAntiAlias = true
     typeface = TypefaceLoader.load(R.font.roboto_bold, context)
   }
   private val textBounds = Rect()
