@@ -114,6 +114,7 @@ class UserLikedView @JvmOverloads constructor(
                     .plus(context.getString(R.string.recommend_for_first_time))
 
                 binding.ivHeart.isVisible = true
+                hideAvatars()
                 binding.ivHeart.setImageDrawable(image)
                 binding.tvUsers.applyText(text)
             } else {
@@ -125,9 +126,10 @@ class UserLikedView @JvmOverloads constructor(
                     val image = getDrawable(context, R.drawable.ic_king)
 
                     val text = recommendationCount.toString().plus("").plus(" \u2022 ")
-                        .plus(context.getString(R.string.trending_in)).plus(mapPinCard.contextName)
+                        .plus(context.getString(R.string.trending_in)).plus(mapPinCard.contextName.orEmpty())
 
                     binding.ivHeart.isVisible = true
+                    hideAvatars()
                     binding.ivHeart.setImageDrawable(image)
                     binding.tvUsers.applyText(text)
                 } else {
@@ -151,6 +153,7 @@ class UserLikedView @JvmOverloads constructor(
                         }
                         binding.ivHeart.isVisible = true
                         binding.ivHeart.setImageDrawable(image)
+                        hideAvatars()
                         binding.tvUsers.applyText(text.toString())
                     } else bindRecommendation(mapPinCard)
                 }
