@@ -86,6 +86,8 @@ class MainPostView : BasePostView {
                     binding.postBody.ivStepIcon.setImageDrawable(drawable)
                 })
                 .into(binding.postBody.ivStepIcon)
+        } else {
+            Glide.with(context).clear(binding.postBody.ivStepIcon)
         }
     }
 
