@@ -108,8 +108,9 @@ class PinCardView : FrameLayout {
         binding.mbRecommend.icon = recommendIcon(card.model)
         binding.contentView.bind(card.model, isCategorySelected)
         if (!card.model.isAddress) {
-            // The image is only reloaded when it differs from the one already shown.
-            if (currentCard == null || card.model.image != currentCard?.image) {
+            // The image is only reloaded when it differs from the one already shown, or after an
+            // address card, which cleared it.
+            if (currentCard == null || currentCard?.isAddress == true || card.model.image != currentCard?.image) {
                 binding.ivIcon.visibility = View.GONE
                 binding.ivStepImage.setBackgroundColor(ContextColors.getColor(context, R.color.map_bg))
                 binding.ivStepImage.loadImage(
