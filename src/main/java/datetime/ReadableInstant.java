@@ -16,7 +16,7 @@ public abstract class ReadableInstant implements Comparable {
 
    public DateTime toDateTime() {
       // The cast requires a BaseDateTime, and any other subclass throws ClassCastException.
-      BaseDateTime dateTime = (BaseDateTime)this;
+      BaseDateTime dateTime = (BaseDateTime)(Object)this;
       return new DateTime(dateTime.getMillis(), dateTime.getChronology().getZone());
    }
 
