@@ -225,13 +225,13 @@ class EnterPhoneFragment: BaseBindingFragment<EnterPhoneBinding>() {
         binding.tvError.isVisible = !isValid
 
         // Keep in sync with `etMobileNumber`.
-        val background = requireContext().getDrawable(if (isValid) {
+        val backgroundRes = if (isValid) {
             R.drawable.bg_active_edit_text_white
         } else {
             R.drawable.bg_red_stroke_stroke_rect_8_stroke
-        })
-        binding.etMobileNumber.background = background
-        binding.containerItem.container.background = background
+        }
+        binding.etMobileNumber.background = requireContext().getDrawable(backgroundRes)
+        binding.containerItem.container.background = requireContext().getDrawable(backgroundRes)
     }
 
     fun showCountry(country: Country) {
