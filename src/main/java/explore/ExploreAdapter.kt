@@ -83,7 +83,7 @@ class ExploreAdapter(
     fun setListeners(
         searchListener: TabListener,
         sectionListener: CategoriesCallback? = null,
-        itemListener: MapQueryCallback? = null,
+        itemListener: AggregateNode? = null,
         extraListener: ExtraListener? = null,
         pinListener: MapQueryCallback? = null,
         viewAllListener: SearchCategoryAction? = null,
