@@ -15,5 +15,5 @@ object MediaDiffCallback : DiffUtil.ItemCallback<Any>() {
   public override fun areContentsTheSame(
     oldItem: Any,
     newItem: Any
-  ): Boolean = true
+  ): Boolean = oldItem == newItem
 }
