@@ -41,7 +41,13 @@ object ButtonDefaults {
         disabledContentColor: Color = Color.Black.copy(alpha = 0.38f),
     ) = ButtonColors(backgroundColor, contentColor, disabledBackgroundColor, disabledContentColor)
 
-    fun elevation(defaultElevation: Dp = 2.dp) = ButtonElevation(defaultElevation)
+    fun elevation(
+        defaultElevation: Dp = 2.dp,
+        pressedElevation: Dp = 8.dp,
+        disabledElevation: Dp = 0.dp,
+        hoveredElevation: Dp = 4.dp,
+        focusedElevation: Dp = 4.dp,
+    ) = ButtonElevation(defaultElevation)
 }
 
 @Composable
