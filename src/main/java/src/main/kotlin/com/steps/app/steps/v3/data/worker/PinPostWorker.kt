@@ -68,7 +68,8 @@ class PinPostWorker(
             if (!response.isSuccessful) {
                 updatePin(postId, !isPinned)
 
-                errorMessage = response.errorBody()?.string()
+                errorMessage = response.errorBody()?.string()?.takeIf { it.isNotEmpty() }
+                    ?: response.code().toString()
             }
         } catch (exception: Exception) {
             updatePin(postId, !isPinned)
