@@ -14,6 +14,7 @@ import app.ui.anim.GlideResourceImage
 import app.ui.util.ViewHelpers
 import app.util.AppUtils
 import clicklistener.ItemClickListener
+import com.bumptech.glide.Glide
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.steps.app.steps.R
 import views.ConcatFormatter
@@ -50,8 +51,9 @@ class TopRecommendersAdapter(val listener: ItemClickListener) : ListAdapter<Reco
 		val topRecommenders = item.topRecommenders
 
 		with(holder.binding) {
-			// The avatar is loaded only when an image is present.
-			topRecommenders.image?.let { DbUtil.load(avUserAvatar, GlideResourceImage(it)) }
+			// The avatar is loaded only when an image is present; otherwise it is cleared.
+			val image = topRecommenders.image
+			if (image != null) DbUtil.load(avUserAvatar, GlideResourceImage(image)) else Glide.with(avUserAvatar).clear(avUserAvatar)
 			tvRecommendation.text = AppUtils.formatCompactCount(topRecommenders.recommendedCount)
 		}
 	}
