@@ -757,6 +757,7 @@ class MapViewModel(
                         { t -> onAddressReceived(t) },
                         { e -> onAddressLoadFailed(e) }
                     )
+                geocoderDisposable?.let { addDisposable(it) }
             }
             1 -> {
                 geocoderDisposable?.dispose()
