@@ -110,6 +110,18 @@ class MapFragmentTest {
         assertEquals("Following", follow.text.toString())
     }
 
+    /** J28: the header, parked off to the right when it is shown, slides in onto the screen. */
+    @Test
+    fun theHeaderSlidesOntoTheScreen() {
+        val server = StepsApiServer.start()
+        val userId = AppStart.signIn(server, "slide@example.org")
+        val mapId = server.store.table("maps").add("name" to "Celiac Lyon", "creator" to userId)["_id"].toString().trim('"')
+        val header = openMap(mapId).second.binding!!.mapHeaderView
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        assertEquals(0f, header.translationX)
+    }
+
     /**
      * J28, J32: the profile sheet's main button (CheckPremiumAction) shares a free map that the user manages, as its
      * label says, and follows none; another user's free map it follows.
