@@ -221,6 +221,8 @@ class MapUpdateView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
                 )
 
                 binding.ivStepIcon.setOnClickListener(MapUpdateClickListener(item, this, 1))
+                binding.gComment.visibility = View.GONE
+                binding.tvViewOnMap.visibility = View.GONE
 
                 bindHeader(item)
                 hideContentViews()
