@@ -58,4 +58,20 @@ class MapUpdatesFragmentTest {
         assertTrue(AppStart.idleUntil { joined.bool("handled") == true })
         assertEquals("welcome", joined.str("outcome"))
     }
+
+    @Test
+    fun aBusinessStatusUpdateShowsNoCommentNorViewOnMap() {
+        val server = StepsApiServer.start()
+        val userId = AppStart.signIn(server, "status@example.org")
+        val mapId = server.store.table("maps").add("name" to "Pizza", "creator" to userId)["_id"].toString().trim('"')
+        server.store.table("activities").add("map_id" to mapId, "type" to "BUSINESS_STATUS_CHANGED", "active" to true, "handled" to false, "outcome" to "", "user_id" to userId,
+            "type_specific_info" to mapOf("business_status" to "CLOSED_PERMANENTLY"))
+
+        val (_, updates) = openFromTheNotificationCentre(server, userId, mapId)
+
+        val row = { updates.binding!!.rvUpdatesList.findViewHolderForAdapterPosition(0)?.itemView }
+        assertTrue(AppStart.idleUntil { row() != null })
+        assertEquals(android.view.View.GONE, row()!!.findViewById<android.view.View>(com.steps.app.steps.R.id.tvViewOnMap)!!.visibility)
+        assertEquals(android.view.View.GONE, row()!!.findViewById<android.view.View>(com.steps.app.steps.R.id.gComment)!!.visibility)
+    }
 }
