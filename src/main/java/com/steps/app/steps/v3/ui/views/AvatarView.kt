@@ -19,7 +19,7 @@ class AvatarView(
 
     private var initials: String? = null
     private val paint = Paint().apply {
-        isAntiAlias = false
+        isAntiAlias = true
         typeface = n_2.a(R.font.inter_medium ,context)
     }
     private val bounds = Rect()
