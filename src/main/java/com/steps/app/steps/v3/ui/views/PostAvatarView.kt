@@ -20,7 +20,7 @@ class PostAvatarView(
 
     private var initials: String? = null
     private val paint = Paint().apply {
-        isAntiAlias = false
+        isAntiAlias = true
         typeface = n_2.a(R.font.roboto_medium ,context)
     }
     private val bounds = Rect()
