@@ -249,9 +249,10 @@ class PinCardAdapter(
                 )
             } else {
                 val img = card.image
-                // The image is only reloaded on first bind or when the image differs from the last
-                // bound card, so a rebind with the same image skips the reload.
-                val imageChanged = (holder.boundCard == null) || (card.image != holder.boundCard?.image)
+                // The image is only reloaded on first bind, after an address card (which cleared it)
+                // or when the image differs from the last bound card, so a rebind with the same image
+                // skips the reload.
+                val imageChanged = (holder.boundCard == null) || (holder.boundCard?.isAddress == true) || (card.image != holder.boundCard?.image)
                 if (imageChanged) {
                     holder.binding.ivPlace.setBackgroundColor(
                         ContextCompat.getColor(
