@@ -2,6 +2,7 @@ package app.map2
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import app.place.PlaceParams
 import app.place.PlaceProfileFragment
@@ -85,6 +86,24 @@ class MapFragmentTest {
         assertTrue(AppStart.idleUntil { activity.supportFragmentManager.fragments.any { it is PlaceProfileFragment } })
         val place = activity.supportFragmentManager.fragments.filterIsInstance<PlaceProfileFragment>().single()
         assertEquals("l1", place.requireArguments().getParcelable<PlaceParams>("PLACE_PARAMS")!!.locationId)
+    }
+
+    /** J26: a place's card opened after an address's shows the place's image, not the address's icon. */
+    @Test
+    fun aPlaceCardAfterAnAddressCardDropsTheAddressIcon() {
+        val server = StepsApiServer.start()
+        val userId = AppStart.signIn(server, "address@example.org")
+        val mapId = server.store.table("maps").add("name" to "Celiac Lyon", "creator" to userId)["_id"].toString().trim('"')
+        val (_, fragment) = openMap(mapId)
+        val shown = fragment.binding!!.pinCardView.binding
+
+        fragment.mapEventListener.onPinOpened(MapPinCard(id = "a1", cardType = MapPinCard.PIN_CARD_TYPE_ADDRESS, cardData = CardData("a1", 48.85, 2.35, "1 Rue Neuve")))
+        assertTrue(AppStart.idleUntil { shown.ratingView.text.toString() == "1 Rue Neuve" })
+        assertEquals(View.VISIBLE, shown.ivIcon.visibility)
+
+        fragment.mapEventListener.onPinOpened(MapPinCard(id = "p1", cardType = MapPinCard.PIN_CARD_TYPE_PLACE, cardData = CardData("p1", 48.86, 2.36, "Corner cafe")))
+        assertTrue(AppStart.idleUntil { shown.ratingView.text.toString() == "Corner cafe" })
+        assertEquals(View.GONE, shown.ivIcon.visibility)
     }
 
     /** J28, J32: the header and the profile sheet (opened by the header's picture) show the map; the header's follow button follows it. */
