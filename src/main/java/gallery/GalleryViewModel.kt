@@ -60,10 +60,10 @@ class GalleryViewModel @Inject constructor(
         folders = loaded
         val first = loaded.firstOrNull() ?: return
         if (selectedMedia.isEmpty()) {
-            params.alreadySelectedImages.forEachIndexed { index, id ->
+            params.alreadySelectedImages.forEach { id ->
                 first.data.find { it.id == id }?.let {
                     it.isSelected = true
-                    it.selectedCounter = index + 1
+                    it.selectedCounter = selectedMedia.size + 1
                     selectedMedia.add(it)
                 }
             }
