@@ -6,6 +6,7 @@ import android.content.ContentValues
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Bundle
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import app.media.LocalMediaQuery
 import com.steps.app.steps.v3.ui.model.gallery.ScaledLocalMedia
@@ -58,6 +59,18 @@ class GalleryBottomSheetTest {
 
         assertTrue(AppStart.idleUntil { results.isNotEmpty() })
         assertEquals(listOf(7L), results.single().getParcelableArrayList<ScaledLocalMedia>("OBJECT")!!.map { it.localAttachmentId })
+    }
+
+    @Test
+    fun anEarlierPickNoLongerOnTheDeviceLeavesNoGapInTheCounters() {
+        Robolectric.setupContentProvider(DevicePhotos::class.java, "media")
+        shadowOf(AppStart.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val sheet = GalleryBottomSheet().apply { arguments = bundleOf("OBJECT" to GalleryParams(alreadySelectedImages = listOf(9L, 7L))) }
+        sheet.show(activity.supportFragmentManager, GalleryBottomSheet::class.simpleName)
+
+        assertTrue(AppStart.idleUntil { sheet.binding?.rvGallery?.findViewHolderForAdapterPosition(0) != null })
+        assertEquals("1", ((sheet.binding!!.rvGallery.findViewHolderForAdapterPosition(0) as MediaViewHolder).binding.actionBar as TextView).text.toString())
     }
 
     @Test
