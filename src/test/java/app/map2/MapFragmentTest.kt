@@ -2,6 +2,7 @@ package app.map2
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import app.place.PlaceParams
 import app.place.PlaceProfileFragment
@@ -87,6 +88,24 @@ class MapFragmentTest {
         assertEquals("l1", place.requireArguments().getParcelable<PlaceParams>("PLACE_PARAMS")!!.locationId)
     }
 
+    /** J26: a place's card opened after an address's shows the place's image, not the address's icon. */
+    @Test
+    fun aPlaceCardAfterAnAddressCardDropsTheAddressIcon() {
+        val server = StepsApiServer.start()
+        val userId = AppStart.signIn(server, "address@example.org")
+        val mapId = server.store.table("maps").add("name" to "Celiac Lyon", "creator" to userId)["_id"].toString().trim('"')
+        val (_, fragment) = openMap(mapId)
+        val shown = fragment.binding!!.pinCardView.binding
+
+        fragment.mapEventListener.onPinOpened(MapPinCard(id = "a1", cardType = MapPinCard.PIN_CARD_TYPE_ADDRESS, cardData = CardData("a1", 48.85, 2.35, "1 Rue Neuve")))
+        assertTrue(AppStart.idleUntil { shown.ratingView.text.toString() == "1 Rue Neuve" })
+        assertEquals(View.VISIBLE, shown.ivIcon.visibility)
+
+        fragment.mapEventListener.onPinOpened(MapPinCard(id = "p1", cardType = MapPinCard.PIN_CARD_TYPE_PLACE, cardData = CardData("p1", 48.86, 2.36, "Corner cafe")))
+        assertTrue(AppStart.idleUntil { shown.ratingView.text.toString() == "Corner cafe" })
+        assertEquals(View.GONE, shown.ivIcon.visibility)
+    }
+
     /** J28, J32: the header and the profile sheet (opened by the header's picture) show the map; the header's follow button follows it. */
     @Test
     fun theHeaderShowsTheMapAndFollowsIt() {
@@ -108,6 +127,18 @@ class MapFragmentTest {
         follow.performClick()
         assertTrue(AppStart.idleUntil { server.store.linked("follow_map", userId, mapId) })
         assertEquals("Following", follow.text.toString())
+    }
+
+    /** J28: the header, parked off to the right when it is shown, slides in onto the screen. */
+    @Test
+    fun theHeaderSlidesOntoTheScreen() {
+        val server = StepsApiServer.start()
+        val userId = AppStart.signIn(server, "slide@example.org")
+        val mapId = server.store.table("maps").add("name" to "Celiac Lyon", "creator" to userId)["_id"].toString().trim('"')
+        val header = openMap(mapId).second.binding!!.mapHeaderView
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        assertEquals(0f, header.translationX)
     }
 
     /**
