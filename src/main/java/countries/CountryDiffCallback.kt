@@ -1,14 +1,14 @@
 package countries
 
 import app.country.Country
-import Y3.b_2
+import androidx.recyclerview.widget.DiffUtil
 
-object CountryDiffCallback : b_2<Country>() {
+object CountryDiffCallback : DiffUtil.ItemCallback<Country>() {
     /**
-     * a matches only equal countries, while b matches when codes are equal, which several
-     * countries share (Canada and Jamaica are both 1).
+     * areContentsTheSame matches only equal countries, while areItemsTheSame matches when codes
+     * are equal, which several countries share (Canada and Jamaica are both 1).
      */
-    override fun a(oldItem: Country, newItem: Country) = oldItem == newItem
+    override fun areContentsTheSame(oldItem: Country, newItem: Country) = oldItem == newItem
 
-    override fun b(oldItem: Country, newItem: Country) = oldItem.code == newItem.code
+    override fun areItemsTheSame(oldItem: Country, newItem: Country) = oldItem.code == newItem.code
 }

@@ -1,13 +1,14 @@
 package app.address
 
-import Y3.b_2
+import androidx.recyclerview.widget.DiffUtil
 import com.steps.app.steps.v3.ui.model.step.StepHpawItem
 
 /**
- * a and b differ: a needs full equality, while b matches on id alone.
+ * areContentsTheSame and areItemsTheSame differ: the first needs full equality, while the second
+ * matches on id alone.
  */
-object StepHpawDiffCallback : b_2<StepHpawItem>() {
-    override fun a(
+object StepHpawDiffCallback : DiffUtil.ItemCallback<StepHpawItem>() {
+    override fun areContentsTheSame(
         oldItem: StepHpawItem,
         newItem: StepHpawItem
     ): Boolean = oldItem == newItem
@@ -15,7 +16,7 @@ object StepHpawDiffCallback : b_2<StepHpawItem>() {
     /**
      * Two items with the same id match here even when their other fields differ.
      */
-    override fun b(
+    override fun areItemsTheSame(
         oldItem: StepHpawItem,
         newItem: StepHpawItem
     ): Boolean = oldItem.id == newItem.id

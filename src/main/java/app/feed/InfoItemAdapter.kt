@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -11,13 +12,12 @@ import app.R
 import app.binding.HeaderItemBinding
 import app.ui.util.getLayoutInflater
 import model.checklist.ItemCheckEverything
-import Y3.b_2
 
 /**
  * Row text and icon come from the item as string and drawable resource IDs, resolved against the
  * item's context.
  */
-class InfoItemAdapter(callback: b_2<ItemCheckEverything>) : ListAdapter<ItemCheckEverything, RecyclerView.ViewHolder>(callback) {
+class InfoItemAdapter(callback: DiffUtil.ItemCallback<ItemCheckEverything>) : ListAdapter<ItemCheckEverything, RecyclerView.ViewHolder>(callback) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as BindingViewHolder

@@ -1,7 +1,6 @@
 package app.paywall
 
 import Y3.J_2
-import Y3.b_2
 import Y3.q0_2
 import app.binding.CardVariantBinding
 import app.binding.HeaderItemBinding
@@ -17,6 +16,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DiffUtil
 import androidx.viewbinding.ViewBindings
 
 /**
@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBindings
  * ImageBitmapJob and a terms card for Balloon. The numbers returned in c must match the branches
  * in e: 0 is the shimmer row, 2 is the terms card, and anything else is the plan row.
  */
-class PlanAdapter(diffCallback: b_2<ErrorState>) :
+class PlanAdapter(diffCallback: DiffUtil.ItemCallback<ErrorState>) :
     J_2<ErrorState, q0_2>(
         diffCallback
     ) {

@@ -1,10 +1,10 @@
 package app.steps.explore
 
 import com.steps.app.steps.v3.domain.model.ExploreMapsData
-import Y3.b_2
+import androidx.recyclerview.widget.DiffUtil
 
-class ExploreMapsDiffCallback : b_2<ExploreMapsData>() {
-    override fun a(
+class ExploreMapsDiffCallback : DiffUtil.ItemCallback<ExploreMapsData>() {
+    override fun areContentsTheSame(
         oldItem: ExploreMapsData,
         newItem: ExploreMapsData,
     ): Boolean {
@@ -20,7 +20,7 @@ class ExploreMapsDiffCallback : b_2<ExploreMapsData>() {
             ))
     }
 
-    override fun b(
+    override fun areItemsTheSame(
         oldItem: ExploreMapsData,
         newItem: ExploreMapsData,
     ): Boolean {
