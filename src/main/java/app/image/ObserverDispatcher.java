@@ -1,7 +1,5 @@
 package app.image;
 
-import Y3.U_2;
-
 import app.map.search.ActionFunction;
 import app.map.search.RecommendSearchFragment;
 
@@ -14,9 +12,9 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards adapter notifications by kind: 0 runs a Function0, and 2 runs an ActionFunction on
- * RecommendSearchFragment from d().
+ * RecommendSearchFragment from onItemRangeInserted().
  */
-public final class ObserverDispatcher extends U_2 {
+public final class ObserverDispatcher extends RecyclerView.AdapterDataObserver {
     // Selects which target the adapter notifications are forwarded to.
     public final int kind;
     public final Object target;
@@ -27,7 +25,7 @@ public final class ObserverDispatcher extends U_2 {
     }
 
     @Override
-    public void a() {
+    public void onChanged() {
         switch (this.kind) {
             case 0:
                 ((Function0) this.target).invoke();
@@ -37,7 +35,6 @@ public final class ObserverDispatcher extends U_2 {
         }
     }
 
-    @Override
     public void b() {
         switch (this.kind) {
             case 0:
@@ -49,7 +46,7 @@ public final class ObserverDispatcher extends U_2 {
     }
 
     @Override
-    public void c(int positionStart, int itemCount) {
+    public void onItemRangeChanged(int positionStart, int itemCount) {
         switch (this.kind) {
             case 0:
                 ((Function0) this.target).invoke();
@@ -57,13 +54,13 @@ public final class ObserverDispatcher extends U_2 {
             default:
                 // Unlike the other notifications, unlisted kinds here fall back to the base
                 // handler.
-                super.c(positionStart, itemCount);
+                super.onItemRangeChanged(positionStart, itemCount);
                 return;
         }
     }
 
     @Override
-    public final void d(int positionStart, int itemCount) {
+    public final void onItemRangeInserted(int positionStart, int itemCount) {
         switch (this.kind) {
             case 0:
                 ((Function0) this.target).invoke();
@@ -80,7 +77,7 @@ public final class ObserverDispatcher extends U_2 {
     }
 
     @Override
-    public void e(int fromPosition, int toPosition) {
+    public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
         switch (this.kind) {
             case 0:
                 ((Function0) this.target).invoke();
@@ -91,7 +88,7 @@ public final class ObserverDispatcher extends U_2 {
     }
 
     @Override
-    public void f(int positionStart, int itemCount) {
+    public void onItemRangeRemoved(int positionStart, int itemCount) {
         switch (this.kind) {
             case 0:
                 ((Function0) this.target).invoke();
