@@ -5,13 +5,12 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.anim.AnimatorFinishListener
 import app.util.AppUtils
-import Y3.d0_2
 
 class SlidingPanelListener(
     val recycleView: RecyclerView,
     val views: Array<View>,
     val listener: ExploreListener?
-) : d0_2 {
+) : RecyclerView.OnItemTouchListener {
 
     var startX = 0f
     var startY = 0f
@@ -158,12 +157,12 @@ class SlidingPanelListener(
         return SlideDirection.UNKNOWN
     }
 
-    override fun e(disallow: Boolean) {}
+    override fun onRequestDisallowInterceptTouchEvent(disallow: Boolean) {}
 
-    override fun a(rv: RecyclerView, event: MotionEvent) {}
+    override fun onTouchEvent(rv: RecyclerView, event: MotionEvent) {}
 
     // Drags the list with vertical moves and snaps it to the nearer edge when the finger is lifted
-    override fun c(rv: RecyclerView, event: MotionEvent): Boolean {
+    override fun onInterceptTouchEvent(rv: RecyclerView, event: MotionEvent): Boolean {
         if (!enabled) return false
         when (event.action) {
             // Action 2 is ACTION_MOVE, 0 is ACTION_DOWN and 1 is ACTION_UP.
