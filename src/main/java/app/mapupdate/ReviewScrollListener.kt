@@ -1,6 +1,5 @@
 package app.mapupdate
 
-import Y3.e0_2
 import androidx.recyclerview.widget.RecyclerView
 import com.steps.app.steps.v3.ui.views.ReviewView
 
@@ -8,14 +7,14 @@ import com.steps.app.steps.v3.ui.views.ReviewView
  * Asks for more reviews when a downward scroll nears the end of the list, at most once per
  * increase in the last child's height.
  */
-class ReviewScrollListener (val reviewView: ReviewView) : e0_2() {
+class ReviewScrollListener (val reviewView: ReviewView) : RecyclerView.OnScrollListener() {
     /**
      * Starts blocked, so the first downward scroll only records the last child's height.
      */
     var loadTriggered = true
     var lastChildHeight = 0
 
-    override fun b (recyclerView: RecyclerView, dx: Int, dy: Int) {
+    override fun onScrolled (recyclerView: RecyclerView, dx: Int, dy: Int) {
         val delta: Int
         val viewHeight: Int
 
