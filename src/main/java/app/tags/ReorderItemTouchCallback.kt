@@ -1,14 +1,13 @@
 package app.tags
 
 import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.paywall.ViewBindingFragment as BaseBindingFragment
 import app.reorder.ReorderCategoriesFragment
 import app.reorder.ReorderCategoryAdapter
 import app.reorder.ReorderCategoryModel
 import app.reorder.ReorderCategoryViewHolder
-import Y3.B_2
-import Y3.q0_2
 import com.steps.app.steps.R
 import kotlinx.coroutines.launch
 import java.util.Collections
@@ -16,27 +15,27 @@ import java.util.Collections
 class ReorderItemTouchCallback(
     val owner: BaseBindingFragment<*>,
     val mode: Int
-) : B_2() {
+) : ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0) {
 
-    var selectedHolder: q0_2? = null
+    var selectedHolder: RecyclerView.ViewHolder? = null
 
     /**
      * The reorder screen's mode (1) keeps the inherited drag directions. Mode 0, the tag editor's
      * rows, is kept out (README, ReorderItemTouchCallback.kinds-out.kt).
      */
-    override fun d(recyclerView: RecyclerView, viewHolder: q0_2): Int = when (mode) {
-        else -> super.d(recyclerView, viewHolder)
+    override fun getDragDirs(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int = when (mode) {
+        else -> super.getDragDirs(recyclerView, viewHolder)
     }
 
     /**
      * Swaps a copy of the adapter's list and then assigns it back, so the adapter's list is
      * replaced whole rather than changed in place.
      */
-    override fun g(recyclerView: RecyclerView, viewHolder: q0_2, target: q0_2): Boolean = when (mode) {
+    override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean = when (mode) {
         else -> {
             val adapter: ReorderCategoryAdapter = recyclerView.adapter as ReorderCategoryAdapter
-            val fromPosition: Int = viewHolder.b()
-            val toPosition: Int = target.b()
+            val fromPosition: Int = viewHolder.absoluteAdapterPosition
+            val toPosition: Int = target.absoluteAdapterPosition
             val items: MutableList<ReorderCategoryModel> = ArrayList(adapter.items)
             // The casts tie the mode to its owner: a ReorderCategoriesFragment and a
             // ReorderCategoryAdapter.
@@ -49,13 +48,13 @@ class ReorderItemTouchCallback(
         }
     }
 
-    override fun i(viewHolder: q0_2) {}
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {}
 
     /**
      * selectedHolder keeps the holder that got the highlight on state 2. Any other state restores
      * that same holder, because the holder passed in here may be null.
      */
-    override fun h(viewHolder: q0_2?, actionState: Int) {
+    override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
         when (mode) {
             else -> {
                 // This mode expects every highlighted holder to be a ReorderCategoryViewHolder.
