@@ -1,6 +1,5 @@
 package app.map.viewmodel
 
-import Y3.S_2
 import Y3.q0_2
 import O1.h_2
 import P2.ConcatFormatter
@@ -9,6 +8,7 @@ import app.binding.TextOnlyBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import d1.ErrorSink
 
@@ -17,20 +17,20 @@ import d1.ErrorSink
  * type builds a text holder.
  */
 class MapUpdateAdapter(val listener: ErrorSink) :
-    S_2<q0_2>() {
+    RecyclerView.Adapter<q0_2>() {
 
     var items: ArrayList<TagItem> = ArrayList()
 
-    override fun a(): Int = items.size
+    override fun getItemCount(): Int = items.size
 
     /**
      * Position must lie within items. The view type comes from the item itself, not from the
      * holder.
      */
-    override fun c(position: Int): Int = items[position].viewType
+    override fun getItemViewType(position: Int): Int = items[position].viewType
 
-    override fun d(holder: q0_2, position: Int) {
-        // This cast holds because every holder created by e is an ItemViewHolder.
+    override fun onBindViewHolder(holder: q0_2, position: Int) {
+        // This cast holds because every holder created by onCreateViewHolder is an ItemViewHolder.
         val item = holder as ItemViewHolder
         val data = items[position]
         item.bind(data)
@@ -38,17 +38,17 @@ class MapUpdateAdapter(val listener: ErrorSink) :
 
     fun submitList(newItems: List<TagItem>) {
         // The old size must be read before clear(), or it would always be 0. For example, with 3
-        // old items and 5 new ones, the calls are f(0, 3) then e(0, 5).
+        // old items and 5 new ones, the calls are notifyItemRangeRemoved(0, 3) then
+        // notifyItemRangeInserted(0, 5).
         val oldSize = items.size
         items.clear()
         // addAll copies the element references, so later changes to newItems do not alter items.
         items.addAll(newItems)
-        val observable = this.a
-        observable.f(0, oldSize)
-        observable.e(0, items.size)
+        notifyItemRangeRemoved(0, oldSize)
+        notifyItemRangeInserted(0, items.size)
     }
 
-    override fun e(parent: ViewGroup, viewType: Int): q0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): q0_2 {
         return when (viewType) {
             0 -> {
                 val inflater = LayoutInflater.from(parent.context)
