@@ -1,6 +1,6 @@
 package countries
 
-import Y3.J_2
+import androidx.recyclerview.widget.ListAdapter
 import Y3.q0_2
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -14,9 +14,9 @@ import r4.r_2
 import java.util.Locale
 import com.steps.app.steps.R
 
-class CountryAdapter(val countryClickListener: (Country) -> Unit) : J_2<Country, q0_2>(CountryDiffCallback) {
+class CountryAdapter(val countryClickListener: (Country) -> Unit) : ListAdapter<Country, q0_2>(CountryDiffCallback) {
 
-    override fun e(parent: ViewGroup, viewType: Int): q0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): q0_2 {
         val view = parent.getLayoutInflater().inflate(2131558541, parent, false)
         val layout = view as ConstraintLayout
         // Id reported when a required child view is missing
@@ -42,11 +42,11 @@ class CountryAdapter(val countryClickListener: (Country) -> Unit) : J_2<Country,
     }
 
     /**
-     * The cast holds because e only ever returns a CountryViewHolder.
+     * The cast holds because onCreateViewHolder only ever returns a CountryViewHolder.
      */
-    override fun d(holder: q0_2, position: Int) {
+    override fun onBindViewHolder(holder: q0_2, position: Int) {
         (holder as CountryViewHolder).binding.apply {
-            val country = g(position)
+            val country = getItem(position)
             // The listener gets the country read at bind time for this position.
             container.onClick { holder.countryClickListener.invoke(country) }
             title.text = title.context.getString(R.string.country_picker_name_with_code, country.name, country.code)

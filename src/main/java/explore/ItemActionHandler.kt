@@ -14,19 +14,19 @@ class ItemActionHandler(val holder: q0_2, val owner: ExploreAdapter, val kind: I
             0 -> {
                 if (holder.c() != -1) {
                     // If the item at this position is another type, the click is dropped.
-                    val item = owner.g(holder.c()) as? SearchCategory ?: return
+                    val item = owner.currentList[holder.c()] as? SearchCategory ?: return
                     owner.sectionListener?.onCategoryClick(item.category, owner.mode.key())
                 }
             }
             1 -> {
                 if (holder.c() != -1) {
-                    val item = owner.g(holder.c()) as? ExploreSearch ?: return
+                    val item = owner.currentList[holder.c()] as? ExploreSearch ?: return
                     owner.searchListener.onSearchClick(item.search)
                 }
             }
             else -> {
                 if (holder.c() != -1) {
-                    val item = owner.g(holder.c()) as? ExploreSearch ?: return
+                    val item = owner.currentList[holder.c()] as? ExploreSearch ?: return
                     owner.searchListener.onSearchActionClick(item.search)
                 }
             }

@@ -14,7 +14,7 @@ class ViewClickListener(private val holder: MapUpdateViewHolder2, private val ki
     override fun onClick(view: View) {
         if (holder.c() == -1) return
         val adapter = holder.listener.value as app.feed.MapUpdateAdapter
-        val item = adapter.g(holder.c()) as MapUpdateModel
+        val item = adapter.currentList[holder.c()] as MapUpdateModel
         val screen = (adapter.listener as MapFeedBridge).target as MapUpdatesFragment
         screen.viewModel.removeMapUpdate(item.id)
     }

@@ -1,6 +1,6 @@
 package app.createpost
 
-import Y3.J_2
+import androidx.recyclerview.widget.ListAdapter
 import Y3.q0_2
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -12,14 +12,14 @@ import com.steps.app.steps.R
 import com.steps.app.steps.v3.ui.model.post.Attachment
 
 class AttachmentAdapter :
-    J_2<Attachment, q0_2>(
+    ListAdapter<Attachment, q0_2>(
         ItemDiffCallback<Attachment>(1)) {
     /**
      * Optional; while it is null, thumbnail clicks are ignored.
      */
     var listener: SourceLoader? = null
 
-    override fun d(
+    override fun onBindViewHolder(
         holder: q0_2,
         position: Int
     ) {
@@ -46,7 +46,7 @@ class AttachmentAdapter :
 
     }
 
-    override fun e(viewGroup: ViewGroup, viewType: Int): q0_2 {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): q0_2 {
         val inflater = LayoutInflater.from(viewGroup.context)
         val binding=ThumbnailBinding.inflate(inflater,viewGroup,false)
         val holder=PostAttachmentViewHolder(binding)

@@ -1,7 +1,7 @@
 package app.feed
 
 import com.skydoves.balloon.Balloon as q_2
-import Y3.J_2
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as q0_2
 import android.text.SpannableStringBuilder
 import android.text.SpannedString
@@ -75,7 +75,7 @@ import java.util.WeakHashMap
  * MapItemStep rows drawn with a shimmer layout. Mode 1 shows MapUpdateModel items. Both modes
  * share the fields below, so every cast of them is valid only in the mode that stored them.
  */
-class MapUpdateAdapter : J_2<Any, q0_2> {
+class MapUpdateAdapter : ListAdapter<Any, q0_2> {
     /**
      * Set to 0 by the place-profile constructor and to 1 by the feed constructor. The when blocks
      * in this class treat any value other than 0 as the feed.
@@ -99,7 +99,7 @@ class MapUpdateAdapter : J_2<Any, q0_2> {
          */
         @JvmStatic
         fun openLocationMap(adapter: MapUpdateAdapter, position: Int) {
-            val mapUpdateModel = adapter.g(position) as MapUpdateModel
+            val mapUpdateModel = adapter.getItem(position) as MapUpdateModel
             val locationTitle = mapUpdateModel.fullPost?.locationTitle
                 ?: mapUpdateModel.suggestedStepPreview?.stepName ?: ""
             // A missing step id falls back to an empty string and does not stop navigation. Only
@@ -166,12 +166,12 @@ class MapUpdateAdapter : J_2<Any, q0_2> {
      * Returns the view type for a row. In mode 0 the header is 1, a review is 2 and a step is 3.
      * In mode 1 the three activity types listed get 2, and any other type value gets 1.
      */
-    override fun c(position: Int): Int {
+    override fun getItemViewType(position: Int): Int {
         when (this.mode) {
             0 -> {
                 // This when has no else branch, so every MapItem subtype needs a number here. The
                 // numbers must match the branches that create the views.
-                return when (g(position) as MapItem) {
+                return when (getItem(position) as MapItem) {
                     is PlaceProfileInfo -> 1
                     is Reviews -> 2
                     is MapItemStep -> 3
@@ -179,7 +179,7 @@ class MapUpdateAdapter : J_2<Any, q0_2> {
             }
 
             else -> {
-                val type = (g(position) as MapUpdateModel).type
+                val type = (getItem(position) as MapUpdateModel).type
                 // Type 2 selects the item layout with a gallery and action buttons. Type 1 selects
                 // MapUpdateView.
                 if (type == "USER_SUGGESTED_STEP" || type == "USER_POSTED" || type == "STEP_DISCOVERED") {
@@ -194,10 +194,10 @@ class MapUpdateAdapter : J_2<Any, q0_2> {
      * Binds a row. Holders are reused across items, which is why child containers are emptied
      * before new rows are added to them.
      */
-    override fun d(holder: q0_2, position: Int) {
+    override fun onBindViewHolder(holder: q0_2, position: Int) {
         when (this.mode) {
             0 -> {
-                val item = g(position) as MapItem
+                val item = getItem(position) as MapItem
                 // The holder type and the item type are checked separately. A mismatched pair
                 // binds nothing and returns.
                 if (holder is PlaceHeaderHolder) {
@@ -756,7 +756,7 @@ class MapUpdateAdapter : J_2<Any, q0_2> {
                     if (hasImages) {
                         viewPager.adapter = galleryItemListAdapter
                         viewPager.visibility = View.VISIBLE
-                        galleryItemListAdapter.i(attachments)
+                        galleryItemListAdapter.submitList(attachments)
 
                         // The counter and page listener are set up only for two or more
                         // attachments. Counting starts at page 1; for example, three attachments
@@ -806,7 +806,7 @@ class MapUpdateAdapter : J_2<Any, q0_2> {
      * missingId always holds the id being looked up, so the throw after the run block names the
      * first absent child.
      */
-    override fun e(parent: ViewGroup, viewType: Int): q0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): q0_2 {
         when (this.mode) {
             0 -> {
                 if (viewType == 1) {
@@ -1083,7 +1083,7 @@ class MapUpdateAdapter : J_2<Any, q0_2> {
     /**
      * Receives the list before and after an update. Only mode 1 acts on it.
      */
-    override fun h(
+    override fun onCurrentListChanged(
         previousList: List<Any>,
         currentList: List<Any>,
     ) {

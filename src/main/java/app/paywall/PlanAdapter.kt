@@ -1,6 +1,6 @@
 package app.paywall
 
-import Y3.J_2
+import androidx.recyclerview.widget.ListAdapter
 import Y3.q0_2
 import app.binding.CardVariantBinding
 import app.binding.HeaderItemBinding
@@ -21,20 +21,22 @@ import androidx.viewbinding.ViewBindings
 
 /**
  * Shows three kinds of rows: a PlanItem row with icon and texts, a ShimmerTagViewHolder row for
- * ImageBitmapJob and a terms card for Balloon. The numbers returned in c must match the branches
- * in e: 0 is the shimmer row, 2 is the terms card, and anything else is the plan row.
+ * ImageBitmapJob and a terms card for Balloon. The numbers returned in getItemViewType must match
+ * the branches in onCreateViewHolder: 0 is the shimmer row, 2 is the terms card, and anything else
+ * is the plan row.
  */
 class PlanAdapter(diffCallback: DiffUtil.ItemCallback<ErrorState>) :
-    J_2<ErrorState, q0_2>(
+    ListAdapter<ErrorState, q0_2>(
         diffCallback
     ) {
 
     /**
      * The when has no else, so it compiles only while PlanItem, ImageBitmapJob and Balloon cover
-     * every ErrorState. A new subtype needs a number here and a matching branch in e.
+     * every ErrorState. A new subtype needs a number here and a matching branch in
+     * onCreateViewHolder.
      */
-    override fun c(position: Int): Int  {
-        val item = g(position)
+    override fun getItemViewType(position: Int): Int  {
+        val item = getItem(position)
         return when (item) {
             is PlanItem -> 1
             ImageBitmapJob -> 0
@@ -46,11 +48,11 @@ class PlanAdapter(diffCallback: DiffUtil.ItemCallback<ErrorState>) :
      * Only PlanItem rows take data. The other rows show fixed layout content, so nothing is set
      * for them.
      */
-    override fun d(holder: q0_2, position: Int) {
-        val item = g(position)
+    override fun onBindViewHolder(holder: q0_2, position: Int) {
+        val item = getItem(position)
         if (item is PlanItem) {
-            // The cast holds because 1, the PlanItem number, falls to the else branch of e, which
-            // always builds a PlanViewHolder.
+            // The cast holds because 1, the PlanItem number, falls to the else branch of
+            // onCreateViewHolder, which always builds a PlanViewHolder.
             with((holder as PlanViewHolder).binding) {
                 image.setImageDrawable(ContextCompat.getDrawable(holder.a.context, item.iconRes))
                 subtitle.text = ContextCompat.getString(holder.a.context, item.subtitleRes)
@@ -63,7 +65,7 @@ class PlanAdapter(diffCallback: DiffUtil.ItemCallback<ErrorState>) :
      * attachToRoot is false, so parent only supplies layout parameters. Every branch either
      * returns a holder or throws when a required child is absent.
      */
-    override fun e(parent: ViewGroup, viewType: Int): q0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): q0_2 {
         return when (viewType) {
             0 -> {
                 val view = ViewHelpers.getLayoutInflater(parent).inflate(2131558573, parent, false)

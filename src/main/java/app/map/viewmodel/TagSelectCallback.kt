@@ -16,7 +16,7 @@ class TagSelectCallback(val viewHolder: MapUpdateViewHolder2, val variant: Int) 
             0 -> {
                 val position = viewHolder.c()
                 val listener = (viewHolder.listener.value as app.feed.MapUpdateAdapter).listener as MapFeedBridge
-                val item = (viewHolder.listener.value as app.feed.MapUpdateAdapter).g(position) as MapUpdateModel
+                val item = (viewHolder.listener.value as app.feed.MapUpdateAdapter).currentList[position] as MapUpdateModel
                 val host = listener.target as MapUpdatesFragment
                 host.openMapUpdateDialog(item)
             }

@@ -25,18 +25,18 @@ import app.wip.WipListener
 import app.layout.ConcatFormatter
 import O1.h_2
 import r4.r_2
-import Y3.J_2
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import s5.g_2
 
 /**
  * Shows explore maps, banners, work-in-progress cards and shimmer placeholders. The view types
- * returned by c must match the branches in e.
+ * returned by getItemViewType must match the branches in onCreateViewHolder.
  */
 class ExploreMapsAdapter(
     val listener: MixedTaskAdapter,
     wipListener: WipListener
-) : J_2<ExploreMapsData, RecyclerView.ViewHolder>(ExploreMapsDiffCallback()) {
+) : ListAdapter<ExploreMapsData, RecyclerView.ViewHolder>(ExploreMapsDiffCallback()) {
 
     /**
      * This is typed as WipListener but assigned a HomeAnalyticsHolder, so that class must
@@ -45,11 +45,11 @@ class ExploreMapsAdapter(
     val wipListener: WipListener = wipListener
 
     /**
-     * Maps are 0, Wip items 2 and banners 3. Shimmer and any other item fall to 1, which e
-     * inflates as a shimmer placeholder.
+     * Maps are 0, Wip items 2 and banners 3. Shimmer and any other item fall to 1, which
+     * onCreateViewHolder inflates as a shimmer placeholder.
      */
-    override fun c(position: Int): Int {
-        return when (g(position)) {
+    override fun getItemViewType(position: Int): Int {
+        return when (getItem(position)) {
             is ExploreMapsData.ExploreMap -> { 0 }
             is ExploreMapsData.Wip -> { 2 }
             is ExploreMapsData.Banner -> {3}
@@ -62,12 +62,12 @@ class ExploreMapsAdapter(
     /**
      * Only map and banner holders are bound here. Wip and shimmer holders get no data.
      */
-    override fun d(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when(holder){
             is ExploreMapViewHolder -> {
                 // This is a safe cast: if the item read here is not an ExploreMap, the holder is
                 // left as it was.
-                val exploreMap = g(holder.bindingAdapterPosition)as? ExploreMapsData.ExploreMap
+                val exploreMap = getItem(holder.bindingAdapterPosition)as? ExploreMapsData.ExploreMap
                 exploreMap?.let { map->
                     holder.binding.panel.isEnabled = true
                     (holder.binding.trailingView as TextView).text = map.name
@@ -124,7 +124,7 @@ class ExploreMapsAdapter(
             }
 
             is BannerViewHolder -> {
-                val bannerData = g(holder.bindingAdapterPosition) as? ExploreMapsData.Banner
+                val bannerData = getItem(holder.bindingAdapterPosition) as? ExploreMapsData.Banner
                 bannerData?.let { banner ->
                     val exploreMap = banner.map
                     val binding = holder.binding
@@ -170,10 +170,10 @@ class ExploreMapsAdapter(
         }
 
     /**
-     * viewType comes from c. Values 0, 2 and 3 build their own holders, and every other value
-     * builds a shimmer placeholder.
+     * viewType comes from getItemViewType. Values 0, 2 and 3 build their own holders, and every
+     * other value builds a shimmer placeholder.
      */
-    override fun e(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         when (viewType) {
             0 -> {
                 val view = ConcatFormatter.inflateView(parent, 2131558546, null, false)
@@ -205,7 +205,7 @@ class ExploreMapsAdapter(
                                                 // for this holder must be an ExploreMap, or the
                                                 // click throws ClassCastException.
                                                 if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnDebouncedClickListener
-                                                val exploreMap = g(holder.bindingAdapterPosition)as ExploreMapsData.ExploreMap
+                                                val exploreMap = getItem(holder.bindingAdapterPosition)as ExploreMapsData.ExploreMap
 
 
                                                 // Taps on premium map cards are ignored. Only
@@ -275,7 +275,7 @@ class ExploreMapsAdapter(
                                             // Banner taps pass on the banner's map without the
                                             // premium check that map cards apply.
                                             if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnDebouncedClickListener
-                                            val bannerMap = (g(holder.bindingAdapterPosition) as ExploreMapsData.Banner)
+                                            val bannerMap = (getItem(holder.bindingAdapterPosition) as ExploreMapsData.Banner)
                                             listener.clickExploreMapCard(bannerMap.map)
                                         }
                                     }

@@ -16,7 +16,7 @@ import app.ui.util.ViewHelpers
 import app.util.formatCompactCount
 import app.util.intOrZero
 import app.views.setOptionalText
-import Y3.J_2
+import androidx.recyclerview.widget.ListAdapter
 import Y3.q0_2
 import android.view.LayoutInflater
 import android.view.View
@@ -40,17 +40,17 @@ import java.util.Locale
 
 class PinCardAdapter(
     private val stepListListener: MapPinCardListener
-) : J_2<IndexedItem, q0_2>(ItemDiffCallback(2)) {
+) : ListAdapter<IndexedItem, q0_2>(ItemDiffCallback(2)) {
 
     /**
      * Every list entry is cast to IndexedItem, so an entry of any other type throws
      * ClassCastException here.
      */
-    override fun c(position: Int): Int {
-        return (g(position) as IndexedItem).index
+    override fun getItemViewType(position: Int): Int {
+        return (getItem(position) as IndexedItem).index
     }
 
-    override fun e(parent: ViewGroup, viewType: Int): q0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): q0_2 {
         // View type 0 builds the loading placeholder, 3 the share-story card, and any other value
         // the pin card.
         return when (viewType) {
@@ -98,7 +98,7 @@ class PinCardAdapter(
                     if (adapterPos < 0) return@setOnDebouncedClickListener
                     // If the entry is not a ShareToInstagram, the click is ignored instead of
                     // crashing.
-                    val item = g(adapterPos) as? ShareToInstagram ?: return@setOnDebouncedClickListener
+                    val item = getItem(adapterPos) as? ShareToInstagram ?: return@setOnDebouncedClickListener
                     stepListListener.onShareToInstagramClicked(item)
                 }
 
@@ -136,7 +136,7 @@ class PinCardAdapter(
                     // and negative positions or other item types do nothing.
                     val adapterPos = holder.c()
                     if (adapterPos < 0) return@setOnDebouncedClickListener
-                    val item = g(adapterPos) as? StepItem ?: return@setOnDebouncedClickListener
+                    val item = getItem(adapterPos) as? StepItem ?: return@setOnDebouncedClickListener
                     stepListListener.onStepClicked(item.card)
                 }
 
@@ -144,7 +144,7 @@ class PinCardAdapter(
                 ViewHelpers.setOnDebouncedClickListener(holder.binding.ivShare) {
                     val adapterPos = holder.c()
                     if (adapterPos < 0) return@setOnDebouncedClickListener
-                    val item = g(adapterPos) as? StepItem ?: return@setOnDebouncedClickListener
+                    val item = getItem(adapterPos) as? StepItem ?: return@setOnDebouncedClickListener
                     stepListListener.onShareClicked(item.card)
                 }
 
@@ -152,7 +152,7 @@ class PinCardAdapter(
                 ViewHelpers.setOnDebouncedClickListener(holder.binding.ivLike) {
                     val adapterPos = holder.c()
                     if (adapterPos < 0) return@setOnDebouncedClickListener
-                    val item = g(adapterPos) as? StepItem ?: return@setOnDebouncedClickListener
+                    val item = getItem(adapterPos) as? StepItem ?: return@setOnDebouncedClickListener
                     stepListListener.onRecommendClicked(item.card)
                 }
 
@@ -160,7 +160,7 @@ class PinCardAdapter(
                 ViewHelpers.setOnDebouncedClickListener(holder.binding.ivBookmark) {
                     val adapterPos = holder.c()
                     if (adapterPos < 0) return@setOnDebouncedClickListener
-                    val item = g(adapterPos) as? StepItem ?: return@setOnDebouncedClickListener
+                    val item = getItem(adapterPos) as? StepItem ?: return@setOnDebouncedClickListener
                     stepListListener.onBookmarkClicked(item.card)
                 }
 
@@ -168,7 +168,7 @@ class PinCardAdapter(
                 holder.binding.userLikedView.setListenerFollowersClick {
                     val adapterPos = holder.c()
                     if (adapterPos < 0) return@setListenerFollowersClick
-                    val item = g(adapterPos) as? StepItem ?: return@setListenerFollowersClick
+                    val item = getItem(adapterPos) as? StepItem ?: return@setListenerFollowersClick
                     stepListListener.onShowLikesClicked(item.card)
                 }
 
@@ -177,11 +177,11 @@ class PinCardAdapter(
         }
     }
 
-    override fun d(holder: q0_2, position: Int) {
+    override fun onBindViewHolder(holder: q0_2, position: Int) {
         if (holder is PinCardViewHolder) {
             // The item is looked up through the holder, not the position argument. A non-StepItem
             // entry returns early and leaves the views as they were.
-            val item = g(holder.c()) as? StepItem ?: return
+            val item = getItem(holder.c()) as? StepItem ?: return
             val card = item.card
 
             // Set All Step Data
@@ -310,7 +310,7 @@ class PinCardAdapter(
             holder.boundCard = card
         } else if (holder is StepViewHolder) {
             // This is a hard cast, so a non-ShareToInstagram entry bound to this holder throws.
-            val item = g(holder.c()) as ShareToInstagram
+            val item = getItem(holder.c()) as ShareToInstagram
             holder.binding.captionView.text = item.emoji
             holder.binding.badgeView.text = item.title
         }
@@ -320,7 +320,7 @@ class PinCardAdapter(
         val differ = d
         // Returns null when the list is empty or the position is at or past its size.
         return if (!differ.f.isEmpty() && position < differ.f.size) {
-            g(position) as IndexedItem
+            getItem(position) as IndexedItem
         } else {
             null
         }
