@@ -1,7 +1,7 @@
 package countries
 
 import androidx.recyclerview.widget.ListAdapter
-import Y3.q0_2
+import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
@@ -14,9 +14,9 @@ import r4.r_2
 import java.util.Locale
 import com.steps.app.steps.R
 
-class CountryAdapter(val countryClickListener: (Country) -> Unit) : ListAdapter<Country, q0_2>(CountryDiffCallback) {
+class CountryAdapter(val countryClickListener: (Country) -> Unit) : ListAdapter<Country, RecyclerView.ViewHolder>(CountryDiffCallback) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): q0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = parent.getLayoutInflater().inflate(2131558541, parent, false)
         val layout = view as ConstraintLayout
         // Id reported when a required child view is missing
@@ -44,7 +44,7 @@ class CountryAdapter(val countryClickListener: (Country) -> Unit) : ListAdapter<
     /**
      * The cast holds because onCreateViewHolder only ever returns a CountryViewHolder.
      */
-    override fun onBindViewHolder(holder: q0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as CountryViewHolder).binding.apply {
             val country = getItem(position)
             // The listener gets the country read at bind time for this position.

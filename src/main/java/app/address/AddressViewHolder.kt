@@ -1,9 +1,9 @@
 package app.address
 
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as q0_2
+import androidx.recyclerview.widget.RecyclerView
 import app.binding.ImageTextBinding
 
 /**
- * binding.root goes to q0_2, and the binding stays available for later access.
+ * binding.root goes to RecyclerView.ViewHolder, and the binding stays available for later access.
  */
-class AddressViewHolder(val binding: ImageTextBinding) : q0_2(binding.root)
+class AddressViewHolder(val binding: ImageTextBinding) : RecyclerView.ViewHolder(binding.root)

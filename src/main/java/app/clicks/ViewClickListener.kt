@@ -12,9 +12,9 @@ import com.steps.app.steps.v3.ui.model.activity.MapUpdateModel
  */
 class ViewClickListener(private val holder: MapUpdateViewHolder2, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
-        if (holder.c() == -1) return
+        if (holder.bindingAdapterPosition == -1) return
         val adapter = holder.listener.value as app.feed.MapUpdateAdapter
-        val item = adapter.currentList[holder.c()] as MapUpdateModel
+        val item = adapter.currentList[holder.bindingAdapterPosition] as MapUpdateModel
         val screen = (adapter.listener as MapFeedBridge).target as MapUpdatesFragment
         screen.viewModel.removeMapUpdate(item.id)
     }

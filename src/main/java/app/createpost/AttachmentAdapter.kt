@@ -1,7 +1,7 @@
 package app.createpost
 
 import androidx.recyclerview.widget.ListAdapter
-import Y3.q0_2
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.adapter.diff.ItemDiffCallback
@@ -12,7 +12,7 @@ import com.steps.app.steps.R
 import com.steps.app.steps.v3.ui.model.post.Attachment
 
 class AttachmentAdapter :
-    ListAdapter<Attachment, q0_2>(
+    ListAdapter<Attachment, RecyclerView.ViewHolder>(
         ItemDiffCallback<Attachment>(1)) {
     /**
      * Optional; while it is null, thumbnail clicks are ignored.
@@ -20,7 +20,7 @@ class AttachmentAdapter :
     var listener: SourceLoader? = null
 
     override fun onBindViewHolder(
-        holder: q0_2,
+        holder: RecyclerView.ViewHolder,
         position: Int
     ) {
         // The cast holds because the creating override below always returns a
@@ -46,7 +46,7 @@ class AttachmentAdapter :
 
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): q0_2 {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(viewGroup.context)
         val binding=ThumbnailBinding.inflate(inflater,viewGroup,false)
         val holder=PostAttachmentViewHolder(binding)
@@ -54,7 +54,7 @@ class AttachmentAdapter :
         // One listener per holder is enough, because it checks the position again at click time
         // after recycling.
         val clickListener = AttachmentClickListener(holder, this, binding)
-        holder.a.setOnClickListener(clickListener)
+        holder.itemView.setOnClickListener(clickListener)
 
 
         return holder

@@ -11,13 +11,13 @@ class AttachmentClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         // -1 means the holder has no adapter position
-        if (holder.c() != -1) {
+        if (holder.bindingAdapterPosition != -1) {
             // With no listener set, clicks do nothing.
             adapter.listener?.let {
                 // The listener receives a new ArrayList, not the source collection itself.
                 val list = ArrayList<Attachment?>(adapter.currentList)
 
-                val position = holder.c()
+                val position = holder.bindingAdapterPosition
                 it.onItemClick(binding.thumbnail, list)
             }
         }

@@ -1,11 +1,11 @@
 package app.createpost
 
-import Y3.q0_2
+import androidx.recyclerview.widget.RecyclerView
 import app.binding.ThumbnailBinding
 import com.bumptech.glide.request.RequestOptions
 
 class PostAttachmentViewHolder(val binding: ThumbnailBinding) :
-    q0_2(binding.root) {
+    RecyclerView.ViewHolder(binding.root) {
     /**
      * Built once per holder, using the root's size at construction.
      */

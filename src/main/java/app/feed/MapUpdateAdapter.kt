@@ -2,7 +2,6 @@ package app.feed
 
 import com.skydoves.balloon.Balloon as q_2
 import androidx.recyclerview.widget.ListAdapter
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as q0_2
 import android.text.SpannableStringBuilder
 import android.text.SpannedString
 import android.text.method.LinkMovementMethod
@@ -75,7 +74,7 @@ import java.util.WeakHashMap
  * MapItemStep rows drawn with a shimmer layout. Mode 1 shows MapUpdateModel items. Both modes
  * share the fields below, so every cast of them is valid only in the mode that stored them.
  */
-class MapUpdateAdapter : ListAdapter<Any, q0_2> {
+class MapUpdateAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
     /**
      * Set to 0 by the place-profile constructor and to 1 by the feed constructor. The when blocks
      * in this class treat any value other than 0 as the feed.
@@ -194,7 +193,7 @@ class MapUpdateAdapter : ListAdapter<Any, q0_2> {
      * Binds a row. Holders are reused across items, which is why child containers are emptied
      * before new rows are added to them.
      */
-    override fun onBindViewHolder(holder: q0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (this.mode) {
             0 -> {
                 val item = getItem(position) as MapItem
@@ -806,7 +805,7 @@ class MapUpdateAdapter : ListAdapter<Any, q0_2> {
      * missingId always holds the id being looked up, so the throw after the run block names the
      * first absent child.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): q0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         when (this.mode) {
             0 -> {
                 if (viewType == 1) {

@@ -42,10 +42,10 @@ class MapUpdateSupplier(
                     // The owner must be a MapUpdateViewHolder, its adapter a FeedAdapter and the
                     // bridge a MapFeedBridge. Otherwise a cast throws ClassCastException.
                     val holder = (listener as ErrorSink).owner as MapUpdateViewHolder
-                    // When c() returns -1 the action is skipped. Otherwise c() is read again and
-                    // used as the item index.
-                    if (holder.c() != -1) {
-                        val position = holder.c()
+                    // When bindingAdapterPosition is -1 the action is skipped. Otherwise it is
+                    // read again and used as the item index.
+                    if (holder.bindingAdapterPosition != -1) {
+                        val position = holder.bindingAdapterPosition
                         val adapter = holder.listener.adapter as FeedAdapter
                         val bridge = adapter.bridge as MapFeedBridge
                         // The item at that index must be a MapUpdateModel.
@@ -60,8 +60,8 @@ class MapUpdateSupplier(
                 val listener = view.listener
                 if (listener != null) {
                     val holder = (listener as ErrorSink).owner as MapUpdateViewHolder
-                    if (holder.c() != -1) {
-                        val position = holder.c()
+                    if (holder.bindingAdapterPosition != -1) {
+                        val position = holder.bindingAdapterPosition
                         val adapter = holder.listener.adapter as FeedAdapter
                         val bridge = adapter.bridge as MapFeedBridge
                         val item = adapter.data.items[position]
@@ -75,8 +75,8 @@ class MapUpdateSupplier(
                 val listener = view.listener
                 if (listener != null) {
                     val holder = (listener as ErrorSink).owner as MapUpdateViewHolder
-                    if (holder.c() != -1) {
-                        val position = holder.c()
+                    if (holder.bindingAdapterPosition != -1) {
+                        val position = holder.bindingAdapterPosition
                         val adapter = holder.listener.adapter as FeedAdapter
                         val bridge = adapter.bridge as MapFeedBridge
                         val item = adapter.data.items[position]
@@ -90,11 +90,11 @@ class MapUpdateSupplier(
                 val listener = view.listener
                 if (listener != null) {
                     val holder = (listener as ErrorSink).owner as MapUpdateViewHolder
-                    if (holder.c() != -1) {
+                    if (holder.bindingAdapterPosition != -1) {
                         // Here the position is passed rather than the item.
                         FeedAdapter.openLocationMap(
                             holder.listener.adapter as FeedAdapter,
-                            (holder.c())
+                            (holder.bindingAdapterPosition)
                         )
                     }
                 }

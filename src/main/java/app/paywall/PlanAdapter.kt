@@ -1,7 +1,7 @@
 package app.paywall
 
 import androidx.recyclerview.widget.ListAdapter
-import Y3.q0_2
+import androidx.recyclerview.widget.RecyclerView
 import app.binding.CardVariantBinding
 import app.binding.HeaderItemBinding
 import app.binding.SingleLayoutBinding
@@ -26,7 +26,7 @@ import androidx.viewbinding.ViewBindings
  * is the plan row.
  */
 class PlanAdapter(diffCallback: DiffUtil.ItemCallback<ErrorState>) :
-    ListAdapter<ErrorState, q0_2>(
+    ListAdapter<ErrorState, RecyclerView.ViewHolder>(
         diffCallback
     ) {
 
@@ -48,15 +48,15 @@ class PlanAdapter(diffCallback: DiffUtil.ItemCallback<ErrorState>) :
      * Only PlanItem rows take data. The other rows show fixed layout content, so nothing is set
      * for them.
      */
-    override fun onBindViewHolder(holder: q0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position)
         if (item is PlanItem) {
             // The cast holds because 1, the PlanItem number, falls to the else branch of
             // onCreateViewHolder, which always builds a PlanViewHolder.
             with((holder as PlanViewHolder).binding) {
-                image.setImageDrawable(ContextCompat.getDrawable(holder.a.context, item.iconRes))
-                subtitle.text = ContextCompat.getString(holder.a.context, item.subtitleRes)
-                title.text = ContextCompat.getString(holder.a.context, item.titleRes)
+                image.setImageDrawable(ContextCompat.getDrawable(holder.itemView.context, item.iconRes))
+                subtitle.text = ContextCompat.getString(holder.itemView.context, item.subtitleRes)
+                title.text = ContextCompat.getString(holder.itemView.context, item.titleRes)
             }
         }
     }
@@ -65,7 +65,7 @@ class PlanAdapter(diffCallback: DiffUtil.ItemCallback<ErrorState>) :
      * attachToRoot is false, so parent only supplies layout parameters. Every branch either
      * returns a holder or throws when a required child is absent.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): q0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             0 -> {
                 val view = ViewHelpers.getLayoutInflater(parent).inflate(2131558573, parent, false)
@@ -139,7 +139,7 @@ class PlanAdapter(diffCallback: DiffUtil.ItemCallback<ErrorState>) :
                                                                                 // Attached once when the holder is created, not per
                                                                                 // bind, so a reused holder keeps a single listener.
                                                                                 holder.binding.secondaryView.setOnDebouncedClickListener {
-                                                                                    SharedHelpers.openPrivacyPolicy(holder.a.context)
+                                                                                    SharedHelpers.openPrivacyPolicy(holder.itemView.context)
                                                                                 }
                                                                                 return holder
                                                                             }

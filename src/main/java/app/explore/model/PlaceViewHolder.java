@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Holder that only wraps the given item view and keeps no state of its own.
  */
-public final class PlaceViewHolder extends Y3.q0_2 {
+public final class PlaceViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public PlaceViewHolder(View view) {
         super(view);
     }

@@ -17,7 +17,7 @@ class MapUpdateActionCallback(val viewHolder: MapUpdateViewHolder2, val variant:
         when (variant) {
 
             0 -> {
-                val position = viewHolder.c()
+                val position = viewHolder.bindingAdapterPosition
                 if (position == -1) return
                 val listener = (viewHolder.listener.value as app.feed.MapUpdateAdapter).listener as MapFeedBridge
                 // The item must be a MapUpdateModel, and the bridge target must be
@@ -28,10 +28,10 @@ class MapUpdateActionCallback(val viewHolder: MapUpdateViewHolder2, val variant:
             }
 
             1 -> {
-                // Variants 1 to 3 and the default do nothing when c() returns -1, so items is
-                // never indexed with -1.
-                if (viewHolder.c() != -1) {
-                    val position = viewHolder.c()
+                // Variants 1 to 3 and the default do nothing when bindingAdapterPosition is -1,
+                // so items is never indexed with -1.
+                if (viewHolder.bindingAdapterPosition != -1) {
+                    val position = viewHolder.bindingAdapterPosition
                     val listener = (viewHolder.listener.value as app.feed.MapUpdateAdapter).listener as MapFeedBridge
                     val item = (viewHolder.listener.value as app.feed.MapUpdateAdapter).adapter.items[position] as MapUpdateModel
                     listener.markActivityPositive(item)
@@ -39,8 +39,8 @@ class MapUpdateActionCallback(val viewHolder: MapUpdateViewHolder2, val variant:
             }
 
             2 -> {
-                if (viewHolder.c() != -1) {
-                    val position = viewHolder.c()
+                if (viewHolder.bindingAdapterPosition != -1) {
+                    val position = viewHolder.bindingAdapterPosition
                     val listener = (viewHolder.listener.value as app.feed.MapUpdateAdapter).listener as MapFeedBridge
                     val item = (viewHolder.listener.value as app.feed.MapUpdateAdapter).adapter.items[position] as MapUpdateModel
                     listener.applyActivityAction(item)
@@ -48,8 +48,8 @@ class MapUpdateActionCallback(val viewHolder: MapUpdateViewHolder2, val variant:
             }
 
             3 -> {
-                if (viewHolder.c() != -1) {
-                    val position = viewHolder.c()
+                if (viewHolder.bindingAdapterPosition != -1) {
+                    val position = viewHolder.bindingAdapterPosition
                     val listener = (viewHolder.listener.value as app.feed.MapUpdateAdapter).listener as MapFeedBridge
                     val item = (viewHolder.listener.value as app.feed.MapUpdateAdapter).adapter.items[position] as MapUpdateModel
                     listener.dispatchActivity(item)
@@ -57,12 +57,12 @@ class MapUpdateActionCallback(val viewHolder: MapUpdateViewHolder2, val variant:
             }
 
             else -> {
-                if (viewHolder.c() != -1) {
+                if (viewHolder.bindingAdapterPosition != -1) {
                     // This branch calls openLocationMap on the adapter with the position, rather
                     // than going through MapFeedBridge.
                     app.feed.MapUpdateAdapter.openLocationMap(
                         viewHolder.listener.value as app.feed.MapUpdateAdapter,
-                        viewHolder.c()
+                        viewHolder.bindingAdapterPosition
                     )
                 }
             }

@@ -1,6 +1,5 @@
 package app.map.viewmodel
 
-import Y3.q0_2
 import O1.h_2
 import P2.ConcatFormatter
 import app.binding.CardVariantBinding
@@ -17,7 +16,7 @@ import d1.ErrorSink
  * type builds a text holder.
  */
 class MapUpdateAdapter(val listener: ErrorSink) :
-    RecyclerView.Adapter<q0_2>() {
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var items: ArrayList<TagItem> = ArrayList()
 
@@ -29,7 +28,7 @@ class MapUpdateAdapter(val listener: ErrorSink) :
      */
     override fun getItemViewType(position: Int): Int = items[position].viewType
 
-    override fun onBindViewHolder(holder: q0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // This cast holds because every holder created by onCreateViewHolder is an ItemViewHolder.
         val item = holder as ItemViewHolder
         val data = items[position]
@@ -48,7 +47,7 @@ class MapUpdateAdapter(val listener: ErrorSink) :
         notifyItemRangeInserted(0, items.size)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): q0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             0 -> {
                 val inflater = LayoutInflater.from(parent.context)
@@ -73,7 +72,7 @@ class MapUpdateAdapter(val listener: ErrorSink) :
                     )
                     // The click listener is tagged with this view type, but AdapterClickListener
                     // treats every type alike.
-                    this.a.setOnClickListener(AdapterClickListener(this@MapUpdateAdapter, 0))
+                    this.itemView.setOnClickListener(AdapterClickListener(this@MapUpdateAdapter, 0))
                 }
             }
             1 -> {
@@ -97,7 +96,7 @@ class MapUpdateAdapter(val listener: ErrorSink) :
                             2131099826
                         )
                     )
-                    this.a.setOnClickListener(AdapterClickListener(this@MapUpdateAdapter, 1))
+                    this.itemView.setOnClickListener(AdapterClickListener(this@MapUpdateAdapter, 1))
                 }
             }
             else -> {
@@ -112,7 +111,7 @@ class MapUpdateAdapter(val listener: ErrorSink) :
                 val textView = view as TextView
                 val binding = TextOnlyBinding(textView, textView, 0)
                 TextViewHolder(binding.textView).apply {
-                    this.a.setOnClickListener(AdapterClickListener(this@MapUpdateAdapter, 2))
+                    this.itemView.setOnClickListener(AdapterClickListener(this@MapUpdateAdapter, 2))
                 }
             }
         }

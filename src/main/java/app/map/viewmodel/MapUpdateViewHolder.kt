@@ -11,7 +11,7 @@ import app.map.viewmodel.MapUpdateCardListener as ErrorSink
 class MapUpdateViewHolder(
     val binding: CardVariantBinding,
     val listener: MapFeedBridge
-) : Y3.q0_2(binding.primaryView as MapUpdateView) {
+) : RecyclerView.ViewHolder(binding.primaryView as MapUpdateView) {
 
     /**
      * Listeners are attached once, at construction, so every later use of this holder shares them.

@@ -22,7 +22,7 @@ import com.steps.app.steps.v3.ui.views.setSeeMoreTextColor
  * Click handlers are attached once, when the holder is created. The numbers 0–4 tell
  * HolderClickHandler which view was tapped.
  */
-class MapUpdateViewHolder2(val binding: StepsBinding, val listener: HolderListener) : Y3.q0_2(binding.root) {
+class MapUpdateViewHolder2(val binding: StepsBinding, val listener: HolderListener) : RecyclerView.ViewHolder(binding.root) {
 
     init {
         val view: View = binding.root
@@ -88,7 +88,7 @@ class MapUpdateViewHolder2(val binding: StepsBinding, val listener: HolderListen
      */
     fun setPageIndicator(i: Int, i1: Int) {
         val route: TextView = binding.subtitleText
-        val string = a.context.getString(R.string.map_updates_regions_title)
+        val string = itemView.context.getString(R.string.map_updates_regions_title)
         route.text = String.format(string, i, i1)
     }
 

@@ -7,14 +7,14 @@ class TagSelectCallback(val viewHolder: MapUpdateViewHolder2, val variant: Int) 
     (String) -> Unit {
 
     /**
-     * The tag argument is ignored. Variant 0 looks up the item at c() without checking for -1,
-     * then opens its dialog.
+     * The tag argument is ignored. Variant 0 looks up the item at bindingAdapterPosition without
+     * checking for -1, then opens its dialog.
      */
     override fun invoke(tag: String) {
         when (variant) {
 
             0 -> {
-                val position = viewHolder.c()
+                val position = viewHolder.bindingAdapterPosition
                 val listener = (viewHolder.listener.value as app.feed.MapUpdateAdapter).listener as MapFeedBridge
                 val item = (viewHolder.listener.value as app.feed.MapUpdateAdapter).currentList[position] as MapUpdateModel
                 val host = listener.target as MapUpdatesFragment

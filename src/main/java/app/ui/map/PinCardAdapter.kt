@@ -17,7 +17,7 @@ import app.util.formatCompactCount
 import app.util.intOrZero
 import app.views.setOptionalText
 import androidx.recyclerview.widget.ListAdapter
-import Y3.q0_2
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -40,7 +40,7 @@ import java.util.Locale
 
 class PinCardAdapter(
     private val stepListListener: MapPinCardListener
-) : ListAdapter<IndexedItem, q0_2>(ItemDiffCallback(2)) {
+) : ListAdapter<IndexedItem, RecyclerView.ViewHolder>(ItemDiffCallback(2)) {
 
     /**
      * Every list entry is cast to IndexedItem, so an entry of any other type throws
@@ -50,7 +50,7 @@ class PinCardAdapter(
         return (getItem(position) as IndexedItem).index
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): q0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // View type 0 builds the loading placeholder, 3 the share-story card, and any other value
         // the pin card.
         return when (viewType) {
@@ -93,7 +93,7 @@ class PinCardAdapter(
                 ViewHelpers.setOnDebouncedClickListener(holder.binding.mbShareStory) {
                     // The position is read when the click happens, not when the listener is
                     // created, so the listener keeps working after the holder is rebound.
-                    val adapterPos = holder.c()
+                    val adapterPos = holder.bindingAdapterPosition
                     // A negative position means there is no current item, so the click is dropped.
                     if (adapterPos < 0) return@setOnDebouncedClickListener
                     // If the entry is not a ShareToInstagram, the click is ignored instead of
@@ -131,10 +131,10 @@ class PinCardAdapter(
                 val holder = PinCardViewHolder(binding)
 
                 // Card click
-                ViewHelpers.setOnDebouncedClickListener(holder.a) {
+                ViewHelpers.setOnDebouncedClickListener(holder.itemView) {
                     // Same guard as the share-story button: the position is read at click time,
                     // and negative positions or other item types do nothing.
-                    val adapterPos = holder.c()
+                    val adapterPos = holder.bindingAdapterPosition
                     if (adapterPos < 0) return@setOnDebouncedClickListener
                     val item = getItem(adapterPos) as? StepItem ?: return@setOnDebouncedClickListener
                     stepListListener.onStepClicked(item.card)
@@ -142,7 +142,7 @@ class PinCardAdapter(
 
                 // Share
                 ViewHelpers.setOnDebouncedClickListener(holder.binding.ivShare) {
-                    val adapterPos = holder.c()
+                    val adapterPos = holder.bindingAdapterPosition
                     if (adapterPos < 0) return@setOnDebouncedClickListener
                     val item = getItem(adapterPos) as? StepItem ?: return@setOnDebouncedClickListener
                     stepListListener.onShareClicked(item.card)
@@ -150,7 +150,7 @@ class PinCardAdapter(
 
                 // Recommend
                 ViewHelpers.setOnDebouncedClickListener(holder.binding.ivLike) {
-                    val adapterPos = holder.c()
+                    val adapterPos = holder.bindingAdapterPosition
                     if (adapterPos < 0) return@setOnDebouncedClickListener
                     val item = getItem(adapterPos) as? StepItem ?: return@setOnDebouncedClickListener
                     stepListListener.onRecommendClicked(item.card)
@@ -158,7 +158,7 @@ class PinCardAdapter(
 
                 // Bookmark -> handled by caller (save/unsave)
                 ViewHelpers.setOnDebouncedClickListener(holder.binding.ivBookmark) {
-                    val adapterPos = holder.c()
+                    val adapterPos = holder.bindingAdapterPosition
                     if (adapterPos < 0) return@setOnDebouncedClickListener
                     val item = getItem(adapterPos) as? StepItem ?: return@setOnDebouncedClickListener
                     stepListListener.onBookmarkClicked(item.card)
@@ -166,7 +166,7 @@ class PinCardAdapter(
 
                 // Recommenders avatars -> show list
                 holder.binding.userLikedView.setListenerFollowersClick {
-                    val adapterPos = holder.c()
+                    val adapterPos = holder.bindingAdapterPosition
                     if (adapterPos < 0) return@setListenerFollowersClick
                     val item = getItem(adapterPos) as? StepItem ?: return@setListenerFollowersClick
                     stepListListener.onShowLikesClicked(item.card)
@@ -177,11 +177,11 @@ class PinCardAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: q0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is PinCardViewHolder) {
             // The item is looked up through the holder, not the position argument. A non-StepItem
             // entry returns early and leaves the views as they were.
-            val item = getItem(holder.c()) as? StepItem ?: return
+            val item = getItem(holder.bindingAdapterPosition) as? StepItem ?: return
             val card = item.card
 
             // Set All Step Data
@@ -202,19 +202,19 @@ class PinCardAdapter(
                     // For example 5 becomes 4, and 0 stays 0.
                     totalRecommendations--
                 }
-                ContextCompat.getDrawable(holder.a.context, 2131232780)
+                ContextCompat.getDrawable(holder.itemView.context, 2131232780)
             } else {
-                ContextCompat.getDrawable(holder.a.context, 2131232781)
+                ContextCompat.getDrawable(holder.itemView.context, 2131232781)
             }
             // Recommendation texts are resolved here but not shown on the card
             if (isRecommended) {
                 if (totalRecommendations > 0) {
-                    holder.a.context.getString(2131887095)
-                    holder.a.context.resources.getQuantityString(
+                    holder.itemView.context.getString(2131887095)
+                    holder.itemView.context.resources.getQuantityString(
                         2131755014, totalRecommendations, totalRecommendations.formatCompactCount()
                     )
                 } else {
-                    holder.a.context.getString(2131887094)
+                    holder.itemView.context.getString(2131887094)
                 }
             } else {
                 if (followingUserName.isNotEmpty()) {
@@ -224,11 +224,11 @@ class PinCardAdapter(
                     // With a followed user's name, a total of 1 uses the single-name string.
                     // Larger totals count the others, so 4 gives 3.
                     if (totalRecommendations == 1 && followingUserName.isNotEmpty()) {
-                        holder.a.context.getString(2131886872).lowercase(Locale.ROOT)
+                        holder.itemView.context.getString(2131886872).lowercase(Locale.ROOT)
                     } else if (followingUserName.isNotEmpty()) {
-                        holder.a.context.getString(2131886156)
+                        holder.itemView.context.getString(2131886156)
                         val remainingNumber = totalRecommendations - 1
-                        holder.a.context.resources.getQuantityString(
+                        holder.itemView.context.resources.getQuantityString(
                             2131755014, remainingNumber, remainingNumber.formatCompactCount()
                         )
                     } else {
@@ -245,7 +245,7 @@ class PinCardAdapter(
                 Glide.with(holder.binding.ivPlace).clear(holder.binding.ivPlace)
                 holder.binding.ivPlace.setImageDrawable(null)
                 holder.binding.ivPlace.setBackgroundColor(
-                    ContextCompat.getColor(holder.a.context, 2131099830)
+                    ContextCompat.getColor(holder.itemView.context, 2131099830)
                 )
             } else {
                 val img = card.image
@@ -256,7 +256,7 @@ class PinCardAdapter(
                 if (imageChanged) {
                     holder.binding.ivPlace.setBackgroundColor(
                         ContextCompat.getColor(
-                            holder.a.context, 2131100546
+                            holder.itemView.context, 2131100546
                         )
                     )
 
@@ -280,13 +280,13 @@ class PinCardAdapter(
                 if (card.isSaved) {
                     holder.binding.ivBookmark.setImageDrawable(
                         ContextCompat.getDrawable(
-                            holder.a.context, 2131232687
+                            holder.itemView.context, 2131232687
                         )
                     )
                 } else {
                     holder.binding.ivBookmark.setImageDrawable(
                         ContextCompat.getDrawable(
-                            holder.a.context, 2131232688
+                            holder.itemView.context, 2131232688
                         )
                     )
                 }
@@ -310,7 +310,7 @@ class PinCardAdapter(
             holder.boundCard = card
         } else if (holder is StepViewHolder) {
             // This is a hard cast, so a non-ShareToInstagram entry bound to this holder throws.
-            val item = getItem(holder.c()) as ShareToInstagram
+            val item = getItem(holder.bindingAdapterPosition) as ShareToInstagram
             holder.binding.captionView.text = item.emoji
             holder.binding.badgeView.text = item.title
         }

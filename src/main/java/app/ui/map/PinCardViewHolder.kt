@@ -1,11 +1,11 @@
 package app.ui.map
 
 import app.binding.PinCardBinding
-import Y3.q0_2
+import androidx.recyclerview.widget.RecyclerView
 import com.steps.app.steps.v3.ui.model.mapPinCard.MapPinCard
 
 class PinCardViewHolder(val binding: PinCardBinding) :
-    q0_2(binding.root) {
+    RecyclerView.ViewHolder(binding.root) {
 
     /**
      * Card from the last bind, null until the first. The adapter compares against it to skip
