@@ -7,8 +7,6 @@ import H5.m_2;
 
 import X0.t_2;
 
-import Y3.S_2;
-
 // ObserverDispatcher.java, first commit lines 44-56:
             case 1:
                 RecyclerView recyclerView = (RecyclerView) this.target;
@@ -40,7 +38,8 @@ import Y3.S_2;
                     return;
                 }
                 ((ArrayList) adapterHelper.c).add(adapterHelper.h(4, positionStart, itemCount));
-                // The op type is also recorded in the bitmask: 4 here, 1 in d, 2 in f and 8 in e.
+                // The op type is also recorded in the bitmask: 4 here, 1 in onItemRangeInserted, 2 in
+                // onItemRangeRemoved and 8 in onItemRangeMoved.
                 adapterHelper.a |= 4;
                 // Only the first pending op schedules an update; later ops join the batch already
                 // scheduled, so scheduleUpdate runs once per batch.
@@ -117,17 +116,17 @@ import Y3.S_2;
     }
 
     @Override
-    public void g() {
+    public void onStateRestorationPolicyChanged() {
         switch (this.kind) {
             case 1:
                 RecyclerView recyclerView = (RecyclerView) this.target;
                 if (recyclerView.z != null) {
-                    S_2 recyclerAdapter = recyclerView.r0;
+                    RecyclerView.Adapter recyclerAdapter = recyclerView.r0;
                     if (recyclerAdapter != null) {
                         int n = p_2.n(recyclerAdapter.c);
                         // When n is 1, a layout is requested only if the adapter has items; when n
                         // is 2, never; otherwise always.
-                        if (n == 1 ? recyclerAdapter.a() > 0 : n != 2) {
+                        if (n == 1 ? recyclerAdapter.getItemCount() > 0 : n != 2) {
                             recyclerView.requestLayout();
                             return;
                         }

@@ -16,8 +16,8 @@
 // ReorderItemTouchCallback.kt, first commit lines 43-58:
         0 -> {
             val adapter: TagAdapter = recyclerView.adapter as TagAdapter
-            val fromPosition: Int = viewHolder.b()
-            val toPosition: Int = target.b()
+            val fromPosition: Int = viewHolder.absoluteAdapterPosition
+            val toPosition: Int = target.absoluteAdapterPosition
             val items: ArrayList<ItemTagModel> = ArrayList(adapter.items)
             // Only tags can be used as a drop target
             if (adapter.items[toPosition] !is Tag) false else {

@@ -214,7 +214,7 @@ import y.k0_2
         // Items of type "USER_SUGGESTED_STEP" get no click handling here.
         if (updateModel.type != "USER_SUGGESTED_STEP") {
             val listener = viewer.listener
-            val position = viewer.c()
+            val position = viewer.bindingAdapterPosition
             val controller = listener.owner as MapUpdatesController
             val callback = controller.callback as MapUpdateCallback
             // The clicked item is read from the adapter at the holder's current position, not
