@@ -7,13 +7,13 @@ import app.whatsnew.WhatsNewBottomSheet;
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 
-import p4.g_2;
+import androidx.viewpager2.widget.ViewPager2;
 
 /**
  * Forwards paging callbacks to one target chosen by kind; the target must be the type that kind
  * casts to, or dispatch throws ClassCastException.
  */
-public final class CallbackDispatcher extends g_2 {
+public final class CallbackDispatcher extends ViewPager2.OnPageChangeCallback {
     // Selects which target the callbacks are forwarded to; 3 fans out to a list of callbacks.
     public final int kind;
     public final Object target;
@@ -23,18 +23,18 @@ public final class CallbackDispatcher extends g_2 {
      */
     public CallbackDispatcher() {
         this.kind = 3;
-        this.target = new ArrayList<g_2>(3);
+        this.target = new ArrayList<ViewPager2.OnPageChangeCallback>(3);
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
         switch (this.kind) {
             case 3:
                 // Callbacks must not be added or removed while a dispatch loop runs; a detected
                 // concurrent change is rethrown as IllegalStateException.
                 try {
-                    for (g_2 callback : (ArrayList<g_2>) this.target) {
-                        callback.a(state);
+                    for (ViewPager2.OnPageChangeCallback callback : (ArrayList<ViewPager2.OnPageChangeCallback>) this.target) {
+                        callback.onPageScrollStateChanged(state);
                     }
                     return;
                 } catch (ConcurrentModificationException e) {
@@ -47,12 +47,12 @@ public final class CallbackDispatcher extends g_2 {
     }
 
     @Override
-    public void b(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         switch (this.kind) {
             case 3:
                 try {
-                    for (g_2 callback : (ArrayList<g_2>) this.target) {
-                        callback.b(position, positionOffset, positionOffsetPixels);
+                    for (ViewPager2.OnPageChangeCallback callback : (ArrayList<ViewPager2.OnPageChangeCallback>) this.target) {
+                        callback.onPageScrolled(position, positionOffset, positionOffsetPixels);
                     }
                     return;
                 } catch (ConcurrentModificationException e) {
@@ -64,7 +64,7 @@ public final class CallbackDispatcher extends g_2 {
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         Object obj = this.target;
         switch (this.kind) {
             case 1:
@@ -81,8 +81,8 @@ public final class CallbackDispatcher extends g_2 {
                 return;
             case 3:
                 try {
-                    for (g_2 callback : (ArrayList<g_2>) this.target) {
-                        callback.c(position);
+                    for (ViewPager2.OnPageChangeCallback callback : (ArrayList<ViewPager2.OnPageChangeCallback>) this.target) {
+                        callback.onPageSelected(position);
                     }
                     return;
                 } catch (ConcurrentModificationException e) {

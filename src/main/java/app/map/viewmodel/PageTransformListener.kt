@@ -2,6 +2,7 @@ package app.map.viewmodel
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewpager2.widget.ViewPager2
 import com.steps.app.steps.v3.ui.views.MapUpdateView
 import kotlin.math.absoluteValue
 
@@ -9,7 +10,7 @@ import kotlin.math.absoluteValue
  * Modes 0 and 1 update a page indicator on a holder or a view. Mode 2, which scaled and faded
  * pages, is kept out (PageTransformListener.kinds-out.kt).
  */
-class PageTransformListener : p4.g_2 {
+class PageTransformListener : ViewPager2.OnPageChangeCallback {
 
     val mode: Int
     val target: Any?
@@ -27,13 +28,13 @@ class PageTransformListener : p4.g_2 {
     private fun resetPageOffset(i: Int) {
     }
 
-    override fun a(i: Int) {
+    override fun onPageScrollStateChanged(i: Int) {
     }
 
-    override fun b(i: Int, f: Float, i1: Int) {
+    override fun onPageScrolled(i: Int, f: Float, i1: Int) {
     }
 
-    override fun c(i: Int) {
+    override fun onPageSelected(i: Int) {
         val target = this.target
         when (mode) {
             0 -> {
