@@ -1,6 +1,5 @@
 package app.mapupdate
 
-import I6.a_2
 import android.content.Context
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -8,15 +7,15 @@ import com.steps.app.steps.v3.ui.views.PlaceInfoSliderView
 import app.interop.SharedHelpers
 
  class PlaceInfoSliderCallback (val sliderView: PlaceInfoSliderView,
-         val context: Context) : a_2() {
+         val context: Context) : BottomSheetBehavior.BottomSheetCallback() {
     /**
      * Forwards every slide offset unchanged to the slider view.
      */
-    override fun b (bottomSheet: View, slideOffset: Float) {
+    override fun onSlide (bottomSheet: View, slideOffset: Float) {
         sliderView.updateSlideOffset (slideOffset)
     }
 
-    override fun c (bottomSheet: View, newState: Int) {
+    override fun onStateChanged (bottomSheet: View, newState: Int) {
         // Only the three resting states reach sliderCallback, and nothing is sent while it is
         // null. Settling vibrates instead, and other states are ignored.
         when (newState) {
