@@ -14,6 +14,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -224,7 +225,7 @@ class MapUpdateAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                         val imageView = gfIdentifyBinding.icon
                         val context = holderPlaceItem.itemView.context
                         imageView.setImageDrawable(
-                            O1.h_2.getDrawable(
+                            ContextCompat.getDrawable(
                                 context,
                                 header1?.iconRes ?: R.drawable.steps_v3_ic_visibility
                             )
@@ -283,9 +284,9 @@ class MapUpdateAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                                                     h13
                                                 )
                                                 h13.text = elementItem.text
-                                                h13.setTextColor(O1.h_2.getColor(context, iconTintColor))
+                                                h13.setTextColor(ContextCompat.getColor(context, iconTintColor))
                                                 h11.setImageDrawable(
-                                                    O1.h_2.getDrawable(
+                                                    ContextCompat.getDrawable(
                                                         context,
                                                         iconDrawable
                                                     )
@@ -320,7 +321,7 @@ class MapUpdateAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                                                         if (subState == "ENABLED") {
                                                             subTextView.setDrawableStart(R.drawable.steps_v3_ic_check)
                                                             subTextView.setTextColor(
-                                                                O1.h_2.getColor(
+                                                                ContextCompat.getColor(
                                                                     context,
                                                                     R.color.colorSuccess
                                                                 )
@@ -328,7 +329,7 @@ class MapUpdateAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                                                         } else if (subState == "DISABLED") {
                                                             subTextView.setDrawableStart(R.drawable.steps_v3_ic_cancel)
                                                             subTextView.setTextColor(
-                                                                O1.h_2.getColor(
+                                                                ContextCompat.getColor(
                                                                     context,
                                                                     R.color.colorTitle
                                                                 )
@@ -336,7 +337,7 @@ class MapUpdateAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                                                         } else {
                                                             subTextView.setDrawableStart(R.drawable.steps_v3_ic_help_grey)
                                                             subTextView.setTextColor(
-                                                                O1.h_2.getColor(
+                                                                ContextCompat.getColor(
                                                                     context,
                                                                     R.color.colorTitle
                                                                 )
@@ -394,7 +395,7 @@ class MapUpdateAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                                 // text.
                                 val length = spannableStringBuilder.length
                                 val color = ForegroundColorSpan(
-                                    O1.h_2.getColor(
+                                    ContextCompat.getColor(
                                         context2,
                                         R.color.colorPrimary
                                     )
@@ -427,7 +428,7 @@ class MapUpdateAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                                 // text.
                                 val length3 = spannableStringBuilder.length
                                 val color2 = ForegroundColorSpan(
-                                    O1.h_2.getColor(
+                                    ContextCompat.getColor(
                                         context2,
                                         R.color.colorPrimary
                                     )

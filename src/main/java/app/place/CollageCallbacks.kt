@@ -1,5 +1,6 @@
 package app.place
 
+import androidx.core.content.ContextCompat
 import com.steps.app.steps.R
 import app.sheet2.showError
 import app.ui.dialog.TextItem
@@ -68,7 +69,7 @@ class CollageCallbacks(val fragment: PlaceProfileFragment, val caseIndex: Int) :
                     drawableId = R.drawable.ic_ic_bookmark_empty_24px
                 }
                 fragment.binding!!.saveButton.icon =
-                    O1.h_2.getDrawable(fragment.requireContext(), drawableId)
+                    ContextCompat.getDrawable(fragment.requireContext(), drawableId)
                 fragment.binding!!.saveButton.text = fragment.getString(stringId)
             }
         }

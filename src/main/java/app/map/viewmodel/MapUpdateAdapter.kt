@@ -1,6 +1,6 @@
 package app.map.viewmodel
 
-import O1.h_2
+import androidx.core.content.ContextCompat
 import P2.ConcatFormatter
 import app.binding.CardVariantBinding
 import app.binding.TextOnlyBinding
@@ -55,17 +55,17 @@ class MapUpdateAdapter(val listener: ErrorSink) :
                 ButtonViewHolder(binding).apply {
                     val button = binding.secondaryView as MaterialButton
                     button.setStrokeColor(
-                        h_2.getColorStateList(
+                        ContextCompat.getColorStateList(
                             button.context,
                             2131099825
                         )
                     )
-                    button.backgroundTintList = h_2.getColorStateList(
+                    button.backgroundTintList = ContextCompat.getColorStateList(
                         button.context,
                         2131099831
                     )
                     button.setTextColor(
-                        h_2.getColorStateList(
+                        ContextCompat.getColorStateList(
                             button.context,
                             2131100546
                         )
@@ -81,17 +81,17 @@ class MapUpdateAdapter(val listener: ErrorSink) :
                 ButtonViewHolder(binding).apply {
                     val button = binding.secondaryView as MaterialButton
                     button.setStrokeColor(
-                        h_2.getColorStateList(
+                        ContextCompat.getColorStateList(
                             button.context,
                             2131099828
                         )
                     )
-                    button.backgroundTintList = h_2.getColorStateList(
+                    button.backgroundTintList = ContextCompat.getColorStateList(
                         button.context,
                         2131100546
                     )
                     button.setTextColor(
-                        h_2.getColorStateList(
+                        ContextCompat.getColorStateList(
                             button.context,
                             2131099826
                         )

@@ -1,5 +1,6 @@
 package app.map.viewmodel
 
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import android.content.res.ColorStateList
 import android.view.View
@@ -39,7 +40,7 @@ class MapUpdateViewHolder2(val binding: StepsBinding, val listener: HolderListen
         binding.container.setOnClickListener(scheduler)
         val tvViewOnMap = binding.bottomBar as MaterialButton
         tvViewOnMap.setSafeClickListener(HolderClickHandler(this, 4))
-        val color: Int = O1.h_2.getColor(view.context, R.color.black_44)
+        val color: Int = ContextCompat.getColor(view.context, R.color.black_44)
         val seeMoreTextView = binding.seeMoreText as StepsSeeMoreTextView
         seeMoreTextView.setTextColor(color)
         seeMoreTextView.setTextMaxLength(SeeMoreLength.DEFAULT)
@@ -60,12 +61,12 @@ class MapUpdateViewHolder2(val binding: StepsBinding, val listener: HolderListen
         val buttonSetRoute = viewBinding.headerLayout as MaterialButton
         buttonSetRoute.visibility = View.VISIBLE
         buttonSetRoute.isEnabled = true
-        val primaryAction = ColorStateList.valueOf(O1.h_2.getColor(viewBinding.root.context, R.color.color_60A5FA))
+        val primaryAction = ColorStateList.valueOf(ContextCompat.getColor(viewBinding.root.context, R.color.color_60A5FA))
         buttonSetRoute.strokeWidth = dpToPx(1)
         buttonSetRoute.strokeColor = primaryAction
         buttonSetRoute.setTextColor(primaryAction)
         buttonSetRoute.backgroundTintList =
-            ColorStateList.valueOf(O1.h_2.getColor(viewBinding.root.context, 2131100546))
+            ColorStateList.valueOf(ContextCompat.getColor(viewBinding.root.context, 2131100546))
     }
 
     /**
@@ -77,9 +78,9 @@ class MapUpdateViewHolder2(val binding: StepsBinding, val listener: HolderListen
         buttonStartFollow.visibility = View.VISIBLE
         buttonStartFollow.isEnabled = true
         buttonStartFollow.strokeWidth = dpToPx(0)
-        buttonStartFollow.setTextColor(ColorStateList.valueOf(O1.h_2.getColor(viewBinding.root.context, 2131100546)))
+        buttonStartFollow.setTextColor(ColorStateList.valueOf(ContextCompat.getColor(viewBinding.root.context, 2131100546)))
         buttonStartFollow.backgroundTintList =
-            ColorStateList.valueOf(O1.h_2.getColor(viewBinding.root.context, R.color.color_60A5FA))
+            ColorStateList.valueOf(ContextCompat.getColor(viewBinding.root.context, R.color.color_60A5FA))
     }
 
     /**

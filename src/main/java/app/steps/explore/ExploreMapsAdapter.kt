@@ -23,7 +23,7 @@ import app.ui.util.setOnDebouncedClickListener
 import app.util.AppUtils
 import app.wip.WipListener
 import app.layout.ConcatFormatter
-import O1.h_2
+import androidx.core.content.ContextCompat
 import r4.r_2
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -88,7 +88,7 @@ class ExploreMapsAdapter(
                     // whatever the status is.
                     if (map.isPremium){
                         holder.binding.image.visibility = View.VISIBLE
-                        val icon = h_2.getDrawable(holder.itemView.context, 2131232871)
+                        val icon = ContextCompat.getDrawable(holder.itemView.context, 2131232871)
                         holder.binding.image.setImageDrawable(icon)
                         holder.binding.panel.visibility=View.GONE
                     }else{
@@ -96,7 +96,7 @@ class ExploreMapsAdapter(
                         // visibility as an earlier bind set them.
                         if (map.userStatus == "OWNED"){
                             holder.binding.image.visibility = View.VISIBLE
-                            val icon = h_2.getDrawable(holder.itemView.context, 2131232900)
+                            val icon = ContextCompat.getDrawable(holder.itemView.context, 2131232900)
                             holder.binding.image.setImageDrawable(icon)
                             holder.binding.panel.visibility=View.GONE
 
