@@ -27,7 +27,7 @@ import androidx.core.content.ContextCompat
 import r4.r_2
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import s5.g_2
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Shows explore maps, banners, work-in-progress cards and shimmer placeholders. The view types
@@ -131,7 +131,7 @@ class ExploreMapsAdapter(
 
                     (binding.panel as ShapeableImageView).loadImage(
                         image = GlideResourceImage(exploreMap.image?:"", blurString = exploreMap.blurhash),
-                        requestOptions = g_2().b() as g_2,
+                        requestOptions = RequestOptions().centerCrop(),
                         errorRes = 2131232795
                     )
 
