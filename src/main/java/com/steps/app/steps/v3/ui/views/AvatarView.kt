@@ -10,7 +10,7 @@ import avatar.AvatarColor
 import com.google.android.material.imageview.ShapeableImageView
 import com.steps.app.steps.R
 import kotlin.properties.Delegates
-import z3.n_2
+import androidx.core.content.res.ResourcesCompat
 
 class AvatarView(
     context: Context,
@@ -20,7 +20,7 @@ class AvatarView(
     private var initials: String? = null
     private val paint = Paint().apply {
         isAntiAlias = true
-        typeface = n_2.a(R.font.inter_medium ,context)
+        typeface = ResourcesCompat.getFont(context, R.font.inter_medium)
     }
     private val bounds = Rect()
     var textColor: Int? by Delegates.observable<Int?>(null) { _, _, _ -> invalidate() }

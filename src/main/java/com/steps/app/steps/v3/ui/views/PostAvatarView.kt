@@ -11,7 +11,7 @@ import avatar.AvatarMode
 import com.google.android.material.imageview.ShapeableImageView
 import com.steps.app.steps.R
 import utils.dpToPx
-import z3.n_2
+import androidx.core.content.res.ResourcesCompat
 
 class PostAvatarView(
     context: Context,
@@ -21,7 +21,7 @@ class PostAvatarView(
     private var initials: String? = null
     private val paint = Paint().apply {
         isAntiAlias = true
-        typeface = n_2.a(R.font.roboto_medium ,context)
+        typeface = ResourcesCompat.getFont(context, R.font.roboto_medium)
     }
     private val bounds = Rect()
     var userName : String? = null
