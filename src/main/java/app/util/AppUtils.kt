@@ -471,18 +471,18 @@ abstract class AppUtils {
         fun getEdgeDistance(edgeEffect: EdgeEffect): Float {
             // EdgeEffect pull distance is only available from API 31. Older devices report 0.
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                h2.e_2.b(edgeEffect)
+                edgeEffect.distance
             } else 0f
         }
 
         @JvmStatic
         fun onPullDistance(edgeEffect: EdgeEffect, f: Float, y: Float): Float {
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                h2.e_2.c(edgeEffect, f, y)
+                edgeEffect.onPullDistance(f, y)
             } else {
                 // Before API 31 the pull is applied with no measured result, so the whole
                 // requested distance f is reported as consumed.
-                h2.d_2.a(edgeEffect, f, y)
+                edgeEffect.onPull(f, y)
                 f
             }
         }
