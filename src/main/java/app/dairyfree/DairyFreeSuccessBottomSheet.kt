@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import app.sheet2.ScreenName
@@ -98,7 +99,7 @@ class DairyFreeSuccessBottomSheet : BalloonPopupWindow<ProgressBarBinding>() {
     override fun onDismiss(dialog: DialogInterface) {
         // Stops the animator from updating a view that is being torn down.
         progressAnimator?.cancel()
-        val bundle = T4.a_2.i(Pair(RESULT, true))
+        val bundle = bundleOf(Pair(RESULT, true))
         parentFragmentManager.b0(bundle, REQUEST)
         super.onDismiss(dialog)
     }

@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -119,7 +120,7 @@ class MapUpdateAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 val stepsMainFragment = mapUpdatesFragment.activityFragment
                 val stepArgs = StepArgs(mapId, stepId, latLng.latitude, latLng.longitude, locationId)
                 val oneStepMapFragment = OneStepMapFragment()
-                oneStepMapFragment.arguments = T4.a_2.i(Pair("OBJECT", stepArgs))
+                oneStepMapFragment.arguments = bundleOf(Pair("OBJECT", stepArgs))
                 val parentFragmentManager = mapUpdatesFragment.parentFragmentManager
                 stepsMainFragment.replaceFragment(oneStepMapFragment, parentFragmentManager)
             }

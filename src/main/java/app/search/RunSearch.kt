@@ -1,5 +1,6 @@
 package app.search
 
+import androidx.core.os.bundleOf
 import com.steps.app.steps.v3.ui.model.search.Search
 
 internal suspend fun SearchViewModel.runSearch(searchObject: Search) {
@@ -10,7 +11,7 @@ internal suspend fun SearchViewModel.runSearch(searchObject: Search) {
     when {
         searchObject.isMap() -> updateMapState(result.search.toMap())
         result.error != null -> errorState.postValue(ErrorState(result.error))
-        else -> errorState.postValue(ReturnResultState(T4.a_2.i(Pair("SEARCH_OBJECT", searchObject))))
+        else -> errorState.postValue(ReturnResultState(bundleOf(Pair("SEARCH_OBJECT", searchObject))))
     }
     loadingState.postValue(false)
 }

@@ -358,7 +358,7 @@ import users.UsersViewModel
                         // The map id is passed back with the description; requireArguments throws
                         // if the fragment was opened without arguments, and the id is null if it
                         // lacks "OBJECT_ID".
-                        val bundle = T4.a_2.i(
+                        val bundle = bundleOf(
                             arrayOf<Pair<String, Any?>>(
                                 "new_map_desc" to action.description,
                                 "OBJECT_ID" to fragment.requireArguments().getString("OBJECT_ID"),
@@ -380,7 +380,7 @@ import users.UsersViewModel
                     is PrivacyCancelled -> fragment.close()
 
                     is PrivacyConfirmed -> {
-                        val bundle = T4.a_2.i(
+                        val bundle = bundleOf(
                             arrayOf<Pair<String, Any?>>("new_map_privacy" to action.privacy)
                         )
                         fragment.parentFragmentManager.b0(bundle, "new_map_privacy_result")

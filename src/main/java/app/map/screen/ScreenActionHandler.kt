@@ -3,6 +3,7 @@ package app.map.screen
 import app.tags.CreateTagFragment as CreateTagDialog
 import androidx.fragment.app.b0
 import app.ui.util.ViewHelpers
+import androidx.core.os.bundleOf
 import app.mapedit.NameAction as MapNameAction
 import app.mapedit.EditMapNameFragment as MapNameFragment
 import app.mapedit.NameCancelled
@@ -29,7 +30,7 @@ class ScreenActionHandler(
                         // Listeners must match these exact strings: the bundle key is
                         // "new_map_name_result" and the other key passed is "new_map_name", the
                         // reverse of the description and privacy cases.
-                        val bundle = T4.a_2.i(
+                        val bundle = bundleOf(
                             *arrayOf<Pair<String, Any?>>("new_map_name_result" to action.name)
                         )
                         fragment.parentFragmentManager.b0(bundle, "new_map_name")
@@ -52,7 +53,7 @@ class ScreenActionHandler(
                 val dialog = target as CreateTagDialog
                 // Missing dialog arguments give null values for the id and category keys instead
                 // of failing; the tag name is always set.
-                val bundle = T4.a_2.i(
+                val bundle = bundleOf(
                     *arrayOf<Pair<String, Any?>>(
                         "TAG_NAME" to tagName,
                         "TAG_ID" to dialog.arguments?.getString("TAG_ID"),

@@ -349,7 +349,7 @@ import app.repository.UserRepositoryImpl
 
                 val dialog = UserProfileFragment()
 
-                dialog.arguments = T4.a_2.i(
+                dialog.arguments = bundleOf(
                     "OBJECT" to UserProfileParams(
                         userId,
                         "placeProfile",
@@ -434,7 +434,7 @@ import app.repository.UserRepositoryImpl
 
                 val dialog = PostMenuDialogFragment()
 
-                dialog.arguments = T4.a_2.i(
+                dialog.arguments = bundleOf(
                     "OBJECT" to post
                 )
 

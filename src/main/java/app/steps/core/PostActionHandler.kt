@@ -4,6 +4,7 @@ import app.allocation.Allocator
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.viewModelScope
+import androidx.core.os.bundleOf
 import app.di2.AppComponent2
 import app.di2.BaseApplication
 import base.Navigator
@@ -85,7 +86,7 @@ open class PostActionHandler(@JvmField val type: Int, flag: Boolean) :
 
                 val dialog = UserProfileFragment()
 
-                dialog.arguments = T4.a_2.i(
+                dialog.arguments = bundleOf(
                     "OBJECT" to UserProfileParams(
                         userId,
                         "placeProfile",
@@ -105,7 +106,7 @@ open class PostActionHandler(@JvmField val type: Int, flag: Boolean) :
 
                 val dialog = PostMenuDialogFragment()
 
-                dialog.arguments = T4.a_2.i(
+                dialog.arguments = bundleOf(
                     "OBJECT" to post
                 )
 
