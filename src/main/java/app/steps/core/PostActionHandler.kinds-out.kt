@@ -242,7 +242,7 @@ import app.repository.UserRepositoryImpl
 
         l7.b_2.Y(context, false)
 
-        a.a_2.x(fragment, "RECOMMENDATIONS_REQUEST", RecommendationsResultListener(fragment, 2))
+        fragment.setFragmentResultListener("RECOMMENDATIONS_REQUEST", RecommendationsResultListener(fragment, 2))
 
         val viewModel = fragment.viewModel()
         // The result listener and the l7 call above already ran, even when nothing is selected
@@ -426,9 +426,9 @@ import app.repository.UserRepositoryImpl
 
                 // Type 11 registers both result listeners before the dialog opens, so its menu and
                 // delete results reach the fragment. Other types register none.
-                a.a_2.x(fragment, "POST_MENU_CLICKABLE_KEY", PlaceProfileResultListener(fragment, 5))
+                fragment.setFragmentResultListener("POST_MENU_CLICKABLE_KEY", PlaceProfileResultListener(fragment, 5))
 
-                a.a_2.x(fragment, "DELETE_REVIEW_KEY", PlaceProfileResultListener(fragment, 6))
+                fragment.setFragmentResultListener("DELETE_REVIEW_KEY", PlaceProfileResultListener(fragment, 6))
 
                 val fragmentManager = fragment.parentFragmentManager
 
