@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.asLiveData
 import app.getstarted.FragmentHostProvider
 import app.getstarted.SceneContent
 import app.getstarted.ViewModelFactoryLambda
@@ -63,7 +63,7 @@ class SuccessPaymentFragment : ComposeFragment() {
         // viewLifecycleOwner exists only between onCreateView and onDestroyView, so this
         // registration must stay in onViewCreated or later. The descriptor string must match
         // handleAction's signature.
-        j0_2.a((viewModel.value as ActionLambda).actions())
+        (viewModel.value as ActionLambda).actions().asLiveData()
             .e(
                 viewLifecycleOwner,
                 ObserverHolder(

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.asLiveData
 import app.binding.PaywallPlansBinding
 import app.ui.util.setOnDebouncedClickListener
 import app.sheet2.ScreenName
@@ -47,8 +47,8 @@ class PaywallPlansFragment :
 
     // Observers are tied to the view lifecycle, so they stop when the view is destroyed and
     // re-register when onViewCreated runs again.
-    j0_2.a(viewModel.actions).observe(viewLifecycleOwner, ::handleAction)
-    j0_2.a(viewModel.state).observe(viewLifecycleOwner, ::handleState)
+    viewModel.actions.asLiveData().observe(viewLifecycleOwner, ::handleAction)
+    viewModel.state.asLiveData().observe(viewLifecycleOwner, ::handleState)
   }
 
   fun handleBackClick() = close()

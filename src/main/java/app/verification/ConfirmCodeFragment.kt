@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.asLiveData
 import app.binding.ConfirmCodeBinding
 import app.error.logError
 import app.net.ConnectivityReceiver
@@ -91,8 +91,8 @@ class ConfirmCodeFragment : BaseFragment<ConfirmCodeBinding>() {
         // Request initial focus on first character field
         binding.etCodeFirst.requestFocus()
 
-        j0_2.a(viewModel.events).observe(viewLifecycleOwner, this::handleAction)
-        j0_2.a(viewModel.state).observe(viewLifecycleOwner, this::handleState)
+        viewModel.events.asLiveData().observe(viewLifecycleOwner, this::handleAction)
+        viewModel.state.asLiveData().observe(viewLifecycleOwner, this::handleState)
 
         // The countdown starts together with the first code request, so the first resend is timed
         // from the initial send.

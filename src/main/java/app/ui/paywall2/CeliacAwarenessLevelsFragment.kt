@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.asLiveData
 import app.compose.createComposeView
 import app.paywall.PaywallFragment
 import app.paywall.PaywallFragment2
@@ -33,7 +33,7 @@ class CeliacAwarenessLevelsFragment : GalleryMode() {
         super.onViewCreated(view, savedInstanceState)
         // Tied to the view lifecycle, so the observer is dropped with the view and no duplicates
         // pile up when the view is recreated.
-        j0_2.a(viewModel.actions).observe(viewLifecycleOwner, ::handleAction)
+        viewModel.actions.asLiveData().observe(viewLifecycleOwner, ::handleAction)
     }
 
     private fun handleAction(action: CeliacAwarenessLevelsViewModel.Action) {
