@@ -1,7 +1,7 @@
 package app.map
 
 import android.os.Bundle
-import android.support.v4.media.session.b_2
+import androidx.activity.addCallback
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -128,7 +128,7 @@ class TagsAndRatingsFragment : BaseTagsFragment<TagsAndRatingsBinding>() {
         binding!!.ivBack.setOnDebouncedClickListener(TagsFragmentAction(this, 2))
 
         // The same callback type is also used as the fragment result listener below.
-        b_2.z(requireActivity(), viewLifecycleOwner, TagsFragmentCallback(this))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressed = TagsFragmentCallback(this))
 
         // Observe ViewModel
         viewModel.events.observe(

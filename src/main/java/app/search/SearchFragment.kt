@@ -2,7 +2,7 @@ package app.search
 
 import android.animation.AnimatorSet
 import android.os.Bundle
-import android.support.v4.media.session.b_2
+import androidx.activity.addCallback
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -119,7 +119,7 @@ class SearchFragment : ViewBindingHiltFragment<SearchPanelBinding>() {
             )
         }
 
-        b_2.z(requireActivity(), viewLifecycleOwner) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             adapter.notifyDataSetChanged()
         }
 

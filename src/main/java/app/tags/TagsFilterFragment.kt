@@ -2,7 +2,7 @@ package app.tags
 
 import android.content.Context
 import android.os.Bundle
-import android.support.v4.media.session.b_2
+import androidx.activity.addCallback
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -201,7 +201,7 @@ class TagsFilterFragment : HiltBindingFragmentAlt<CategoryBinding>() {
         // With no item animator, list updates redraw rows without animating them.
         recyclerView.itemAnimator = null
 
-        b_2.z(requireActivity(), viewLifecycleOwner) { closeFragment() }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { closeFragment() }
 
         // "RESULT_MORE_OPTIONS_CATEGORY" must match the RESULT_KEY that showCategoryOptions gives
         // the dialog.

@@ -1,7 +1,7 @@
 package app.map.search
 
 import android.os.Bundle
-import android.support.v4.media.session.b_2
+import androidx.activity.addCallback
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -130,10 +130,9 @@ class RecommendSearchFragment : BaseBindingFragment<ActivityRepository>() {
                 etSearch,
             )
 
-            b_2.z(
-                requireActivity(),
+            requireActivity().onBackPressedDispatcher.addCallback(
                 viewLifecycleOwner,
-                SearchFocusListener(this@RecommendSearchFragment)
+                onBackPressed = SearchFocusListener(this@RecommendSearchFragment)
             )
         }
     }

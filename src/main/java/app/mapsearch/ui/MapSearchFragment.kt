@@ -2,7 +2,7 @@ package app.mapsearch.ui
 
 import android.animation.AnimatorSet
 import android.os.Bundle
-import android.support.v4.media.session.b_2
+import androidx.activity.addCallback
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -119,7 +119,7 @@ class MapSearchFragment : ViewBindingHiltFragment<SearchPanelBinding>() {
             ScreenCallbacks(this), binding!!.etSearch, true,
         )
 
-        b_2.z(requireActivity(), this, ScreenCallbacks(this))
+        requireActivity().onBackPressedDispatcher.addCallback(this, onBackPressed = ScreenCallbacks(this))
 
         listenFragmentResult(this, "CONFIRMATION_DIALOG_FLAG", ConfirmationResultListener(this, 0))
     }

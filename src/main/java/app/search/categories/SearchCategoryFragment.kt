@@ -4,7 +4,7 @@ import app.sheet2.ScreenName
 import app.binding.OpenMapEvent
 import app.util.attachTouchListeners
 import android.os.Bundle
-import android.support.v4.media.session.z
+import androidx.activity.addCallback
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -92,7 +92,7 @@ class SearchCategoryFragment : PreferencesLock<OpenMapEvent>() {
             true
         }
 
-        requireActivity().z(viewLifecycleOwner) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             parentFragmentManager.popBackStack()
         }
 
