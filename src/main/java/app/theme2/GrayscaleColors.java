@@ -1,6 +1,6 @@
 package app.theme2;
 
-import Ae.z_2;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Grayscale colors.
@@ -78,7 +78,7 @@ public final class GrayscaleColors {
     @Override
     public int hashCode() {
         int unusedHash = N0.q_2.h;
-        z_2.a_2 unusedCompanion = z_2.x;
+        Color.Companion unusedCompanion = Color.Companion;
         // Seed is blackDark1 times 31; black through oldGrey fold in declaration order, and
         // slateGrey is added last. Reordering fields changes hashes, but equal objects still hash
         // alike.

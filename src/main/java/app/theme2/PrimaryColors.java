@@ -1,6 +1,6 @@
 package app.theme2;
 
-import Ae.z_2;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Brand primary colors.
@@ -72,7 +72,7 @@ public final class PrimaryColors {
     @Override
     public int hashCode() {
         int unusedHash = N0.q_2.h;
-        z_2.a_2 unusedCompanion = z_2.x;
+        Color.Companion unusedCompanion = Color.Companion;
         // Seed is primaryDark1 times 31, primary through primaryCta fold in order, and oldCtaAzul
         // is added last. For primaryDark1 = 2, Long.hashCode gives 2 and the seed is 62.
         int hash = c0.c_2.c(c0.c_2.c(c0.c_2.c(c0.c_2.c(c0.c_2.c(c0.c_2.c(Long.hashCode(primaryDark1) * 31, 31, primary), 31, primaryLight1), 31, primaryLight2),

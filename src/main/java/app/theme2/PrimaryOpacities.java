@@ -1,6 +1,6 @@
 package app.theme2;
 
-import Ae.z_2;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Primary opacity overlay colors, in 10% steps.
@@ -74,7 +74,7 @@ public final class PrimaryOpacities {
     @Override
     public int hashCode() {
         int unusedHash = N0.q_2.h;
-        z_2.a_2 unusedCompanion = z_2.x;
+        Color.Companion unusedCompanion = Color.Companion;
         // Seed is opacity10 times 31; opacity20 to opacity80 fold in order, and opacity90 is added
         // last. Equal objects always produce equal hashes because both run this same chain.
         int hash = c0.c_2.c(c0.c_2.c(c0.c_2.c(c0.c_2.c(c0.c_2.c(c0.c_2.c(c0.c_2.c(Long.hashCode(opacity10) * 31, 31, opacity20), 31,

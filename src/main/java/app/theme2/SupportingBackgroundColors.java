@@ -1,6 +1,6 @@
 package app.theme2;
 
-import Ae.z_2;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Supporting background colors.
@@ -58,7 +58,7 @@ public final class SupportingBackgroundColors {
     @Override
     public int hashCode() {
         int unusedHash = N0.q_2.h;
-        z_2.a_2 unusedCompanion = z_2.x;
+        Color.Companion unusedCompanion = Color.Companion;
         // Seed is purple times 31; pink to green fold in order, and blue is added last
         // unmultiplied.
         int hash = c0.c_2.c(c0.c_2.c(c0.c_2.c(c0.c_2.c(Long.hashCode(purple) * 31, 31, pink), 31, orange), 31, yellow), 31, green);

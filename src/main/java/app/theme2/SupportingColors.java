@@ -1,6 +1,6 @@
 package app.theme2;
 
-import Ae.z_2;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Supporting colors.
@@ -53,7 +53,7 @@ public final class SupportingColors {
     @Override
     public int hashCode() {
         int unusedHash = N0.q_2.h;
-        z_2.a_2 unusedCompanion = z_2.x;
+        Color.Companion unusedCompanion = Color.Companion;
         // Seed is purple times 31; pink, orange and yellow fold in order, then green is added.
         int hash = c0.c_2.c(c0.c_2.c(c0.c_2.c(Long.hashCode(purple) * 31, 31, pink), 31, orange), 31, yellow);
         return Long.hashCode(green) + hash;
