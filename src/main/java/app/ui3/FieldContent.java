@@ -15,6 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public final class FieldContent implements Function2 {
     public final Function0 callback;
@@ -43,7 +44,7 @@ public final class FieldContent implements Function2 {
             String str = passwordInputFieldState.value;
             // Only the value, error flag and visibility come from the state; the label comes from
             // labelRes and the hint from the captured string.
-            H0.l themeB = androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.a, 48);
+            Modifier themeB = androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.a, 48);
             boolean z = passwordInputFieldState.error != null;
             composer.U(-908444067);
             Typography typography = (Typography) composer.m(SpacingHolder.localTypography);

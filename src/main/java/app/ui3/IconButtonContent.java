@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import s0.k0_2;
+import androidx.compose.ui.Modifier;
 
 public final class IconButtonContent implements Function2 {
     public final boolean isSelected;
@@ -23,7 +24,7 @@ public final class IconButtonContent implements Function2 {
         } else {
             // isSelected only picks between the two drawable ids. The description string and the
             // click handler are the same in both states.
-            k0_2.a(Pd.c_2.E(this.isSelected ? 2131232753 : 2131232754, composer), zf.l.E(2131886819, composer), androidx.compose.foundation.a_2.e(H0.i_2.w, this.onClick), 0L, composer, 8, 8);
+            k0_2.a(Pd.c_2.E(this.isSelected ? 2131232753 : 2131232754, composer), zf.l.E(2131886819, composer), androidx.compose.foundation.a_2.e(Modifier.Companion, this.onClick), 0L, composer, 8, 8);
         }
         return Unit.INSTANCE;
     }

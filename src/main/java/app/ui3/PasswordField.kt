@@ -6,12 +6,13 @@ import ui.fieldstate.PasswordInputFieldState
 
 import u0.o_2
 import u0.p_2
+import androidx.compose.ui.Modifier
 
 class PasswordField(
   val state: PasswordInputFieldState,
   val onValueChange: Function1<String, Unit>,
   val onPasswordIconClick: () -> Unit,
-  val modifier: H0.l,
+  val modifier: Modifier,
   val visualTransformation: Int,
   val label: String?,
   val colors: BalloonPreferences,

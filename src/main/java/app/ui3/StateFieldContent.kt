@@ -6,11 +6,12 @@ import ui.fieldstate.InputFieldState
 
 import u0.o_2
 import u0.p_2
+import androidx.compose.ui.Modifier
 
 class StateFieldContent(
   val state: InputFieldState,
   val onValueChange: Function1<String, Unit>,
-  val modifier: H0.l,
+  val modifier: Modifier,
   val changed: Int,
   val colors: BalloonPreferences,
   val extraChanged: Int

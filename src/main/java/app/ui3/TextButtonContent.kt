@@ -8,10 +8,11 @@ import app.utils.TextButton
 
 import u0.o_2
 import u0.p_2
+import androidx.compose.ui.Modifier
 
 class TextButtonContent(
   val text: String,
-  val buttonModifier: H0.l,
+  val buttonModifier: Modifier,
   val modifier: O_2,
   val colors: w_2,
   val textColor: Long,

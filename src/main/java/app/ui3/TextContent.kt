@@ -6,10 +6,11 @@ import styledtext.StyledText
 
 import u0.o_2
 import u0.p_2
+import androidx.compose.ui.Modifier
 
 class TextContent(
   val text: String,
-  val modifier: H0.l,
+  val modifier: Modifier,
   val style: w_2,
   val color: Long,
   val changed: Int

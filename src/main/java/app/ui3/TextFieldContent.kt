@@ -17,11 +17,12 @@ import textfield.TextField
 
 import u0.o_2
 import u0.p_2
+import androidx.compose.ui.Modifier
 
 class TextFieldContent(
   val value: String,
   val onValueChange: Function1<String, Unit>,
-  val modifier: H0.l,
+  val modifier: Modifier,
   val enabled: Boolean,
   val readOnly: Boolean,
   val textStyle: w_2,

@@ -10,6 +10,7 @@ import app.theme2.Typography;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public final class TextFieldContent2 implements Function2 {
     public final Function1 onValueChange;
@@ -26,7 +27,7 @@ public final class TextFieldContent2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        H0.l themeB;
+        Modifier themeB;
         C0.d_2 composableLambda;
         u0.o_2 composer = (u0.o_2) obj;
         if ((((Number) obj2).intValue() & 11) == 2 && composer.B()) {

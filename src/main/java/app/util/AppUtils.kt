@@ -12,7 +12,7 @@ import android.opengl.Matrix
 import android.os.Build
 import android.util.TypedValue
 import android.widget.EdgeEffect
-import androidx.compose.ui.Modifier as FillElement
+import androidx.compose.ui.Modifier
 import androidx.work.impl.WorkDatabase
 import app.mapedit.SwitchableContent as ScreenLambda
 import app.mapdescription.EditMapDescriptionState as OverlayState
@@ -250,7 +250,7 @@ abstract class AppUtils {
 
         // Spacer whose modifier draws with [onDraw].
         @JvmStatic
-        fun drawingSpacer(modifier: H0.l, onDraw: Function1<*, *>, composer: o_2, key: Int) {
+        fun drawingSpacer(modifier: Modifier, onDraw: Function1<*, *>, composer: o_2, key: Int) {
             composer.V(-932836462)
             val changed: Int = if ((key and 0xe) == 0) {
                 (if (composer.g(modifier)) 4 else 2) or key
@@ -371,7 +371,7 @@ abstract class AppUtils {
                     containerColor = q_2.b(colors.accent, 0.3f)
                     composer.t(false)
                 }
-                val fill: FillElement = androidx.compose.foundation.layout.c_2.c
+                val fill: Modifier = androidx.compose.foundation.layout.c_2.c
                 composer.U(-37029815)
                 val surfaces = composer.m(LocalAppTheme).surfaces
                 composer.t(false)

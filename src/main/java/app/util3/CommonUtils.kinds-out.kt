@@ -3,7 +3,7 @@
 // here as they stood in the first commit (README, "Sources kept out").
 
 // CommonUtils.kt, first commit lines 3-5:
-import H0.i_2
+import androidx.compose.ui.Modifier
 import android.content.Context
 import app.core.Companion
 
@@ -16,7 +16,7 @@ import app.util4.ProgressColumn
 
 // CommonUtils.kt, first commit lines 44-57:
     fun formatLayoutText(
-        gravity: i_2,
+        gravity: Modifier.Companion,
         alpha: Float,
         height: o_2,
         value: Int,

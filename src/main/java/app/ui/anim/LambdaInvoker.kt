@@ -1,6 +1,7 @@
 package app.ui.anim
 
 import app.map.screen.MapItem
+import androidx.compose.ui.Modifier
 import androidx.lifecycle.v_2
 import androidx.lifecycle.w_2
 import effects.ErrorMapper
@@ -26,7 +27,7 @@ class LambdaInvoker private constructor(
         item: MapItem,
         onMapClicked: Function1<*, *>,
         onManageClick: Function1<*, *>,
-        modifier: H0.l,
+        modifier: Modifier,
         changedFlags: Int
     ) : this(1, item, onMapClicked, onManageClick, modifier, changedFlags)
 
@@ -76,7 +77,7 @@ class LambdaInvoker private constructor(
                 val onMapClicked = block as Function1<Any?, Unit>
                 @Suppress("UNCHECKED_CAST")
                 val onManageClick = extra as Function1<Any?, Unit>
-                val modifier = extraTwo as H0.l
+                val modifier = extraTwo as Modifier
                 com.bumptech.glide.d_2.H(
                     item,
                     onMapClicked,
