@@ -5,8 +5,8 @@ import inputfield.PasswordInputField
 import ui.fieldstate.PasswordInputFieldState
 
 import u0.o_2
-import u0.p_2
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.updateChangedFlags
 
 class PasswordField(
   val state: PasswordInputFieldState,
@@ -23,7 +23,7 @@ class PasswordField(
     // Bit 0 of changed is forced on, defaultFlags is passed as given, and p2 is not used.
     PasswordInputField(
       state, onValueChange, onPasswordIconClick, modifier, visualTransformation, label,
-      colors, p1, p_2.U(changed or 1), defaultFlags
+      colors, p1, updateChangedFlags(changed or 1), defaultFlags
     )
   }
 }

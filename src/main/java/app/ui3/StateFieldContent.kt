@@ -5,8 +5,8 @@ import inputfield.StateInputField
 import ui.fieldstate.InputFieldState
 
 import u0.o_2
-import u0.p_2
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.updateChangedFlags
 
 class StateFieldContent(
   val state: InputFieldState,
@@ -19,7 +19,7 @@ class StateFieldContent(
   override fun invoke(p1: o_2, p2: Int) {
     // Here changed is passed raw, and it is extraChanged that gets bit 0 forced on.
     StateInputField(
-      state, onValueChange, modifier, changed, colors, p1, p_2.U(extraChanged or 1)
+      state, onValueChange, modifier, changed, colors, p1, updateChangedFlags(extraChanged or 1)
     )
   }
 }

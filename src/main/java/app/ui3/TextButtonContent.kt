@@ -7,8 +7,8 @@ import k1.w_2
 import app.utils.TextButton
 
 import u0.o_2
-import u0.p_2
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.updateChangedFlags
 
 class TextButtonContent(
   val text: String,
@@ -25,7 +25,7 @@ class TextButtonContent(
     // Bit 0 of changed is always set before it is passed on, and p2 is never read.
     TextButton(
       text, buttonModifier, modifier, colors, textColor, enabled,
-      onClick, p1, p_2.U(changed or 1), defaultFlags
+      onClick, p1, updateChangedFlags(changed or 1), defaultFlags
     )
   }
 }

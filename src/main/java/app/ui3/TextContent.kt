@@ -5,8 +5,8 @@ import k1.w_2
 import styledtext.StyledText
 
 import u0.o_2
-import u0.p_2
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.updateChangedFlags
 
 class TextContent(
   val text: String,
@@ -18,7 +18,7 @@ class TextContent(
   override fun invoke(p1: o_2, p2: Int) {
     // Bit 0 of changed is forced on, and p2 is never read.
     StyledText(
-      text, modifier, style, color, p1, p_2.U(changed or 1)
+      text, modifier, style, color, p1, updateChangedFlags(changed or 1)
     )
   }
 }

@@ -16,8 +16,8 @@ import s0.M_2
 import textfield.TextField
 
 import u0.o_2
-import u0.p_2
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.updateChangedFlags
 
 class TextFieldContent(
   val value: String,
@@ -44,13 +44,13 @@ class TextFieldContent(
 ) : (o_2, Int) -> Unit {
   override fun invoke(p1: o_2, p2: Int) {
     // Every argument is positional, so this order must follow TextField's parameter list. Bit 0 of
-    // changed is forced on, defaultFlags is passed through p_2.U without that bit, and p2 is
+    // changed is forced on, defaultFlags is passed through updateChangedFlags without that bit, and p2 is
     // unused.
     TextField(
       value, onValueChange, modifier, enabled, readOnly, textStyle, label, placeholder,
       leadingIcon, trailingIcon, singleLine, visualTransformation, keyboardOptions, keyboardActions,
       interactionSource, shape, colors, textFieldColors, colorsHolder, p1,
-      p_2.U(changed or 1), p_2.U(defaultFlags)
+      updateChangedFlags(changed or 1), updateChangedFlags(defaultFlags)
     )
   }
 }

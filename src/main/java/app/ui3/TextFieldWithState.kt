@@ -16,8 +16,8 @@ import q1.D
 import s0.M_2
 
 import u0.o_2
-import u0.p_2
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.updateChangedFlags
 
 class TextFieldWithState(
   val text: String,
@@ -46,13 +46,13 @@ class TextFieldWithState(
 ) : (o_2, Int) -> Unit {
   override fun invoke(p1: o_2, p2: Int) {
     // Arguments are positional, so this order must match InputField's list. Bit 0 of changed is
-    // forced on, defaultFlags goes through p_2.U unmodified, extraFlags is passed raw, and p2 is
+    // forced on, defaultFlags goes through updateChangedFlags unmodified, extraFlags is passed raw, and p2 is
     // never read.
     InputField(
       text, onValueChange, modifier, enabled, readOnly, textStyle, label, placeholder,
       leadingIcon, trailingIcon, singleLine, visualTransformation, keyboardOptions, keyboardActions,
       interactionSource, shape, colors, textFieldColors, onTrailingClick, colorsHolder, p1,
-      p_2.U(changed or 1), p_2.U(defaultFlags),
+      updateChangedFlags(changed or 1), updateChangedFlags(defaultFlags),
       extraFlags
     )
   }

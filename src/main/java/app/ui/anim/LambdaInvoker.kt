@@ -1,6 +1,7 @@
 package app.ui.anim
 
 import app.map.screen.MapItem
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.v_2
 import androidx.lifecycle.w_2
@@ -66,7 +67,7 @@ class LambdaInvoker private constructor(
                     minActiveState,
                     action,
                     composer as u0.o_2,
-                    u0.p_2.U(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
                 return Unit
             }
@@ -84,7 +85,7 @@ class LambdaInvoker private constructor(
                     onManageClick,
                     modifier,
                     composer as u0.o_2,
-                    u0.p_2.U(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
                 return Unit
             }

@@ -3,7 +3,7 @@ package app.ui.content
 import C0.d_2
 import app.util4.LoadMoreContainer
 import u0.o_2
-import u0.p_2
+import androidx.compose.runtime.updateChangedFlags
 
 class ContentLambda(
     private val isLoading:Boolean,
@@ -25,7 +25,7 @@ class ContentLambda(
             threshold,
             content,
             composer,
-            p_2.U(changed or 1)
+            updateChangedFlags(changed or 1)
         )
     }
 
