@@ -25,6 +25,8 @@ import theme.LocalTypography
 import app.theme2.ThemeColors
 import app.theme2.Typography
 import app.util4.AppHelpersKt
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Modifier
 
 /**
  * Shared composable content with one singleton per kind: kind 0 emits a row with an image, a text
@@ -138,7 +140,7 @@ class PlaceholderContent(@JvmField val kind: Int) : Function2<GroupComposer, Int
             if ((changed and 0xb) == 2 && composer.canSkip()) {
                 composer.skipToGroupEnd()
             } else {
-                val fillModifier = androidx.compose.foundation.layout.c_2.a
+                val fillModifier = Modifier.fillMaxWidth()
                 val arrangement = Arrangements.spaceBetween
                 val rowAlignment = Alignments.rowAlignment
                 composer.startGroup(693286680)

@@ -1,6 +1,7 @@
 package app.util
 
-import N0.B_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.systemBarsPadding
 import N0.q_2
 import kotlinx.coroutines.Deferred as M_2
 import android.content.ContentResolver
@@ -13,6 +14,7 @@ import android.os.Build
 import android.util.TypedValue
 import android.widget.EdgeEffect
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.work.impl.WorkDatabase
 import app.mapedit.SwitchableContent as ScreenLambda
 import app.mapdescription.EditMapDescriptionState as OverlayState
@@ -371,12 +373,12 @@ abstract class AppUtils {
                     containerColor = q_2.b(colors.accent, 0.3f)
                     composer.t(false)
                 }
-                val fill: Modifier = androidx.compose.foundation.layout.c_2.c
+                val fill: Modifier = Modifier.fillMaxSize()
                 composer.U(-37029815)
                 val surfaces = composer.m(LocalAppTheme).surfaces
                 composer.t(false)
                 O0_2.b(
-                    a.a_2.v(androidx.compose.foundation.a_2.b(fill, surfaces.background, B_2.a)),
+                    androidx.compose.foundation.a_2.b(fill, surfaces.background, RectangleShape).systemBarsPadding(),
                     null, C0.i_2.b(
                         composer, 1256529067,
                         ScreenLambda(onDismiss, containerColor, state, 1)

@@ -178,7 +178,7 @@ fun ContentHolder(
     handler: HolderActions,
     focusManager: FocusHandler
 ) {
-    Surface(modifier = a.a_2.v(Modifier.fillMaxSize())) {
+    Surface(modifier = Modifier.fillMaxSize().systemBarsPadding()) {
         HolderContent(data, focusManager, handler)
     }
 }

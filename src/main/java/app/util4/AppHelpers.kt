@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.rememberScrollState
@@ -149,11 +150,11 @@ fun ScaffoldSection(
     // The background comes before the padding, so the sheet colour also fills the 32dp at the
     // bottom. The scroll is innermost, so that padding stays outside the scrolled content.
     Column(
-        modifier = a.a_2.v(
+        modifier = (
             Modifier
                 .fillMaxWidth()
                 .background(backgroundColor, shape)
-        )
+        ).systemBarsPadding()
             .padding(bottom = 32.dp)
             .verticalScroll(rememberScrollState()),
         verticalArrangement = verticalArrangement,
@@ -237,12 +238,12 @@ fun StatusScreen(
 ) {
     val scrollState = rememberScrollState()
     Column(
-        modifier = a.a_2.v(
+        modifier = (
             Modifier
                 .fillMaxSize()
                 .background(appColors().background)
                 .verticalScroll(scrollState)
-        )
+        ).systemBarsPadding()
     ) {
         // Save stays visible but drops to 30% alpha while isDoneEnabled is false. actionEnabled is what
         // blocks the click.
