@@ -1,11 +1,11 @@
 package app.ui3;
 
-import u0.C_2;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * dispose has no effect, so calling it any number of times is harmless.
  */
-public final class NoOpDisposable implements C_2 {
+public final class NoOpDisposable implements DisposableEffectResult {
     @Override
     public final void dispose() {
     }
