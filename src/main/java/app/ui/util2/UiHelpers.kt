@@ -40,6 +40,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextFieldColors
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -136,7 +137,7 @@ abstract class UiHelpers {
         @JvmStatic
         fun flushPending(
             pending: u0.z0_2,
-            applier: u0.d_2<*>,
+            applier: Applier<*>,
             pendingIndex: Int,
         ) {
             // This loop exits only through the return below. Each pass relies on the calls after
@@ -153,7 +154,7 @@ abstract class UiHelpers {
 
                 pending.F()
                 if (u0.p_2.m(pending.b, pending.o(pending.t))) {
-                    applier.e()
+                    applier.up()
                 }
                 pending.i()
             }
