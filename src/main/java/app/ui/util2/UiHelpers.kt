@@ -310,7 +310,7 @@ abstract class UiHelpers {
             @StringRes contentDescriptionId: Int,
             onClick: () -> Unit,
             modifier: Modifier,
-            brush: Brush = O8.b_2.h(LocalAppColors.current.gradient.colors),
+            brush: Brush = Brush.horizontalGradient(LocalAppColors.current.gradient.colors),
             enabled: Boolean = true,
             elevation: ButtonElevation = ButtonDefaults.elevation(),
             cornerRadius: Dp = LocalAppDimens.current.cornerRadius,
