@@ -480,7 +480,7 @@ abstract class UiHelpers {
             // The requester is remembered so InputContent receives the same instance on every
             // recomposition.
             val focusRequester = remember { FocusRequester() }
-            X5.a_2.a {
+            Box {
                 InputContent(state, focusRequester, onEvent)
             }
         }
