@@ -1,6 +1,6 @@
 package feedback;
 
-import k1.w_2;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +38,7 @@ public final class ErrorTextComposable implements Function2 {
             composer.t(false);
             // The value read under SpacingHolder.spacing is cast to Typography, and the one under
             // ShapeHolder.shapes is cast to ThemeColors.
-            w_2 bodyRegular = ((Typography) it).bodyRegular;
+            TextStyle bodyRegular = ((Typography) it).bodyRegular;
             composer.U(-37029815);
             Object it2 = composer.m(ShapeHolder.shapes);
             composer.t(false);

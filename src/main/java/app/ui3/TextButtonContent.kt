@@ -2,7 +2,7 @@ package app.ui3
 
 import i0.O_2
 
-import k1.w_2
+import androidx.compose.ui.text.TextStyle
 
 import app.utils.TextButton
 
@@ -14,7 +14,7 @@ class TextButtonContent(
   val text: String,
   val buttonModifier: Modifier,
   val modifier: O_2,
-  val colors: w_2,
+  val colors: TextStyle,
   val textColor: Long,
   val enabled: Boolean,
   val onClick: () -> Unit,

@@ -1,6 +1,6 @@
 package app.ui3
 
-import k1.w_2
+import androidx.compose.ui.text.TextStyle
 
 import styledtext.StyledText
 
@@ -11,7 +11,7 @@ import androidx.compose.runtime.updateChangedFlags
 class TextContent(
   val text: String,
   val modifier: Modifier,
-  val style: w_2,
+  val style: TextStyle,
   val color: Long,
   val changed: Int
 ) : (o_2, Int) -> Unit {

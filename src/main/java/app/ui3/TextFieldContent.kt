@@ -4,7 +4,7 @@ import N0.G_2
 
 import i0.O_2
 
-import k1.w_2
+import androidx.compose.ui.text.TextStyle
 
 import p0.W_2
 import p0.X_2
@@ -25,7 +25,7 @@ class TextFieldContent(
   val modifier: Modifier,
   val enabled: Boolean,
   val readOnly: Boolean,
-  val textStyle: w_2,
+  val textStyle: TextStyle,
   val label: Function2<o_2, Int, Unit>,
   val placeholder: Function2<o_2, Int, Unit>,
   val leadingIcon: Function2<o_2, Int, Unit>,

@@ -4,7 +4,7 @@ import Ne.c_2
 
 import i0.V_2
 
-import k1.w_2
+import androidx.compose.ui.text.TextStyle
 
 import s0.N1_2
 
@@ -13,7 +13,7 @@ import u0.o_2
 class TextLabel(
   val text: String,
   val color: Long,
-  val textStyle: w_2
+  val textStyle: TextStyle
 ) : c_2<V_2, o_2, Int, Unit> {
   override fun invoke(p1: V_2, p2: o_2, p3: Int) {
     // Skips recomposition when nothing changed and the composer allows skipping
