@@ -11,7 +11,7 @@ import nf.c_2
 import app.resources.StringResourceProvider
 import feedback.SubmitFeedback
 import kotlinx.coroutines.launch
-import q4.J_2
+import androidx.work.WorkManager
 
 /**
  * Starts with the button disabled, empty feedback and no title, description or hint.
@@ -19,7 +19,7 @@ import q4.J_2
 class FeedbackViewModel(
     savedStateHandle: SavedStateHandle,
     val userRepository: UserRepository,
-    val workManager: J_2,
+    val workManager: WorkManager,
     val events: DefaultAnalyticsTracker,
     val promptEvents: RateUsTracker,
     val featureFlagsRepository: AppConfigRepository,

@@ -1,8 +1,8 @@
 package app.feedback
 
-import q4.x_2
+import androidx.work.OneTimeWorkRequest
 
 /**
  * Sent by SubmitAction from both the report and map-save branches.
  */
-data class Submit(val work: x_2) : FeedbackEvent
+data class Submit(val work: OneTimeWorkRequest) : FeedbackEvent

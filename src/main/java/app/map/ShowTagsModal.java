@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ShowTagsModal extends SuspendLambda implements Function2 {
     public final MapViewModel viewModel;
-    public final q4.J_2 workManager;
+    public final androidx.work.WorkManager workManager;
 
     /**
      * create casts the stored field back to r4.p_2, so only an r4.p_2 may be passed in.

@@ -3,12 +3,12 @@ package app.place
 import androidx.lifecycle.asFlow
 import af.g
 import app.repository.RoomModelCollector
-import q4.x_2
+import androidx.work.OneTimeWorkRequest
 
 /**
  * Follows the report work by its id, passing each update to ReportWorkObserver.
  */
-private suspend fun observeReportWorkCoroutine(viewModel: PlaceProfileViewModel, request: x_2) {
+private suspend fun observeReportWorkCoroutine(viewModel: PlaceProfileViewModel, request: OneTimeWorkRequest) {
     viewModel.workManager.getWorkInfoByIdLiveData(request.id).asFlow()
         .g()
         .collect(RoomModelCollector(ReportWorkObserver(viewModel), 9))

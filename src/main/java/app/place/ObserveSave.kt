@@ -1,8 +1,8 @@
 package app.place
 
-import q4.x_2
+import androidx.work.OneTimeWorkRequest
 
 /**
  * Place profile event carrying the save or unsave work request of the place.
  */
-data class ObserveSave(val request: x_2) : PlaceProfileEvent
+data class ObserveSave(val request: OneTimeWorkRequest) : PlaceProfileEvent

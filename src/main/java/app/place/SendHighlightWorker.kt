@@ -1,8 +1,8 @@
 package app.place
 
-import q4.x_2
+import androidx.work.OneTimeWorkRequest
 
 /**
- * Event that hands a send request of type x_2 to the screen.
+ * Event that hands a send request of type OneTimeWorkRequest to the screen.
  */
-data class SendHighlightWorker(val request: x_2) : PlaceProfileEvent
+data class SendHighlightWorker(val request: OneTimeWorkRequest) : PlaceProfileEvent

@@ -15,6 +15,12 @@ import android.util.TypedValue
 import android.widget.EdgeEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.work.Constraints
+import androidx.work.Data
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import androidx.work.impl.WorkContinuationImpl
 import androidx.work.impl.WorkDatabase
 import app.mapedit.SwitchableContent as ScreenLambda
 import app.mapdescription.EditMapDescriptionState as OverlayState
@@ -33,10 +39,6 @@ import kotlin.math.max
 import kotlin.math.pow
 import mf.a0_2
 import mf.b0_2
-import q4.J_2
-import q4.u_2
-import q4.w_2
-import q4.x_2
 import s0.O0_2
 import u0.o_2
 import z5.g_2
@@ -134,28 +136,28 @@ abstract class AppUtils {
          */
         @JvmStatic
         fun enqueueFollowUser(
-            worker: J_2, json: nf.c_2,
+            worker: WorkManager, json: nf.c_2,
             params: FollowUserParams
-        ): x_2 {
+        ): OneTimeWorkRequest {
             // The tag includes the user id, so each user has their own slot and requests for
             // different users never replace each other.
             val tag = "follow_user_tag" + params.userId
             worker.cancelAllWorkByTag(tag)
             val dataObject = HashMap<String, Any?>()
             dataObject["OBJECT"] = json.encodeToString(FollowUserParams.serializer(), params)
-            val inputData: q4.i_2 = P2.d_2.p("build(...)", dataObject)
-            val builder = w_2(FollowUserWorker::class.java)
+            val inputData: Data = Data.Builder().putAll(dataObject).build()
+            val builder = OneTimeWorkRequest.Builder(FollowUserWorker::class.java)
             val contentUriTriggers = LinkedHashSet<Nothing>()
-            val networkType = u_2.CONNECTED
+            val networkType = NetworkType.CONNECTED
             // The only constraint is a connected network. The trigger set is empty, so this
             // request never counts against the content-URI worker limit.
-            val constraints = q4.f_2(
+            val constraints = Constraints(
                 networkType, false, false, false,
                 false, -1L, -1L,
                 contentUriTriggers.toSet()
             )
             // The request is tagged with the same tag used to replace earlier requests.
-            val request: x_2 = builder.j(constraints).b(tag).l(inputData).e()
+            val request: OneTimeWorkRequest = builder.setConstraints(constraints).addTag(tag).setInputData(inputData).build()
             worker.enqueueUniqueWork(tag, androidx.work.ExistingWorkPolicy.REPLACE, request)
             return request
         }
@@ -412,7 +414,7 @@ abstract class AppUtils {
         fun checkContentUriWorkerLimit(
             workDatabase: WorkDatabase,
             configuration: q4.c_2,
-            continuation: r4.l
+            continuation: WorkContinuationImpl
         ) {
             // Count the work with content URI triggers in this continuation and all of its parents.
             val pending = mutableListOf(continuation)

@@ -56,13 +56,13 @@ internal class ModelCollector(
                 // Report the "what's new" event once a network connection is available
                 val eventData = HashMap<String, Any?>()
                 eventData["EVENT_NAME"] = "WHATS_NEW_SEEN"
-                val inputData = q4.i_2(eventData)
-                q4.i_2.d(inputData)
+                val inputData = androidx.work.Data(eventData)
+                androidx.work.Data.toByteArrayInternal(inputData)
                 workManager.b(
-                    q4.w_2(EventWorker::class.java)
-                        .j(
-                            q4.f_2(
-                                q4.u_2.CONNECTED,
+                    androidx.work.OneTimeWorkRequest.Builder(EventWorker::class.java)
+                        .setConstraints(
+                            androidx.work.Constraints(
+                                androidx.work.NetworkType.CONNECTED,
                                 false,
                                 false,
                                 false,
@@ -72,8 +72,8 @@ internal class ModelCollector(
                                 LinkedHashSet<Nothing>().Z()
                             )
                         )
-                        .l(inputData)
-                        .e()
+                        .setInputData(inputData)
+                        .build()
                 )
                 // The model is forwarded only after the work request has been passed to
                 // workManager.

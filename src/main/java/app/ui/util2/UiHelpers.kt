@@ -74,6 +74,11 @@ import androidx.credentials.exceptions.GetCredentialUnknownException
 import androidx.credentials.exceptions.GetCredentialUnsupportedException
 import androidx.credentials.exceptions.NoCredentialException
 import androidx.savedstate.SavedStateRegistryOwner
+import androidx.work.Constraints
+import androidx.work.Data
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.google.android.gms.tasks.Task
@@ -716,13 +721,13 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun enqueueSaveLocation(
-            workManager: q4.J_2,
+            workManager: WorkManager,
             locationId: String,
             mapId: String?,
             isSave: Boolean,
             contextId: String?,
             contextType: String?
-        ): q4.x_2 {
+        ): OneTimeWorkRequest {
             // mapId, contextId and contextType may be null. locationId and isSave are always
             // present.
             val inputData = hashMapOf<String, Any?>(
@@ -733,19 +738,19 @@ abstract class UiHelpers {
                 "CONTEXT_TYPE" to contextType
             )
 
-            val constraints = q4.f_2(
-                q4.u_2.CONNECTED, false, false, false, false, -1L, -1L, emptySet()
+            val constraints = Constraints(
+                NetworkType.CONNECTED, false, false, false, false, -1L, -1L, emptySet()
             )
 
             // The work name combines a fixed prefix with locationId, so each location has its own
             // unique work name.
             val uniqueWorkName = "save_location_tag$locationId"
 
-            val saveOrRemoveWork = q4.w_2(SaveLocationWorker::class.java)
-                .j(constraints)
-                .l(P2.d_2.p("build(...)", inputData))
-                .b(uniqueWorkName)
-                .e() as q4.x_2
+            val saveOrRemoveWork = OneTimeWorkRequest.Builder(SaveLocationWorker::class.java)
+                .setConstraints(constraints)
+                .setInputData(Data.Builder().putAll(inputData).build())
+                .addTag(uniqueWorkName)
+                .build()
 
             workManager.enqueueUniqueWork(
                 uniqueWorkName,
