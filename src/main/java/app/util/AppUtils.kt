@@ -15,6 +15,7 @@ import android.util.TypedValue
 import android.widget.EdgeEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.datastore.preferences.core.Preferences
 import androidx.work.Constraints
 import androidx.work.Data
 import androidx.work.NetworkType
@@ -163,22 +164,22 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun <T> createId(name: String): u2.e_2<T> {
+        fun <T> createId(name: String): Preferences.Key<T> {
             return u2.preferencesKey<T>(name)
         }
 
         @JvmStatic
-        fun <T> createLabel(name: String): u2.e_2<T> {
+        fun <T> createLabel(name: String): Preferences.Key<T> {
             return u2.preferencesKey<T>(name)
         }
 
         @JvmStatic
-        fun <T> createKey(name: String): u2.e_2<T> {
+        fun <T> createKey(name: String): Preferences.Key<T> {
             return u2.preferencesKey<T>(name)
         }
 
         @JvmStatic
-        fun <T> createTag(name: String): u2.e_2<T> {
+        fun <T> createTag(name: String): Preferences.Key<T> {
             return u2.preferencesKey<T>(name)
         }
 
