@@ -2,6 +2,7 @@ package app.repository
 
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import app.pincard.dao.DeviceContactsQuery
 import com.steps.app.steps.v3.data.model.room.DeviceContactsRoom
 
@@ -15,7 +16,7 @@ internal suspend fun UserRepositoryImpl.setFollowingCoroutine(
     if (contactId.isNullOrEmpty()) return
 
     // Look up the stored contact by its id
-    val query = Z3.w_2.a(1, "SELECT * FROM contacts_table WHERE id = ?")
+    val query = RoomSQLiteQuery.acquire("SELECT * FROM contacts_table WHERE id = ?", 1)
     query.bindString(1, contactId)
     val signal = CancellationSignal()
     // Nothing is written when no stored contact matches; a found contact changes only its

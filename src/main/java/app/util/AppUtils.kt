@@ -16,6 +16,7 @@ import android.widget.EdgeEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.datastore.preferences.core.Preferences
+import androidx.room.RoomSQLiteQuery
 import androidx.work.Constraints
 import androidx.work.Data
 import androidx.work.NetworkType
@@ -439,14 +440,14 @@ abstract class AppUtils {
             val workSpecDao = workDatabase.workSpecDao()
             // States 2, 3 and 5 are WorkManager's SUCCEEDED, FAILED and CANCELLED, so only work
             // that can still run is counted.
-            val query = Z3.w_2.a(
-                0,
-                "Select COUNT(*) FROM workspec WHERE LENGTH(content_uri_triggers)<>0 AND state NOT IN (2, 3, 5)"
+            val query = RoomSQLiteQuery.acquire(
+                "Select COUNT(*) FROM workspec WHERE LENGTH(content_uri_triggers)<>0 AND state NOT IN (2, 3, 5)",
+                0
             )
             val db = workDatabase
             db.assertNotSuspendingTransaction()
             var contentUriTriggerWorkersCount = 0
-            val cursor: Cursor = Pd.c_2.F(db, query, false)
+            val cursor: Cursor = androidx.room.util.query(db, query, false)
             // The cursor is closed and the query released even if reading the count throws. An
             // empty cursor leaves the count at 0.
             try {
