@@ -1,5 +1,7 @@
 package kf
 
+import kotlinx.serialization.descriptors.SerialDescriptor
+
 /**
  * Stands for kotlinx-serialization's ClassSerialDescriptorBuilder under its shortened name (the
  * served one can only be made by the library): c holds the element names, elementDescriptors
@@ -10,5 +12,5 @@ class a_2(val serialName: String) {
     val c: MutableList<String> = mutableListOf()
 
     @JvmField
-    val elementDescriptors: MutableList<g_2> = mutableListOf()
+    val elementDescriptors: MutableList<SerialDescriptor> = mutableListOf()
 }

@@ -7,7 +7,7 @@ import app.analytics2.RateUsTracker
 import app.repository.AppConfigRepository
 import app.sheet2.StateViewModel
 import models.UserRepository
-import nf.c_2
+import kotlinx.serialization.json.Json
 import app.resources.StringResourceProvider
 import feedback.SubmitFeedback
 import kotlinx.coroutines.launch
@@ -24,7 +24,7 @@ class FeedbackViewModel(
     val promptEvents: RateUsTracker,
     val featureFlagsRepository: AppConfigRepository,
     val stringResourceProvider: StringResourceProvider,
-    val json: c_2
+    val json: Json
 ) : StateViewModel<State, FeedbackEvent>(State(false, "", null, null, null)) {
     val stepId: String? = savedStateHandle.get<String?>("STEP_ID")
     val mapId: String? = savedStateHandle.get<String?>("MAP_ID")

@@ -6,6 +6,7 @@ import com.steps.app.steps.v3.ui.model.mapPinCard.MapPinCard
 import models.MapPinCardRepositoryContract
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
 import app.location.LocationManager
 import app.resources.StringArrayResourceProvider
 
@@ -14,7 +15,7 @@ class MapPinCardViewModel(
     val locationManager: LocationManager,
     private val stringArrayResourceProvider: StringArrayResourceProvider,
     val defaultDispatcher: ef.e_2,
-    private val json: nf.c_2
+    private val json: Json
 ) : StateViewModel<MapScreenState, Any>(
     MapScreenState(null)
 ) {

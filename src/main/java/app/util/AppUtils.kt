@@ -39,7 +39,12 @@ import java.util.Locale
 import k1.v_2
 import kotlin.math.max
 import kotlin.math.pow
-import mf.a0_2
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.json.Json
 import mf.b0_2
 import s0.O0_2
 import u0.o_2
@@ -138,7 +143,7 @@ abstract class AppUtils {
          */
         @JvmStatic
         fun enqueueFollowUser(
-            worker: WorkManager, json: nf.c_2,
+            worker: WorkManager, json: Json,
             params: FollowUserParams
         ): OneTimeWorkRequest {
             // The tag includes the user id, so each user has their own slot and requests for
@@ -601,7 +606,7 @@ abstract class AppUtils {
         @JvmStatic
         fun buildSerialDescriptor(
             serialName: String,
-            vararg typeParameters: kf.g_2,
+            vararg typeParameters: SerialDescriptor,
             builderAction: Function1<kf.a_2, Unit>
         ): kf.h_2 {
             require(serialName.isNotBlank()) { "Blank serial names are prohibited" }
@@ -611,7 +616,7 @@ abstract class AppUtils {
             builderAction.invoke(sdBuilder)
             return kf.h_2(
                 serialName,
-                kf.m_2.h,
+                StructureKind.CLASS,
                 sdBuilder.c.size,
                 typeParameters.toList(),
                 sdBuilder
@@ -621,13 +626,13 @@ abstract class AppUtils {
         @JvmStatic
         fun buildSerialDescriptorWithKind(
             serialName: String,
-            kind: kf.b_2,
-            vararg typeParameters: kf.g_2,
+            kind: SerialKind,
+            vararg typeParameters: SerialDescriptor,
             builder: Function1<kf.a_2, Unit>
         ): kf.h_2 {
             require(serialName.isNotBlank()) { "Blank serial names are prohibited" }
             // This overload rejects the class kind that buildSerialDescriptor always uses.
-            require(!kind.equals(kf.m_2.h)) { "For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead" }
+            require(!kind.equals(StructureKind.CLASS)) { "For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead" }
             val sdBuilder: kf.a_2 = kf.a_2(serialName)
             builder.invoke(sdBuilder)
             return kf.h_2(
@@ -641,8 +646,8 @@ abstract class AppUtils {
          * Constructor for the primitive descriptors.
          */
         @JvmStatic
-        fun buildPrimitiveDescriptor(serialName: String): a0_2 {
-            val kind = kf.e_2.p
+        fun buildPrimitiveDescriptor(serialName: String): SerialDescriptor {
+            val kind = PrimitiveKind.STRING
             require(serialName.isNotBlank()) { "Blank serial names are prohibited" }
             // Rejects names that clash with a built-in primitive, compared case-insensitively both
             // bare and with a "kotlin." prefix.
@@ -657,7 +662,7 @@ abstract class AppUtils {
                     """.trimIndent()
                 }
             }
-            return a0_2(serialName, kind)
+            return PrimitiveSerialDescriptor(serialName, kind)
         }
 
     }

@@ -3,6 +3,8 @@ package app.explore.model
 import android.view.View
 import app.snackbar.SnackbarUtils
 import app.ui.dialog.TextOnlyItem
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.StructureKind
 
 class ShowMessageOrDescriptors : () -> Any {
     // 0 shows a message on the fragment, 1 builds the element descriptors
@@ -48,8 +50,8 @@ class ShowMessageOrDescriptors : () -> Any {
                 Array(count) { i ->
                     A7.a_2.j(
                         (primary as String) + "." + (secondary as mf.u_2).e[i],
-                        kf.m_2.k,
-                        emptyArray<kf.g_2>(),
+                        StructureKind.OBJECT,
+                        emptyArray<SerialDescriptor>(),
                         kf.j_2.w
                     )
                 }

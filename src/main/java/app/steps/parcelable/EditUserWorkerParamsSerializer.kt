@@ -2,10 +2,11 @@ package app.steps.parcelable
 
 import com.steps.app.steps.v3.ui.model.attachment.AttachmentObject
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.descriptors.SerialDescriptor
 import ui.sensitivity.Sensitivity
 
 internal object EditUserWorkerParamsSerializer : mf.z_2<EditUserWorkerParams> {
-    override val descriptor: kf.g_2
+    override val descriptor: SerialDescriptor
 
     override fun childSerializers(): Array<if_.a_2<*>> {
         // Index 3 takes its serializer from EditUserWorkerParams.serializers, while the other four
