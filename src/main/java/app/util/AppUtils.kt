@@ -31,6 +31,7 @@ import app.screens.ScreenRestartLambda
 import app.theme.LocalAppTheme
 import app.ui.util.ViewHelpers
 import com.google.android.gms.tasks.Task
+import com.google.common.util.concurrent.ListenableFuture
 import com.steps.app.steps.v3.data.worker.FollowUserWorker
 import com.steps.app.steps.v3.data.worker.workerArgs.FollowUserParams
 import java.math.RoundingMode
@@ -596,7 +597,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun <T> asListenableFuture(deferred: M_2<T>): C1.k<T> {
+        fun <T> asListenableFuture(deferred: M_2<T>): ListenableFuture<T> {
             return I5.g_2.A(C5.d_2(13, deferred, "Deferred.asListenableFuture"))
         }
 

@@ -27,6 +27,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.RuntimeExecutionException
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import com.google.common.util.concurrent.ListenableFuture
 import com.mapbox.bindgen.Expected
 import com.mapbox.maps.QueriedRenderedFeature
 import com.mapbox.maps.QueryRenderedFeaturesCallback
@@ -173,7 +174,7 @@ import y.k0_2
                 val camera = first as y.G_2
                 // 3 seconds, passed on as 3000 ms.
                 val timeoutMillis = TimeUnit.SECONDS.toMillis(3L)
-                val future = second as C1.k
+                val future = second as ListenableFuture
                 val executor: ScheduledExecutorService = camera.c
                 return I5.g_2.A(K.f_2(future, executor, timeoutMillis))
             }

@@ -65,6 +65,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.concurrent.futures.AbstractResolvableFuture
 import androidx.credentials.exceptions.GetCredentialCancellationException
 import androidx.credentials.exceptions.GetCredentialCustomException
 import androidx.credentials.exceptions.GetCredentialException
@@ -117,11 +118,11 @@ abstract class UiHelpers {
 
     abstract fun setThread(node: C1.f_2, thread: Thread?)
 
-    abstract fun compareAndSetListeners(future: C1.g_2, expect: C1.c_2?, update: C1.c_2?): Boolean
+    abstract fun compareAndSetListeners(future: AbstractResolvableFuture<*>, expect: C1.c_2?, update: C1.c_2?): Boolean
 
-    abstract fun compareAndSetValue(future: C1.g_2, expect: Any?, update: Any?): Boolean
+    abstract fun compareAndSetValue(future: AbstractResolvableFuture<*>, expect: Any?, update: Any?): Boolean
 
-    abstract fun compareAndSetWaiters(future: C1.g_2, expect: C1.f_2?, update: C1.f_2?): Boolean
+    abstract fun compareAndSetWaiters(future: AbstractResolvableFuture<*>, expect: C1.f_2?, update: C1.f_2?): Boolean
 
     companion object {
         @JvmField
