@@ -1,6 +1,6 @@
 package app.address
 
-import af.g0_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.dispatch.DefaultDispatcher
@@ -67,7 +67,7 @@ class StepProfileHpawViewModel(
                         // This is a separate coroutine, so collecting does not hold back clearing
                         // loadStatus below.
                         viewModelScope.launch {
-                            g0_2.g(stepRepository.observePlace(stepArguments.id)).collect { place ->
+                            stepRepository.observePlace(stepArguments.id).distinctUntilChanged().collect { place ->
                                 place?.let { loadMergedHpaw(it) }
                             }
                         }

@@ -6,6 +6,7 @@ import com.steps.app.steps.v3.ui.model.mapPinCard.MapPinCard
 import models.MapPinCardRepositoryContract
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.serialization.json.Json
 import app.location.LocationManager
 import app.resources.StringArrayResourceProvider
@@ -30,7 +31,7 @@ class MapPinCardViewModel(
         pinCardJob?.cancel()
         // The job is kept so the next selection can cancel it.
         pinCardJob = viewModelScope.launch {
-            af.g0_2.g(mapPlacesRepository.observePinCard(pinCard, true))
+            mapPlacesRepository.observePinCard(pinCard, true).distinctUntilChanged()
                 .collect { launch { loadCardPins(this@MapPinCardViewModel, it as MapPinCard, null) } }
         }
     }

@@ -3,6 +3,7 @@ package app.map2
 import app.map.scene.CoroutineErrorHandler
 import com.steps.app.steps.v3.ui.model.latLng.LatLng
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class RecommendationLoader(
     private val viewModel: MapViewModel,
@@ -13,9 +14,9 @@ class RecommendationLoader(
     suspend fun load() {
         // Exceptions thrown upstream by loadMap go to CoroutineErrorHandler instead of ending
         // collection in MapResultHandler.
-        af.g0_2.g(
-            viewModel.mapRepository.loadMap(query, isFullscreen, location)
-                .catch(CoroutineErrorHandler(viewModel))
-        ).collect(MapResultHandler(viewModel))
+        viewModel.mapRepository.loadMap(query, isFullscreen, location)
+            .catch(CoroutineErrorHandler(viewModel))
+            .distinctUntilChanged()
+            .collect(MapResultHandler(viewModel))
     }
 }

@@ -1,6 +1,6 @@
 package app.place
 
-import af.g
+import kotlinx.coroutines.flow.distinctUntilChanged
 import app.map.scene.CoroutineErrorHandler
 import app.repository.AsyncPairContinuation
 import app.repository.ErrorNotifyingLambda
@@ -28,6 +28,6 @@ private suspend fun loadAndSyncCoroutine(
     // Wraps the repository flow again with a view-model error handler; emissions go to
     // StepProfileCollector.
     ThrottledFlowCollector(stepFlow, CoroutineErrorHandler(viewModel, null, 1), 3)
-        .g()
+        .distinctUntilChanged()
         .collect(StepProfileCollector(viewModel, showMap))
 }

@@ -1,6 +1,8 @@
 package app.place
 
+import kotlinx.coroutines.flow.distinctUntilChanged
+
 suspend fun LoadPlaceFlowJob(viewModel: PlaceProfileViewModel, id: String) {
     // Suspends until the flow completes, passing each emitted value to ScreenEventHandler.
-    af.g0_2.g(viewModel.stepRepository.observePlace(id)).collect(ScreenEventHandler(viewModel))
+    viewModel.stepRepository.observePlace(id).distinctUntilChanged().collect(ScreenEventHandler(viewModel))
 }

@@ -3,6 +3,7 @@ package app.place
 import androidx.lifecycle.asFlow
 import app.recommendation.RecommendationsResult
 import java.util.UUID
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal suspend fun observeHighlightWork(
     viewModel: PlaceProfileViewModel,
@@ -12,5 +13,5 @@ internal suspend fun observeHighlightWork(
     val workerFlow = viewModel.workManager.getWorkInfoByIdLiveData(workId).asFlow()
     // Each state update for workId goes to the observer; this call suspends while collection
     // continues.
-    af.g0_2.g(workerFlow).collect(HighlightWorkInfoObserver(workerRequest, viewModel))
+    workerFlow.distinctUntilChanged().collect(HighlightWorkInfoObserver(workerRequest, viewModel))
 }

@@ -1,7 +1,7 @@
 package app.place
 
 import androidx.lifecycle.asFlow
-import af.g
+import kotlinx.coroutines.flow.distinctUntilChanged
 import app.repository.RoomModelCollector
 import androidx.work.OneTimeWorkRequest
 
@@ -10,6 +10,6 @@ import androidx.work.OneTimeWorkRequest
  */
 private suspend fun observeReportWorkCoroutine(viewModel: PlaceProfileViewModel, request: OneTimeWorkRequest) {
     viewModel.workManager.getWorkInfoByIdLiveData(request.id).asFlow()
-        .g()
+        .distinctUntilChanged()
         .collect(RoomModelCollector(ReportWorkObserver(viewModel), 9))
 }

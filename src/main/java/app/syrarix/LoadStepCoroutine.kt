@@ -1,11 +1,11 @@
 package app.syrarix
 
-import af.g0_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Suspends until the map flow ends; each emission goes to MapPlaceListener.
  */
 suspend fun NewStepsInsightViewModel.loadStepCoroutine(stepId: String) {
-	g0_2.g(mapRepository.observeMap(stepId))
+	mapRepository.observeMap(stepId).distinctUntilChanged()
 		.collect(MapPlaceListener(this))
 }

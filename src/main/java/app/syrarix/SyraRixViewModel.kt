@@ -1,6 +1,6 @@
 package app.syrarix
 
-import af.g0_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import app.analytics2.BaseEventReceiver
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -39,7 +39,7 @@ class SyraRixViewModel(
         }
         loadJob?.cancel()
         loadJob = viewModelScope.launch {
-            g0_2.g(mapRepository.observeMap(objectId)).collect(::handleMapChange)
+            mapRepository.observeMap(objectId).distinctUntilChanged().collect(::handleMapChange)
         }
         // loading is set to true before the fetch and back to false after either result branch.
         updateState { copy(loading = true) }

@@ -3,6 +3,7 @@ package app.tags
 import com.steps.app.steps.R
 import com.steps.app.steps.v3.data.worker.workerArgs.UpdateTagsParams
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.distinctUntilChanged
 import work.toRequest
 
 internal class SaveTagsCoroutine(private val viewModel: EditCategoryViewModel)  {
@@ -36,7 +37,7 @@ internal class SaveTagsCoroutine(private val viewModel: EditCategoryViewModel)  
                 viewModel.workManager.enqueue(workRequest)
                 // Watched by request id, so WorkInfoCollector sees only this work.
                 val workInfoFlow = viewModel.workManager.getWorkInfoByIdFlow(workRequest.id)
-                af.g0_2.i(af.g0_2.g(workInfoFlow), WorkInfoCollector(viewModel))
+                af.g0_2.i(workInfoFlow.distinctUntilChanged(), WorkInfoCollector(viewModel))
             } else {
                 viewModel.applyTagChanges(changed)
             }

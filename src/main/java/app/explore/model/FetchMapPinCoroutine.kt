@@ -1,7 +1,7 @@
 package app.explore.model
 
-import af.g
-import af.k
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.debounce
 import com.steps.app.steps.v3.ui.model.map.StMap
 
 internal class FetchMapPinCoroutine(
@@ -12,8 +12,8 @@ internal class FetchMapPinCoroutine(
         // Each map emitted for map.id goes to the kind-1 branch, which starts a map load.
         viewModel.mapRepository
             .observeMap(map.id)
-            .g()
-            .k(150L)
+            .distinctUntilChanged()
+            .debounce(150L)
             .collect(ModelCollector(viewModel, 1))
     }
 }

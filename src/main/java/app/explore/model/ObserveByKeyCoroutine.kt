@@ -1,6 +1,6 @@
 package app.explore.model
 
-import af.g
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal class ObserveByKeyCoroutine(
     val viewModel: MapViewModel,
@@ -8,6 +8,6 @@ internal class ObserveByKeyCoroutine(
 ) {
     suspend operator fun invoke() {
         // Suspends as long as the user flow runs, passing each user to the kind-0 branch.
-        viewModel.userRepository.observeUser(key).g().collect(ModelCollector(viewModel, 0))
+        viewModel.userRepository.observeUser(key).distinctUntilChanged().collect(ModelCollector(viewModel, 0))
     }
 }

@@ -3,6 +3,7 @@ package app.explore.model
 import com.steps.app.steps.v3.ui.model.latLng.LatLng
 import com.steps.app.steps.v3.ui.model.mapPinCard.MapPinCard
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class PinCardLoadLambda(
     val viewModel: PinViewModel,
@@ -15,7 +16,7 @@ class PinCardLoadLambda(
         val repo = viewModel.pinCardRepository
         val collector = repo.observePinCard(card, saved)
 
-        val flow = af.g0_2.g(collector)
+        val flow = collector.distinctUntilChanged()
         // Branch 0 compares each emitted card with this card to spot the unsaved-to-saved change.
         val collectorLimited = MapActionLambda(
             this.viewModel, this.position, this.card, 0,

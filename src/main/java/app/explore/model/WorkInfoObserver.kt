@@ -1,6 +1,6 @@
 package app.explore.model
 
-import af.g
+import kotlinx.coroutines.flow.distinctUntilChanged
 import androidx.work.OneTimeWorkRequest
 import app.repository.RoomModelCollector
 
@@ -15,7 +15,7 @@ class WorkInfoObserver(
     suspend fun observe() {
         viewModel.workManager
             .getWorkInfoByIdFlow(workRequest.id)
-            .g()
+            .distinctUntilChanged()
             .collect(
                 RoomModelCollector(
                     WorkInfoCollector(

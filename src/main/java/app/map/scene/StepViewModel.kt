@@ -1,6 +1,6 @@
 package app.map.scene
 
-import af.g0_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -38,14 +38,13 @@ class StepViewModel (
             viewModelScope.launch {
                 // Image errors are reported as ErrorState with the throwable's message, which can
                 // be null.
-                g0_2.g(
-                    stepRepository.loadProfileStep(
-                        args.placeName,
-                        args.stepId,
-                        args.mapId
-                    )
-                        .flowWithImage { throwable -> sendAction(VectorHelper.ErrorState(throwable.message)) }
+                stepRepository.loadProfileStep(
+                    args.placeName,
+                    args.stepId,
+                    args.mapId
                 )
+                    .flowWithImage { throwable -> sendAction(VectorHelper.ErrorState(throwable.message)) }
+                    .distinctUntilChanged()
                     .collect(
                         StepProfileCollector(this@StepViewModel, args)
                     )

@@ -2,6 +2,7 @@ package app.ui.anim
 
 import af.Z_2
 import af.g0_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import u0.S_2
@@ -16,12 +17,10 @@ suspend fun <T> Z_2<T>.collectWithLifecycle_(
     // The flow pauses below minActiveState and flowWithLifecycle restarts the upstream when the
     // state returns.
     g0_2.i(
-        g0_2.g(
-            flowWithLifecycle(
-                lifecycle,
-                minActiveState,
-            )
-        ),
+        flowWithLifecycle(
+            lifecycle,
+            minActiveState,
+        ).distinctUntilChanged(),
         StateCollector(state, null)
     )
 }
