@@ -1,6 +1,7 @@
 package app.di2
 
 import Xe.T_2
+import androidx.media3.common.util.Assertions
 import app.verification.VerificationViewModel as AccountViewModel
 import app.map.viewmodel.MapUpdatesViewModel as ActivityViewModel
 import app.location2.AllowLocationViewModel as AnalyticsViewModel
@@ -436,9 +437,9 @@ class FactoryProvider(
                         // receives it. The assignment to w comes after both calls, so each call
                         // reads w before it is set. Moving that assignment above either call
                         // changes what that call receives.
-                        O2.b_2.i(!w)
+                        Assertions.checkState(!w)
                         l = true
-                        O2.b_2.i(!w)
+                        Assertions.checkState(!w)
                         w = true
                     },
                 ),
