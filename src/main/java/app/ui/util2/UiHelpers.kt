@@ -83,6 +83,7 @@ import androidx.work.WorkManager
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.google.android.gms.tasks.Task
+import com.google.firebase.perf.logging.AndroidLogger
 import com.steps.app.steps.v3.data.worker.SaveLocationWorker
 import com.steps.app.steps.v3.ui.model.notification.NotificationContentText
 import dates.formatNotificationDate
@@ -831,10 +832,10 @@ abstract class UiHelpers {
                 perfLogcatEnabled = enabled
                 enabled
             } catch (e: PackageManager.NameNotFoundException) {
-                O8.a_2.d().a("No perf logcat meta data found " + e.message)
+                AndroidLogger.getInstance().debug("No perf logcat meta data found " + e.message)
                 false
             } catch (e: NullPointerException) {
-                O8.a_2.d().a("No perf logcat meta data found " + e.message)
+                AndroidLogger.getInstance().debug("No perf logcat meta data found " + e.message)
                 false
             }
         }
