@@ -7,13 +7,13 @@ import android.app.Activity
 import io.branch.referral.Branch
 
 class f_2 private constructor(private val activity: Activity) {
-    @JvmField var y: c_2? = null
+    @JvmField var y: Branch.BranchReferralInitListener? = null
     @JvmField var x: Boolean = false
 
     fun a() {
         val listener = y
         Branch.sessionBuilder(activity)
-            .withCallback { referringParams, error -> listener?.b(referringParams, error?.let(::i_2)) }
+            .withCallback { referringParams, error -> listener?.onInitFinished(referringParams, error) }
             .withData(activity.intent?.data)
             .init()
     }

@@ -23,10 +23,11 @@ import com.mapbox.maps.RenderFrameFinishedCallback
 import com.mapbox.maps.StyleDataLoaded
 import com.mapbox.maps.StyleDataLoadedCallback
 import com.mapbox.maps.renderer.MapboxRenderer
+import io.branch.referral.Branch
 
 // SearchPresenter.kt, first commit lines 52-60:
 ) : Continuation<Any?, Any?>, Z2.w_2<Any?>, SuccessContinuation<Z8.f_2, Z8.h_2>, i6.g_2<Any?, Any?>,
-    ke.c_2, AFe1lSDK, OnCompleteListener<Any?>, S7.d_2, OnFailureListener, StyleDataLoadedCallback,
+    Branch.BranchReferralInitListener, AFe1lSDK, OnCompleteListener<Any?>, S7.d_2, OnFailureListener, StyleDataLoadedCallback,
     MapLoadingErrorDelegate, PlaybackFinished, RenderFrameFinishedCallback, d3.k, k6.e_2<Any?>, qf.c_2 {
 
     @Suppress("UNCHECKED_CAST")

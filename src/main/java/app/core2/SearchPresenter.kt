@@ -16,6 +16,8 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.steps.app.steps.v3.domain.error.AppError
 import com.steps.app.steps.v3.domain.error.ErrorManagerImpl
+import io.branch.referral.Branch
+import io.branch.referral.BranchError
 import java.io.IOException
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ScheduledFuture
@@ -29,7 +31,7 @@ import org.json.JSONObject
 class SearchPresenter(
     val target: Any?,
     val kind: Int
-) : Continuation<Any?, Any?>, ke.c_2, OnCompleteListener<Any?>, qf.c_2, OnSingleFlingListener {
+) : Continuation<Any?, Any?>, Branch.BranchReferralInitListener, OnCompleteListener<Any?>, qf.c_2, OnSingleFlingListener {
 
     override fun then(task: Task<Any?>): Any? {
         return when (kind) {
@@ -66,12 +68,12 @@ class SearchPresenter(
         }
     }
 
-    override fun b(referringParams: JSONObject?, error: ke.i_2?) {
+    override fun onInitFinished(referringParams: JSONObject?, error: BranchError?) {
         val activity = target as BranchSessionActivity
         // The error is reported but the params still go to the event sink, possibly null.
         if (error != null) {
             activity.errorManager.handleError(
-                (activity.errorManager as ErrorManagerImpl).createError(AppError.UnknownError::class, error.a)
+                (activity.errorManager as ErrorManagerImpl).createError(AppError.UnknownError::class, error.message)
             )
         }
         activity.eventSink.handleJson(referringParams)
