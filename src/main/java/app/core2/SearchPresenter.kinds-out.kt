@@ -24,11 +24,12 @@ import com.mapbox.maps.StyleDataLoaded
 import com.mapbox.maps.StyleDataLoadedCallback
 import com.mapbox.maps.renderer.MapboxRenderer
 import io.branch.referral.Branch
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 
 // SearchPresenter.kt, first commit lines 52-60:
 ) : Continuation<Any?, Any?>, Z2.w_2<Any?>, SuccessContinuation<Z8.f_2, Z8.h_2>, i6.g_2<Any?, Any?>,
     Branch.BranchReferralInitListener, AFe1lSDK, OnCompleteListener<Any?>, S7.d_2, OnFailureListener, StyleDataLoadedCallback,
-    MapLoadingErrorDelegate, PlaybackFinished, RenderFrameFinishedCallback, d3.k, k6.e_2<Any?>, qf.c_2 {
+    MapLoadingErrorDelegate, PlaybackFinished, RenderFrameFinishedCallback, d3.k, k6.e_2<Any?>, KeyboardVisibilityEventListener {
 
     @Suppress("UNCHECKED_CAST")
     override fun run() {

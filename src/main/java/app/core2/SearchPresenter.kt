@@ -22,6 +22,7 @@ import java.io.IOException
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ScheduledFuture
 import kotlinx.coroutines.launch
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 import org.json.JSONObject
 
 /**
@@ -31,7 +32,7 @@ import org.json.JSONObject
 class SearchPresenter(
     val target: Any?,
     val kind: Int
-) : Continuation<Any?, Any?>, Branch.BranchReferralInitListener, OnCompleteListener<Any?>, qf.c_2, OnSingleFlingListener {
+) : Continuation<Any?, Any?>, Branch.BranchReferralInitListener, OnCompleteListener<Any?>, KeyboardVisibilityEventListener, OnSingleFlingListener {
 
     override fun then(task: Task<Any?>): Any? {
         return when (kind) {
@@ -79,7 +80,7 @@ class SearchPresenter(
         activity.eventSink.handleJson(referringParams)
     }
 
-    override fun c(isOpen: Boolean) {
+    override fun onVisibilityChanged(isOpen: Boolean) {
         val fragment = target as EnterPhoneFragment
         val tvPolicy: View = (fragment.binding!! as EnterPhoneBinding).tvPolicy
         // The policy text is visible only while isOpen is false.

@@ -5,13 +5,14 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.FragmentResultListener
 import com.steps.app.steps.v3.data.worker.workerArgs.UpdateTagsParams
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 
-class TagEditResultListener(val owner: TagsAndRatingsFragment) : qf.c_2, FragmentResultListener, (OnBackPressedCallback) -> Unit {
+class TagEditResultListener(val owner: TagsAndRatingsFragment) : KeyboardVisibilityEventListener, FragmentResultListener, (OnBackPressedCallback) -> Unit {
   /**
    * Hides the two buttons while visible and sets pendingSave to match. INVISIBLE keeps their
    * layout space.
    */
-  override fun c(isVisible: Boolean) {
+  override fun onVisibilityChanged(isVisible: Boolean) {
     owner.pendingSave = isVisible
     owner.binding!!.btnAddCategory.visibility = if (isVisible) View.INVISIBLE else View.VISIBLE
     owner.binding!!.btnDone.visibility = if (isVisible) View.INVISIBLE else View.VISIBLE
