@@ -16,7 +16,7 @@ class a_2(private val factories: x0_2) : WorkerFactory() {
         workerClassName: String,
         workerParameters: WorkerParameters
     ): ListenableWorker? {
-        val provider = factories.map[workerClassName] as ge.c_2? ?: return null
+        val provider = factories.map[workerClassName] as dagger.internal.Provider<*>? ?: return null
         return (provider.get() as WorkerBinding).createWorker(appContext, workerParameters)
     }
 }

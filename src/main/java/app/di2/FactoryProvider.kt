@@ -15,7 +15,7 @@ import app.userprofile.dialog.UserProfileViewModel as FollowersViewModel
 import app.alrevia.UserListViewModel as FollowingViewModel
 import app.onboarding.EditProfileViewModel as GalleryPickerViewModel
 import app.onboarding.OnboardingPhotoViewModel as GalleryViewModel
-import ge.c_2
+import dagger.internal.Provider
 import app.explore.model.MapViewModel as HomeViewModel
 import app.map.style.CategoriesViewModel as InterestsViewModel
 import app.share2.ShareViewModel as InviteViewModel
@@ -78,7 +78,7 @@ class FactoryProvider(
     val component: AppComponent2,
     val contextHolder: ContextHolder,
     val id: Int,
-) : c_2 {
+) : Provider<Any> {
     /**
      * Each call runs exactly one constructor, so every call returns a new view model object.
      * Whether its dependencies are shared between calls depends on what each get() returns.

@@ -10,6 +10,8 @@ import android.app.Activity;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 
 public final class ProviderHolder implements
@@ -21,12 +23,12 @@ public final class ProviderHolder implements
      * Always refers to this instance.
      */
     public final ProviderHolder self = this;
-    public final ge.c_2 provider;
+    public final Provider<Object> provider;
     public ProviderHolder(AppComponent2 module) { 
         this.module = module;
         // One BindingProvider is created per holder, and callers reach it only through the wrapped
         // provider field.
-        this.provider = ge.a_2.a(new BindingProvider());
+        this.provider = DoubleCheck.provider(new BindingProvider());
     }
 
     /**

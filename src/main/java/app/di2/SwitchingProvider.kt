@@ -163,7 +163,7 @@ import java.util.concurrent.TimeUnit
  * time. Each `as` cast throws ClassCastException if a provider starts returning a different type.
  */
 class SwitchingProvider(private val component: AppComponent2, private val switchId: Int) :
-    ge.c_2 {
+    dagger.internal.Provider<Any> {
     /** The component, as the worker factories read it. */
     @JvmField val module: AppComponent2 = component
 

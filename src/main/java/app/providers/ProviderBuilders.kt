@@ -2,6 +2,7 @@ package app.providers
 
 import app.di2.AppComponent2
 import app.di2.SwitchingProvider
+import dagger.internal.DoubleCheck
 import dagger.internal.SingleCheck
 
 /**
@@ -9,10 +10,10 @@ import dagger.internal.SingleCheck
  * buildSingleSource keeps the first one built.
  */
 object ProviderBuilders {
-    fun buildSource(component: AppComponent2, id: Int): ge.c_2 = ge.a_2.a(SwitchingProvider(component, id))
+    fun buildSource(component: AppComponent2, id: Int): dagger.internal.Provider<Any> =
+        DoubleCheck.provider(SwitchingProvider(component, id))
 
-    fun buildSingleSource(component: AppComponent2, id: Int): ge.c_2 {
-        val once: dagger.internal.Provider<Any> = SingleCheck.provider(SwitchingProvider(component, id))
-        return ge.c_2 { once.get() }
+    fun buildSingleSource(component: AppComponent2, id: Int): dagger.internal.Provider<Any> {
+        return SingleCheck.provider(SwitchingProvider(component, id))
     }
 }
