@@ -16,6 +16,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import dagger.internal.Preconditions;
 
 public abstract class HiltBaseFragment extends BaseFragment implements fe.b_2 {
     public de.j_2 componentManager;
@@ -94,9 +95,9 @@ public abstract class HiltBaseFragment extends BaseFragment implements fe.b_2 {
             AppComponent2 appComponent = ((SubComponent) component).appComponent;
             fragment.activityFragment = (FragmentTransactions) appComponent.fragmentTransactionsProvider.get();
             ef.e_2 dispatcher = T_2.a;
-            t8.b_2.f(dispatcher);
+            Preconditions.checkNotNullFromProvides(dispatcher);
             fragment.insetsController = dispatcher;
-            t8.b_2.f(T_2.b);
+            Preconditions.checkNotNullFromProvides(T_2.b);
             fragment.navigationInsetsController = ApplicationProvider.provide();
             fragment.errorManager = (ErrorManager) appComponent.errorManagerProvider.get();
             fragment.uiError = (UiErrorHandler) appComponent.uiErrorHandlerProvider.get();

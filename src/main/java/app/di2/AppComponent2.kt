@@ -17,6 +17,7 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
 import android.content.Context
 import androidx.media3.datasource.cache.CacheDataSource
 import androidx.work.WorkManager
@@ -486,9 +487,9 @@ class AppComponent2(
             // Binding 5 must yield a Context. contentResolver reads the same binding.
             val context = component.provider5.get() as Context
             val dispatcher: ef.e_2 = T_2.a
-            // The dispatcher goes through t8.b_2.f before use, the same step applied to the
-            // resolver below.
-            t8.b_2.f(dispatcher)
+            // The dispatcher goes through checkNotNullFromProvides before use, the same step
+            // applied to the resolver below.
+            Preconditions.checkNotNullFromProvides(dispatcher)
             return RateUsTracker(context, dispatcher)
         }
 
@@ -594,7 +595,7 @@ class AppComponent2(
     fun contentResolver(): ContentResolver {
         val appContext = provider5.get() as Context
         val contentResolver = appContext.contentResolver
-        t8.b_2.f(contentResolver)
+        Preconditions.checkNotNullFromProvides(contentResolver)
         return contentResolver
     }
 }

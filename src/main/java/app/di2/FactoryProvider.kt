@@ -16,6 +16,7 @@ import app.alrevia.UserListViewModel as FollowingViewModel
 import app.onboarding.EditProfileViewModel as GalleryPickerViewModel
 import app.onboarding.OnboardingPhotoViewModel as GalleryViewModel
 import dagger.internal.Provider
+import dagger.internal.Preconditions
 import app.explore.model.MapViewModel as HomeViewModel
 import app.map.style.CategoriesViewModel as InterestsViewModel
 import app.share2.ShareViewModel as InviteViewModel
@@ -485,7 +486,7 @@ class FactoryProvider(
                 component.mapPinCardRepository.get(),
                 component.locationManagerProvider.get(),
                 component.stringArrayResourceProvider.get(),
-                T_2.a.also { t8.b_2.f(it) },
+                T_2.a.also { Preconditions.checkNotNullFromProvides(it) },
                 component.jsonCodecProvider.get(),
             )
             42 -> PostDetailsViewModel(
@@ -517,8 +518,8 @@ class FactoryProvider(
                 component.mapRepositoryProvider.get(),
                 component.categoriesRepositoryProvider.get(),
                 component.preferencesHelperProvider.get(),
-                T_2.a.also { t8.b_2.f(it) },
-                T_2.b.also { t8.b_2.f(it) },
+                T_2.a.also { Preconditions.checkNotNullFromProvides(it) },
+                T_2.b.also { Preconditions.checkNotNullFromProvides(it) },
                 component.errorManagerProvider.get(),
             )
             46 -> TagPickerViewModel(
@@ -535,7 +536,7 @@ class FactoryProvider(
             // DistanceViewModel takes only a location manager and T_2.a.
             48 -> DistanceViewModel(
                 component.locationManagerProvider.get(),
-                T_2.a.also { t8.b_2.f(it) },
+                T_2.a.also { Preconditions.checkNotNullFromProvides(it) },
             )
             49 -> PlaceInfoViewModel(
                 contextHolder.savedStateHandle,
@@ -570,8 +571,8 @@ class FactoryProvider(
                 component.featureFlagGate.get(),
                 component.locationManagerProvider.get(),
                 component.preferencesHelperProvider.get(),
-                T_2.a.also { t8.b_2.f(it) },
-                T_2.b.also { t8.b_2.f(it) },
+                T_2.a.also { Preconditions.checkNotNullFromProvides(it) },
+                T_2.b.also { Preconditions.checkNotNullFromProvides(it) },
             )
             53 -> InterestsViewModel(
                 contextHolder.savedStateHandle,
@@ -623,17 +624,17 @@ class FactoryProvider(
                 component.preferencesHelperProvider.get(),
                 component.welcomeVideoStorage.get(),
                 component.locationManagerProvider.get(),
-                T_2.b.also { t8.b_2.f(it) },
+                T_2.b.also { Preconditions.checkNotNullFromProvides(it) },
                 component.jsonCodecProvider.get(),
             )
             60 -> PickerViewModel(
                 contextHolder.savedStateHandle,
-                T_2.a.also { t8.b_2.f(it) },
+                T_2.a.also { Preconditions.checkNotNullFromProvides(it) },
             )
             61 -> StepsViewModel(
                 contextHolder.savedStateHandle,
                 component.stepRepositoryProvider.get(),
-                T_2.a.also { t8.b_2.f(it) },
+                T_2.a.also { Preconditions.checkNotNullFromProvides(it) },
                 component.errorManagerProvider.get(),
             )
             62 -> ProfileViewModel(
@@ -654,7 +655,7 @@ class FactoryProvider(
                 component.userRepositoryProvider.get(),
                 component.tagEvents.get(),
                 component.placeLookupResultProvider.get(),
-                T_2.a.also { t8.b_2.f(it) },
+                T_2.a.also { Preconditions.checkNotNullFromProvides(it) },
                 component.jsonCodecProvider.get(),
             )
             65 -> FeatureSettingsViewModel(
@@ -669,7 +670,7 @@ class FactoryProvider(
                 component.jsonCodecProvider.get(),
             )
             // T_2.a appears twice in this branch: once inside ContextDataSource and once as the
-            // last argument. The t8.b_2.f block therefore runs twice per construction.
+            // last argument. The checkNotNullFromProvides block therefore runs twice per construction.
             67 -> FollowingViewModel(
                 contextHolder.savedStateHandle,
                 component.followerRepository.get(),
@@ -678,10 +679,10 @@ class FactoryProvider(
                 component.userRepositoryProvider.get(),
                 ContextDataSource(
                     component.applicationContext.get(),
-                    T_2.a.also { t8.b_2.f(it) },
+                    T_2.a.also { Preconditions.checkNotNullFromProvides(it) },
                 ),
                 ModuleFactories.provideApplication(component.applicationContextModule),
-                T_2.a.also { t8.b_2.f(it) },
+                T_2.a.also { Preconditions.checkNotNullFromProvides(it) },
             )
             68 -> FollowersViewModel(
                 contextHolder.savedStateHandle,

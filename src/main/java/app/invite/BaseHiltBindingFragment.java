@@ -18,6 +18,7 @@ import app.sheet2.BaseBindingFragment;
 import app.sheet2.BaseFragment;
 import app.sheet2.FragmentTransactions;
 import ui.error.UiErrorHandler;
+import dagger.internal.Preconditions;
 
 /**
  * Fragment base that wraps its context and injects dependencies once, on the first attach.
@@ -103,9 +104,9 @@ public abstract class BaseHiltBindingFragment<VB extends ViewBinding> extends Ba
             AppComponent2 module = ((SubComponent) component).module;
             fragment.activityFragment = (FragmentTransactions) module.fragmentTransactionsProvider.get();
             ef.e_2 dispatcher = T_2.a;
-            t8.b_2.f(dispatcher);
+            Preconditions.checkNotNullFromProvides(dispatcher);
             fragment.insetsController = dispatcher;
-            t8.b_2.f(T_2.b);
+            Preconditions.checkNotNullFromProvides(T_2.b);
             fragment.navigationInsetsController = ApplicationProvider.provide();
             fragment.errorManager = (ErrorManager) module.errorManagerProvider.get();
             fragment.uiError = (UiErrorHandler) module.uiErrorHandlerProvider.get();

@@ -16,6 +16,7 @@ import app.sheet2.BaseBindingFragment;
 import app.sheet2.BaseFragment;
 import app.sheet2.FragmentTransactions;
 import ui.error.UiErrorHandler;
+import dagger.internal.Preconditions;
 
 /**
  * Fragment base that wraps its context and injects dependencies once, on the first attach.
@@ -101,9 +102,9 @@ public abstract class BaseTagsFragment<VB extends ViewBinding> extends BaseBindi
             AppComponent2 module = ((SubComponent) component).module;
             fragment.activityFragment = (FragmentTransactions) module.fragmentTransactionsProvider.get();
             ef.e_2 dispatcher = Xe.T_2.a;
-            t8.b_2.f(dispatcher);
+            Preconditions.checkNotNullFromProvides(dispatcher);
             fragment.insetsController = dispatcher;
-            t8.b_2.f(Xe.T_2.b);
+            Preconditions.checkNotNullFromProvides(Xe.T_2.b);
             fragment.navigationInsetsController = ApplicationProvider.provide();
             fragment.errorManager = (ErrorManager) module.errorManagerProvider.get();
             fragment.uiError = (UiErrorHandler) module.uiErrorHandlerProvider.get();

@@ -14,6 +14,7 @@ import app.sheet2.FragmentTransactions;
 import errorhandling.ErrorManager;
 import ui.error.UiErrorHandler;
 import app.provider.ApplicationProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Same lazy component and one-time injection as HiltFragment, but it injects LogoutMenuItem from
@@ -94,9 +95,9 @@ public abstract class HiltDialogFragment extends BaseFragment implements fe.b_2 
         AppComponent2 appComponent2 = ((SubComponent) adminMenuItemGeneratedComponent).module;
         logoutMenuItem.activityFragment = (FragmentTransactions) appComponent2.fragmentTransactionsProvider.get();
         ef.e_2 defaultDispatcher = Xe.T_2.a;
-        t8.b_2.f(defaultDispatcher);
+        Preconditions.checkNotNullFromProvides(defaultDispatcher);
         logoutMenuItem.insetsController = defaultDispatcher;
-        t8.b_2.f(Xe.T_2.b);
+        Preconditions.checkNotNullFromProvides(Xe.T_2.b);
         logoutMenuItem.navigationInsetsController = ApplicationProvider.get();
         logoutMenuItem.errorManager = (ErrorManager) appComponent2.errorManagerProvider.get();
         logoutMenuItem.uiError = (UiErrorHandler) appComponent2.uiErrorHandlerProvider.get();

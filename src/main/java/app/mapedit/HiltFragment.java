@@ -14,6 +14,7 @@ import app.sheet2.FragmentTransactions;
 import errorhandling.ErrorManager;
 import ui.error.UiErrorHandler;
 import app.provider.ApplicationProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Creates the component lazily and injects this fragment's fields once, from whichever onAttach
@@ -96,9 +97,9 @@ public abstract class HiltFragment extends BaseFragment implements fe.b_2 {
         AppComponent2 appComponent2 = ((SubComponent) galleryModeGeneratedComponent).module;
         editMapFragment.activityFragment = (FragmentTransactions) appComponent2.fragmentTransactionsProvider.get();
         ef.e_2 defaultDispatcher = Xe.T_2.a;
-        t8.b_2.f(defaultDispatcher);
+        Preconditions.checkNotNullFromProvides(defaultDispatcher);
         editMapFragment.insetsController = defaultDispatcher;
-        t8.b_2.f(Xe.T_2.b);
+        Preconditions.checkNotNullFromProvides(Xe.T_2.b);
         editMapFragment.navigationInsetsController = ApplicationProvider.get();
         editMapFragment.errorManager = (ErrorManager) appComponent2.errorManagerProvider.get();
         editMapFragment.uiError = (UiErrorHandler) appComponent2.uiErrorHandlerProvider.get();

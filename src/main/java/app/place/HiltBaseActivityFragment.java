@@ -12,6 +12,7 @@ import app.sheet2.BaseFragment;
 import app.sheet2.FragmentTransactions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.internal.Preconditions;
 import errorhandling.ErrorManager;
 import ui.error.UiErrorHandler;
 
@@ -97,9 +98,9 @@ public abstract class HiltBaseActivityFragment extends BaseFragment implements G
                         AppComponent2 appComponent = ((SubComponent) entryPoint).appComponent;
                         helpWhenOrderingFragment.activityFragment = (FragmentTransactions) appComponent.fragmentTransactionsProvider.get();
                         ef.e_2 mainInsetsController = Xe.T_2.a;
-                        t8.b_2.f(mainInsetsController);
+                        Preconditions.checkNotNullFromProvides(mainInsetsController);
                         helpWhenOrderingFragment.insetsController = mainInsetsController;
-                        t8.b_2.f(Xe.T_2.b);
+                        Preconditions.checkNotNullFromProvides(Xe.T_2.b);
                         helpWhenOrderingFragment.navigationInsetsController = ApplicationProvider.provide();
                         helpWhenOrderingFragment.errorManager = (ErrorManager) appComponent.errorManagerProvider.get();
                         helpWhenOrderingFragment.uiError = (UiErrorHandler) appComponent.errorHandlerProvider.get();

@@ -15,6 +15,7 @@ import app.sheet2.BaseBindingFragment;
 import app.sheet2.FragmentTransactions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.internal.Preconditions;
 import errorhandling.ErrorManager;
 import ui.error.UiErrorHandler;
 
@@ -108,9 +109,9 @@ public abstract class HiltBaseBindingFragment<VB extends ViewBinding> extends Ba
                         AppComponent2 appComponent = ((SubComponent) entryPoint).appComponent;
                         placeProfileFragment.activityFragment = (FragmentTransactions) appComponent.fragmentTransactionsProvider.get();
                         ef.e_2 mainInsetsController = Xe.T_2.a;
-                        t8.b_2.f(mainInsetsController);
+                        Preconditions.checkNotNullFromProvides(mainInsetsController);
                         placeProfileFragment.insetsController = mainInsetsController;
-                        t8.b_2.f(Xe.T_2.b);
+                        Preconditions.checkNotNullFromProvides(Xe.T_2.b);
                         placeProfileFragment.navigationInsetsController = ApplicationProvider.provide();
                         placeProfileFragment.errorManager = (ErrorManager) appComponent.errorManagerProvider.get();
                         placeProfileFragment.uiError = (UiErrorHandler) appComponent.errorHandlerProvider.get();

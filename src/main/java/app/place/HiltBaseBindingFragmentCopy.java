@@ -13,6 +13,7 @@ import app.sheet2.BaseBindingFragment;
 import app.sheet2.FragmentTransactions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.internal.Preconditions;
 import errorhandling.ErrorManager;
 import ui.error.UiErrorHandler;
 
@@ -104,9 +105,9 @@ public abstract class HiltBaseBindingFragmentCopy<VB extends ViewBinding> extend
                         AppComponent2 appComponent = ((SubComponent) entryPoint).appComponent;
                         weCheckEverythingFragment.activityFragment = (FragmentTransactions) appComponent.fragmentTransactionsProvider.get();
                         ef.e_2 mainInsetsController = Xe.T_2.a;
-                        t8.b_2.f(mainInsetsController);
+                        Preconditions.checkNotNullFromProvides(mainInsetsController);
                         weCheckEverythingFragment.insetsController = mainInsetsController;
-                        t8.b_2.f(Xe.T_2.b);
+                        Preconditions.checkNotNullFromProvides(Xe.T_2.b);
                         weCheckEverythingFragment.navigationInsetsController = ApplicationProvider.provide();
                         weCheckEverythingFragment.errorManager = (ErrorManager) appComponent.errorManagerProvider.get();
                         weCheckEverythingFragment.uiErrorHandler = (UiErrorHandler) appComponent.errorHandlerProvider.get();

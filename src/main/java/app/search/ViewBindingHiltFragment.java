@@ -17,6 +17,7 @@ import app.location.LocationManager;
 import app.provider.ApplicationProvider;
 import app.settings2.MeasureSystemRepository;
 import ui.error.UiErrorHandler;
+import dagger.internal.Preconditions;
 
 /**
  * Same attach, context and injection rules as HiltFragmentBase, for binding-based fragments whose
@@ -105,10 +106,10 @@ public abstract class ViewBindingHiltFragment<VB extends m4.a_2> extends BaseBin
         AppComponent2 singletonCImpl = fragmentCImpl.module;
         searchFragment.activityFragment = (FragmentTransactions) singletonCImpl.fragmentTransactions.get();
         ef.e_2 defaultDispatcher = Xe.T_2.a;
-        // The dispatcher is passed to t8.b_2.f before it is stored in the fragment.
-        t8.b_2.f(defaultDispatcher);
+        // The dispatcher is passed to checkNotNullFromProvides before it is stored in the fragment.
+        Preconditions.checkNotNullFromProvides(defaultDispatcher);
         searchFragment.insetsController = defaultDispatcher;
-        t8.b_2.f(Xe.T_2.b);
+        Preconditions.checkNotNullFromProvides(Xe.T_2.b);
         searchFragment.navigationInsetsController = ApplicationProvider.provide();
         searchFragment.errorManager = (ErrorManager) singletonCImpl.errorManager.get();
         searchFragment.uiError = (UiErrorHandler) singletonCImpl.uiErrorHandler.get();

@@ -15,6 +15,7 @@ import errorhandling.ErrorManager;
 import ui.error.UiErrorHandler;
 import app.location.LocationManager;
 import app.provider.ApplicationProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Same injection scheme for NewStepsInsightFragment: the component is reached through Tagged, and
@@ -106,10 +107,10 @@ public abstract class HiltBottomSheetFragment<VB extends m4.a_2> extends BaseBin
             AppComponent2 appComponent2 = ((SubComponent) injector).module;
             newStepsInsightFragment.activityFragment = (FragmentTransactions) appComponent2.fragmentTransactionsProvider.get();
             ef.e_2 dispatcher = Xe.T_2.a;
-            t8.b_2.f(dispatcher);
+            Preconditions.checkNotNullFromProvides(dispatcher);
             newStepsInsightFragment.insetsController = dispatcher;
-            // Xe.T_2.b is passed to t8.b_2.f and then discarded.
-            t8.b_2.f(Xe.T_2.b);
+            // Xe.T_2.b is passed to checkNotNullFromProvides and then discarded.
+            Preconditions.checkNotNullFromProvides(Xe.T_2.b);
             newStepsInsightFragment.navigationInsetsController = ApplicationProvider.provide();
             newStepsInsightFragment.errorManager = (ErrorManager) appComponent2.errorManagerProvider.get();
             newStepsInsightFragment.uiError = (UiErrorHandler) appComponent2.uiErrorHandlerProvider.get();

@@ -15,6 +15,7 @@ import app.sheet2.FragmentTransactions;
 import errorhandling.ErrorManager;
 import ui.error.UiErrorHandler;
 import app.provider.ApplicationProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Field injection for SyraRixFragment: injectFields casts this to that class, so any other
@@ -107,11 +108,11 @@ public abstract class HiltFragment<VB extends m4.a_2> extends BaseBindingFragmen
             AppComponent2 appComponent2 = ((SubComponent) injector).module;
             syraRixFragment.activityFragment = (FragmentTransactions) appComponent2.fragmentTransactionsProvider.get();
             ef.e_2 dispatcher = Xe.T_2.a;
-            t8.b_2.f(dispatcher);
+            Preconditions.checkNotNullFromProvides(dispatcher);
             syraRixFragment.insetsController = dispatcher;
-            // Xe.T_2.b goes through t8.b_2.f but is not stored; navigationInsetsController comes
-            // from ApplicationProvider instead.
-            t8.b_2.f(Xe.T_2.b);
+            // Xe.T_2.b goes through checkNotNullFromProvides but is not stored;
+            // navigationInsetsController comes from ApplicationProvider instead.
+            Preconditions.checkNotNullFromProvides(Xe.T_2.b);
             syraRixFragment.navigationInsetsController = ApplicationProvider.provide();
             syraRixFragment.errorManager = (ErrorManager) appComponent2.errorManagerProvider.get();
             syraRixFragment.uiError = (UiErrorHandler) appComponent2.uiErrorHandlerProvider.get();

@@ -16,6 +16,7 @@ import app.sheet2.FragmentTransactions;
 import errorhandling.ErrorManager;
 import de.j_2;
 import ui.error.UiErrorHandler;
+import dagger.internal.Preconditions;
 
 /**
  * Binding fragment base that injects on first attach. inject casts this to EditCategoryFragment
@@ -117,9 +118,9 @@ public abstract class HiltBindingFragment<VB extends m4.a_2> extends BaseBinding
          AppComponent2 appComponent2 = ((SubComponent)((FragmentComponentEntry)component)).module;
          fragment.activityFragment = (FragmentTransactions)appComponent2.fragmentTransactionsProvider.get();
          ef.e_2 defaultDispatcher = Xe.T_2.a;
-         t8.b_2.f(defaultDispatcher);
+         Preconditions.checkNotNullFromProvides(defaultDispatcher);
          fragment.insetsController = defaultDispatcher;
-         t8.b_2.f(Xe.T_2.b);
+         Preconditions.checkNotNullFromProvides(Xe.T_2.b);
          fragment.navigationInsetsController = ApplicationProvider.provide();
          fragment.errorManager = (ErrorManager)appComponent2.errorManagerProvider.get();
          fragment.uiError = (UiErrorHandler)appComponent2.uiErrorHandlerProvider.get();

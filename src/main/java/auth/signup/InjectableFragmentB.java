@@ -15,6 +15,7 @@ import app.provider.Providers;
 import app.sheet2.BaseFragment;
 import app.sheet2.FragmentTransactions;
 import ui.error.UiErrorHandler;
+import dagger.internal.Preconditions;
 
 /**
  * Base for ChangeUserAvatarFragment. injectFragment casts this to that class, so any other
@@ -108,9 +109,9 @@ public abstract class InjectableFragmentB extends BaseFragment implements fe.b_2
          AppComponent2 applicationComponent = ((SubComponent) component).module;
          fragment.activityFragment = ((FragmentTransactions) applicationComponent.fragmentTransactions.get());
          ef.e_2 dispatcher = Xe.T_2.a;
-         t8.b_2.f(dispatcher);
+         Preconditions.checkNotNullFromProvides(dispatcher);
          fragment.insetsController = dispatcher;
-         t8.b_2.f(Xe.T_2.b);
+         Preconditions.checkNotNullFromProvides(Xe.T_2.b);
          fragment.navigationInsetsController = Providers.provideNavigationInsetsController();
          fragment.errorManager = ((ErrorManager) applicationComponent.errorManager.get());
          fragment.uiError = (UiErrorHandler) applicationComponent.uiErrorHandler.get();

@@ -13,6 +13,7 @@ import app.di2.SubComponent;
 import app.map3.BaseMapFragment;
 import app.permission.ForegroundLocationPermission;
 import app.sheet2.FragmentTransactions;
+import dagger.internal.Preconditions;
 
 /**
  * Hilt base fragment: supplies the component-backed context and injects HomeFragment's dependencies once.
@@ -87,9 +88,9 @@ public abstract class HiltBindingFragment<VB extends m4.a_2> extends BaseMapFrag
             fragment.activityFragment = (FragmentTransactions) appComponent.fragmentTransactionsProvider.get();
 
             ef.e_2 defaultDispatcher = Xe.T_2.a;
-            t8.b_2.f(defaultDispatcher);
+            Preconditions.checkNotNullFromProvides(defaultDispatcher);
             fragment.defaultDispatcher = defaultDispatcher;
-            t8.b_2.f(Xe.T_2.b);
+            Preconditions.checkNotNullFromProvides(Xe.T_2.b);
             // The main dispatcher comes from ApplicationProvider; the default dispatcher is the
             // Xe.T_2.a value checked above.
             fragment.mainDispatcher = ApplicationProvider.provide();

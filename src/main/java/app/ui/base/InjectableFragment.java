@@ -16,6 +16,7 @@ import app.sheet2.FragmentTransactions;
 import errorhandling.ErrorManager;
 import app.provider.ApplicationProvider;
 import ui.error.UiErrorHandler;
+import dagger.internal.Preconditions;
 
 /**
  * Injects its fields on the first attach. injectOnce casts this to CreateMapFragment, so any other
@@ -99,9 +100,9 @@ public abstract class InjectableFragment extends BaseFragment implements fe.b_2 
             AppComponent2 appComponent = ((SubComponent) component).module;
             fragment.activityFragment = (FragmentTransactions) appComponent.fragmentTransactionsProvider.get();
             ef.e_2 dispatcher = T_2.a;
-            t8.b_2.f(dispatcher);
+            Preconditions.checkNotNullFromProvides(dispatcher);
             fragment.insetsController = dispatcher;
-            t8.b_2.f(T_2.b);
+            Preconditions.checkNotNullFromProvides(T_2.b);
             fragment.navigationInsetsController = ApplicationProvider.provide();
             fragment.errorManager = (ErrorManager) appComponent.errorManagerProvider.get();
             fragment.uiError = (UiErrorHandler) appComponent.uiErrorHandlerProvider.get();
