@@ -1,6 +1,5 @@
 package app.community;
 
-import Xe.T_2;
 
 import app.di2.AppComponent2;
 import app.di2.SubComponent;
@@ -17,6 +16,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 import dagger.internal.Preconditions;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public abstract class HiltBaseFragment extends BaseFragment implements fe.b_2 {
     public de.j_2 componentManager;
@@ -94,10 +95,10 @@ public abstract class HiltBaseFragment extends BaseFragment implements fe.b_2 {
             BaseFragment fragment = (EditMapPrivacyFragment) this;
             AppComponent2 appComponent = ((SubComponent) component).appComponent;
             fragment.activityFragment = (FragmentTransactions) appComponent.fragmentTransactionsProvider.get();
-            ef.e_2 dispatcher = T_2.a;
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             Preconditions.checkNotNullFromProvides(dispatcher);
             fragment.insetsController = dispatcher;
-            Preconditions.checkNotNullFromProvides(T_2.b);
+            Preconditions.checkNotNullFromProvides(Dispatchers.getIO());
             fragment.navigationInsetsController = ApplicationProvider.provide();
             fragment.errorManager = (ErrorManager) appComponent.errorManagerProvider.get();
             fragment.uiError = (UiErrorHandler) appComponent.uiErrorHandlerProvider.get();

@@ -1,6 +1,5 @@
 package app.di2
 
-import Xe.T_2
 import android.app.Service
 import android.content.ContentResolver
 import app.allocation.Allocator
@@ -84,6 +83,8 @@ import app.transform.VersionUtils
 import errorhandling.ErrorManager
 import javax.inject.Provider
 import kotlinx.serialization.json.Json
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import models.ActivityRepositoryContract
 import models.CategoriesRepository
 import models.LocationRepository
@@ -486,7 +487,7 @@ class AppComponent2(
         fun createDataSource(component: AppComponent2): RateUsTracker {
             // Binding 5 must yield a Context. contentResolver reads the same binding.
             val context = component.provider5.get() as Context
-            val dispatcher: ef.e_2 = T_2.a
+            val dispatcher: CoroutineDispatcher = Dispatchers.Default
             // The dispatcher goes through checkNotNullFromProvides before use, the same step
             // applied to the resolver below.
             Preconditions.checkNotNullFromProvides(dispatcher)

@@ -1,6 +1,5 @@
 package app.di2
 
-import Xe.T_2
 import androidx.media3.common.util.Assertions
 import app.verification.VerificationViewModel as AccountViewModel
 import app.map.viewmodel.MapUpdatesViewModel as ActivityViewModel
@@ -73,6 +72,7 @@ import app.forgotpassword.LoginViewModel as CodeVerificationViewModel
 import app.forgotpassword.ResetPasswordViewModel as VerificationViewModel
 import onboarding.OnboardingViewModel as WelcomeVideoViewModel
 import onboarding.OnboardingViewModel2 as WelcomeViewModel
+import kotlinx.coroutines.Dispatchers
 
 // Creates the view model registered under [id].
 class FactoryProvider(
@@ -486,7 +486,7 @@ class FactoryProvider(
                 component.mapPinCardRepository.get(),
                 component.locationManagerProvider.get(),
                 component.stringArrayResourceProvider.get(),
-                T_2.a.also { Preconditions.checkNotNullFromProvides(it) },
+                Dispatchers.Default.also { Preconditions.checkNotNullFromProvides(it) },
                 component.jsonCodecProvider.get(),
             )
             42 -> PostDetailsViewModel(
@@ -518,8 +518,8 @@ class FactoryProvider(
                 component.mapRepositoryProvider.get(),
                 component.categoriesRepositoryProvider.get(),
                 component.preferencesHelperProvider.get(),
-                T_2.a.also { Preconditions.checkNotNullFromProvides(it) },
-                T_2.b.also { Preconditions.checkNotNullFromProvides(it) },
+                Dispatchers.Default.also { Preconditions.checkNotNullFromProvides(it) },
+                Dispatchers.IO.also { Preconditions.checkNotNullFromProvides(it) },
                 component.errorManagerProvider.get(),
             )
             46 -> TagPickerViewModel(
@@ -533,10 +533,10 @@ class FactoryProvider(
                 component.sharedPreferencesHelperProvider.get(),
                 component.signupTracker.get(),
             )
-            // DistanceViewModel takes only a location manager and T_2.a.
+            // DistanceViewModel takes only a location manager and Dispatchers.Default.
             48 -> DistanceViewModel(
                 component.locationManagerProvider.get(),
-                T_2.a.also { Preconditions.checkNotNullFromProvides(it) },
+                Dispatchers.Default.also { Preconditions.checkNotNullFromProvides(it) },
             )
             49 -> PlaceInfoViewModel(
                 contextHolder.savedStateHandle,
@@ -571,8 +571,8 @@ class FactoryProvider(
                 component.featureFlagGate.get(),
                 component.locationManagerProvider.get(),
                 component.preferencesHelperProvider.get(),
-                T_2.a.also { Preconditions.checkNotNullFromProvides(it) },
-                T_2.b.also { Preconditions.checkNotNullFromProvides(it) },
+                Dispatchers.Default.also { Preconditions.checkNotNullFromProvides(it) },
+                Dispatchers.IO.also { Preconditions.checkNotNullFromProvides(it) },
             )
             53 -> InterestsViewModel(
                 contextHolder.savedStateHandle,
@@ -610,7 +610,8 @@ class FactoryProvider(
                 component.appConfigRepositoryProvider.get(),
                 component.stringResourceProviderProvider.get(),
             )
-            // T_2.b is passed here without T_2.a. The block still runs once for T_2.b.
+            // Dispatchers.IO is passed here without Dispatchers.Default. The block still runs
+            // once for Dispatchers.IO.
             59 -> DeepLinkViewModel(
                 component.userRepositoryProvider.get(),
                 component.locationRepositoryProvider.get(),
@@ -624,17 +625,17 @@ class FactoryProvider(
                 component.preferencesHelperProvider.get(),
                 component.welcomeVideoStorage.get(),
                 component.locationManagerProvider.get(),
-                T_2.b.also { Preconditions.checkNotNullFromProvides(it) },
+                Dispatchers.IO.also { Preconditions.checkNotNullFromProvides(it) },
                 component.jsonCodecProvider.get(),
             )
             60 -> PickerViewModel(
                 contextHolder.savedStateHandle,
-                T_2.a.also { Preconditions.checkNotNullFromProvides(it) },
+                Dispatchers.Default.also { Preconditions.checkNotNullFromProvides(it) },
             )
             61 -> StepsViewModel(
                 contextHolder.savedStateHandle,
                 component.stepRepositoryProvider.get(),
-                T_2.a.also { Preconditions.checkNotNullFromProvides(it) },
+                Dispatchers.Default.also { Preconditions.checkNotNullFromProvides(it) },
                 component.errorManagerProvider.get(),
             )
             62 -> ProfileViewModel(
@@ -655,7 +656,7 @@ class FactoryProvider(
                 component.userRepositoryProvider.get(),
                 component.tagEvents.get(),
                 component.placeLookupResultProvider.get(),
-                T_2.a.also { Preconditions.checkNotNullFromProvides(it) },
+                Dispatchers.Default.also { Preconditions.checkNotNullFromProvides(it) },
                 component.jsonCodecProvider.get(),
             )
             65 -> FeatureSettingsViewModel(
@@ -669,8 +670,9 @@ class FactoryProvider(
                 component.stringResourceProviderProvider.get(),
                 component.jsonCodecProvider.get(),
             )
-            // T_2.a appears twice in this branch: once inside ContextDataSource and once as the
-            // last argument. The checkNotNullFromProvides block therefore runs twice per construction.
+            // Dispatchers.Default appears twice in this branch: once inside ContextDataSource and
+            // once as the last argument. The checkNotNullFromProvides block therefore runs twice per
+            // construction.
             67 -> FollowingViewModel(
                 contextHolder.savedStateHandle,
                 component.followerRepository.get(),
@@ -679,10 +681,10 @@ class FactoryProvider(
                 component.userRepositoryProvider.get(),
                 ContextDataSource(
                     component.applicationContext.get(),
-                    T_2.a.also { Preconditions.checkNotNullFromProvides(it) },
+                    Dispatchers.Default.also { Preconditions.checkNotNullFromProvides(it) },
                 ),
                 ModuleFactories.provideApplication(component.applicationContextModule),
-                T_2.a.also { Preconditions.checkNotNullFromProvides(it) },
+                Dispatchers.Default.also { Preconditions.checkNotNullFromProvides(it) },
             )
             68 -> FollowersViewModel(
                 contextHolder.savedStateHandle,

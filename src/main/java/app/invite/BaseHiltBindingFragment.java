@@ -1,6 +1,5 @@
 package app.invite;
 
-import Xe.T_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,6 +18,8 @@ import app.sheet2.BaseFragment;
 import app.sheet2.FragmentTransactions;
 import ui.error.UiErrorHandler;
 import dagger.internal.Preconditions;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Fragment base that wraps its context and injects dependencies once, on the first attach.
@@ -103,10 +104,10 @@ public abstract class BaseHiltBindingFragment<VB extends ViewBinding> extends Ba
             BaseFragment fragment = (InviteFriendsByContactsFragment) this;
             AppComponent2 module = ((SubComponent) component).module;
             fragment.activityFragment = (FragmentTransactions) module.fragmentTransactionsProvider.get();
-            ef.e_2 dispatcher = T_2.a;
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             Preconditions.checkNotNullFromProvides(dispatcher);
             fragment.insetsController = dispatcher;
-            Preconditions.checkNotNullFromProvides(T_2.b);
+            Preconditions.checkNotNullFromProvides(Dispatchers.getIO());
             fragment.navigationInsetsController = ApplicationProvider.provide();
             fragment.errorManager = (ErrorManager) module.errorManagerProvider.get();
             fragment.uiError = (UiErrorHandler) module.uiErrorHandlerProvider.get();

@@ -23,6 +23,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Base for view-binding fragments that build their own Hilt fragment component and inject fields
@@ -114,10 +116,10 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseBi
             SubComponent subComponent = (SubComponent) ((MarkerSource) generatedComponent());
             AppComponent2 appComponent2 = subComponent.module;
             stepListFragment.activityFragment = (FragmentTransactions) appComponent2.fragmentTransactions.get();
-            ef.e_2 dispatcher = Xe.T_2.a;
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             FeatureUtils.requireValid(dispatcher);
             stepListFragment.insetsController = dispatcher;
-            FeatureUtils.requireValid(Xe.T_2.b);
+            FeatureUtils.requireValid(Dispatchers.getIO());
             stepListFragment.navigationInsetsController = ApplicationProvider.provide();
             stepListFragment.errorManager = (ErrorManager) appComponent2.errorManager.get();
             stepListFragment.uiError = (UiErrorHandler) appComponent2.uiErrorHandler.get();

@@ -8,6 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.serialization.json.Json
+import kotlinx.coroutines.CoroutineDispatcher
 import app.location.LocationManager
 import app.resources.StringArrayResourceProvider
 
@@ -15,7 +16,7 @@ class MapPinCardViewModel(
     val mapPlacesRepository: MapPinCardRepositoryContract,
     val locationManager: LocationManager,
     private val stringArrayResourceProvider: StringArrayResourceProvider,
-    val defaultDispatcher: ef.e_2,
+    val defaultDispatcher: CoroutineDispatcher,
     private val json: Json
 ) : StateViewModel<MapScreenState, Any>(
     MapScreenState(null)

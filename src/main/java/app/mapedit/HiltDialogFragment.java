@@ -15,6 +15,8 @@ import errorhandling.ErrorManager;
 import ui.error.UiErrorHandler;
 import app.provider.ApplicationProvider;
 import dagger.internal.Preconditions;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Same lazy component and one-time injection as HiltFragment, but it injects LogoutMenuItem from
@@ -94,10 +96,10 @@ public abstract class HiltDialogFragment extends BaseFragment implements fe.b_2 
         BaseFragment logoutMenuItem = this;
         AppComponent2 appComponent2 = ((SubComponent) adminMenuItemGeneratedComponent).module;
         logoutMenuItem.activityFragment = (FragmentTransactions) appComponent2.fragmentTransactionsProvider.get();
-        ef.e_2 defaultDispatcher = Xe.T_2.a;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         Preconditions.checkNotNullFromProvides(defaultDispatcher);
         logoutMenuItem.insetsController = defaultDispatcher;
-        Preconditions.checkNotNullFromProvides(Xe.T_2.b);
+        Preconditions.checkNotNullFromProvides(Dispatchers.getIO());
         logoutMenuItem.navigationInsetsController = ApplicationProvider.get();
         logoutMenuItem.errorManager = (ErrorManager) appComponent2.errorManagerProvider.get();
         logoutMenuItem.uiError = (UiErrorHandler) appComponent2.uiErrorHandlerProvider.get();

@@ -15,6 +15,8 @@ import errorhandling.ErrorManager;
 import ui.error.UiErrorHandler;
 import app.provider.ApplicationProvider;
 import dagger.internal.Preconditions;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Creates the component lazily and injects this fragment's fields once, from whichever onAttach
@@ -96,10 +98,10 @@ public abstract class HiltFragment extends BaseFragment implements fe.b_2 {
         EditMapFragment editMapFragment = (EditMapFragment) this;
         AppComponent2 appComponent2 = ((SubComponent) galleryModeGeneratedComponent).module;
         editMapFragment.activityFragment = (FragmentTransactions) appComponent2.fragmentTransactionsProvider.get();
-        ef.e_2 defaultDispatcher = Xe.T_2.a;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         Preconditions.checkNotNullFromProvides(defaultDispatcher);
         editMapFragment.insetsController = defaultDispatcher;
-        Preconditions.checkNotNullFromProvides(Xe.T_2.b);
+        Preconditions.checkNotNullFromProvides(Dispatchers.getIO());
         editMapFragment.navigationInsetsController = ApplicationProvider.get();
         editMapFragment.errorManager = (ErrorManager) appComponent2.errorManagerProvider.get();
         editMapFragment.uiError = (UiErrorHandler) appComponent2.uiErrorHandlerProvider.get();

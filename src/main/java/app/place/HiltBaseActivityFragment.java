@@ -15,6 +15,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.internal.Preconditions;
 import errorhandling.ErrorManager;
 import ui.error.UiErrorHandler;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Hilt base for HelpWhenOrderingFragment. It wraps the context with the component and injects
@@ -97,10 +99,10 @@ public abstract class HiltBaseActivityFragment extends BaseFragment implements G
                         HelpWhenOrderingFragment helpWhenOrderingFragment = (HelpWhenOrderingFragment) this;
                         AppComponent2 appComponent = ((SubComponent) entryPoint).appComponent;
                         helpWhenOrderingFragment.activityFragment = (FragmentTransactions) appComponent.fragmentTransactionsProvider.get();
-                        ef.e_2 mainInsetsController = Xe.T_2.a;
+                        CoroutineDispatcher mainInsetsController = Dispatchers.getDefault();
                         Preconditions.checkNotNullFromProvides(mainInsetsController);
                         helpWhenOrderingFragment.insetsController = mainInsetsController;
-                        Preconditions.checkNotNullFromProvides(Xe.T_2.b);
+                        Preconditions.checkNotNullFromProvides(Dispatchers.getIO());
                         helpWhenOrderingFragment.navigationInsetsController = ApplicationProvider.provide();
                         helpWhenOrderingFragment.errorManager = (ErrorManager) appComponent.errorManagerProvider.get();
                         helpWhenOrderingFragment.uiError = (UiErrorHandler) appComponent.errorHandlerProvider.get();

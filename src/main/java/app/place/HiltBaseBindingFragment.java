@@ -18,6 +18,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.internal.Preconditions;
 import errorhandling.ErrorManager;
 import ui.error.UiErrorHandler;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Hilt base for PlaceProfileFragment. It wraps the context with the component and injects fields
@@ -108,10 +110,10 @@ public abstract class HiltBaseBindingFragment<VB extends ViewBinding> extends Ba
                         PlaceProfileFragment placeProfileFragment = (PlaceProfileFragment) this;
                         AppComponent2 appComponent = ((SubComponent) entryPoint).appComponent;
                         placeProfileFragment.activityFragment = (FragmentTransactions) appComponent.fragmentTransactionsProvider.get();
-                        ef.e_2 mainInsetsController = Xe.T_2.a;
+                        CoroutineDispatcher mainInsetsController = Dispatchers.getDefault();
                         Preconditions.checkNotNullFromProvides(mainInsetsController);
                         placeProfileFragment.insetsController = mainInsetsController;
-                        Preconditions.checkNotNullFromProvides(Xe.T_2.b);
+                        Preconditions.checkNotNullFromProvides(Dispatchers.getIO());
                         placeProfileFragment.navigationInsetsController = ApplicationProvider.provide();
                         placeProfileFragment.errorManager = (ErrorManager) appComponent.errorManagerProvider.get();
                         placeProfileFragment.uiError = (UiErrorHandler) appComponent.errorHandlerProvider.get();

@@ -16,6 +16,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.internal.Preconditions;
 import errorhandling.ErrorManager;
 import ui.error.UiErrorHandler;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Hilt base for WeCheckEverythingFragment. It wraps the context with the component and injects
@@ -104,10 +106,10 @@ public abstract class HiltBaseBindingFragmentCopy<VB extends ViewBinding> extend
                         WeCheckEverythingFragment weCheckEverythingFragment = (WeCheckEverythingFragment) this;
                         AppComponent2 appComponent = ((SubComponent) entryPoint).appComponent;
                         weCheckEverythingFragment.activityFragment = (FragmentTransactions) appComponent.fragmentTransactionsProvider.get();
-                        ef.e_2 mainInsetsController = Xe.T_2.a;
+                        CoroutineDispatcher mainInsetsController = Dispatchers.getDefault();
                         Preconditions.checkNotNullFromProvides(mainInsetsController);
                         weCheckEverythingFragment.insetsController = mainInsetsController;
-                        Preconditions.checkNotNullFromProvides(Xe.T_2.b);
+                        Preconditions.checkNotNullFromProvides(Dispatchers.getIO());
                         weCheckEverythingFragment.navigationInsetsController = ApplicationProvider.provide();
                         weCheckEverythingFragment.errorManager = (ErrorManager) appComponent.errorManagerProvider.get();
                         weCheckEverythingFragment.uiErrorHandler = (UiErrorHandler) appComponent.errorHandlerProvider.get();

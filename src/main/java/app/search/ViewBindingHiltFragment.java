@@ -18,6 +18,8 @@ import app.provider.ApplicationProvider;
 import app.settings2.MeasureSystemRepository;
 import ui.error.UiErrorHandler;
 import dagger.internal.Preconditions;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Same attach, context and injection rules as HiltFragmentBase, for binding-based fragments whose
@@ -105,11 +107,11 @@ public abstract class ViewBindingHiltFragment<VB extends m4.a_2> extends BaseBin
         MapSearchFragment searchFragment = (MapSearchFragment) this;
         AppComponent2 singletonCImpl = fragmentCImpl.module;
         searchFragment.activityFragment = (FragmentTransactions) singletonCImpl.fragmentTransactions.get();
-        ef.e_2 defaultDispatcher = Xe.T_2.a;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // The dispatcher is passed to checkNotNullFromProvides before it is stored in the fragment.
         Preconditions.checkNotNullFromProvides(defaultDispatcher);
         searchFragment.insetsController = defaultDispatcher;
-        Preconditions.checkNotNullFromProvides(Xe.T_2.b);
+        Preconditions.checkNotNullFromProvides(Dispatchers.getIO());
         searchFragment.navigationInsetsController = ApplicationProvider.provide();
         searchFragment.errorManager = (ErrorManager) singletonCImpl.errorManager.get();
         searchFragment.uiError = (UiErrorHandler) singletonCImpl.uiErrorHandler.get();

@@ -16,6 +16,8 @@ import ui.error.UiErrorHandler;
 import app.location.LocationManager;
 import app.provider.ApplicationProvider;
 import dagger.internal.Preconditions;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Same injection scheme for NewStepsInsightFragment: the component is reached through Tagged, and
@@ -106,11 +108,11 @@ public abstract class HiltBottomSheetFragment<VB extends m4.a_2> extends BaseBin
             NewStepsInsightFragment newStepsInsightFragment = (NewStepsInsightFragment) this;
             AppComponent2 appComponent2 = ((SubComponent) injector).module;
             newStepsInsightFragment.activityFragment = (FragmentTransactions) appComponent2.fragmentTransactionsProvider.get();
-            ef.e_2 dispatcher = Xe.T_2.a;
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             Preconditions.checkNotNullFromProvides(dispatcher);
             newStepsInsightFragment.insetsController = dispatcher;
-            // Xe.T_2.b is passed to checkNotNullFromProvides and then discarded.
-            Preconditions.checkNotNullFromProvides(Xe.T_2.b);
+            // Dispatchers.getIO() is passed to checkNotNullFromProvides and then discarded.
+            Preconditions.checkNotNullFromProvides(Dispatchers.getIO());
             newStepsInsightFragment.navigationInsetsController = ApplicationProvider.provide();
             newStepsInsightFragment.errorManager = (ErrorManager) appComponent2.errorManagerProvider.get();
             newStepsInsightFragment.uiError = (UiErrorHandler) appComponent2.uiErrorHandlerProvider.get();

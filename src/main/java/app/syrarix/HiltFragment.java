@@ -16,6 +16,8 @@ import errorhandling.ErrorManager;
 import ui.error.UiErrorHandler;
 import app.provider.ApplicationProvider;
 import dagger.internal.Preconditions;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Field injection for SyraRixFragment: injectFields casts this to that class, so any other
@@ -107,12 +109,12 @@ public abstract class HiltFragment<VB extends m4.a_2> extends BaseBindingFragmen
             BaseFragment syraRixFragment = (SyraRixFragment) this;
             AppComponent2 appComponent2 = ((SubComponent) injector).module;
             syraRixFragment.activityFragment = (FragmentTransactions) appComponent2.fragmentTransactionsProvider.get();
-            ef.e_2 dispatcher = Xe.T_2.a;
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             Preconditions.checkNotNullFromProvides(dispatcher);
             syraRixFragment.insetsController = dispatcher;
-            // Xe.T_2.b goes through checkNotNullFromProvides but is not stored;
+            // Dispatchers.getIO() goes through checkNotNullFromProvides but is not stored;
             // navigationInsetsController comes from ApplicationProvider instead.
-            Preconditions.checkNotNullFromProvides(Xe.T_2.b);
+            Preconditions.checkNotNullFromProvides(Dispatchers.getIO());
             syraRixFragment.navigationInsetsController = ApplicationProvider.provide();
             syraRixFragment.errorManager = (ErrorManager) appComponent2.errorManagerProvider.get();
             syraRixFragment.uiError = (UiErrorHandler) appComponent2.uiErrorHandlerProvider.get();

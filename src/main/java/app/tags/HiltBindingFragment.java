@@ -17,6 +17,8 @@ import errorhandling.ErrorManager;
 import de.j_2;
 import ui.error.UiErrorHandler;
 import dagger.internal.Preconditions;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Binding fragment base that injects on first attach. inject casts this to EditCategoryFragment
@@ -117,10 +119,10 @@ public abstract class HiltBindingFragment<VB extends m4.a_2> extends BaseBinding
          BaseFragment fragment = (EditCategoryFragment)this;
          AppComponent2 appComponent2 = ((SubComponent)((FragmentComponentEntry)component)).module;
          fragment.activityFragment = (FragmentTransactions)appComponent2.fragmentTransactionsProvider.get();
-         ef.e_2 defaultDispatcher = Xe.T_2.a;
+         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
          Preconditions.checkNotNullFromProvides(defaultDispatcher);
          fragment.insetsController = defaultDispatcher;
-         Preconditions.checkNotNullFromProvides(Xe.T_2.b);
+         Preconditions.checkNotNullFromProvides(Dispatchers.getIO());
          fragment.navigationInsetsController = ApplicationProvider.provide();
          fragment.errorManager = (ErrorManager)appComponent2.errorManagerProvider.get();
          fragment.uiError = (UiErrorHandler)appComponent2.uiErrorHandlerProvider.get();

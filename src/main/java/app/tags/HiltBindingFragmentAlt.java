@@ -17,6 +17,8 @@ import errorhandling.ErrorManager;
 import de.j_2;
 import ui.error.UiErrorHandler;
 import dagger.internal.Preconditions;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Binding fragment base that injects on first attach (TagsFilterFragment, MapUpdatesFragment): it
@@ -117,10 +119,10 @@ public abstract class HiltBindingFragmentAlt<VB extends m4.a_2> extends BaseBind
          BaseFragment fragment = (BaseFragment)this;
          AppComponent2 appComponent2 = ((SubComponent)((TagSource)component)).module;
          fragment.activityFragment = (FragmentTransactions)appComponent2.fragmentTransactionsProvider.get();
-         ef.e_2 defaultDispatcher = Xe.T_2.a;
+         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
          Preconditions.checkNotNullFromProvides(defaultDispatcher);
          fragment.insetsController = defaultDispatcher;
-         Preconditions.checkNotNullFromProvides(Xe.T_2.b);
+         Preconditions.checkNotNullFromProvides(Dispatchers.getIO());
          fragment.navigationInsetsController = ApplicationProvider.provide();
          fragment.errorManager = (ErrorManager)appComponent2.errorManagerProvider.get();
          fragment.uiError = (UiErrorHandler)appComponent2.uiErrorHandlerProvider.get();

@@ -16,6 +16,8 @@ import app.sheet2.BaseFragment;
 import app.sheet2.FragmentTransactions;
 import ui.error.UiErrorHandler;
 import dagger.internal.Preconditions;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Base for CreateAccountFragment. injectFragment casts this to that class, so any other subclass
@@ -108,10 +110,10 @@ public abstract class InjectableFragmentC extends BaseFragment implements fe.b_2
          CreateAccountFragment fragment = ((CreateAccountFragment) this);
          AppComponent2 applicationComponent = ((SubComponent) component).module;
          fragment.activityFragment = ((FragmentTransactions) applicationComponent.fragmentTransactions.get());
-         ef.e_2 dispatcher = Xe.T_2.a;
+         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
          Preconditions.checkNotNullFromProvides(dispatcher);
          fragment.insetsController = dispatcher;
-         Preconditions.checkNotNullFromProvides(Xe.T_2.b);
+         Preconditions.checkNotNullFromProvides(Dispatchers.getIO());
          fragment.navigationInsetsController = Providers.provideNavigationInsetsController();
          fragment.errorManager = ((ErrorManager) applicationComponent.errorManager.get());
          fragment.uiError = (UiErrorHandler) applicationComponent.uiErrorHandler.get();

@@ -14,6 +14,8 @@ import app.map3.BaseMapFragment;
 import app.permission.ForegroundLocationPermission;
 import app.sheet2.FragmentTransactions;
 import dagger.internal.Preconditions;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Hilt base fragment: supplies the component-backed context and injects HomeFragment's dependencies once.
@@ -87,12 +89,12 @@ public abstract class HiltBindingFragment<VB extends m4.a_2> extends BaseMapFrag
             AppComponent2 appComponent = ((SubComponent) component).appComponent;
             fragment.activityFragment = (FragmentTransactions) appComponent.fragmentTransactionsProvider.get();
 
-            ef.e_2 defaultDispatcher = Xe.T_2.a;
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             Preconditions.checkNotNullFromProvides(defaultDispatcher);
             fragment.defaultDispatcher = defaultDispatcher;
-            Preconditions.checkNotNullFromProvides(Xe.T_2.b);
+            Preconditions.checkNotNullFromProvides(Dispatchers.getIO());
             // The main dispatcher comes from ApplicationProvider; the default dispatcher is the
-            // Xe.T_2.a value checked above.
+            // Dispatchers.getDefault() value checked above.
             fragment.mainDispatcher = ApplicationProvider.provide();
 
             fragment.applicationProvider = appComponent.applicationProviderProvider.get();

@@ -10,6 +10,7 @@ import app.sheet2.BaseFragment
 import app.sheet2.FragmentTransactions
 import errorhandling.ErrorManager
 import ui.error.UiErrorHandler
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Hilt's base of [SelectCategoriesFragment]: builds the fragment's component from its activity's,
@@ -61,7 +62,7 @@ abstract class CreationKeys : BaseFragment(), fe.b_2 {
         val appComponent = (a() as SubComponent).appComponent
         val fragment = this as SelectCategoriesFragment
         fragment.activityFragment = appComponent.fragmentTransactions.get() as FragmentTransactions
-        fragment.insetsController = Xe.T_2.a
+        fragment.insetsController = Dispatchers.Default
         fragment.navigationInsetsController = ApplicationProvider.provide()
         fragment.errorManager = appComponent.errorManager.get() as ErrorManager
         fragment.uiError = appComponent.uiErrorHandler.get() as UiErrorHandler

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import Xe.T_2;
 import a.a_2;
 import app.di2.AppComponent2;
 import app.di2.SubComponent;
@@ -17,6 +16,8 @@ import errorhandling.ErrorManager;
 import app.provider.ApplicationProvider;
 import ui.error.UiErrorHandler;
 import dagger.internal.Preconditions;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Injects its fields on the first attach. injectOnce casts this to CreateMapFragment, so any other
@@ -99,10 +100,10 @@ public abstract class InjectableFragment extends BaseFragment implements fe.b_2 
             CreateMapFragment fragment = (CreateMapFragment) this;
             AppComponent2 appComponent = ((SubComponent) component).module;
             fragment.activityFragment = (FragmentTransactions) appComponent.fragmentTransactionsProvider.get();
-            ef.e_2 dispatcher = T_2.a;
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             Preconditions.checkNotNullFromProvides(dispatcher);
             fragment.insetsController = dispatcher;
-            Preconditions.checkNotNullFromProvides(T_2.b);
+            Preconditions.checkNotNullFromProvides(Dispatchers.getIO());
             fragment.navigationInsetsController = ApplicationProvider.provide();
             fragment.errorManager = (ErrorManager) appComponent.errorManagerProvider.get();
             fragment.uiError = (UiErrorHandler) appComponent.uiErrorHandlerProvider.get();
