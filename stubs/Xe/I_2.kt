@@ -3,19 +3,15 @@ package Xe
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
 /**
- * Stands for kotlinx.coroutines' scope builders under their obfuscated name: d is MainScope(), t
- * is launch with its defaults.
+ * Stands for kotlinx.coroutines' scope builders under their obfuscated name: t is launch with its
+ * defaults, as the compiled callers pass them (null for each default, then the mask).
  */
 object I_2 {
-    @JvmStatic
-    fun d(): CoroutineScope = MainScope()
-
     @JvmStatic
     fun t(
         scope: CoroutineScope,

@@ -1,10 +1,10 @@
 package app.di2
 
-import Xe.I_2
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.billing.BillingRepository
 import com.steps.app.steps.v3.StepApp
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 /**
@@ -17,7 +17,7 @@ class AppLifecycleObserver(val callback: ActivityCallbacks) : DefaultLifecycleOb
         val app = callback as StepApp
         // startTask runs in a launched coroutine. Billing initialization on the next line starts
         // without waiting for it.
-        I_2.d().launch { app.startTask() }
+        MainScope().launch { app.startTask() }
         (app.paymentInApp as BillingRepository).startConnection()
     }
 
@@ -26,7 +26,7 @@ class AppLifecycleObserver(val callback: ActivityCallbacks) : DefaultLifecycleOb
      */
     override fun onPause(owner: LifecycleOwner) {
         val app = callback as StepApp
-        I_2.d().launch { app.pauseTask() }
+        MainScope().launch { app.pauseTask() }
     }
 
     /**
