@@ -1,6 +1,5 @@
 package app.alrevia
 
-import Be.J_2
 import kotlin.math.min
 import models.FollowerInfo
 
@@ -9,7 +8,7 @@ suspend fun UserListViewModel.ReorderUserCoroutine(id: String, newRole: Follower
     // An owner is moved right after the last owner; any other role keeps the user's current position
     if (newRole.isOwner()) {
         // With no owners, indexOfLast gives -1, so the user goes to index 0.
-        newPosition = J_2.V(userList).indexOfLast { it.role.isOwner() }
+        newPosition = userList.toList().indexOfLast { it.role.isOwner() }
 
         // The user is removed before the insert, so one standing above the last owner counts one
         // less: owners at 0 and 2 with the user at 1 put the user at 2, right after them.

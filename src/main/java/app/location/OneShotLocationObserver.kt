@@ -1,6 +1,5 @@
 package app.location
 
-import Be.J_2
 import app.utils.ComposeAndroidHelpers
 import com.mapbox.common.Cancelable
 import com.mapbox.common.location.Location
@@ -32,6 +31,6 @@ class OneShotLocationObserver(
         }
 
         // Submit this event to the producer scope.
-        ComposeAndroidHelpers.emitToFlow(producer, J_2.J(locations))
+        ComposeAndroidHelpers.emitToFlow(producer, locations.lastOrNull())
     }
 }

@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -36,7 +37,7 @@ public final class TagsPublisher extends SuspendLambda implements Function2<Obje
         TagsRatingViewModel mapViewModel = this.viewModel;
         // selectedTags is read when this runs, so any change made afterwards needs another publish
         // before observers see it.
-        mapViewModel.getEvents().setValue(Be.J_2.V(mapViewModel.selectedTags));
+        mapViewModel.getEvents().setValue(CollectionsKt.toList(mapViewModel.selectedTags));
         return Unit.INSTANCE;
     }
 }

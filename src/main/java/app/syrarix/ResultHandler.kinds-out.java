@@ -6,4 +6,4 @@
       default:
         // Mask 5 (bits 0 and 2) keeps the first and third fields; only the second is replaced from
         // the current items.
-        return StepListState.copy$default((StepListState)action, null, Be.J_2.V((Iterable)this.viewModel.items), null, 5);
+        return StepListState.copy$default((StepListState)action, null, kotlin.collections.CollectionsKt.toList((Iterable)this.viewModel.items), null, 5);

@@ -5,6 +5,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Coroutine body that publishes the captured features to cardsLiveData as a StepListWrapper.
@@ -34,8 +35,8 @@ public final class PublishFeaturesEffect extends Ge.i_2 implements Function2 {
     public final Object invokeSuspend(Object obj) {
         Fe.a_2 coroutineSingletons = Fe.a_2.COROUTINE_SUSPENDED;
         Ae.q_2.b(obj);
-        // features goes through Be.J_2.V before wrapping. The wrapper flag is always false.
-        this.viewModel.cardsLiveData.k(new StepListWrapper(Be.J_2.V((Iterable) this.features), false));
+        // features goes through CollectionsKt.toList before wrapping. The wrapper flag is always false.
+        this.viewModel.cardsLiveData.k(new StepListWrapper(CollectionsKt.toList((Iterable) this.features), false));
         return Unit.INSTANCE;
     }
 }
