@@ -8,15 +8,14 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import app.workerfactory.WorkerBinding
-import w7.x0_2
 
-class a_2(private val factories: x0_2) : WorkerFactory() {
+class a_2(private val factories: Map<Any, Any>) : WorkerFactory() {
     override fun createWorker(
         appContext: Context,
         workerClassName: String,
         workerParameters: WorkerParameters
     ): ListenableWorker? {
-        val provider = factories.map[workerClassName] as dagger.internal.Provider<*>? ?: return null
+        val provider = factories[workerClassName] as dagger.internal.Provider<*>? ?: return null
         return (provider.get() as WorkerBinding).createWorker(appContext, workerParameters)
     }
 }

@@ -1,6 +1,5 @@
 package app.di2;
 
-import F0.z_2;
 import analytics.MixpanelHelper;
 import app.auth2.SdkHeaderInterceptor;
 import app.billing.BillingRepository;
@@ -8,13 +7,13 @@ import app.steps.core.PostActionHandler;
 import models.AppSessionRepository;
 import models.UserRepository;
 import w7.v_2;
-import w7.x0_2;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.util.Log;
 
+import com.google.common.collect.ImmutableMap;
 import com.steps.app.steps.v3.StepApp;
 
 import java.io.File;
@@ -64,50 +63,50 @@ public abstract class BaseApplication extends Application implements fe.b_2 {
             v_2.b(38, "expectedSize");
             // The 38 used here and in the size check above equals the number of workers registered
             // below; change both when adding or removing one.
-            z_2 workerFactories = new z_2(38);
+            ImmutableMap.Builder workerFactories = ImmutableMap.builderWithExpectedSize(38);
             // Keys are fully qualified worker class names; a key that differs from the worker's
             // class name will not be found by a lookup keyed on that name.
-            workerFactories.v("com.steps.app.steps.v3.data.worker.BranchIoEventWorker", component.branchIoEventWorkerProvider);
-            workerFactories.v("com.steps.app.steps.v3.data.worker.ChangeHighlightWorker", component.changeHighlightWorkerProvider);
-            workerFactories.v("com.steps.app.steps.v3.data.worker.ClaimAskAroundWorker", component.claimAskAroundWorkerProvider);
-            workerFactories.v("com.steps.app.steps.v3.data.worker.CreatePostWorker", component.createPostWorkerProvider);
-            workerFactories.v("com.steps.app.steps.v3.data.worker.DeleteStepWorker", component.deleteStepWorkerProvider);
-            workerFactories.v("com.steps.app.steps.v3.data.worker.DownloadPinAttachmentsWorker", component.downloadPinAttachmentsWorkerProvider);
-            workerFactories.v("com.steps.app.steps.v3.data.worker.EditMapImageWorker", component.editMapImageWorkerProvider);
-            workerFactories.v("com.steps.app.steps.v3.data.worker.EditMapPrivacyWorker", component.editMapPrivacyWorkerProvider);
-            workerFactories.v("com.steps.app.steps.v3.data.worker.EditMapSettingsWorker", component.editMapSettingsWorkerProvider);
-            workerFactories.v("com.steps.app.steps.v3.data.worker.EditPlaceTagsWorker", component.editPlaceTagsWorkerProvider);
-            workerFactories.v("com.steps.app.steps.v3.data.worker.EditUserWorker", component.editUserWorkerProvider);
-            workerFactories.v("com.steps.app.steps.v3.data.worker.EventWorker", component.eventWorkerProvider);
-            workerFactories.v("com.steps.app.steps.v3.data.worker.FeedbackWorker", component.feedbackWorkerProvider);
-            workerFactories.v("com.steps.app.steps.v3.data.worker.FetchCategoriesWorker", component.fetchCategoriesWorkerProvider);
-            workerFactories.v("com.steps.app.steps.v3.data.worker.FirstSessionWorker", component.firstSessionWorkerProvider);
-            workerFactories.v("com.steps.app.steps.v3.data.worker.FollowUserWorker", component.followUserWorkerProvider);
-            workerFactories.v("com.steps.app.steps.v3.data.worker.HandleActivityWorker", component.handleActivityWorkerProvider);
-            workerFactories.v("com.steps.app.steps.v3.data.worker.JoinMapWorker", component.joinMapWorkerProvider);
-            workerFactories.v("com.steps.app.steps.v3.data.worker.LeaveMapWorker", component.leaveMapWorkerProvider);
-            workerFactories.v("com.steps.app.steps.v3.data.worker.MapTrackEventWorker", component.mapTrackEventWorkerProvider);
-            workerFactories.v("com.steps.app.steps.v3.data.worker.NotificationKeepAliveWorker", component.notificationKeepAliveWorkerProvider);
-            workerFactories.v("com.steps.app.steps.v3.data.worker.NotificationWorker", component.notificationWorkerProvider);
-            workerFactories.v("com.steps.app.steps.v3.data.worker.OnNewTokenFirebaseWorker", component.onNewTokenFirebaseWorkerProvider);
-            workerFactories.v("com.steps.app.steps.v3.data.worker.OpenMapEventWorker", component.openMapEventWorkerProvider);
-            workerFactories.v("com.steps.app.steps.v3.data.worker.OpenNotificationEventWorker", component.openNotificationEventWorkerProvider);
-            workerFactories.v("com.steps.app.steps.v3.data.worker.PostStartWorker", component.postStartWorkerProvider);
-            workerFactories.v("com.steps.app.steps.v3.data.worker.RecommendationsWorker", component.recommendationsWorkerProvider);
-            workerFactories.v("com.steps.app.steps.v3.data.worker.RemovePostWorker", component.removePostWorkerProvider);
-            workerFactories.v("com.steps.app.steps.v3.data.worker.ReportWorker", component.reportWorkerProvider);
-            workerFactories.v("com.steps.app.steps.v3.data.worker.SaveLocationWorker", component.saveLocationWorkerProvider);
-            workerFactories.v("com.steps.app.steps.v3.data.worker.StepEventWorker", component.stepEventWorkerProvider);
-            workerFactories.v("com.steps.app.steps.v3.data.worker.TagCreateAndAddWorker", component.tagCreateAndAddWorkerProvider);
-            workerFactories.v("com.steps.app.steps.v3.data.worker.TrackActivityOpenWorker", component.trackActivityOpenWorkerProvider);
-            workerFactories.v("com.steps.app.steps.v3.data.worker.TrackLocationWorker", component.trackLocationWorkerProvider);
-            workerFactories.v("com.steps.app.steps.v3.data.worker.UpdateTagsNewWorker", component.updateTagsNewWorkerProvider);
-            workerFactories.v("com.steps.app.steps.v3.data.worker.UpdateUserPhotoWorker", component.updateUserPhotoWorkerProvider);
-            workerFactories.v("com.steps.app.steps.v3.data.worker.VideoPreloadWorker", component.videoPreloadWorkerProvider);
-            workerFactories.v("com.steps.app.steps.v3.data.worker.WelcomeMessageSettingsWorker", component.welcomeMessageSettingsWorkerProvider);
+            workerFactories.put("com.steps.app.steps.v3.data.worker.BranchIoEventWorker", component.branchIoEventWorkerProvider);
+            workerFactories.put("com.steps.app.steps.v3.data.worker.ChangeHighlightWorker", component.changeHighlightWorkerProvider);
+            workerFactories.put("com.steps.app.steps.v3.data.worker.ClaimAskAroundWorker", component.claimAskAroundWorkerProvider);
+            workerFactories.put("com.steps.app.steps.v3.data.worker.CreatePostWorker", component.createPostWorkerProvider);
+            workerFactories.put("com.steps.app.steps.v3.data.worker.DeleteStepWorker", component.deleteStepWorkerProvider);
+            workerFactories.put("com.steps.app.steps.v3.data.worker.DownloadPinAttachmentsWorker", component.downloadPinAttachmentsWorkerProvider);
+            workerFactories.put("com.steps.app.steps.v3.data.worker.EditMapImageWorker", component.editMapImageWorkerProvider);
+            workerFactories.put("com.steps.app.steps.v3.data.worker.EditMapPrivacyWorker", component.editMapPrivacyWorkerProvider);
+            workerFactories.put("com.steps.app.steps.v3.data.worker.EditMapSettingsWorker", component.editMapSettingsWorkerProvider);
+            workerFactories.put("com.steps.app.steps.v3.data.worker.EditPlaceTagsWorker", component.editPlaceTagsWorkerProvider);
+            workerFactories.put("com.steps.app.steps.v3.data.worker.EditUserWorker", component.editUserWorkerProvider);
+            workerFactories.put("com.steps.app.steps.v3.data.worker.EventWorker", component.eventWorkerProvider);
+            workerFactories.put("com.steps.app.steps.v3.data.worker.FeedbackWorker", component.feedbackWorkerProvider);
+            workerFactories.put("com.steps.app.steps.v3.data.worker.FetchCategoriesWorker", component.fetchCategoriesWorkerProvider);
+            workerFactories.put("com.steps.app.steps.v3.data.worker.FirstSessionWorker", component.firstSessionWorkerProvider);
+            workerFactories.put("com.steps.app.steps.v3.data.worker.FollowUserWorker", component.followUserWorkerProvider);
+            workerFactories.put("com.steps.app.steps.v3.data.worker.HandleActivityWorker", component.handleActivityWorkerProvider);
+            workerFactories.put("com.steps.app.steps.v3.data.worker.JoinMapWorker", component.joinMapWorkerProvider);
+            workerFactories.put("com.steps.app.steps.v3.data.worker.LeaveMapWorker", component.leaveMapWorkerProvider);
+            workerFactories.put("com.steps.app.steps.v3.data.worker.MapTrackEventWorker", component.mapTrackEventWorkerProvider);
+            workerFactories.put("com.steps.app.steps.v3.data.worker.NotificationKeepAliveWorker", component.notificationKeepAliveWorkerProvider);
+            workerFactories.put("com.steps.app.steps.v3.data.worker.NotificationWorker", component.notificationWorkerProvider);
+            workerFactories.put("com.steps.app.steps.v3.data.worker.OnNewTokenFirebaseWorker", component.onNewTokenFirebaseWorkerProvider);
+            workerFactories.put("com.steps.app.steps.v3.data.worker.OpenMapEventWorker", component.openMapEventWorkerProvider);
+            workerFactories.put("com.steps.app.steps.v3.data.worker.OpenNotificationEventWorker", component.openNotificationEventWorkerProvider);
+            workerFactories.put("com.steps.app.steps.v3.data.worker.PostStartWorker", component.postStartWorkerProvider);
+            workerFactories.put("com.steps.app.steps.v3.data.worker.RecommendationsWorker", component.recommendationsWorkerProvider);
+            workerFactories.put("com.steps.app.steps.v3.data.worker.RemovePostWorker", component.removePostWorkerProvider);
+            workerFactories.put("com.steps.app.steps.v3.data.worker.ReportWorker", component.reportWorkerProvider);
+            workerFactories.put("com.steps.app.steps.v3.data.worker.SaveLocationWorker", component.saveLocationWorkerProvider);
+            workerFactories.put("com.steps.app.steps.v3.data.worker.StepEventWorker", component.stepEventWorkerProvider);
+            workerFactories.put("com.steps.app.steps.v3.data.worker.TagCreateAndAddWorker", component.tagCreateAndAddWorkerProvider);
+            workerFactories.put("com.steps.app.steps.v3.data.worker.TrackActivityOpenWorker", component.trackActivityOpenWorkerProvider);
+            workerFactories.put("com.steps.app.steps.v3.data.worker.TrackLocationWorker", component.trackLocationWorkerProvider);
+            workerFactories.put("com.steps.app.steps.v3.data.worker.UpdateTagsNewWorker", component.updateTagsNewWorkerProvider);
+            workerFactories.put("com.steps.app.steps.v3.data.worker.UpdateUserPhotoWorker", component.updateUserPhotoWorkerProvider);
+            workerFactories.put("com.steps.app.steps.v3.data.worker.VideoPreloadWorker", component.videoPreloadWorkerProvider);
+            workerFactories.put("com.steps.app.steps.v3.data.worker.WelcomeMessageSettingsWorker", component.welcomeMessageSettingsWorkerProvider);
             // The map is built only after every entry is added; entries added after this call are
             // not part of it.
-            x0_2 workerFactoryMap = workerFactories.h();
+            ImmutableMap workerFactoryMap = workerFactories.buildOrThrow();
             app.workerFactory = new C2.a_2(workerFactoryMap);
         }
         super.onCreate();
