@@ -13,6 +13,8 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.util.Log;
 
+import androidx.hilt.work.HiltWorkerFactory;
+
 import com.google.common.collect.ImmutableMap;
 import com.steps.app.steps.v3.StepApp;
 
@@ -107,7 +109,7 @@ public abstract class BaseApplication extends Application implements fe.b_2 {
             // The map is built only after every entry is added; entries added after this call are
             // not part of it.
             ImmutableMap workerFactoryMap = workerFactories.buildOrThrow();
-            app.workerFactory = new C2.a_2(workerFactoryMap);
+            app.workerFactory = new HiltWorkerFactory(workerFactoryMap);
         }
         super.onCreate();
     }
