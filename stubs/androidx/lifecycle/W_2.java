@@ -4,7 +4,8 @@ import android.os.Looper;
 
 /**
  * Stands for ProcessLifecycleOwner under its obfuscated name: k0 is the process's owner and Y its
- * lifecycle, where b checks that it is called on the main thread and a adds the observer.
+ * lifecycle, where b checks that it is called on the main thread (the registry's own check is
+ * private).
  */
 public final class W_2 {
     public static final W_2 k0 = new W_2();
@@ -15,10 +16,6 @@ public final class W_2 {
             if (Looper.myLooper() != Looper.getMainLooper()) {
                 throw new IllegalStateException("Method addObserver must be called on the main thread");
             }
-        }
-
-        public void a(LifecycleObserver observer) {
-            ProcessLifecycleOwner.get().getLifecycle().addObserver(observer);
         }
     }
 }

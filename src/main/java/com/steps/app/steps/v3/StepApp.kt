@@ -3,6 +3,7 @@ package com.steps.app.steps.v3
 import analytics.MixpanelHelper
 import android.content.Context
 import android.util.Log
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.W_2
 import callbacks.CompletionListener
 import com.appsflyer.AppsFlyerLib
@@ -112,7 +113,7 @@ open class StepApp : BaseApplication(), Configuration.Provider, ActivityCallback
 
         // The first value access builds the observer over this application.
         W_2.k0.Y.b(appLifecycleObserver.value)
-        W_2.k0.Y.a(appLifecycleObserver.value)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(appLifecycleObserver.value)
 
         val logTree = LogTree(0)
         require(logTree !== AppLog.forest) { "Cannot plant Timber into itself." }
