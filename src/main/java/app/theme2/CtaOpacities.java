@@ -1,6 +1,6 @@
 package app.theme2;
 
-import Ae.z_2;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * CTA opacity overlay colors, in 10% steps.
@@ -73,7 +73,7 @@ public final class CtaOpacities {
     @Override
     public int hashCode() {
         int unusedHash = N0.q_2.h;
-        z_2.a_2 unusedCompanion = z_2.x;
+        Color.Companion unusedCompanion = Color.Companion;
         // The hash seeds with opacity10 times 31, then folds opacity20 through opacity80 in order;
         // opacity90 is added last. For opacity10 = 1, Long.hashCode gives 1, so the seed is 31.
         int hash = c0.c_2.c(c0.c_2.c(c0.c_2.c(c0.c_2.c(c0.c_2.c(c0.c_2.c(c0.c_2.c(Long.hashCode(opacity10) * 31, 31, opacity20), 31,

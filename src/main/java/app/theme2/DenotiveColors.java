@@ -1,6 +1,6 @@
 package app.theme2;
 
-import Ae.z_2;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Error, warning, and success colors.
@@ -39,7 +39,7 @@ public final class DenotiveColors {
     @Override
     public int hashCode() {
         int unusedHash = N0.q_2.h;
-        z_2.a_2 unusedCompanion = z_2.x;
+        Color.Companion unusedCompanion = Color.Companion;
         // Seed is error times 31, warning folds in next, and success is added last. A reorder
         // changes the hash.
         int hash = c0.c_2.c(Long.hashCode(error) * 31, 31, warning);
