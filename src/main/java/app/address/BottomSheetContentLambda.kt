@@ -18,6 +18,7 @@ import theme.Dimensions
 import theme.Typographies
 import u0.o_2
 import app.utils.ComposeAndroidHelpers
+import androidx.compose.ui.Modifier
 
 // Content of a bottom sheet container; kind selects which sheet body is drawn.
 class BottomSheetContentLambda(
@@ -41,7 +42,7 @@ class BottomSheetContentLambda(
                 if ((changed and 0x51) == 16 && composer.B()) {
                     composer.P()
                 } else {
-                    X5.a_2.k(androidx.compose.foundation.layout.c_2.b(H0.i_2.w, 16f), composer)
+                    X5.a_2.k(androidx.compose.foundation.layout.c_2.b(Modifier, 16f), composer)
                     val title = zf.l.E(2131886765, composer)
                     val fill = androidx.compose.foundation.layout.c_2.a
                     // Each composer.U call is closed by composer.t(false) before the next U. Keep
@@ -101,7 +102,7 @@ class BottomSheetContentLambda(
                 if ((dirty and 0x5b) == 18 && composer.B()) {
                     composer.P()
                 } else {
-                    val modifier = H0.i_2.w
+                    val modifier = Modifier
                     val spacing = 16f
                     // The title gets top padding of spacing and is placed through columnScope.a
                     // with H0.a_2.o0.
@@ -158,7 +159,7 @@ class BottomSheetContentLambda(
                 if ((changed and 0x51) == 16 && composer.B()) {
                     composer.P()
                 } else {
-                    val modifier = H0.i_2.w
+                    val modifier = Modifier
                     X5.a_2.k(androidx.compose.foundation.layout.c_2.b(modifier, 28f), composer)
                     C5.j_2.f(Pd.c_2.E(2131232834, composer), zf.l.E(2131886804, composer), null, null, null, 0f, null, composer, 8,
                             124)
@@ -207,7 +208,7 @@ class BottomSheetContentLambda(
                 if ((changed and 0x51) == 16 && composer.B()) {
                     composer.P()
                 } else {
-                    val modifier = H0.i_2.w
+                    val modifier = Modifier
                     val smallSpacing = 8f
                     X5.a_2.k(androidx.compose.foundation.layout.c_2.b(modifier, smallSpacing), composer)
                     N1_2.b(zf.l.E(2131886461, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,

@@ -35,6 +35,7 @@ import auth.signup.EnterNameState
 import auth.signup.LoginFormState
 import com.steps.app.steps.v3.ui.model.map.MapInvite
 import feedback.FeedbackState
+import androidx.compose.ui.Modifier
 
 /**
  * Restarts a screen composable with its captured arguments. caseIndex selects the screen.
@@ -50,7 +51,7 @@ class ScreenLambda(
      * Puts modifier into payload and onSignUpClick into callback, fixing caseIndex at 20. Case 20
      * reads them back in that swapped order.
      */
-    constructor(onSignUpClick: () -> Unit, modifier: H0.l, changed: Int) : this(modifier, onSignUpClick, changed, 20)
+    constructor(onSignUpClick: () -> Unit, modifier: Modifier, changed: Int) : this(modifier, onSignUpClick, changed, 20)
 
     /**
      * The casts are unchecked. A payload of the wrong type for caseIndex throws ClassCastException
@@ -88,10 +89,10 @@ class ScreenLambda(
             18 -> { val state = payload as EditMapDescriptionState; val onEvent = callback as ((Any) -> Unit); val actions = updateChangedFlags(changed or 1); AppUtils5.renderEditMapDescription(state, onEvent, content, actions) }
             19 -> { val state = payload as CommunityState; val onEvent = callback as ((Any) -> Unit); val actions = updateChangedFlags(changed or 1); CommunityHelpers.renderCommunity(state, onEvent, content, actions) }
             // Here the callback is the first argument to the renderer, ahead of the payload.
-            20 -> { val onSignUpClick = callback as (() -> Unit); val modifier = payload as H0.l; val actions = updateChangedFlags(changed or 1); SignUpHelpers.renderSignUpPrompt(onSignUpClick, modifier, content, actions) }
+            20 -> { val onSignUpClick = callback as (() -> Unit); val modifier = payload as Modifier; val actions = updateChangedFlags(changed or 1); SignUpHelpers.renderSignUpPrompt(onSignUpClick, modifier, content, actions) }
             21 -> { val mode = payload as ResultMode; val sendResult = callback as ((Any) -> Unit); val actions = updateChangedFlags(changed or 1); ResultHelpers.renderResult(mode, sendResult, content, actions) }
             22 -> { val state = payload as DialogState; val onEvent = callback as ((Any) -> Unit); val actions = updateChangedFlags(changed or 1); AnimationHelpers.renderDialog(state, onEvent, content, actions) }
-            else -> CommonModule2.renderMessage(payload as String, callback as H0.l, content, updateChangedFlags(changed or 1))
+            else -> CommonModule2.renderMessage(payload as String, callback as Modifier, content, updateChangedFlags(changed or 1))
         }
     }
 }

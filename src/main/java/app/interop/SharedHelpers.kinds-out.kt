@@ -101,14 +101,14 @@ import v7.s_2
          */
         @JvmStatic
         fun rememberScrollSemantics(
-            modifier: H0.l,
+            modifier: androidx.compose.ui.Modifier,
             itemProvider: Ue.g_2,
             state: j0.c_2,
             orientation: f0_2,
             userScrollEnabled: Boolean,
             reverseScrolling: Boolean,
             composer: o_2,
-        ): H0.l {
+        ): androidx.compose.ui.Modifier {
             // Each U opens a group that a later t(false) closes, innermost first. The four opens
             // and four closes must stay paired.
             composer.U(1070136913)
@@ -143,14 +143,14 @@ import v7.s_2
                 val scrollToIndex = if (userScrollEnabled) A1.f_2(itemProvider, coroutineScope as cf.e_2, state, 23) else null
                 val collectionInfo: i1.b_2 = state.b()
                 semantics = i1.k.a(
-                    H0.i_2.w,
+                    androidx.compose.ui.Modifier,
                     false,
                     I_2(indexForKey, isVertical, scrollAxisRange, scrollBy, scrollToIndex, collectionInfo),
                 )
                 composer.g0(semantics)
             }
             composer.t(false)
-            val result = modifier.k(semantics as H0.l)
+            val result = modifier.k(semantics as androidx.compose.ui.Modifier)
             composer.t(false)
             return result
         }

@@ -44,6 +44,7 @@ import u0.i0_2
 import u0.o_2
 import u0.p_2
 import u0.u0_2
+import androidx.compose.ui.Modifier
 
 abstract class SharedHelpers {
 
@@ -194,7 +195,7 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun placeholderRow(modifier: H0.l, composer: o_2, changed: Int) {
+        fun placeholderRow(modifier: Modifier, composer: o_2, changed: Int) {
             composer.V(-1283975643)
             // If changed has no bits under mask 0xe for modifier, they are computed as 4 when
             // g(modifier) reports a change and 2 otherwise. A value of 2 under mask 0xb skips the
@@ -233,7 +234,7 @@ abstract class SharedHelpers {
                     P2.d_2.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
                 c0.c_2.n(0, skippableUpdate, u0_2(composer), composer, 2058660585)
-                val base = H0.i_2.w
+                val base = Modifier
                 val small = 20f
                 X5.a_2.k(androidx.compose.foundation.layout.c_2.i(base, small), composer)
                 val large = 24f

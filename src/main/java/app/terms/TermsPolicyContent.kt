@@ -1,6 +1,6 @@
 package app.terms
 
-import H0.l
+import androidx.compose.ui.Modifier
 import u0.o_2
 import u0.p_2
 import kotlin.jvm.functions.Function2
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2
 class TermsPolicyContent(
     val termsClick: () -> Unit,
     val policyClick: () -> Unit,
-    val options: l,
+    val options: Modifier,
     val colors: PreferencesLock,
     val showBack: Boolean,
     val changedFlags: Int,

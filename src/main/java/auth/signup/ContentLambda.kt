@@ -22,6 +22,7 @@ import theme.LocalAppColors
 import theme.LocalAppTypography
 import toggle.ToggleState
 import toolbar.Toolbars
+import androidx.compose.ui.Modifier
 
 /**
  * Composable content for several screens; [variant] selects which content is emitted.
@@ -44,7 +45,7 @@ class ContentLambda(
    * The result is always Unit.
    */
   override fun invoke(p1: Any?, p2: Any?): Any? {
-    val baseModifier = H0.i_2.w
+    val baseModifier = Modifier
     val emptySlot = u0.k.a
     val state = `$$state`
     val onFieldUpdate = `$$onFieldUpdate`

@@ -1,6 +1,6 @@
 package app.base.ui
 
-import H0.l
+import androidx.compose.ui.Modifier
 import N0.q_2
 import a1.H_2
 import a1.W_2
@@ -35,7 +35,7 @@ class BottomSheetContent(
         if ((changed and 0x51) == 16 && composer.B()) {
             composer.P()
         } else {
-            val modifier = H0.i_2.w
+            val modifier = Modifier
             // The same 16 goes to the leading spacer call, the row modifier and the icon's end
             // padding, so changing it changes all three.
             val spacing = 16f
@@ -56,7 +56,7 @@ class BottomSheetContent(
             composer.t(false)
             // The click action is attached to the full-width element before the 16 and 24 values
             // are applied.
-            val rowModifier: l = androidx.compose.foundation.layout.a_2.g(
+            val rowModifier: Modifier = androidx.compose.foundation.layout.a_2.g(
                 androidx.compose.foundation.a_2.e(fillWidth, clickAction),
                 spacing,
                 24f
@@ -89,7 +89,7 @@ class BottomSheetContent(
                 ConcatFormatter.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
             }
             StringFormatter.applyModifierUpdate(0, modifierUpdate, u0_2(composer), composer, 2058660585)
-            val iconModifier: l = androidx.compose.foundation.layout.a_2.j(modifier, 0.0f, 0.0f, spacing, 0.0f, 11)
+            val iconModifier: Modifier = androidx.compose.foundation.layout.a_2.j(modifier, 0.0f, 0.0f, spacing, 0.0f, 11)
             k0_2.a(Pd.c_2.E(titleResId, composer), null, iconModifier, q_2.g, composer, 3512, 0)
             composer.U(-908444067)
             // The text style always comes from the bodyMedium entry of the typography read here.
