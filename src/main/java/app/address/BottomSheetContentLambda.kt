@@ -19,6 +19,7 @@ import theme.Typographies
 import u0.o_2
 import app.utils.ComposeAndroidHelpers
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 
 // Content of a bottom sheet container; kind selects which sheet body is drawn.
 class BottomSheetContentLambda(
@@ -56,9 +57,9 @@ class BottomSheetContentLambda(
                     val primary = primaryAction
                     val primaryChanged = composer.g(primary)
                     // The stored slot is reused unless primary changed or the slot still holds the
-                    // u0.k.a marker. Only then is a new CallbackInvoker built and stored with g0.
+                    // Composer.Empty marker. Only then is a new CallbackInvoker built and stored with g0.
                     var rememberedPrimary = composer.K()
-                    val empty = u0.k.a
+                    val empty = Composer.Empty
                     if (primaryChanged || rememberedPrimary === empty) {
                         rememberedPrimary = CallbackInvoker(primary, 3)
                         composer.g0(rememberedPrimary)
@@ -81,7 +82,7 @@ class BottomSheetContentLambda(
                     val secondary = secondaryAction
                     val secondaryChanged = composer.g(secondary)
                     var rememberedSecondary = composer.K()
-                    // The same u0.k.a marker read above also tests the secondary slot.
+                    // The same Composer.Empty marker read above also tests the secondary slot.
                     if (secondaryChanged || rememberedSecondary === empty) {
                         rememberedSecondary = CallbackInvoker(secondary, 4)
                         composer.g0(rememberedSecondary)
@@ -127,7 +128,7 @@ class BottomSheetContentLambda(
                     val primary = primaryAction
                     val primaryChanged = composer.g(primary)
                     var rememberedPrimary = composer.K()
-                    val empty = u0.k.a
+                    val empty = Composer.Empty
                     if (primaryChanged || rememberedPrimary === empty) {
                         rememberedPrimary = CallbackInvoker(primary, 7)
                         composer.g0(rememberedPrimary)

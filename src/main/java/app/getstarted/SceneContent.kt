@@ -57,6 +57,7 @@ import app.welcome.OnboardingDialogMapping
 import app.welcome.OnboardingFragment
 import app.welcome.OnboardingV3ViewModel
 import app.welcome.WelcomeFragment
+import androidx.compose.runtime.Composer
 
 /**
  * Composable content of the scenes; [sceneId] picks the scene and [owner] is the object it is built for.
@@ -127,9 +128,9 @@ class SceneContent(
             val changed = composer.g(x)
             var onActionHolder = composer.K()
             // The handler is rebuilt only when composer.g(x) reports a different fragment or the
-            // stored value is still u0.k.a. Otherwise the stored one is reused, so collectEvents
+            // stored value is still Composer.Empty. Otherwise the stored one is reused, so collectEvents
             // keeps getting the same handler instance across passes.
-            if (changed || onActionHolder === u0.k.a) {
+            if (changed || onActionHolder === Composer.Empty) {
                 onActionHolder = d_2(x, 25)
                 composer.g0(onActionHolder)
             }
@@ -157,7 +158,7 @@ class SceneContent(
             composer.U(-730911021)
             val changed = composer.g(x)
             var onActionHolder = composer.K()
-            if (changed || onActionHolder === u0.k.a) {
+            if (changed || onActionHolder === Composer.Empty) {
                 onActionHolder = d_2(x, 26)
                 composer.g0(onActionHolder)
             }
@@ -191,9 +192,9 @@ class SceneContent(
             val x = owner as ConfirmDialogFragment
             val changed = composer.g(x)
             var dismissHolder = composer.K()
-            // The holder is compared with u0.k.a by identity (===), so only that exact object
+            // The holder is compared with Composer.Empty by identity (===), so only that exact object
             // counts as unset.
-            val empty = u0.k.a
+            val empty = Composer.Empty
             if (changed || dismissHolder === empty) {
                 dismissHolder = app.confirm.g_2(x, 0)
                 composer.g0(dismissHolder)
@@ -258,7 +259,7 @@ class SceneContent(
             // There is no change key, so the holder is created once and keeps its value. Later
             // LiveData values reach it only through the observer set up on the following lines,
             // not by recreating the holder.
-            if (stateHolder === u0.k.a) {
+            if (stateHolder === Composer.Empty) {
                 // Before updateAvailable has ever been set, isInitialized is false and the state
                 // starts at false. After that it starts from the current value.
                 stateHolder = u0.p_2.L(if (updateAvailable.isInitialized) updateAvailable.value else initial, u0.N_2.X)
@@ -523,7 +524,7 @@ class SceneContent(
                 composer.U(1062199176)
                 val changed = composer.g(x)
                 var onActionHolder = composer.K()
-                val empty = u0.k.a
+                val empty = Composer.Empty
                 if (changed || onActionHolder === empty) {
                     onActionHolder = d_2(x, 9)
                     composer.g0(onActionHolder)
@@ -603,7 +604,7 @@ class SceneContent(
                 composer.U(148260556)
                 val changed = composer.g(x)
                 var onActionHolder = composer.K()
-                val empty = u0.k.a
+                val empty = Composer.Empty
                 if (changed || onActionHolder === empty) {
                     onActionHolder = d_2(x, 10)
                     composer.g0(onActionHolder)
@@ -646,7 +647,7 @@ class SceneContent(
                 val x = owner as PromptDialogFragment
                 val changed = composer.g(x)
                 var dismissHolder = composer.K()
-                val empty = u0.k.a
+                val empty = Composer.Empty
                 if (changed || dismissHolder === empty) {
                     // Index 0 feeds the first parameter of confirmDialog and index 1 the second,
                     // the same order as confirmDialogContent.
@@ -709,7 +710,7 @@ class SceneContent(
                 composer.U(-1892783717)
                 val changed = composer.g(x)
                 var onActionHolder = composer.K()
-                if (changed || onActionHolder === u0.k.a) {
+                if (changed || onActionHolder === Composer.Empty) {
                     onActionHolder = d_2(x, 15)
                     composer.g0(onActionHolder)
                 }
@@ -729,7 +730,7 @@ class SceneContent(
                 val x = owner as QuitDialogFragment
                 val changed = composer.g(x)
                 var dismissHolder = composer.K()
-                val empty = u0.k.a
+                val empty = Composer.Empty
                 if (changed || dismissHolder === empty) {
                     // Index 0 becomes onQuitDismiss and index 1 onQuitConfirm; their order matches
                     // the parameters of quitDialog.

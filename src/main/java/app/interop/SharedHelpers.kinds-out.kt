@@ -115,7 +115,7 @@ import v7.s_2
             composer.U(773894976)
             composer.U(-492369756)
             var scopeHolder: Any? = composer.K()
-            val empty: N_2 = u0.k.a
+            val empty: N_2 = androidx.compose.runtime.Composer.Empty
             if (scopeHolder === empty) {
                 val scope: cf.e_2 = p_2.z(kotlin.coroutines.j_2.w, composer)
                 val holder = w_2(scope)

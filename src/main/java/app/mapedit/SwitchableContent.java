@@ -39,7 +39,7 @@ public final class SwitchableContent implements Function2 {
             composer2.U(-350343577);
             boolean changed3 = composer2.g(this.content);
             Object objRememberedValue3 = composer2.K();
-            Object empty2 = u0.k.a;
+            Object empty2 = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (changed3 || objRememberedValue3 == empty2) {
                 objRememberedValue3 = new EventDispatchLambda(5, this.content);
                 composer2.g0(objRememberedValue3);

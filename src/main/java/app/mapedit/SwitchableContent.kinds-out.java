@@ -16,7 +16,7 @@
                     composer.U(-866002887);
                     boolean changed = composer.g(this.content);
                     Object objRememberedValue = composer.K();
-                    u0.N_2 empty = u0.k.a;
+                    u0.N_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (changed || objRememberedValue == empty) {
                         objRememberedValue = new EventDispatchLambda(3, (PaywallActionDispatcher) this.content);
                         composer.g0(objRememberedValue);
@@ -47,7 +47,7 @@
                     composer2.U(-350343577);
                     boolean changed3 = composer2.g(this.content);
                     Object objRememberedValue3 = composer2.K();
-                    u0.N_2 empty2 = u0.k.a;
+                    u0.N_2 empty2 = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (changed3 || objRememberedValue3 == empty2) {
                         objRememberedValue3 = new EventDispatchLambda(5, this.content);
                         composer2.g0(objRememberedValue3);

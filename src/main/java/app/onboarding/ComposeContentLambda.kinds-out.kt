@@ -202,7 +202,7 @@ import kotlin.coroutines.EmptyCoroutineContext
                     composer.U(1511208380)
                     val resultChanged = composer.g(target)
                     var sendResult = composer.K()
-                    if (resultChanged || sendResult === u0.k.a) {
+                    if (resultChanged || sendResult === androidx.compose.runtime.Composer.Empty) {
                         // The bound reference is stored once and reused while target is unchanged.
                         sendResult = target::sendResult
                         composer.g0(sendResult)

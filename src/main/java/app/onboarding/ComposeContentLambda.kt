@@ -61,12 +61,12 @@ class ComposeContentLambda(val target: Fragment, val caseId: Int) :
                     val target = target as LeaveAppDialog
                     // Each callback sits between composer.U(key) and composer.t(false), and each
                     // has its own key. A new instance is built and passed to composer.g0 only when
-                    // composer.g(target) is true or composer.K() returns u0.k.a. Otherwise the
+                    // composer.g(target) is true or composer.K() returns Composer.Empty. Otherwise the
                     // stored instance is reused.
                     composer.U(-384673355)
                     val yesChanged = composer.g(target)
                     var onYesPressed = composer.K()
-                    if (yesChanged || onYesPressed === u0.k.a) {
+                    if (yesChanged || onYesPressed === androidx.compose.runtime.Composer.Empty) {
                         onYesPressed = LeaveAppDialogCallback(target, 0)
                         composer.g0(onYesPressed)
                     }
@@ -74,7 +74,7 @@ class ComposeContentLambda(val target: Fragment, val caseId: Int) :
                     composer.U(-384671653)
                     val noChanged = composer.g(target)
                     var onNoPressed = composer.K()
-                    if (noChanged || onNoPressed === u0.k.a) {
+                    if (noChanged || onNoPressed === androidx.compose.runtime.Composer.Empty) {
                         onNoPressed = LeaveAppDialogCallback(target, 1)
                         composer.g0(onNoPressed)
                     }
@@ -104,7 +104,7 @@ class ComposeContentLambda(val target: Fragment, val caseId: Int) :
                     composer.U(136784225)
                     val yesChanged = composer.g(target)
                     var onYesPressed = composer.K()
-                    if (yesChanged || onYesPressed === u0.k.a) {
+                    if (yesChanged || onYesPressed === androidx.compose.runtime.Composer.Empty) {
                         onYesPressed = ConfirmActionHandler(target, 0)
                         composer.g0(onYesPressed)
                     }
@@ -112,7 +112,7 @@ class ComposeContentLambda(val target: Fragment, val caseId: Int) :
                     composer.U(136785570)
                     val noChanged = composer.g(target)
                     var onNoPressed = composer.K()
-                    if (noChanged || onNoPressed === u0.k.a) {
+                    if (noChanged || onNoPressed === androidx.compose.runtime.Composer.Empty) {
                         onNoPressed = ConfirmActionHandler(target, 1)
                         composer.g0(onNoPressed)
                     }
@@ -149,7 +149,7 @@ class ComposeContentLambda(val target: Fragment, val caseId: Int) :
                     // callback is rebuilt when either target or args changes.
                     val optionChanged = composer.g(target) or composer.g(args)
                     var onOptionSelected = composer.K()
-                    if (optionChanged || onOptionSelected === u0.k.a) {
+                    if (optionChanged || onOptionSelected === androidx.compose.runtime.Composer.Empty) {
                         onOptionSelected = OptionSelectedAction(4, target, args)
                         composer.g0(onOptionSelected)
                     }
@@ -249,7 +249,7 @@ class ComposeContentLambda(val target: Fragment, val caseId: Int) :
                     composer.U(82191771)
                     val yesChanged = composer.g(target)
                     var onYesPressed = composer.K()
-                    if (yesChanged || onYesPressed === u0.k.a) {
+                    if (yesChanged || onYesPressed === androidx.compose.runtime.Composer.Empty) {
                         onYesPressed = TagsInfoDialogAction(target, 0)
                         composer.g0(onYesPressed)
                     }
@@ -257,7 +257,7 @@ class ComposeContentLambda(val target: Fragment, val caseId: Int) :
                     composer.U(82193116)
                     val noChanged = composer.g(target)
                     var onNoPressed = composer.K()
-                    if (noChanged || onNoPressed === u0.k.a) {
+                    if (noChanged || onNoPressed === androidx.compose.runtime.Composer.Empty) {
                         onNoPressed = TagsInfoDialogAction(target, 1)
                         composer.g0(onNoPressed)
                     }

@@ -23,6 +23,7 @@ import theme.LocalAppTypography
 import toggle.ToggleState
 import toolbar.Toolbars
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 
 /**
  * Composable content for several screens; [variant] selects which content is emitted.
@@ -46,7 +47,7 @@ class ContentLambda(
    */
   override fun invoke(p1: Any?, p2: Any?): Any? {
     val baseModifier = Modifier
-    val emptySlot = u0.k.a
+    val emptySlot = Composer.Empty
     val state = `$$state`
     val onFieldUpdate = `$$onFieldUpdate`
     // Variants 0 to 4 each have their own branch. Any other value, including a negative one, takes

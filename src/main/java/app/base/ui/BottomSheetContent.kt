@@ -16,11 +16,11 @@ import s0.k0_2
 import app.theme2.SpacingHolder
 import app.theme2.Typography
 import u0.e0_2
-import u0.k
 import u0.o_2
 import u0.p_2
 import u0.u0_2
 import util.StringFormatter
+import androidx.compose.runtime.Composer
 
 /** Bottom sheet row: a clickable icon followed by a text. */
 class BottomSheetContent(
@@ -46,8 +46,8 @@ class BottomSheetContent(
             val clickChanged = composer.g(click)
             var remembered = composer.K()
             // A new CallbackInvoker is built only when onClick changed or the stored value equals
-            // k.a. Otherwise the instance from composer.K() is reused.
-            if (clickChanged || remembered == k.a) {
+            // Composer.Empty. Otherwise the instance from composer.K() is reused.
+            if (clickChanged || remembered == Composer.Empty) {
                 remembered = CallbackInvoker(click, 11)
                 composer.g0(remembered)
             }
