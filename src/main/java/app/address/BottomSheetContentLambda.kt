@@ -20,6 +20,7 @@ import u0.o_2
 import app.utils.ComposeAndroidHelpers
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 
 // Content of a bottom sheet container; kind selects which sheet body is drawn.
 class BottomSheetContentLambda(
@@ -106,10 +107,10 @@ class BottomSheetContentLambda(
                     val modifier = Modifier
                     val spacing = 16f
                     // The title gets top padding of spacing and is placed through columnScope.a
-                    // with H0.a_2.o0.
+                    // with Alignment.CenterHorizontally.
                     val titleModifier = columnScope.a(
                         androidx.compose.foundation.layout.a_2.j(modifier, 0f, spacing, 0f, 0f, 13),
-                        H0.a_2.o0
+                        Alignment.CenterHorizontally
                     )
                     N1_2.b(zf.l.E(2131886574, composer), titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, AppTheme.typography(composer).title, composer, 0, 0, 65532)

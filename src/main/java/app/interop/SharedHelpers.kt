@@ -45,6 +45,7 @@ import u0.o_2
 import u0.p_2
 import u0.u0_2
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
 
 abstract class SharedHelpers {
 
@@ -207,7 +208,7 @@ abstract class SharedHelpers {
                 composer.P()
             } else {
                 val rowModifier = androidx.compose.foundation.layout.a_2.h(modifier, 0.0f, 10f, 1)
-                val verticalAlignment = H0.a_2.m0
+                val verticalAlignment = Alignment.CenterVertically
                 composer.U(693286680)
                 val measurePolicy: H_2 = U_2.a(i0.k.a, verticalAlignment, composer)
                 composer.U(-1323940314)

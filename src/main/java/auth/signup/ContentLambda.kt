@@ -24,6 +24,7 @@ import toggle.ToggleState
 import toolbar.Toolbars
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 
 /**
  * Composable content for several screens; [variant] selects which content is emitted.
@@ -77,7 +78,7 @@ class ContentLambda(
           // 8). Only the second value, smallSpacing, comes out of that mask.
           val columnModifier = androidx.compose.foundation.layout.a_2.j(fillSize, 0.0f, smallSpacing, 0.0f, 0.0f, 13)
           composer.U(-483455358)
-          val columnPolicy = i0.u_2.a(i0.k.b, H0.a_2.n0, composer)
+          val columnPolicy = i0.u_2.a(i0.k.b, Alignment.Start, composer)
           composer.U(-1323940314)
           val columnHash = composer.P
           val columnLocals = composer.p()
@@ -115,7 +116,7 @@ class ContentLambda(
           X5.a_2.k(androidx.compose.foundation.layout.c_2.b(baseModifier, spacing), composer)
           // Top row holding the icon button
           composer.U(693286680)
-          val rowPolicy = i0.U_2.a(i0.k.a, H0.a_2.l0, composer)
+          val rowPolicy = i0.U_2.a(i0.k.a, Alignment.Top, composer)
           composer.U(-1323940314)
           val rowHash = composer.P
           val rowLocals = composer.p()
@@ -358,7 +359,7 @@ class ContentLambda(
             // The row is offset by -16f horizontally and 0f vertically.
             val rowModifier = androidx.compose.foundation.layout.a_2.d(baseModifier, -16f, 0f)
             val arrangement = i0.k.g(8f)
-            val verticalAlignment = H0.a_2.m0
+            val verticalAlignment = Alignment.CenterVertically
             composer.U(693286680)
             val rowPolicy = i0.U_2.a(arrangement, verticalAlignment, composer)
             composer.U(-1323940314)
@@ -471,7 +472,7 @@ class ContentLambda(
         } else {
           val fillWidth = androidx.compose.foundation.layout.c_2.a
           composer.U(693286680)
-          val rowPolicy = i0.U_2.a(i0.k.a, H0.a_2.l0, composer)
+          val rowPolicy = i0.U_2.a(i0.k.a, Alignment.Top, composer)
           composer.U(-1323940314)
           val rowHash = composer.P
           val rowLocals = composer.p()

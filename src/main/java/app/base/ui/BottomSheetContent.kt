@@ -21,6 +21,7 @@ import u0.p_2
 import u0.u0_2
 import util.StringFormatter
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 
 /** Bottom sheet row: a clickable icon followed by a text. */
 class BottomSheetContent(
@@ -62,7 +63,7 @@ class BottomSheetContent(
                 24f
             )
             val arrangement: i0.h_2 = i0.k.a
-            val alignment: H0.c_2 = H0.a_2.m0
+            val alignment: H0.c_2 = Alignment.CenterVertically
             composer.U(693286680)
             val measurePolicy: H_2 = U_2.a(arrangement, alignment, composer)
             composer.U(-1323940314)

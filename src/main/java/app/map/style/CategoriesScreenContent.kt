@@ -11,6 +11,7 @@ import app.ui.lambdas.SettingsScreen
 import app.ui.loading.LoadingBox
 import app.ui.theme.AppTypography
 import app.ui.theme.LocalKey
+import androidx.compose.ui.Alignment
 
 class CategoriesScreenContent(
     val state: CategoriesState,
@@ -33,7 +34,7 @@ class CategoriesScreenContent(
 
             // Outer column node
             composer.startReplaceableGroup(-483455358)
-            val columnPolicy = i0.u_2.a(i0.k.b, H0.a_2.n0, composer)
+            val columnPolicy = i0.u_2.a(i0.k.b, Alignment.Start, composer)
             composer.startReplaceableGroup(-1323940314)
             val columnKeyHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
@@ -69,7 +70,7 @@ class CategoriesScreenContent(
 
             // Header row with the icon button
             composer.startReplaceableGroup(693286680)
-            val rowPolicy = i0.U_2.a(i0.k.a, H0.a_2.l0, composer)
+            val rowPolicy = i0.U_2.a(i0.k.a, Alignment.Top, composer)
             composer.startReplaceableGroup(-1323940314)
             val rowKeyHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
