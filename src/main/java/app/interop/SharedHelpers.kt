@@ -46,6 +46,7 @@ import u0.p_2
 import u0.u0_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 abstract class SharedHelpers {
 
@@ -210,7 +211,7 @@ abstract class SharedHelpers {
                 val rowModifier = androidx.compose.foundation.layout.a_2.h(modifier, 0.0f, 10f, 1)
                 val verticalAlignment = Alignment.CenterVertically
                 composer.U(693286680)
-                val measurePolicy: H_2 = U_2.a(i0.k.a, verticalAlignment, composer)
+                val measurePolicy: H_2 = U_2.a(Arrangement.Start, verticalAlignment, composer)
                 composer.U(-1323940314)
                 val compositeKeyHash = composer.P
                 val localMap: e0_2 = composer.p()

@@ -25,6 +25,7 @@ import toolbar.Toolbars
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Composable content for several screens; [variant] selects which content is emitted.
@@ -78,7 +79,7 @@ class ContentLambda(
           // 8). Only the second value, smallSpacing, comes out of that mask.
           val columnModifier = androidx.compose.foundation.layout.a_2.j(fillSize, 0.0f, smallSpacing, 0.0f, 0.0f, 13)
           composer.U(-483455358)
-          val columnPolicy = i0.u_2.a(i0.k.b, Alignment.Start, composer)
+          val columnPolicy = i0.u_2.a(Arrangement.Top, Alignment.Start, composer)
           composer.U(-1323940314)
           val columnHash = composer.P
           val columnLocals = composer.p()
@@ -116,7 +117,7 @@ class ContentLambda(
           X5.a_2.k(androidx.compose.foundation.layout.c_2.b(baseModifier, spacing), composer)
           // Top row holding the icon button
           composer.U(693286680)
-          val rowPolicy = i0.U_2.a(i0.k.a, Alignment.Top, composer)
+          val rowPolicy = i0.U_2.a(Arrangement.Start, Alignment.Top, composer)
           composer.U(-1323940314)
           val rowHash = composer.P
           val rowLocals = composer.p()
@@ -472,7 +473,7 @@ class ContentLambda(
         } else {
           val fillWidth = androidx.compose.foundation.layout.c_2.a
           composer.U(693286680)
-          val rowPolicy = i0.U_2.a(i0.k.a, Alignment.Top, composer)
+          val rowPolicy = i0.U_2.a(Arrangement.Start, Alignment.Top, composer)
           composer.U(-1323940314)
           val rowHash = composer.P
           val rowLocals = composer.p()

@@ -22,6 +22,7 @@ import u0.u0_2
 import util.StringFormatter
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 /** Bottom sheet row: a clickable icon followed by a text. */
 class BottomSheetContent(
@@ -62,7 +63,7 @@ class BottomSheetContent(
                 spacing,
                 24f
             )
-            val arrangement: i0.h_2 = i0.k.a
+            val arrangement: Arrangement.Horizontal = Arrangement.Start
             val alignment: H0.c_2 = Alignment.CenterVertically
             composer.U(693286680)
             val measurePolicy: H_2 = U_2.a(arrangement, alignment, composer)

@@ -12,6 +12,7 @@ import app.ui.loading.LoadingBox
 import app.ui.theme.AppTypography
 import app.ui.theme.LocalKey
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 class CategoriesScreenContent(
     val state: CategoriesState,
@@ -34,7 +35,7 @@ class CategoriesScreenContent(
 
             // Outer column node
             composer.startReplaceableGroup(-483455358)
-            val columnPolicy = i0.u_2.a(i0.k.b, Alignment.Start, composer)
+            val columnPolicy = i0.u_2.a(Arrangement.Top, Alignment.Start, composer)
             composer.startReplaceableGroup(-1323940314)
             val columnKeyHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
@@ -70,7 +71,7 @@ class CategoriesScreenContent(
 
             // Header row with the icon button
             composer.startReplaceableGroup(693286680)
-            val rowPolicy = i0.U_2.a(i0.k.a, Alignment.Top, composer)
+            val rowPolicy = i0.U_2.a(Arrangement.Start, Alignment.Top, composer)
             composer.startReplaceableGroup(-1323940314)
             val rowKeyHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
