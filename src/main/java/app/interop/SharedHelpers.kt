@@ -2,7 +2,7 @@
 
 package app.interop
 
-import a1.H_2
+import androidx.compose.ui.layout.MeasurePolicy
 import android.app.NotificationManager
 import android.content.ActivityNotFoundException
 import android.content.ClipData
@@ -39,7 +39,7 @@ import i0.U_2
 import i0.V_2
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
-import u0.e0_2
+import androidx.compose.runtime.CompositionLocalMap
 import u0.i0_2
 import u0.o_2
 import u0.p_2
@@ -211,10 +211,10 @@ abstract class SharedHelpers {
                 val rowModifier = androidx.compose.foundation.layout.a_2.h(modifier, 0.0f, 10f, 1)
                 val verticalAlignment = Alignment.CenterVertically
                 composer.U(693286680)
-                val measurePolicy: H_2 = U_2.a(Arrangement.Start, verticalAlignment, composer)
+                val measurePolicy: MeasurePolicy = U_2.a(Arrangement.Start, verticalAlignment, composer)
                 composer.U(-1323940314)
                 val compositeKeyHash = composer.P
-                val localMap: e0_2 = composer.p()
+                val localMap: CompositionLocalMap = composer.p()
                 val constructor: c1.n_2 = c1.i_2.b
                 val skippableUpdate: C0.d_2 = a1.W_2.i(rowModifier)
                 if (composer.a !is u0.d_2) {

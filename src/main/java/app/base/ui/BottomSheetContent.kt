@@ -2,7 +2,7 @@ package app.base.ui
 
 import androidx.compose.ui.Modifier
 import N0.q_2
-import a1.H_2
+import androidx.compose.ui.layout.MeasurePolicy
 import a1.W_2
 import androidx.compose.foundation.layout.FillElement
 import app.ui.anim.CallbackInvoker
@@ -15,7 +15,7 @@ import s0.N1_2
 import s0.k0_2
 import app.theme2.SpacingHolder
 import app.theme2.Typography
-import u0.e0_2
+import androidx.compose.runtime.CompositionLocalMap
 import u0.o_2
 import u0.p_2
 import u0.u0_2
@@ -66,10 +66,10 @@ class BottomSheetContent(
             val arrangement: Arrangement.Horizontal = Arrangement.Start
             val alignment: H0.c_2 = Alignment.CenterVertically
             composer.U(693286680)
-            val measurePolicy: H_2 = U_2.a(arrangement, alignment, composer)
+            val measurePolicy: MeasurePolicy = U_2.a(arrangement, alignment, composer)
             composer.U(-1323940314)
             val compositeKeyHash = composer.P
-            val locals: e0_2 = composer.p()
+            val locals: CompositionLocalMap = composer.p()
             val factory: n_2 = c1.i_2.b
             val modifierUpdate: C0.d_2 = W_2.i(rowModifier)
             // Precondition: composer.a must be a u0.d_2. Otherwise p_2.G() runs and a
