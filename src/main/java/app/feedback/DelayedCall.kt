@@ -1,13 +1,12 @@
 package app.feedback
 
-import L0.a
-import L0.k
+import androidx.compose.ui.focus.FocusRequester
 import kotlinx.coroutines.delay
 
-class DelayedCall(private val callback: k) {
+class DelayedCall(private val callback: FocusRequester) {
     suspend fun start() {
         // Cancelling during the 250 ms wait means the callback never runs.
         delay(250)
-        callback.a()
+        callback.requestFocus()
     }
 }

@@ -1,12 +1,12 @@
 package app.mapedit
 
-import L0.a
+import androidx.compose.ui.focus.FocusRequester
 import kotlinx.coroutines.delay
 
 /**
- * Calls target.a() after 250 ms; cancelling during the wait skips the call.
+ * Calls target.requestFocus() after 250 ms; cancelling during the wait skips the call.
  */
-suspend fun delayedInvokeCoroutine(target: L0.k) {
+suspend fun delayedInvokeCoroutine(target: FocusRequester) {
     delay(250L)
-    target.a()
+    target.requestFocus()
 }

@@ -14,10 +14,10 @@ import app.ui.content.ContentState;
  * neither waits nor re-checks.
  */
 public final class InvokeWhenReadyAction extends SuspendLambda implements Function2 {
-    public final L0.k onReady;
+    public final androidx.compose.ui.focus.FocusRequester onReady;
     public final u0.M0_2 stateHolder;
 
-    public InvokeWhenReadyAction(L0.k onReady, u0.S_2 stateHolder, Ee.a_2 continuation) {
+    public InvokeWhenReadyAction(androidx.compose.ui.focus.FocusRequester onReady, u0.S_2 stateHolder, Ee.a_2 continuation) {
         super(2, continuation);
         this.onReady = onReady;
         this.stateHolder = stateHolder;

@@ -26,6 +26,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 
 /**
  * Composable content for several screens; [variant] selects which content is emitted.
@@ -65,13 +67,13 @@ class ContentLambda(
         } else {
           composer.U(-2113803808)
           // The requester is created only when the slot is empty and is then stored, so later
-          // calls reuse the same L0.k instance.
+          // calls reuse the same FocusRequester instance.
           var focusSlot = composer.K()
           if (focusSlot === emptySlot) {
-            focusSlot = L0.k()
+            focusSlot = FocusRequester()
             composer.g0(focusSlot)
           }
-          val focusRequester = focusSlot as L0.k
+          val focusRequester = focusSlot as FocusRequester
           composer.t(false)
           val fillSize = androidx.compose.foundation.layout.c_2.c
           val smallSpacing = 12f
@@ -201,7 +203,7 @@ class ContentLambda(
           }
           val onFirstFieldChange = firstFieldSlot as Function1<Any?, Unit>
           composer.t(false)
-          val focusModifier = androidx.compose.ui.focus.a_2.a(baseModifier, focusRequester)
+          val focusModifier = baseModifier.focusRequester(focusRequester)
           val fieldPadding = 24f
           TextFields.textField(firstField, onFirstFieldChange,
             androidx.compose.foundation.layout.a_2.h(focusModifier, fieldPadding, 0.0f, 2), 6, null, composer, 3072)
