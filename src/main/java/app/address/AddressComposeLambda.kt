@@ -7,6 +7,7 @@ import feature.FeatureUtils
 import app.ui.util.ViewHelpers
 import u0.o_2
 import ui.ErrorMapper
+import androidx.compose.runtime.updateChangedFlags
 
 class AddressComposeLambda(
         val firstAction: () -> Unit,
@@ -20,10 +21,10 @@ class AddressComposeLambda(
      */
     override fun invoke(composer: o_2, changed: Int) {
         when (kind) {
-            0 -> EditCategoryViewModel.AddressOptions(firstAction, secondAction, composer, u0.p_2.U(flags or 1))
-            1 -> ViewHelpers.Confirmation(firstAction, secondAction, composer, u0.p_2.U(flags or 1))
-            2 -> FeatureUtils.PermissionPrompt(firstAction as DialogChoiceAction, secondAction as DialogChoiceAction, composer, u0.p_2.U(flags or 1))
-            else -> ErrorMapper.PermissionPrompt(firstAction as DialogChoiceActionAlt, secondAction as DialogChoiceActionAlt, composer, u0.p_2.U(flags or 1))
+            0 -> EditCategoryViewModel.AddressOptions(firstAction, secondAction, composer, updateChangedFlags(flags or 1))
+            1 -> ViewHelpers.Confirmation(firstAction, secondAction, composer, updateChangedFlags(flags or 1))
+            2 -> FeatureUtils.PermissionPrompt(firstAction as DialogChoiceAction, secondAction as DialogChoiceAction, composer, updateChangedFlags(flags or 1))
+            else -> ErrorMapper.PermissionPrompt(firstAction as DialogChoiceActionAlt, secondAction as DialogChoiceActionAlt, composer, updateChangedFlags(flags or 1))
         }
     }
 }

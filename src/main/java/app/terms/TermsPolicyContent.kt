@@ -2,8 +2,8 @@ package app.terms
 
 import androidx.compose.ui.Modifier
 import u0.o_2
-import u0.p_2
 import kotlin.jvm.functions.Function2
+import androidx.compose.runtime.updateChangedFlags
 
 class TermsPolicyContent(
     val termsClick: () -> Unit,
@@ -16,7 +16,7 @@ class TermsPolicyContent(
 ) : Function2<o_2, Int, Unit> {
     override fun invoke(composer: o_2, changed: Int) {
         // The incoming changed argument is ignored; the stored changedFlags, with bit 0 set, go
-        // through p_2.U instead.
+        // through updateChangedFlags instead.
         TermsPolicy(
             termsClick = termsClick,
             policyClick = policyClick,
@@ -24,7 +24,7 @@ class TermsPolicyContent(
             colors = colors,
             showBack = showBack,
             composer = composer,
-            changed = p_2.U(changedFlags or 1),
+            changed = updateChangedFlags(changedFlags or 1),
             defaultFlags = defaultFlags
         )
     }

@@ -10,6 +10,7 @@ import app.ui.items.UserItemRow
 import app.ui.list.listItemRow
 import app.ui.toolbar.TopBar
 import app.utils.ComposeAndroidHelpers
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * One class backs five composable calls. `kind` picks the branch, and what first, second and third
@@ -45,20 +46,20 @@ class ComposeLambda(
                 val onEvent = this.third as EventDispatcher
                 // Every branch passes on the stored flags with the lowest bit set, whatever value
                 // the call site gave.
-                val updatedChanged = u0.p_2.U(this.changed or 1)
+                val updatedChanged = updateChangedFlags(this.changed or 1)
                 ContentHolder(state, categoryAdapter, onEvent, composer, updatedChanged)
             }
             1 -> {
                 val text = this.first as String
                 val emoji = this.second as String
                 val callback = this.third as () -> Unit
-                val updatedChanged = u0.p_2.U(this.changed or 1)
+                val updatedChanged = updateChangedFlags(this.changed or 1)
                 ComposeAndroidHelpers.EmojiButton(text, emoji, callback, composer, updatedChanged)
             }
             2 -> {
                 val item = this.first as ClickableItem
                 val function = this.third as Function1<*, *>
-                val updatedChanged = u0.p_2.U(this.changed or 1)
+                val updatedChanged = updateChangedFlags(this.changed or 1)
                 // For kind 2 the modifier sits in `second`. For kinds 3 and above it sits in
                 // `third`.
                 listItemRow(item, function, this.second as Modifier, composer, updatedChanged)
@@ -66,7 +67,7 @@ class ComposeLambda(
             3 -> {
                 val userItem = this.first as UserItem
                 val editAction = this.second as () -> Unit
-                val updatedChanged = u0.p_2.U(this.changed or 1)
+                val updatedChanged = updateChangedFlags(this.changed or 1)
                 UserItemRow(userItem, editAction, this.third as Modifier, composer, updatedChanged)
             }
             else -> {
@@ -74,7 +75,7 @@ class ComposeLambda(
                 // bar.
                 val title = this.first as String
                 val onBackClick = this.second as () -> Unit
-                val updatedChanged = u0.p_2.U(this.changed or 1)
+                val updatedChanged = updateChangedFlags(this.changed or 1)
                 TopBar(title, onBackClick, this.third as Modifier, composer, updatedChanged)
             }
         }
