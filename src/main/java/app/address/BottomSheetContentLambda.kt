@@ -1,6 +1,6 @@
 package app.address
 
-import N0.B_2
+import androidx.compose.ui.graphics.RectangleShape
 import actionbutton.SecondaryButtons
 import buttons.Buttons
 import app.ui.anim.CallbackInvoker
@@ -21,6 +21,7 @@ import app.utils.ComposeAndroidHelpers
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.fillMaxWidth
 
 // Content of a bottom sheet container; kind selects which sheet body is drawn.
 class BottomSheetContentLambda(
@@ -46,7 +47,7 @@ class BottomSheetContentLambda(
                 } else {
                     X5.a_2.k(androidx.compose.foundation.layout.c_2.b(Modifier, 16f), composer)
                     val title = zf.l.E(2131886765, composer)
-                    val fill = androidx.compose.foundation.layout.c_2.a
+                    val fill = Modifier.fillMaxWidth()
                     // Each composer.U call is closed by composer.t(false) before the next U. Keep
                     // these pairs balanced when moving lines.
                     composer.U(-908444067)
@@ -73,7 +74,7 @@ class BottomSheetContentLambda(
                     composer.U(-37029815)
                     val neutral = (composer.m(ColorSchemes.LocalColors) as AppColors).neutral
                     composer.t(false)
-                    K_2.b(androidx.compose.foundation.a_2.b(fill, neutral.divider, B_2.a), 0L, 0f, 0f, composer, 0, 14)
+                    K_2.b(androidx.compose.foundation.a_2.b(fill, neutral.divider, RectangleShape), 0L, 0f, 0f, composer, 0, 14)
                     val sub = zf.l.E(2131886305, composer)
                     composer.U(-908444067)
                     val subTypography = composer.m(typographyLocal) as AppTypography
@@ -117,9 +118,9 @@ class BottomSheetContentLambda(
                     // The same 16f value sets the title's top padding and this spacer, so editing
                     // spacing moves both.
                     X5.a_2.k(androidx.compose.foundation.layout.c_2.b(modifier, spacing), composer)
-                    val fill = androidx.compose.foundation.layout.c_2.a
+                    val fill = Modifier.fillMaxWidth()
                     val dividerColor = AppTheme.neutralColors(composer).divider
-                    val shape = B_2.a
+                    val shape = RectangleShape
                     K_2.b(androidx.compose.foundation.a_2.b(fill, dividerColor, shape), 0L, 0f, 0f, composer, 0, 14)
                     val first = zf.l.E(2131886956, composer)
                     val firstStyle = AppTheme.typography(composer).button
@@ -167,7 +168,7 @@ class BottomSheetContentLambda(
                             124)
                     X5.a_2.k(androidx.compose.foundation.layout.c_2.b(modifier, 18f), composer)
                     val headline = zf.l.E(2131887027, composer)
-                    val fill = androidx.compose.foundation.layout.c_2.a
+                    val fill = Modifier.fillMaxWidth()
                     // The headline passes 24f, while the body and button below pass
                     // horizontalPadding (20f).
                     N1_2.b(headline, androidx.compose.foundation.layout.a_2.h(fill, 24f, 0f, 2), 0L, 0L, null, null, null,
@@ -227,7 +228,7 @@ class BottomSheetContentLambda(
                     X5.a_2.k(androidx.compose.foundation.layout.c_2.b(modifier, imageSpacing), composer)
                     val body = zf.l.E(2131886501, composer)
                     val bodyStyle = k1.w_2.a(AppTheme.typography(composer).subtitle, 0L, 0L, null, null, 0L, null, 3, 0L, null, null, 16744447)
-                    val fill = androidx.compose.foundation.layout.c_2.a
+                    val fill = Modifier.fillMaxWidth()
                     val bodyModifier = androidx.compose.foundation.layout.a_2.h(fill, 28f, 0f, 2)
                     N1_2.b(body, bodyModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48,
                             0, 65532)

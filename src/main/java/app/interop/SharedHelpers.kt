@@ -47,6 +47,8 @@ import u0.u0_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.draw.clip
+import components.shimmer
 
 abstract class SharedHelpers {
 
@@ -241,17 +243,15 @@ abstract class SharedHelpers {
                 X5.a_2.k(androidx.compose.foundation.layout.c_2.i(base, small), composer)
                 val large = 24f
                 i0.o_2.a(
-                    t8.b_2.T(V0.c_2.r(androidx.compose.foundation.layout.c_2.f(base, large), o0.f_2.a(2f))),
+                    androidx.compose.foundation.layout.c_2.f(base, large).clip(o0.f_2.a(2f)).shimmer(),
                     composer,
                     0,
                 )
                 X5.a_2.k(androidx.compose.foundation.layout.c_2.i(base, 8f), composer)
-                i0.o_2.a(t8.b_2.T(V_2.a(androidx.compose.foundation.layout.c_2.b(base, small))), composer, 0)
+                i0.o_2.a(V_2.a(androidx.compose.foundation.layout.c_2.b(base, small)).shimmer(), composer, 0)
                 X5.a_2.k(androidx.compose.foundation.layout.c_2.i(base, large), composer)
                 i0.o_2.a(
-                    t8.b_2.T(
-                        androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.c_2.b(base, small), 70f),
-                    ),
+                    androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.c_2.b(base, small), 70f).shimmer(),
                     composer,
                     0,
                 )

@@ -28,6 +28,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.draw.clip
 
 /**
  * Composable content for several screens; [variant] selects which content is emitted.
@@ -75,7 +80,7 @@ class ContentLambda(
           }
           val focusRequester = focusSlot as FocusRequester
           composer.t(false)
-          val fillSize = androidx.compose.foundation.layout.c_2.c
+          val fillSize = Modifier.fillMaxSize()
           val smallSpacing = 12f
           // The final 13 matches the bits for the first, third and fourth padding values (1 + 4 +
           // 8). Only the second value, smallSpacing, comes out of that mask.
@@ -159,7 +164,7 @@ class ContentLambda(
           s0.i0_2.a(onIconClick, null, false, null, SignUpSingletons.iconContent, composer, 24576, 14)
           c0.c_2.u(composer, false, true, false, false)
           X5.a_2.k(androidx.compose.foundation.layout.c_2.b(baseModifier, 36f), composer)
-          val fillWidth = androidx.compose.foundation.layout.c_2.a
+          val fillWidth = Modifier.fillMaxWidth()
           val headerText = zf.l.E(2131886942, composer)
           composer.U(-908444067)
           val typographyLocal = LocalAppTypography
@@ -473,7 +478,7 @@ class ContentLambda(
         if ((0xb and (p2 as Number).toInt()) == 2 && composer.B()) {
           composer.P()
         } else {
-          val fillWidth = androidx.compose.foundation.layout.c_2.a
+          val fillWidth = Modifier.fillMaxWidth()
           composer.U(693286680)
           val rowPolicy = i0.U_2.a(Arrangement.Start, Alignment.Top, composer)
           composer.U(-1323940314)
@@ -507,8 +512,8 @@ class ContentLambda(
           // onFieldUpdate must be a Function0 here. It becomes the icon's click action, and 18f
           // padding is added around the icon.
           s0.k0_2.a(icon, iconDescription,
-            androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.a_2.e(V0.c_2.r(androidx.compose.foundation.layout.c_2.k(baseModifier,
-              null, 3), o0.f_2.a), onFieldUpdate as Function0<Unit>), 18f), iconTint, composer, 8, 0)
+            androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.c_2.k(baseModifier,
+              null, 3).clip(CircleShape).clickable(onClick = onFieldUpdate as Function0<Unit>), 18f), iconTint, composer, 8, 0)
           val textModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.k(baseModifier,
             null, 3), 0.0f, 0.0f, 8f, 0.0f, 11).then(VerticalAlignElement())
           composer.U(-908444067)

@@ -23,6 +23,8 @@ import util.StringFormatter
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /** Bottom sheet row: a clickable icon followed by a text. */
 class BottomSheetContent(
@@ -42,7 +44,7 @@ class BottomSheetContent(
             // padding, so changing it changes all three.
             val spacing = 16f
             X5.a_2.k(androidx.compose.foundation.layout.c_2.b(modifier, spacing), composer)
-            val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.a
+            val fillWidth: FillElement = Modifier.fillMaxWidth()
             composer.U(273820866)
             val click = onClick
             val clickChanged = composer.g(click)
@@ -59,7 +61,7 @@ class BottomSheetContent(
             // The click action is attached to the full-width element before the 16 and 24 values
             // are applied.
             val rowModifier: Modifier = androidx.compose.foundation.layout.a_2.g(
-                androidx.compose.foundation.a_2.e(fillWidth, clickAction),
+                fillWidth.clickable(onClick = clickAction),
                 spacing,
                 24f
             )

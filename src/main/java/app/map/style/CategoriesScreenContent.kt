@@ -13,6 +13,8 @@ import app.ui.theme.AppTypography
 import app.ui.theme.LocalKey
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 
 class CategoriesScreenContent(
     val state: CategoriesState,
@@ -26,7 +28,7 @@ class CategoriesScreenContent(
         // always recomposes.
         if ((changed and 11) != 2 || !composer.skipping) {
             val baseModifier = Modifier.Companion
-            val fillElement = androidx.compose.foundation.layout.c_2.c
+            val fillElement = Modifier.fillMaxSize()
             // The same 12 goes into the column modifier, the gap before the icon button and the
             // gap above the primary button.
             val spacing = 12f
@@ -117,7 +119,7 @@ class CategoriesScreenContent(
             composer.endReplaceableGroup()
 
             Gap(androidx.compose.foundation.layout.c_2.b(baseModifier, 30f), composer)
-            val fillWidthElement = androidx.compose.foundation.layout.c_2.a
+            val fillWidthElement = Modifier.fillMaxWidth()
             val horizontalPadding = 20.0f
             // Title, subtitle and button share the same horizontal padding value.
             val titleModifier = androidx.compose.foundation.layout.a_2.h(fillWidthElement, horizontalPadding, 0.0f, 2)
