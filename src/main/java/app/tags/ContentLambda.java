@@ -1,11 +1,11 @@
 package app.tags;
 
+import androidx.compose.ui.text.TextStyle;
 import app.theme2.GrayscaleColors;
 import app.theme2.ShapeHolder;
 import app.theme2.SpacingHolder;
 import app.theme2.ThemeColors;
 import app.theme2.Typography;
-import k1.w_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import resources.LatLngUtils;
@@ -30,7 +30,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
             composer.U(-908444067);
             Typography typography = (Typography) composer.m(SpacingHolder.spacing);
             composer.t(false);
-            w_2 bodyRegular = typography.bodyRegular;
+            TextStyle bodyRegular = typography.bodyRegular;
             composer.U(-37029815);
             GrayscaleColors grayscale = ((ThemeColors) composer.m(ShapeHolder.shapes)).grayscale;
             composer.t(false);

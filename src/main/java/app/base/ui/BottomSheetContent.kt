@@ -10,7 +10,7 @@ import app.ui2.n_2
 import helpers.ConcatFormatter
 import i0.U_2
 import i0.v_2
-import k1.w_2
+import androidx.compose.ui.text.TextStyle
 import s0.N1_2
 import s0.k0_2
 import app.theme2.SpacingHolder
@@ -99,7 +99,7 @@ class BottomSheetContent(
             // The text style always comes from the bodyMedium entry of the typography read here.
             val typography = composer.m(SpacingHolder.localTypography) as Typography
             composer.t(false)
-            val style: w_2 = typography.bodyMedium
+            val style: TextStyle = typography.bodyMedium
             N1_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65534)
             StringFormatter.endGroups(composer, false, true, false, false)
         }
