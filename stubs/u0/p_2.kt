@@ -1,6 +1,5 @@
 package u0
 
-import androidx.compose.runtime.ChangedFlags
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
@@ -13,14 +12,11 @@ import kotlinx.coroutines.flow.StateFlow
  * the runtime): m tells whether the group at an address of the groups of a [z0_2] is a node.
  * Also the runtime's composable statics: G reports an applier of the wrong kind, S sets a value
  * on the node being composed (Updater.set), f launches an effect keyed on a value (LaunchedEffect),
- * U updates a restart block's changed flags, v collects a state flow as a state.
+ * v collects a state flow as a state.
  */
 object p_2 {
     @JvmStatic
     fun m(groups: IntArray, address: Int): Boolean = groups[address * z0_2.GROUP_SIZE] != 0
-
-    @JvmStatic
-    fun U(flags: Int): Int = ChangedFlags.update(flags)
 
     @JvmStatic
     fun <T> v(flow: StateFlow<T>, composer: o_2): State<T> {
