@@ -13,17 +13,17 @@ import com.steps.app.steps.v3.ui.scenes.home.exporeSlider.ExploreSlider
 /** Binding of the home map screen (res/layout/fragment_home_map.xml): the map under the explore slider,
  * and the recommend button whose height follows the slider (DeferredAction kind 1). */
 class FragmentHomeMapBinding(
-    val root: CoordinatorLayout,
+    private val rootView: CoordinatorLayout,
     val mapView: MapView,
     val exploreSlider: ExploreSlider,
     val layoutRecommend: LayoutRecommendBinding,
     val contentView: View,
     val controls: Controls,
-) : m4.a_2 {
+) : ViewBinding {
     /** The map's controls, which fade as the explore slider opens (SlideAction). */
     class Controls(val button: View, val fab: View, val extendedFab: View)
 
-    override fun b() = root
+    override fun getRoot(): CoordinatorLayout = rootView
 
     companion object {
         fun inflate(inflater: LayoutInflater, container: ViewGroup?): FragmentHomeMapBinding {

@@ -10,13 +10,13 @@ import androidx.cardview.widget.CardView;
 import com.google.android.material.button.MaterialButton;
 import com.steps.app.steps.R;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The access-permission balloon (AccessPermissionDialogNew): its title, message, allow button and
  * "maybe later" link.
  */
-public final class AccessPermissionBinding implements a_2
+public final class AccessPermissionBinding implements ViewBinding
 {
     public final CardView root;
     public final TextView tvTitle;
@@ -42,7 +42,7 @@ public final class AccessPermissionBinding implements a_2
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.root;
     }
 }

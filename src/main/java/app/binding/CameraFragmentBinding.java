@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.Group;
 
 import com.steps.app.steps.R;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The camera sheet (CameraFragment): the preview with its close, flash, lens and shutter controls,
  * and the taken picture's review with back-to-camera and save.
  */
-public final class CameraFragmentBinding implements a_2 {
+public final class CameraFragmentBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final PreviewView preview;
     public final ImageView btnConfirm;
@@ -59,7 +59,7 @@ public final class CameraFragmentBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 }

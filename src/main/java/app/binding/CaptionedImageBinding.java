@@ -4,16 +4,16 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class CaptionedImageBinding implements a_2
+public final class CaptionedImageBinding implements ViewBinding
 {
     public final View rootView;
     public final ImageView image;
     public final TextView titleView;
 
     /**
-     * The constructor takes the title before the image. b() returns the plain root View.
+     * The constructor takes the title before the image. getRoot() returns the plain root View.
      */
     public CaptionedImageBinding(final View rootView, final TextView titleView, final ImageView image) {
         this.rootView = rootView;
@@ -22,7 +22,7 @@ public final class CaptionedImageBinding implements a_2
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 }

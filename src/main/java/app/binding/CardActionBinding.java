@@ -10,14 +10,14 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.material.button.MaterialButton;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 import r4.r_2;
 
 /**
  * Holds the card's two buttons and two text views. An image view is required when inflating but is
  * not stored.
  */
-public final class CardActionBinding implements a_2
+public final class CardActionBinding implements ViewBinding
 {
     public final CardView rootView;
     public final MaterialButton primary;
@@ -79,7 +79,7 @@ public final class CardActionBinding implements a_2
     public TextView getTitleView() { return title; }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.github.chrisbanes.photoview.PhotoView;
@@ -20,11 +21,11 @@ import com.vanniktech.emoji.EmojiTextView;
 /**
  * View binding shared by several layouts holding a root view and one further view.
  */
-public final class CardVariantBinding implements m4.a_2 {
+public final class CardVariantBinding implements ViewBinding {
 
     /**
-     * Names the source layout, and b() casts primaryView by it: 2 MaterialButton, 5 CheckBox, 10
-     * ConstraintLayout, 14 FrameLayout. A kind that disagrees with the view's class makes b()
+     * Names the source layout, and getRoot() casts primaryView by it: 2 MaterialButton, 5 CheckBox, 10
+     * ConstraintLayout, 14 FrameLayout. A kind that disagrees with the view's class makes getRoot()
      * throw ClassCastException.
      */
     public final int kind;
@@ -72,7 +73,7 @@ public final class CardVariantBinding implements m4.a_2 {
         if (shimmerView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362722));
         }
-        // Kind 14 below pairs with this FrameLayout cast in b().
+        // Kind 14 below pairs with this FrameLayout cast in getRoot().
         FrameLayout rootLayout = (FrameLayout) rootView;
         return new CardVariantBinding(rootLayout, shimmerView, 14);
     }
@@ -90,7 +91,7 @@ public final class CardVariantBinding implements m4.a_2 {
         View inflate = inflater.inflate(2131558552, root, false);
         if (inflate != null) {
             MaterialButton button = (MaterialButton) inflate;
-            // The button is both root and second view; kind 2 makes b() cast it back to
+            // The button is both root and second view; kind 2 makes getRoot() cast it back to
             // MaterialButton.
             return new CardVariantBinding(button, button, 2);
         }
@@ -100,7 +101,7 @@ public final class CardVariantBinding implements m4.a_2 {
     public static CardVariantBinding inflateCheckBox(LayoutInflater inflater, ViewGroup root) {
         View inflate = inflater.inflate(2131558583, root, false);
         if (inflate != null) {
-            // Same root-as-both pattern; kind 5 matches the CheckBox cast in b().
+            // Same root-as-both pattern; kind 5 matches the CheckBox cast in getRoot().
             CheckBox checkBox = (CheckBox) inflate;
             return new CardVariantBinding(checkBox, checkBox, 5);
         }
@@ -112,7 +113,7 @@ public final class CardVariantBinding implements m4.a_2 {
      * construction. Any other kind returns primaryView uncast.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         switch (kind) {
             case 16: return (ConstraintLayout) primaryView;
             case 15: return (CardView) primaryView;

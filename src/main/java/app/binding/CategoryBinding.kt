@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import com.steps.app.steps.v3.ui.views.LoadingButton
-import m4.a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * The tags filter screen (TagsFilterFragment): add category, add tags, done, the list's and the
@@ -25,6 +25,6 @@ class CategoryBinding(
     val rvTags: RecyclerView,
     val tvClearAll: TextView,
     val tvEmptyTitle: TextView,
-) : a_2 {
-    override fun b(): View = rootView
+) : ViewBinding {
+    override fun getRoot(): View = rootView
 }

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.steps.app.steps.R;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a radio group and a submit button under a ConstraintLayout root. The constructor takes the
  * button before the group.
  */
-public final class ChoiceSheetBinding implements a_2
+public final class ChoiceSheetBinding implements ViewBinding
 {
     public final ConstraintLayout rootView;
     public final RadioGroup options;
@@ -37,7 +37,7 @@ public final class ChoiceSheetBinding implements a_2
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 }

@@ -14,13 +14,13 @@ import com.google.android.material.button.MaterialButton;
 import com.steps.app.steps.v3.ui.views.CircularGradientProgressView;
 import com.steps.app.steps.v3.ui.views.PlaceInfoSliderView;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The place profile screen (PlaceProfileFragment): the list of the place's header and reviews, the
  * back and menu buttons, the share/go/save buttons, the progress views and the place info slider.
  */
-public final class CollageBinding implements a_2
+public final class CollageBinding implements ViewBinding
 {
     public final CoordinatorLayout rootView;
     public final ConstraintLayout clMainContainer;
@@ -64,7 +64,7 @@ public final class CollageBinding implements a_2
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 }

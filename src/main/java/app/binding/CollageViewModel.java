@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The remove confirmation dialog's views: the cancel (layout) and confirm (layout1) buttons, the
  * description and the title.
  */
-public final class CollageViewModel implements a_2 {
+public final class CollageViewModel implements ViewBinding {
     public final ConstraintLayout root;
     public final LinearLayout layout;
     public final LinearLayout layout1;
@@ -29,7 +29,7 @@ public final class CollageViewModel implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.root;
     }
 }

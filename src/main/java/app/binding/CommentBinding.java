@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import com.vanniktech.emoji.EmojiTextView;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the author text and an EmojiTextView body. The root is a plain View returned by b().
+ * Holds the author text and an EmojiTextView body. The root is a plain View returned by getRoot().
  */
-public final class CommentBinding implements a_2
+public final class CommentBinding implements ViewBinding
 {
     public final View rootView;
     public final TextView author;
@@ -23,7 +23,7 @@ public final class CommentBinding implements a_2
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 }

@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding class for a constraint layout containing two text fields.
  */
-public final class ConstraintTextsBinding implements m4.a_2 {
+public final class ConstraintTextsBinding implements ViewBinding {
 
     /** The root view of the layout. */
     public final ConstraintLayout root;
@@ -43,7 +44,7 @@ public final class ConstraintTextsBinding implements m4.a_2 {
      * @return Root view.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         // Returns the ConstraintLayout given to the constructor, never one of the text views.
         return root;
     }

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 import r4.r_2;
 
-public final class ContainerItemBinding implements a_2
+public final class ContainerItemBinding implements ViewBinding
 {
     public final int variant;
     public final ConstraintLayout container;
@@ -62,7 +62,7 @@ public final class ContainerItemBinding implements a_2
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         switch (this.variant) {
             default: {
                 return this.root;

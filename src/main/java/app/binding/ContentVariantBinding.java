@@ -10,14 +10,15 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding shared by several layouts holding a container, two views and a text label.
  */
-public final class ContentVariantBinding implements m4.a_2 {
+public final class ContentVariantBinding implements ViewBinding {
 
     /**
-     * Picks the view b() returns and its cast: kind 3 returns iconView as a CardView, kind 5 casts
+     * Picks the view getRoot() returns and its cast: kind 3 returns iconView as a CardView, kind 5 casts
      * root to FrameLayout, all others cast root to ConstraintLayout.
      */
     public final int kind;
@@ -75,7 +76,7 @@ public final class ContentVariantBinding implements m4.a_2 {
     }
 
     /**
-     * Kind 3: iconView must be a CardView, since b() returns it cast that way.
+     * Kind 3: iconView must be a CardView, since getRoot() returns it cast that way.
      */
     public ContentVariantBinding(
             CardView iconView,
@@ -134,7 +135,7 @@ public final class ContentVariantBinding implements m4.a_2 {
 
         // The third argument is an ImageView, not a TextView, so this resolves to the second
         // constructor: the second image becomes badgeView and the text captionView. Kind 8 has no
-        // case in b() and takes the default ConstraintLayout cast.
+        // case in getRoot() and takes the default ConstraintLayout cast.
         return new ContentVariantBinding(
                 (ConstraintLayout) rootView,
                 pickupLocIconRef,
@@ -177,7 +178,7 @@ public final class ContentVariantBinding implements m4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         switch (kind) {
             case 7:  return (ConstraintLayout) root;
             case 6:  return (ConstraintLayout) root;

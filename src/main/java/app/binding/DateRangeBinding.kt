@@ -7,15 +7,15 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.steps.app.steps.R
-import m4.a_2
+import androidx.viewbinding.ViewBinding
 
 /** The new-steps insight (NewStepsInsightFragment, layout date_range): back arrow and the steps list. */
 class DateRangeBinding(
     val clMain: ConstraintLayout,
     val ivBack: ImageView,
     val rvSteps: RecyclerView,
-) : a_2 {
-    override fun b(): View = clMain
+) : ViewBinding {
+    override fun getRoot(): View = clMain
 
     companion object {
         @JvmStatic

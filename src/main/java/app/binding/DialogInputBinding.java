@@ -8,13 +8,13 @@ import android.widget.FrameLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The constructor takes the submit button before the input field, which is the reverse of the
  * field order.
  */
-public final class DialogInputBinding implements a_2
+public final class DialogInputBinding implements ViewBinding
 {
     public final FrameLayout rootView;
     public final EditText etReply;
@@ -32,7 +32,7 @@ public final class DialogInputBinding implements a_2
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         // Returns the FrameLayout root.
         return this.rootView;
     }

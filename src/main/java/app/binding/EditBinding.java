@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The welcome message settings dialog (WelcomeMessageSettingsDialog): save, the auto-send box, the
  * message field, cancel and the text length.
  */
-public final class EditBinding implements a_2
+public final class EditBinding implements ViewBinding
 {
     public final ConstraintLayout root;
     public final Button btnSave;
@@ -33,7 +33,7 @@ public final class EditBinding implements a_2
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.root;
     }
 }

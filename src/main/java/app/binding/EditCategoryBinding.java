@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The category editor: the list of its name and tags, the add-tag button, and the done button with
  * its loader.
  */
-public final class EditCategoryBinding implements a_2
+public final class EditCategoryBinding implements ViewBinding
 {
     public final LinearLayout rootView;
     public final RecyclerView recyclerView;
@@ -41,7 +41,7 @@ public final class EditCategoryBinding implements a_2
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.steps.app.steps.v3.ui.views.CircularGradientProgressView;
@@ -15,7 +16,7 @@ import com.steps.app.steps.v3.ui.views.CircularGradientProgressView;
  * View binding of the enter-phone screen, built by EnterPhoneFragment from its layout. The terms
  * and privacy text is also the policy text that hides while the keyboard is open.
  */
-public final class EnterPhoneBinding implements m4.a_2 {
+public final class EnterPhoneBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final MaterialButton btnSendCode;
     public final CircularGradientProgressView progress;
@@ -54,7 +55,7 @@ public final class EnterPhoneBinding implements m4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 }

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The map updates screen: a back arrow, the loading shimmer and the list of updates.
  */
-public final class FragmentMapUpdatesBinding implements a_2
+public final class FragmentMapUpdatesBinding implements ViewBinding
 {
     public final LinearLayout rootView;
     public final ImageView ivBack;
@@ -38,7 +38,7 @@ public final class FragmentMapUpdatesBinding implements a_2
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 }

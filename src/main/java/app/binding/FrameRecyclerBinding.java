@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a layout that contains a FrameLayout and a RecyclerView.
  */
-public final class FrameRecyclerBinding implements m4.a_2 {
+public final class FrameRecyclerBinding implements ViewBinding {
 
     /**
      * Root view of the layout.
@@ -36,7 +37,7 @@ public final class FrameRecyclerBinding implements m4.a_2 {
      * Returns the FrameLayout root.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 

@@ -2,8 +2,9 @@ package app.binding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import androidx.viewbinding.ViewBinding;
 
-public final class FrameVariantBinding implements m4.a_2 {
+public final class FrameVariantBinding implements ViewBinding {
 
     public final int kind;
 
@@ -18,7 +19,7 @@ public final class FrameVariantBinding implements m4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         // Kind 1 and every other kind return the same FrameLayout root.
         switch (kind) {
             case 1:

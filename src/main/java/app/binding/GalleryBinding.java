@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.steps.app.steps.R;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The views of the gallery sheet (GalleryBottomSheet): the preview with its grid lines and
  * counter, the top bar, the camera button, the photo grid and the no-permission overlay.
  */
-public final class GalleryBinding implements a_2 {
+public final class GalleryBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final PhotoView photoView;
     public final Group groupGridLines;
@@ -55,7 +55,7 @@ public final class GalleryBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 import r4.r_2;
 
 /**
@@ -21,7 +21,7 @@ import r4.r_2;
  * typed views in the same generic fields, so field names do not describe view kinds. Callers must
  * cast according to which constructor built the binding.
  */
-public final class GalleryItemBinding implements a_2
+public final class GalleryItemBinding implements ViewBinding
 {
     public final int variant;
     public final View caption;
@@ -282,7 +282,7 @@ public final class GalleryItemBinding implements a_2
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         // Returns root for every variant, including variant 6, where root is a plain View.
         switch (this.variant) {
             default: {

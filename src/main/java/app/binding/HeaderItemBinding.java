@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one layout. The constructor stores each view as given and never checks any of
  * them for null.
  */
-public final class HeaderItemBinding implements a_2
+public final class HeaderItemBinding implements ViewBinding
 {
     public final int variant;
     public final ImageView image;
@@ -29,8 +29,8 @@ public final class HeaderItemBinding implements a_2
     }
 
     @Override
-    public View b() {
-        // Every variant falls through to default, so b() always returns root.
+    public View getRoot() {
+        // Every variant falls through to default, so getRoot() always returns root.
         switch (this.variant) {
             default: {
                 return this.root;

@@ -1,15 +1,14 @@
 package app.binding
 
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import com.steps.app.steps.R
-import m4.a_2
+import androidx.viewbinding.ViewBinding
 
 /** The add-tag row of the tags filter list (TagItemViewHolder): the row is its image. */
-class ImageOnlyBinding(val root: ImageView) : a_2 {
-    override fun b(): View = root
+class ImageOnlyBinding(private val rootView: ImageView) : ViewBinding {
+    override fun getRoot(): ImageView = rootView
 
     companion object {
         @JvmStatic

@@ -5,11 +5,12 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Layout binding for a constraint layout containing an image and a RecyclerView.
  */
-public final class ImageRecyclerBinding implements m4.a_2 {
+public final class ImageRecyclerBinding implements ViewBinding {
 
     /**
      * Root container of the layout.
@@ -44,7 +45,7 @@ public final class ImageRecyclerBinding implements m4.a_2 {
      * Always the ConstraintLayout root, whatever the image or list hold.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 }

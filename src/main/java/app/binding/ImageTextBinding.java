@@ -7,14 +7,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a layout containing an image and a corresponding text label.
  */
-public final class ImageTextBinding implements m4.a_2 {
+public final class ImageTextBinding implements ViewBinding {
 
     /**
-     * Selects a branch in b(); every branch, default included, returns root, so kind changes
+     * Selects a branch in getRoot(); every branch, default included, returns root, so kind changes
      * nothing there.
      */
     public final int kind;
@@ -55,7 +56,7 @@ public final class ImageTextBinding implements m4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         switch (kind) {
             case 0:
                 return root;

@@ -5,13 +5,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
  * View binding of the image viewer, built by ImageViewerFragment from its layout: the close
  * button, the page counter, the place name, the date and author of the photo, and the pager.
  */
-public final class ImageViewerBinding implements m4.a_2 {
+public final class ImageViewerBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageView ivClose;
     public final TextView counter;
@@ -39,7 +40,7 @@ public final class ImageViewerBinding implements m4.a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.root;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.shimmer.ShimmerFrameLayout
-import m4.a_2
+import androidx.viewbinding.ViewBinding
 
 /** The map insights screen (SyraRixFragment): back arrow, the insights list and its loading shimmer. */
 class InsightShimmerBinding(
@@ -13,6 +13,6 @@ class InsightShimmerBinding(
     val ivBack: ImageView,
     val recyclerView: RecyclerView,
     val shimmerFrameLayout: ShimmerFrameLayout,
-) : a_2 {
-    override fun b(): View = rootView
+) : ViewBinding {
+    override fun getRoot(): View = rootView
 }

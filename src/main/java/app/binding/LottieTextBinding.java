@@ -6,13 +6,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
  * Binding class for a layout containing a Lottie animation and a text label.
  */
-public final class LottieTextBinding implements m4.a_2 {
+public final class LottieTextBinding implements ViewBinding {
 
     /** The root view of the layout. */
     public final ConstraintLayout root;
@@ -56,7 +57,7 @@ public final class LottieTextBinding implements m4.a_2 {
      * @return The root view.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         // Always the ConstraintLayout root, so the animation and label are reached only through
         // their fields.
         return root;

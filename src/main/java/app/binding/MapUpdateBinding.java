@@ -12,13 +12,13 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.steps.app.steps.v3.ui.views.StepsSeeMoreTextView;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The views of a map update card (MapUpdateView), looked up by the view itself after it inflates
  * its layout.
  */
-public final class MapUpdateBinding implements a_2
+public final class MapUpdateBinding implements ViewBinding
 {
     public final ConstraintLayout rootView;
     public final MaterialButton btnNegative;
@@ -71,7 +71,7 @@ public final class MapUpdateBinding implements a_2
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 }

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 
 import com.steps.app.steps.R;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class MixedItemBinding implements a_2
+public final class MixedItemBinding implements ViewBinding
 {
     public final int variant;
     public final View root;
@@ -17,7 +17,7 @@ public final class MixedItemBinding implements a_2
     public final View endView;
 
     /**
-     * The variant is stored but never changes b(), which always returns root.
+     * The variant is stored but never changes getRoot(), which always returns root.
      */
     public MixedItemBinding(final View root, final View startView, final View endView, final int variant) {
         this.variant = variant;
@@ -49,7 +49,7 @@ public final class MixedItemBinding implements a_2
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         switch (this.variant) {
             default: {
                 return this.root;

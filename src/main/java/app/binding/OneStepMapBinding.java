@@ -14,13 +14,13 @@ import com.mapbox.maps.MapView;
 import com.steps.app.steps.R;
 import com.steps.app.steps.v3.ui.views.stepCard.PinCardView;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The one-step map screen (OneStepMapFragment): the map, its back button and pin card, and the
  * progress, shimmer-card and loading overlays, each with its own views.
  */
-public final class OneStepMapBinding implements a_2 {
+public final class OneStepMapBinding implements ViewBinding {
     public final ConstraintLayout clMain;
     public final MapView mvOneStep;
     public final ImageView ivBack;
@@ -55,12 +55,12 @@ public final class OneStepMapBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return clMain;
     }
 
     /** The card-shaped shimmer shown while the step loads. */
-    public static final class ShimmerCard implements a_2 {
+    public static final class ShimmerCard implements ViewBinding {
         public final View rootView;
         public final ShimmerFrameLayout shimmerLayout;
 
@@ -70,13 +70,13 @@ public final class OneStepMapBinding implements a_2 {
         }
 
         @Override
-        public View b() {
+        public View getRoot() {
             return rootView;
         }
     }
 
     /** The full-screen loading shimmer. */
-    public static final class Loading implements a_2 {
+    public static final class Loading implements ViewBinding {
         public final View rootView;
         public final ShimmerFrameLayout shimmer;
 
@@ -86,13 +86,13 @@ public final class OneStepMapBinding implements a_2 {
         }
 
         @Override
-        public View b() {
+        public View getRoot() {
             return rootView;
         }
     }
 
     /** The progress overlay: its spinner and label. */
-    public static final class Progress implements a_2 {
+    public static final class Progress implements ViewBinding {
         public final View rootView;
         public final TextView textProgress;
         public final ContentLoadingProgressBar progressLoading;
@@ -104,7 +104,7 @@ public final class OneStepMapBinding implements a_2 {
         }
 
         @Override
-        public View b() {
+        public View getRoot() {
             return rootView;
         }
     }

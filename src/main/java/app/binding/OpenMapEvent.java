@@ -5,6 +5,7 @@ import android.widget.EditText;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.steps.app.steps.v3.ui.views.LinearProgressView;
 
@@ -12,7 +13,7 @@ import com.steps.app.steps.v3.ui.views.LinearProgressView;
  * View binding of the category search screen: its search bar, the field in it, the progress line
  * and the category list.
  */
-public final class OpenMapEvent implements m4.a_2 {
+public final class OpenMapEvent implements ViewBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout searchLayout;
     public final EditText etSearch;
@@ -29,7 +30,7 @@ public final class OpenMapEvent implements m4.a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

@@ -6,13 +6,13 @@ import android.widget.EditText;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The map welcome message screen (EditMapWelcomeFragment): the auto-send switch, the message field
  * and the toolbar header.
  */
-public final class PaywallOptionBinding implements a_2
+public final class PaywallOptionBinding implements ViewBinding
 {
     public final ConstraintLayout root;
     public final AppCompatCheckBox checkBoxSwitch;
@@ -32,7 +32,7 @@ public final class PaywallOptionBinding implements a_2
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.root;
     }
 }

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding of the media permission popup: its card, the two answer buttons and the texts.
  */
-public final class PermissionPopupBinding implements a_2 {
+public final class PermissionPopupBinding implements ViewBinding {
 
     public final CardView rootView;
     public final Button firstButton;
@@ -28,7 +28,7 @@ public final class PermissionPopupBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -10,12 +10,12 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.steps.app.steps.v3.ui.views.CircularGradientProgressView;
 import com.steps.app.steps.v3.ui.views.UserLikedView;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a place's pin card row, as PinCardAdapter looks them up.
  */
-public final class PinCardBinding implements a_2
+public final class PinCardBinding implements ViewBinding
 {
     public final ConstraintLayout root;
     public final ImageView ivBookmark;
@@ -40,7 +40,7 @@ public final class PinCardBinding implements a_2
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.root;
     }
 }

@@ -13,13 +13,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.steps.app.steps.R;
 import com.steps.app.steps.v3.ui.views.UserLikedView;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A pin card (PinCardView): the place's image or icon, title, criteria and blurb lines, who liked
  * it, and the share, save and recommend buttons.
  */
-public final class PinCardViewBinding implements a_2
+public final class PinCardViewBinding implements ViewBinding
 {
     public final ConstraintLayout clCardContainer;
     public final ShapeableImageView ivStepImage;
@@ -52,7 +52,7 @@ public final class PinCardViewBinding implements a_2
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.clCardContainer;
     }
 }

@@ -6,13 +6,13 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.steps.app.steps.v3.ui.views.ReviewView;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The views of the post thread screen (PostProfileFragment), looked up by the fragment after it
  * inflates its layout: back and menu buttons and the review card.
  */
-public final class PostProfileBinding implements a_2
+public final class PostProfileBinding implements ViewBinding
 {
     public final ConstraintLayout rootView;
     public final FrameLayout flBack;
@@ -27,7 +27,7 @@ public final class PostProfileBinding implements a_2
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 }

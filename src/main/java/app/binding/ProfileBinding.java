@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.Group;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The user profile slider: follow-or-edit and share buttons, the empty-bio prompt, the group of
  * content views (gAll), the loading shimmer and the error text with its progress view.
  */
-public final class ProfileBinding implements a_2
+public final class ProfileBinding implements ViewBinding
 {
     public final ConstraintLayout rootView;
     public final MaterialButton mbFollowOrEdit;
@@ -45,7 +45,7 @@ public final class ProfileBinding implements a_2
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 }

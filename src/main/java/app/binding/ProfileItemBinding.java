@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 import r4.r_2;
 
-public final class ProfileItemBinding implements a_2
+public final class ProfileItemBinding implements ViewBinding
 {
     public final int variant;
     public final ShapeableImageView avatar;
@@ -48,7 +48,7 @@ public final class ProfileItemBinding implements a_2
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         switch (this.variant) {
             default: {
                 return this.root;

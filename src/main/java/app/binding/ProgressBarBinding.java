@@ -2,13 +2,14 @@ package app.binding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 /**
  * Layout binding for a FrameLayout containing a linear progress indicator.
  */
-public final class ProgressBarBinding implements m4.a_2 {
+public final class ProgressBarBinding implements ViewBinding {
 
     /**
      * Root FrameLayout of the layout.
@@ -36,7 +37,7 @@ public final class ProgressBarBinding implements m4.a_2 {
      * Returns the FrameLayout root that holds the indicator.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 }

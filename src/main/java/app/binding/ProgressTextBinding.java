@@ -3,13 +3,14 @@ package app.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 import com.steps.app.steps.v3.ui.views.CircularGradientProgressView;
 
 /**
  * View binding for a layout containing a circular progress indicator and a message TextView.
  */
-public final class ProgressTextBinding implements m4.a_2 {
+public final class ProgressTextBinding implements ViewBinding {
 
     /**
      * Root view of the layout.
@@ -50,7 +51,7 @@ public final class ProgressTextBinding implements m4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 

@@ -6,11 +6,12 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a layout that contains a FrameLayout and a RecyclerView.
  */
-public final class RecyclerFrameBinding implements m4.a_2 {
+public final class RecyclerFrameBinding implements ViewBinding {
 
     /**
      * Root view of the layout.
@@ -38,7 +39,7 @@ public final class RecyclerFrameBinding implements m4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 

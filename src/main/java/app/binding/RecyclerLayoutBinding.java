@@ -6,12 +6,13 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 import com.steps.app.steps.R;
 
 /**
  * Layout binding for a constraint layout containing a RecyclerView list.
  */
-public final class RecyclerLayoutBinding implements m4.a_2 {
+public final class RecyclerLayoutBinding implements ViewBinding {
 
     /**
      * Root view of the layout.
@@ -45,7 +46,7 @@ public final class RecyclerLayoutBinding implements m4.a_2 {
      * Returns the ConstraintLayout root, not the list.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 }

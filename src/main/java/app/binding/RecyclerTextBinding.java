@@ -7,12 +7,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 import com.steps.app.steps.R;
 
 /**
  * View binding for a layout that combines a RecyclerView and a TextView.
  */
-public final class RecyclerTextBinding implements m4.a_2 {
+public final class RecyclerTextBinding implements ViewBinding {
 
     /**
      * Root view of the layout.
@@ -62,7 +63,7 @@ public final class RecyclerTextBinding implements m4.a_2 {
      * Returns the ConstraintLayout root; the list and title are reached through their own fields.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 }

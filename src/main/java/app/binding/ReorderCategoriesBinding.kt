@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import com.steps.app.steps.v3.ui.views.CircularGradientProgressView
-import m4.a_2
+import androidx.viewbinding.ViewBinding
 
 /** The category reorder screen (ReorderCategoriesFragment): done, its progress, back arrow and the categories. */
 class ReorderCategoriesBinding(
@@ -15,6 +15,6 @@ class ReorderCategoriesBinding(
     val progressView: CircularGradientProgressView,
     val ivBack: ImageView,
     val recyclerView: RecyclerView,
-) : a_2 {
-    override fun b(): View = rootView
+) : ViewBinding {
+    override fun getRoot(): View = rootView
 }

@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A reply under a review: the author's avatar and name, the reply text and the menu button.
  */
-public final class ReplyItemBinding implements a_2
+public final class ReplyItemBinding implements ViewBinding
 {
     public final ConstraintLayout rootView;
     public final ShapeableImageView ivProfileImage;
@@ -41,7 +41,7 @@ public final class ReplyItemBinding implements a_2
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 }

@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The report dialog: its send button, the reason field, the close icon and the character count.
  */
-public final class ReportBinding implements a_2
+public final class ReportBinding implements ViewBinding
 {
     public final ConstraintLayout rootView;
     public final AppCompatButton button;
@@ -30,7 +30,7 @@ public final class ReportBinding implements a_2
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.steps.app.steps.v3.ui.views.LinearProgressView;
@@ -16,7 +17,7 @@ import com.steps.app.steps.v3.ui.views.LinearProgressView;
  * View binding for a panel layout that includes an input field,
  * an animation, a progress indicator, a list and a text view.
  */
-public final class SearchPanelBinding implements m4.a_2 {
+public final class SearchPanelBinding implements ViewBinding {
 
     /**
      * Root container of the panel.
@@ -81,7 +82,7 @@ public final class SearchPanelBinding implements m4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 

@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The country picker: a back arrow, a search field and the country list.
  */
-public final class SelectCountryBinding implements a_2
+public final class SelectCountryBinding implements ViewBinding
 {
     public final LinearLayout rootView;
     public final ImageView ivBack;
@@ -33,7 +33,7 @@ public final class SelectCountryBinding implements a_2
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 }

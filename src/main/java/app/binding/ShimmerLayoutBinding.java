@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ShimmerLayoutBinding implements a_2
+public final class ShimmerLayoutBinding implements ViewBinding
 {
     public final int variant;
     public final ShimmerFrameLayout rootView;
@@ -25,7 +25,7 @@ public final class ShimmerLayoutBinding implements a_2
     public static ShimmerLayoutBinding inflate(final LayoutInflater inflater, final ViewGroup parent) {
         final View inflate = inflater.inflate(2131558560, parent, false);
         if (inflate != null) {
-            // Always builds variant 1, and b() ignores it.
+            // Always builds variant 1, and getRoot() ignores it.
             return new ShimmerLayoutBinding((ShimmerFrameLayout)inflate, 1);
         }
         // A null inflate result is reported under the name rootView.
@@ -35,11 +35,6 @@ public final class ShimmerLayoutBinding implements a_2
     /** Typed root, so that callers can start and stop the shimmer through binding.root. */
     @Override
     public ShimmerFrameLayout getRoot() {
-        return this.rootView;
-    }
-
-    @Override
-    public View b() {
         switch (this.variant) {
             default: {
                 return this.rootView;

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a list and its shimmer under a ConstraintLayout root. The constructor stores each view as
- * given, and b() returns the root.
+ * given, and getRoot() returns the root.
  */
-public final class ShimmerListBinding implements a_2
+public final class ShimmerListBinding implements ViewBinding
 {
     public final ConstraintLayout rootView;
     public final RecyclerView list;
@@ -37,7 +37,7 @@ public final class ShimmerListBinding implements a_2
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 }

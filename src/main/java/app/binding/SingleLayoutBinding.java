@@ -5,16 +5,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
  * View binding that keeps only the root constraint layout of its layout.
  */
-public final class SingleLayoutBinding implements m4.a_2 {
+public final class SingleLayoutBinding implements ViewBinding {
 
     /**
-     * Only steers the switch in b(), where every case from 0 to 15 and default returns root.
+     * Only steers the switch in getRoot(), where every case from 0 to 15 and default returns root.
      */
     public final int kind;
 
@@ -60,7 +61,7 @@ public final class SingleLayoutBinding implements m4.a_2 {
      * The result never depends on kind; any int, including values outside 0 to 15, gives root.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         switch (kind) {
             case 15: return root;
             case 14: return root;

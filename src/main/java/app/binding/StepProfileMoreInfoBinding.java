@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** The step's more info (StepProfileMoreInfoFragment): its back icon and its rows. */
-public final class StepProfileMoreInfoBinding implements a_2 {
+public final class StepProfileMoreInfoBinding implements ViewBinding {
 
     public final LinearLayout rootView;
     public final ImageView actionIcon;
@@ -32,7 +32,7 @@ public final class StepProfileMoreInfoBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 }

@@ -11,13 +11,13 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.button.MaterialButton;
 import com.steps.app.steps.v3.ui.views.StepsSeeMoreTextView;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Fields typed as View change kind with the variant: layouts and a text view in variant 1, buttons
  * and a ViewPager2 in variant 0. Callers must cast accordingly.
  */
-public final class StepsBinding implements a_2
+public final class StepsBinding implements ViewBinding
 {
     public final int variant;
     public final View actionBar;
@@ -89,7 +89,7 @@ public final class StepsBinding implements a_2
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         switch (this.variant) {
             default: {
                 return this.root;

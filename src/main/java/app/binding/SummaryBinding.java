@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Generic View fields shared by several layouts. Each typed constructor fixes a variant and stores
  * its views under unrelated field names.
  */
-public final class SummaryBinding implements a_2
+public final class SummaryBinding implements ViewBinding
 {
     public final int variant;
     public final View bottomBar;
@@ -70,7 +70,7 @@ public final class SummaryBinding implements a_2
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         switch (this.variant) {
             default: {
                 return this.root;

@@ -4,11 +4,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.steps.app.steps.R
-import m4.a_2
+import androidx.viewbinding.ViewBinding
 
 /** The empty-list row of the tags filter list (EmptyTagViewHolder), which binds nothing. */
-class TagEmptyItemBinding(private val rootView: View) : a_2 {
-    override fun b(): View = rootView
+class TagEmptyItemBinding(private val rootView: View) : ViewBinding {
+    override fun getRoot(): View = rootView
 
     companion object {
         @JvmStatic

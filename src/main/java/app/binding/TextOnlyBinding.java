@@ -4,11 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
-public final class TextOnlyBinding implements m4.a_2 {
+public final class TextOnlyBinding implements ViewBinding {
 
     /**
-     * kind only chooses a branch in b(), and every branch returns textView.
+     * kind only chooses a branch in getRoot(), and every branch returns textView.
      */
     public final int kind;
 
@@ -56,11 +57,6 @@ public final class TextOnlyBinding implements m4.a_2 {
     /** The row is the text view itself, so callers set its text and colours on the root. */
     @Override
     public final TextView getRoot() {
-        return textView;
-    }
-
-    @Override
-    public final View b() {
         switch (kind) {
             case 0:
                 return textView;

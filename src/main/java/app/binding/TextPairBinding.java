@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.steps.app.steps.R;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds two text views under a ConstraintLayout root. The variant is kept, but b() returns root
+ * Holds two text views under a ConstraintLayout root. The variant is kept, but getRoot() returns root
  * for every value.
  */
-public final class TextPairBinding implements a_2
+public final class TextPairBinding implements ViewBinding
 {
     public final int variant;
     public final TextView primaryText;
@@ -45,7 +45,7 @@ public final class TextPairBinding implements a_2
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         switch (this.variant) {
             default: {
                 return this.root;

@@ -4,8 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
-public final class TextVariantBinding implements m4.a_2 {
+public final class TextVariantBinding implements ViewBinding {
 
     public final int kind;
 
@@ -55,7 +56,7 @@ public final class TextVariantBinding implements m4.a_2 {
         View root = inflater.inflate(2131558579, parent, false);
         if (root != null) {
             TextView textView = (TextView) root;
-            // Kind 4 here and kind 5 in inflateHeader only label the source layout; b() treats
+            // Kind 4 here and kind 5 in inflateHeader only label the source layout; getRoot() treats
             // them alike.
             return new TextVariantBinding(textView, textView, 4);
         }
@@ -75,7 +76,7 @@ public final class TextVariantBinding implements m4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         // Kinds 0 to 6 and any other value all return primaryText.
         switch (kind) {
             case 6:

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.steps.app.steps.R;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds one image under a ConstraintLayout root. The variant is kept, but b() returns root for any
+ * Holds one image under a ConstraintLayout root. The variant is kept, but getRoot() returns root for any
  * value.
  */
-public final class ThumbnailBinding implements a_2
+public final class ThumbnailBinding implements ViewBinding
 {
     public final int variant;
     public final ImageView thumbnail;
@@ -39,7 +39,7 @@ public final class ThumbnailBinding implements a_2
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         switch (this.variant) {
             default: {
                 return this.root;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -19,10 +20,10 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 /**
  * One binding class for four layouts. kind records which constructor ran (0 to 3) and picks the
- * branch in b(). Fields are typed View where the layouts disagree, so callers must cast to the
+ * branch in getRoot(). Fields are typed View where the layouts disagree, so callers must cast to the
  * type their kind's constructor took.
  */
-public final class VariantBinding implements m4.a_2 {
+public final class VariantBinding implements ViewBinding {
 
     public final int kind;
     public final View root;
@@ -106,7 +107,7 @@ public final class VariantBinding implements m4.a_2 {
     }
 
     /**
-     * Kind 1, the one inflate uses; root is a ConstraintLayout, which b() relies on when it casts.
+     * Kind 1, the one inflate uses; root is a ConstraintLayout, which getRoot() relies on when it casts.
      */
     public VariantBinding(
             ConstraintLayout root,
@@ -253,7 +254,7 @@ public final class VariantBinding implements m4.a_2 {
      * cast that the kind-1 constructor guarantees.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         switch (kind) {
             case 0:
             default:

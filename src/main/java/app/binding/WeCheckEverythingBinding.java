@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** The vetting explainer (WeCheckEverythingFragment): its close button, title and text. */
-public final class WeCheckEverythingBinding implements a_2 {
+public final class WeCheckEverythingBinding implements ViewBinding {
 
     public final LinearLayout rootView;
     public final TextView ivClose;
@@ -32,7 +32,7 @@ public final class WeCheckEverythingBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 }

@@ -11,7 +11,7 @@ import app.sheet2.BaseBindingDialog
 import app.sheet2.ScreenName
 import app.binding.ConstraintTextsBinding
 import app.callback.ErrorSink
-import m4.a_2
+import androidx.viewbinding.ViewBinding
 import r4.r_2
 
 /**

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.mapsearch.ui.MapSearchFragment;
 import app.sheet2.BaseBindingFragment;
@@ -25,7 +26,7 @@ import kotlinx.coroutines.Dispatchers;
  * Same attach, context and injection rules as HiltFragmentBase, for binding-based fragments whose
  * inject fills MapSearchFragment fields.
  */
-public abstract class ViewBindingHiltFragment<VB extends m4.a_2> extends BaseBindingFragment<VB> implements fe.b_2 {
+public abstract class ViewBindingHiltFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements fe.b_2 {
     public de.j_2 contextWrapper;
     public boolean contextFixEnabled;
     public volatile de.f_2 componentManager;

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.snackbar.Snackbar
-import m4.a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * A snackbar row: [createBinding] builds its content, shown at [margins] from the edges of the
@@ -16,7 +16,7 @@ abstract class SnackbarUtils {
 
     var margins: Rect = Rect()
 
-    abstract fun createBinding(inflater: LayoutInflater): a_2
+    abstract fun createBinding(inflater: LayoutInflater): ViewBinding
 
     /** Shows this row in a long snackbar over [view]. */
     fun show(view: View) = show(this, view)
@@ -29,7 +29,7 @@ abstract class SnackbarUtils {
             layout.setBackgroundColor(Color.TRANSPARENT)
             layout.setPadding(0, 0, 0, 0)
             layout.removeAllViews()
-            layout.addView(item.createBinding(LayoutInflater.from(view.context)).b())
+            layout.addView(item.createBinding(LayoutInflater.from(view.context)).root)
             (layout.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
                 params.setMargins(item.margins.left, item.margins.top, item.margins.right, item.margins.bottom)
                 layout.layoutParams = params

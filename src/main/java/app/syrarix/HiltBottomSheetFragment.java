@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.di2.AppComponent2;
 import app.di2.SubComponent;
@@ -23,7 +24,7 @@ import kotlinx.coroutines.Dispatchers;
  * Same injection scheme for NewStepsInsightFragment: the component is reached through Tagged, and
  * locationManager is injected as well.
  */
-public abstract class HiltBottomSheetFragment<VB extends m4.a_2> extends BaseBindingFragment<VB> implements fe.b_2 {
+public abstract class HiltBottomSheetFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements fe.b_2 {
     public de.j_2 componentManager;
     public boolean injected;
     /**

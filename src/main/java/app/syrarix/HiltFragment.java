@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.di2.AppComponent2;
 import app.di2.SubComponent;
@@ -23,7 +24,7 @@ import kotlinx.coroutines.Dispatchers;
  * Field injection for SyraRixFragment: injectFields casts this to that class, so any other
  * subclass fails with ClassCastException.
  */
-public abstract class HiltFragment<VB extends m4.a_2> extends BaseBindingFragment<VB> implements fe.b_2 {
+public abstract class HiltFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements fe.b_2 {
     public de.j_2 componentManager;
     public boolean injected;
     /**

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.di2.AppComponent2;
 import app.di2.SubComponent;
@@ -24,7 +25,7 @@ import kotlinx.coroutines.Dispatchers;
  * Binding fragment base that injects on first attach. inject casts this to EditCategoryFragment
  * and the component to FragmentComponentEntry, so only that pairing works.
  */
-public abstract class HiltBindingFragment<VB extends m4.a_2> extends BaseBindingFragment<VB> implements fe.b_2 {
+public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements fe.b_2 {
    public j_2 componentContext;
    public boolean contextInjected;
    public volatile de.f_2 componentManager;

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.di2.AppComponent2;
 import app.di2.SubComponent;
@@ -24,7 +25,7 @@ import kotlinx.coroutines.Dispatchers;
  * Binding fragment base that injects on first attach (TagsFilterFragment, MapUpdatesFragment): it
  * casts the component to TagSource.
  */
-public abstract class HiltBindingFragmentAlt<VB extends m4.a_2> extends BaseBindingFragment<VB> implements fe.b_2 {
+public abstract class HiltBindingFragmentAlt<VB extends ViewBinding> extends BaseBindingFragment<VB> implements fe.b_2 {
    public j_2 componentContext;
    public boolean contextInjected;
    public volatile de.f_2 componentManager;

@@ -6,13 +6,14 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.sheet2.BaseBindingDialog;
 
 /**
  * Hilt base of LoadingDialogFragment and WelcomeMessageSettingsDialog; it injects no fields.
  */
-public abstract class InjectableGenericFragment<VB extends m4.a_2> extends BaseBindingDialog<VB> implements fe.b_2 {
+public abstract class InjectableGenericFragment<VB extends ViewBinding> extends BaseBindingDialog<VB> implements fe.b_2 {
    public volatile de.f_2 generatedComponentManager;
    public final Object componentLock;
    public boolean injected;

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBinding;
 
 import app.provider.ApplicationProvider;
 import app.di2.AppComponent2;
@@ -20,7 +21,7 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * Hilt base fragment: supplies the component-backed context and injects HomeFragment's dependencies once.
  */
-public abstract class HiltBindingFragment<VB extends m4.a_2> extends BaseMapFragment<VB> implements fe.b_2 {
+public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseMapFragment<VB> implements fe.b_2 {
 
     /**
      * Built lazily under componentLock with a double check. It is volatile so other threads see a

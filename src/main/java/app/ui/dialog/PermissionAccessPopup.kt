@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager.LayoutParams
 import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
 import app.analytics2.AnalyticsFlusher
 import app.ui.dialog.PermissionEventsCollector
 import app.binding.CardActionBinding
@@ -38,7 +39,7 @@ public class PermissionAccessPopup : AuthMethod<CardActionBinding>() {
     override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): m4.a_2 {
+    ): ViewBinding {
         val inflate = CardActionBinding.inflate(inflater, container)
         return inflate
     }

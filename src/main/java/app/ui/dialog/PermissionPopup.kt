@@ -11,6 +11,7 @@ import android.view.WindowManager.LayoutParams
 import android.widget.Button
 import android.widget.TextView
 import androidx.cardview.widget.CardView
+import androidx.viewbinding.ViewBinding
 import app.binding.PermissionPopupBinding
 import app.interop.SharedHelpers
 import app.permission.AllowClickListener
@@ -31,7 +32,7 @@ public class PermissionPopup : BalloonPopupWindow<PermissionPopupBinding>() {
       this.setStyle(1, 2131952501)
    }
 
-   override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): m4.a_2 {
+   override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
       // Inflated against the container without attaching, so the container's layout params apply.
       val view: View = inflater.inflate(2131558699, container, false)
       // missingId moves forward as each required view is found, so the exception names the first

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBinding
 import app.binding.SingleLayoutBinding
 import app.snackbar.SnackbarUtils
 
@@ -27,7 +28,7 @@ class TextItem(
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater): m4.a_2 {
+    override fun createBinding(inflater: LayoutInflater): ViewBinding {
         when (type) {
             0 -> {
                 // Inflated with no parent, so the root's layout params are not applied here.

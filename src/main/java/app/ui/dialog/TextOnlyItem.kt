@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBinding
 import app.binding.SingleLayoutBinding
 import app.snackbar.SnackbarUtils
 import app.util.AppUtils
@@ -17,7 +18,7 @@ class TextOnlyItem(val text: String, margins: Rect?) : SnackbarUtils() {
         if(margins!=null)this.margins = margins
     }
 
-    override fun createBinding(inflater: LayoutInflater): m4.a_2 {
+    override fun createBinding(inflater: LayoutInflater): ViewBinding {
         // Inflated with no parent, so the root must be a ConstraintLayout for the cast below.
         val view: View = inflater.inflate(2131558704, null,
             false)

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBinding
 import app.actions.ActionThunk
 import app.binding.SingleLayoutBinding
 import app.map.viewmodel.CallbackDispatcher
@@ -22,7 +23,7 @@ class TextWithButtonItem
         this.margins = margins
     }
 
-    override fun createBinding(inflater: LayoutInflater): m4.a_2 {
+    override fun createBinding(inflater: LayoutInflater): ViewBinding {
         val view: View = inflater.inflate(2131558705, null,
             false)
         // The views are checked in order: image, button, then text. The exception names the first

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.sheet2.BaseBindingBottomSheet;
 import app.sheet2.FragmentTransactions;
@@ -26,7 +27,7 @@ import fe.b_2;
 /**
  * Bottom sheet that builds its component manager lazily and injects fields on the first attach.
  */
-public abstract class InjectableFragment<VB extends m4.a_2> extends BaseBindingBottomSheet<VB> implements b_2 {
+public abstract class InjectableFragment<VB extends ViewBinding> extends BaseBindingBottomSheet<VB> implements b_2 {
     public j_2 componentContext;
     public boolean disableGetContextFix;
     public volatile f_2 generatedComponentManager;
