@@ -10,7 +10,7 @@ import app.binding.ContainerItemBinding
 import app.country.Country
 import app.ui.util.getLayoutInflater
 import app.ui.util.onClick
-import r4.r_2
+import androidx.viewbinding.ViewBindings
 import java.util.Locale
 import com.steps.app.steps.R
 
@@ -23,12 +23,12 @@ class CountryAdapter(val countryClickListener: (Country) -> Unit) : ListAdapter<
         var missingId = 2131362094
         // missingId is updated before each lookup, so the exception names the first child that is
         // absent.
-        if (r_2.p<ConstraintLayout>(view, 2131362094) != null) {
+        if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362094) != null) {
             missingId = 2131362375
-            val image = r_2.p(view, 2131362375) as ImageView?
+            val image = ViewBindings.findChildViewById(view, 2131362375) as ImageView?
             if (image != null) {
                 missingId = 2131362873
-                val title = r_2.p(view, 2131362873) as TextView?
+                val title = ViewBindings.findChildViewById(view, 2131362873) as TextView?
                 if (title != null) {
                     return CountryViewHolder(
                         ContainerItemBinding(layout, layout, image, title, 0),

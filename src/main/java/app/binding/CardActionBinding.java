@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import com.google.android.material.button.MaterialButton;
 
 import androidx.viewbinding.ViewBinding;
-import r4.r_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the card's two buttons and two text views. An image view is required when inflating but is
@@ -40,22 +40,22 @@ public final class CardActionBinding implements ViewBinding
     public static CardActionBinding inflate(final LayoutInflater inflater, final ViewGroup parent) {
         final View inflate = inflater.inflate(2131558467, parent, false);
         int id = 2131361931;
-        final MaterialButton materialButton = (MaterialButton)r_2.p(inflate, 2131361931);
+        final MaterialButton materialButton = (MaterialButton)ViewBindings.findChildViewById(inflate, 2131361931);
         if (materialButton != null) {
             id = 2131361937;
-            final MaterialButton materialButton2 = (MaterialButton)r_2.p(inflate, 2131361937);
+            final MaterialButton materialButton2 = (MaterialButton)ViewBindings.findChildViewById(inflate, 2131361937);
             if (materialButton2 != null) {
                 // The root must be a CardView. This cast runs only after both buttons are found
                 // and throws ClassCastException otherwise.
                 final CardView cardView = (CardView)inflate;
                 id = 2131362412;
                 // Only the image's presence is required. The image itself is dropped.
-                if ((ImageView)r_2.p(inflate, 2131362412) != null) {
+                if ((ImageView)ViewBindings.findChildViewById(inflate, 2131362412) != null) {
                     id = 2131362973;
-                    final TextView textView = (TextView)r_2.p(inflate, 2131362973);
+                    final TextView textView = (TextView)ViewBindings.findChildViewById(inflate, 2131362973);
                     if (textView != null) {
                         id = 2131362974;
-                        final TextView textView2 = (TextView)r_2.p(inflate, 2131362974);
+                        final TextView textView2 = (TextView)ViewBindings.findChildViewById(inflate, 2131362974);
                         if (textView2 != null) {
                             // The first text view found goes into thumbnailView and the second
                             // into title.

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.github.chrisbanes.photoview.PhotoView;
@@ -69,7 +70,7 @@ public final class CardVariantBinding implements ViewBinding {
     }
 
     public static CardVariantBinding bind(View rootView) {
-        ShimmerFrameLayout shimmerView = (ShimmerFrameLayout) r4.r_2.p(rootView, 2131362722);
+        ShimmerFrameLayout shimmerView = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, 2131362722);
         if (shimmerView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131362722));
         }

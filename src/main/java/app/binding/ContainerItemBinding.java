@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
-import r4.r_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ContainerItemBinding implements ViewBinding
 {
@@ -46,11 +46,11 @@ public final class ContainerItemBinding implements ViewBinding
         // id always holds the view being looked up, so the exception names the first one that is
         // missing.
         int id = 2131361878;
-        final TextView textView = (TextView)r_2.p(inflate, 2131361878);
+        final TextView textView = (TextView)ViewBindings.findChildViewById(inflate, 2131361878);
         if (textView != null) {
             // The same ConstraintLayout serves as both root and container.
             final ConstraintLayout constraintLayout = (ConstraintLayout)inflate;
-            final ImageView imageView = (ImageView)r_2.p(inflate, 2131362289);
+            final ImageView imageView = (ImageView)ViewBindings.findChildViewById(inflate, 2131362289);
             if (imageView != null) {
                 return new ContainerItemBinding(imageView, textView, constraintLayout, constraintLayout);
             }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding shared by several layouts holding a container, two views and a text label.
@@ -115,19 +116,19 @@ public final class ContentVariantBinding implements ViewBinding {
 
         // The three ids are checked in turn; the first missing one throws and later ones are
         // skipped.
-        ImageView pickupLocIconRef = (ImageView) r4.r_2.p(rootView, 2131362346);
+        ImageView pickupLocIconRef = (ImageView) ViewBindings.findChildViewById(rootView, 2131362346);
 
         if (pickupLocIconRef == null) {
             throw missingId(rootView, 2131362346);
         }
 
-        ImageView dropLocIconRef = (ImageView) r4.r_2.p(rootView, 2131362393);
+        ImageView dropLocIconRef = (ImageView) ViewBindings.findChildViewById(rootView, 2131362393);
 
         if (dropLocIconRef == null) {
             throw missingId(rootView, 2131362393);
         }
 
-        TextView pickupLocTxtfrom = (TextView) r4.r_2.p(rootView, 2131362394);
+        TextView pickupLocTxtfrom = (TextView) ViewBindings.findChildViewById(rootView, 2131362394);
 
         if (pickupLocTxtfrom == null) {
             throw missingId(rootView, 2131362394);

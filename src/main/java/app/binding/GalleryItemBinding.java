@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import androidx.viewbinding.ViewBinding;
-import r4.r_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shared by several layouts. Each typed constructor fixes its own variant and stores differently
@@ -123,16 +123,16 @@ public final class GalleryItemBinding implements ViewBinding
         // ClassCastException rather than the missing-view error.
         final ConstraintLayout constraintLayout = (ConstraintLayout)inflate;
         int id = 2131362149;
-        final EditText editText = (EditText)r_2.p(inflate, 2131362149);
+        final EditText editText = (EditText)ViewBindings.findChildViewById(inflate, 2131362149);
         if (editText != null) {
             id = 2131362369;
-            final ImageView imageView = (ImageView)r_2.p(inflate, 2131362369);
+            final ImageView imageView = (ImageView)ViewBindings.findChildViewById(inflate, 2131362369);
             if (imageView != null) {
                 id = 2131362372;
-                final ImageView imageView2 = (ImageView)r_2.p(inflate, 2131362372);
+                final ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(inflate, 2131362372);
                 if (imageView2 != null) {
                     id = 2131362902;
-                    final TextView textView = (TextView)r_2.p(inflate, 2131362902);
+                    final TextView textView = (TextView)ViewBindings.findChildViewById(inflate, 2131362902);
                     if (textView != null) {
                         return new GalleryItemBinding(constraintLayout, constraintLayout, editText, imageView, imageView2, textView);
                     }
@@ -150,21 +150,21 @@ public final class GalleryItemBinding implements ViewBinding
     public static GalleryItemBinding inflateDetail(final LayoutInflater inflater, final ViewGroup parent) {
         final View inflate = inflater.inflate(2131558587, parent, false);
         int id = 2131361892;
-        if ((Barrier)r_2.p(inflate, 2131361892) != null) {
+        if ((Barrier)ViewBindings.findChildViewById(inflate, 2131361892) != null) {
             id = 2131362374;
-            final ImageView imageView = (ImageView)r_2.p(inflate, 2131362374);
+            final ImageView imageView = (ImageView)ViewBindings.findChildViewById(inflate, 2131362374);
             if (imageView != null) {
                 id = 2131362384;
-                final ShapeableImageView shapeableImageView = (ShapeableImageView)r_2.p(inflate, 2131362384);
+                final ShapeableImageView shapeableImageView = (ShapeableImageView)ViewBindings.findChildViewById(inflate, 2131362384);
                 if (shapeableImageView != null) {
                     id = 2131362689;
-                    final RecyclerView recyclerView = (RecyclerView)r_2.p(inflate, 2131362689);
+                    final RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(inflate, 2131362689);
                     if (recyclerView != null) {
                         id = 2131362884;
-                        final TextView textView = (TextView)r_2.p(inflate, 2131362884);
+                        final TextView textView = (TextView)ViewBindings.findChildViewById(inflate, 2131362884);
                         if (textView != null) {
                             id = 2131363013;
-                            final TextView textView2 = (TextView)r_2.p(inflate, 2131363013);
+                            final TextView textView2 = (TextView)ViewBindings.findChildViewById(inflate, 2131363013);
                             if (textView2 != null) {
                                 return new GalleryItemBinding((ConstraintLayout)inflate, imageView, shapeableImageView, recyclerView, textView, textView2);
                             }
@@ -198,23 +198,23 @@ public final class GalleryItemBinding implements ViewBinding
     public static GalleryItemBinding inflateIconDetail(final LayoutInflater inflater, final ViewGroup parent) {
         final View inflate = inflater.inflate(2131558590, parent, false);
         int id = 2131362374;
-        final ImageView imageView = (ImageView)r_2.p(inflate, 2131362374);
+        final ImageView imageView = (ImageView)ViewBindings.findChildViewById(inflate, 2131362374);
         if (imageView != null) {
             id = 2131362400;
-            final ImageView imageView2 = (ImageView)r_2.p(inflate, 2131362400);
+            final ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(inflate, 2131362400);
             if (imageView2 != null) {
                 id = 2131362689;
-                final RecyclerView recyclerView = (RecyclerView)r_2.p(inflate, 2131362689);
+                final RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(inflate, 2131362689);
                 if (recyclerView != null) {
                     id = 2131362884;
-                    final TextView textView = (TextView)r_2.p(inflate, 2131362884);
+                    final TextView textView = (TextView)ViewBindings.findChildViewById(inflate, 2131362884);
                     if (textView != null) {
                         id = 2131363013;
-                        final TextView textView2 = (TextView)r_2.p(inflate, 2131363013);
+                        final TextView textView2 = (TextView)ViewBindings.findChildViewById(inflate, 2131363013);
                         if (textView2 != null) {
                             id = 2131363057;
                             // Required view that is checked but not kept in the binding.
-                            if (r_2.p(inflate, 2131363057) != null) {
+                            if (ViewBindings.findChildViewById(inflate, 2131363057) != null) {
                                 return new GalleryItemBinding((ConstraintLayout)inflate, imageView, imageView2, recyclerView, textView, textView2);
                             }
                         }

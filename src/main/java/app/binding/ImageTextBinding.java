@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a layout containing an image and a corresponding text label.
@@ -83,12 +84,12 @@ public final class ImageTextBinding implements ViewBinding {
 
         // The image is checked first; if both ids are missing, only the image id appears in the
         // exception.
-        ImageView imageView = (ImageView) r4.r_2.p(rootView, 2131362395);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131362395);
         if (imageView == null) {
             throw missingId(rootView, 2131362395);
         }
 
-        TextView textView = (TextView) r4.r_2.p(rootView, 2131362942);
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, 2131362942);
         if (textView == null) {
             throw missingId(rootView, 2131362942);
         }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import androidx.viewbinding.ViewBinding;
-import r4.r_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ProfileItemBinding implements ViewBinding
 {
@@ -33,10 +33,10 @@ public final class ProfileItemBinding implements ViewBinding
     public static ProfileItemBinding inflate(final LayoutInflater inflater, final ViewGroup parent) {
         final View inflate = inflater.inflate(2131558563, parent, false);
         int id = 2131361890;
-        final ShapeableImageView shapeableImageView = (ShapeableImageView)r_2.p(inflate, 2131361890);
+        final ShapeableImageView shapeableImageView = (ShapeableImageView)ViewBindings.findChildViewById(inflate, 2131361890);
         if (shapeableImageView != null) {
             id = 2131362969;
-            final TextView textView = (TextView)r_2.p(inflate, 2131362969);
+            final TextView textView = (TextView)ViewBindings.findChildViewById(inflate, 2131362969);
             if (textView != null) {
                 // The root must be a ConstraintLayout. This cast runs only after both children are
                 // found and throws ClassCastException otherwise.

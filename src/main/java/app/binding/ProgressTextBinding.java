@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.steps.app.steps.v3.ui.views.CircularGradientProgressView;
 
@@ -66,13 +67,13 @@ public final class ProgressTextBinding implements ViewBinding {
         // The progress view is required; a null result for this id throws before the label id is
         // looked at.
         final CircularGradientProgressView progressView =
-                (CircularGradientProgressView) r4.r_2.p(rootView, 2131362049);
+                (CircularGradientProgressView) ViewBindings.findChildViewById(rootView, 2131362049);
 
         if (progressView == null) {
             throw missingId(rootView, 2131362049);
         }
 
-        final TextView labelView = (TextView) r4.r_2.p(rootView, 2131363015);
+        final TextView labelView = (TextView) ViewBindings.findChildViewById(rootView, 2131363015);
         if (labelView == null) {
             throw missingId(rootView, 2131363015);
         }

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a layout that contains a FrameLayout and a RecyclerView.
@@ -59,12 +60,12 @@ public final class RecyclerFrameBinding implements ViewBinding {
         );
 
         // The layout must contain this view, but the binding does not keep it.
-        if (r4.r_2.p(rootView, 2131362283) == null) {
+        if (ViewBindings.findChildViewById(rootView, 2131362283) == null) {
             throw missingId(rootView, 2131362283);
         }
 
         // Checked after the first required view, so a layout missing both reports the earlier id.
-        RecyclerView listView = (RecyclerView) r4.r_2.p(rootView, 2131362676);
+        RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131362676);
         if (listView == null) {
             throw missingId(rootView, 2131362676);
         }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.steps.app.steps.v3.ui.views.LinearProgressView;
@@ -111,27 +112,27 @@ public final class SearchPanelBinding implements ViewBinding {
 
         // Ids are checked one by one in this order; the first missing one throws and the rest are
         // not looked up.
-        final EditText inputView = (EditText) r4.r_2.p(rootView, 2131362143);
+        final EditText inputView = (EditText) ViewBindings.findChildViewById(rootView, 2131362143);
         if (inputView == null) {
             throw missingId(rootView, 2131362143);
         }
 
-        final LottieAnimationView animationView = (LottieAnimationView) r4.r_2.p(rootView, 2131362431);
+        final LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, 2131362431);
         if (animationView == null) {
             throw missingId(rootView, 2131362431);
         }
 
-        final LinearProgressView progressView = (LinearProgressView) r4.r_2.p(rootView, 2131362459);
+        final LinearProgressView progressView = (LinearProgressView) ViewBindings.findChildViewById(rootView, 2131362459);
         if (progressView == null) {
             throw missingId(rootView, 2131362459);
         }
 
-        final RecyclerView listView = (RecyclerView) r4.r_2.p(rootView, 2131362668);
+        final RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131362668);
         if (listView == null) {
             throw missingId(rootView, 2131362668);
         }
 
-        final TextView labelView = (TextView) r4.r_2.p(rootView, 2131362848);
+        final TextView labelView = (TextView) ViewBindings.findChildViewById(rootView, 2131362848);
         if (labelView == null) {
             throw missingId(rootView, 2131362848);
         }

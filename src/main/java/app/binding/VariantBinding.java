@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -184,25 +185,25 @@ public final class VariantBinding implements ViewBinding {
 
         // All ten views are looked up before any is checked; the checks below run in the same
         // order, so the first missing id in this list is the one reported.
-        ImageView checkouts = (ImageView) r4.r_2.p(root, 2131362384);
+        ImageView checkouts = (ImageView) ViewBindings.findChildViewById(root, 2131362384);
 
-        ImageView reviewPager = (ImageView) r4.r_2.p(root, 2131362411);
+        ImageView reviewPager = (ImageView) ViewBindings.findChildViewById(root, 2131362411);
 
-        ShapeableImageView profileView = (ShapeableImageView) r4.r_2.p(root, 2131362415);
+        ShapeableImageView profileView = (ShapeableImageView) ViewBindings.findChildViewById(root, 2131362415);
 
-        MaterialButton reviewBtn = (MaterialButton) r4.r_2.p(root, 2131362500);
+        MaterialButton reviewBtn = (MaterialButton) ViewBindings.findChildViewById(root, 2131362500);
 
-        MaterialButton reviewBtn2 = (MaterialButton) r4.r_2.p(root, 2131362501);
+        MaterialButton reviewBtn2 = (MaterialButton) ViewBindings.findChildViewById(root, 2131362501);
 
-        TextView title = (TextView) r4.r_2.p(root, 2131362852);
+        TextView title = (TextView) ViewBindings.findChildViewById(root, 2131362852);
 
-        TextView txtAddress = (TextView) r4.r_2.p(root, 2131362859);
+        TextView txtAddress = (TextView) ViewBindings.findChildViewById(root, 2131362859);
 
-        TextView txtAddress2 = (TextView) r4.r_2.p(root, 2131362889);
+        TextView txtAddress2 = (TextView) ViewBindings.findChildViewById(root, 2131362889);
 
-        TextView txtHeader = (TextView) r4.r_2.p(root, 2131362999);
+        TextView txtHeader = (TextView) ViewBindings.findChildViewById(root, 2131362999);
 
-        UserLikedView view = (UserLikedView) r4.r_2.p(root, 2131363046);
+        UserLikedView view = (UserLikedView) ViewBindings.findChildViewById(root, 2131363046);
 
         if (checkouts == null) throw missingId(root, 2131362384);
 

@@ -19,7 +19,7 @@ import app.interop.SharedHelpers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import r4.r_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Runs a five-second progress bar, then dismisses itself and reports a result to the parent.
@@ -43,16 +43,16 @@ class DairyFreeSuccessBottomSheet : BalloonPopupWindow<ProgressBarBinding>() {
         val rootView = inflater.inflate(R.layout.dairy_free_successful_bottomsheet, viewGroup, false)
         // Tracks the view that is looked up, so a missing one can be named in the error
         var missingId = R.id.dairy_free_category_back
-        val btnBack = r_2.p(rootView, missingId) as AppCompatImageView?
+        val btnBack = ViewBindings.findChildViewById(rootView, missingId) as AppCompatImageView?
         if (btnBack != null) {
             missingId = R.id.dairy_free_category_progress
-            val progressBar = r_2.p(rootView, missingId) as LinearProgressIndicator?
+            val progressBar = ViewBindings.findChildViewById(rootView, missingId) as LinearProgressIndicator?
             if (progressBar != null) {
                 missingId = R.id.dairy_free_category_update_updating
-                val txtHeading = r_2.p(rootView, missingId) as TextView?
+                val txtHeading = ViewBindings.findChildViewById(rootView, missingId) as TextView?
                 if (txtHeading != null) {
                     missingId = R.id.dairy_free_loadingMsg
-                    val txtMsg = r_2.p(rootView, missingId) as TextView?
+                    val txtMsg = ViewBindings.findChildViewById(rootView, missingId) as TextView?
                     if (txtMsg != null) {
                         // Only the root and progress bar go into the binding. The other views are
                         // only checked to be present.

@@ -12,7 +12,7 @@ import app.sheet2.ScreenName
 import app.binding.ConstraintTextsBinding
 import app.callback.ErrorSink
 import androidx.viewbinding.ViewBinding
-import r4.r_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Confirmation dialog with two buttons.
@@ -33,26 +33,26 @@ class UndoChangesDialog : BaseBindingDialog<ConstraintTextsBinding>() {
         // The id is updated before each lookup, so the error below names the first view that was
         // not found.
         var id = 2131362884
-        val titleView = r_2.p<TextView>(root, 2131362884)
+        val titleView = ViewBindings.findChildViewById<TextView>(root, 2131362884)
         if (titleView != null) {
             id = 2131362886
             val subtitleView =
-                r_2.p<TextView>(root, 2131362886)
+                ViewBindings.findChildViewById<TextView>(root, 2131362886)
             if (subtitleView != null) {
                 id = 2131362923
                 val positiveButton =
-                    r_2.p<TextView>(root, 2131362923)
+                    ViewBindings.findChildViewById<TextView>(root, 2131362923)
                 if (positiveButton != null) {
                     id = 2131363013
                     val negativeButton =
-                        r_2.p<TextView>(root, 2131363013)
+                        ViewBindings.findChildViewById<TextView>(root, 2131363013)
                     if (negativeButton != null) {
                         id = 2131363069
-                        val spaceView = r_2.p<View>(root, 2131363069)
+                        val spaceView = ViewBindings.findChildViewById<View>(root, 2131363069)
                         if (spaceView != null) {
                             id = 2131363070
                             val buttonSpaceView =
-                                r_2.p<View>(root, 2131363070)
+                                ViewBindings.findChildViewById<View>(root, 2131363070)
                             if (buttonSpaceView != null) {
                                 // The binding is built only when all six views are present.
                                 return ConstraintTextsBinding(

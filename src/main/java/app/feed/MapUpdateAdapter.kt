@@ -52,6 +52,7 @@ import app.mapupdate.HeaderHeightFunctionAdapter
 import app.mapupdate.ReviewListener
 import app.image.loadImage
 import P2.ConcatFormatter as ViewInflater
+import androidx.viewbinding.ViewBindings
 import app.map.viewmodel.MapUpdateViewHolder
 import app.map.viewmodel.MapUpdateViewHolder2
 import app.map.viewmodel.MapUpdatesFragment
@@ -272,11 +273,11 @@ class MapUpdateAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                                     // Each required child is looked up in turn. The first one that
                                     // is missing sets missingId, and the NullPointerException
                                     // below then names that view's resource.
-                                    val h11 = r4.r_2.p<ImageView>(elementView, 2131362357)
+                                    val h11 = ViewBindings.findChildViewById<ImageView>(elementView, 2131362357)
                                     if (h11 != null) {
-                                        val h12 = r4.r_2.p<LinearLayout>(elementView, 2131362446)
+                                        val h12 = ViewBindings.findChildViewById<LinearLayout>(elementView, 2131362446)
                                         if (h12 != null) {
-                                            val h13 = r4.r_2.p<TextView>(elementView, 2131362860)
+                                            val h13 = ViewBindings.findChildViewById<TextView>(elementView, 2131362860)
                                             if (h13 != null) {
                                                 val elementBinding = PlacesProfileElementItemLayoutBinding(
                                                     elementView as ConstraintLayout,
@@ -822,41 +823,41 @@ class MapUpdateAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     // The run block returns early at the first missing view and falls through to
                     // the throw. The only other way out is returning a holder.
                     run header@{
-                        val avUser = r4.r_2.p<ShapeableImageView>(view, 2131361889) ?: return@header
+                        val avUser = ViewBindings.findChildViewById<ShapeableImageView>(view, 2131361889) ?: return@header
                         missingId = 2131361893
-                        r4.r_2.p<Barrier>(view, 2131361893) ?: return@header
+                        ViewBindings.findChildViewById<Barrier>(view, 2131361893) ?: return@header
                         missingId = 2131361962
-                        val cardShareExperience = r4.r_2.p<MaterialCardView>(view, 2131361962) ?: return@header
+                        val cardShareExperience = ViewBindings.findChildViewById<MaterialCardView>(view, 2131361962) ?: return@header
                         val rootLayout = view as ConstraintLayout
                         missingId = 2131362096
-                        val dividerBottomGf = r4.r_2.p<View>(view, 2131362096) ?: return@header
+                        val dividerBottomGf = ViewBindings.findChildViewById<View>(view, 2131362096) ?: return@header
                         missingId = 2131362097
-                        val dividerBottomMenu = r4.r_2.p<View>(view, 2131362097) ?: return@header
+                        val dividerBottomMenu = ViewBindings.findChildViewById<View>(view, 2131362097) ?: return@header
                         missingId = 2131362098
-                        r4.r_2.p<View>(view, 2131362098) ?: return@header
+                        ViewBindings.findChildViewById<View>(view, 2131362098) ?: return@header
                         missingId = 2131362099
-                        val dividerTopGf = r4.r_2.p<View>(view, 2131362099) ?: return@header
+                        val dividerTopGf = ViewBindings.findChildViewById<View>(view, 2131362099) ?: return@header
                         missingId = 2131362100
-                        r4.r_2.p<View>(view, 2131362100) ?: return@header
+                        ViewBindings.findChildViewById<View>(view, 2131362100) ?: return@header
                         missingId = 2131362321
-                        val gfInfoView = r4.r_2.p<View>(view, 2131362321) ?: return@header
+                        val gfInfoView = ViewBindings.findChildViewById<View>(view, 2131362321) ?: return@header
                         val gfInfoBinding = SimpleLayoutBinding(gfInfoView as ConstraintLayout, 15)
                         missingId = 2131362424
-                        val menuView = r4.r_2.p<View>(view, 2131362424) ?: return@header
+                        val menuView = ViewBindings.findChildViewById<View>(view, 2131362424) ?: return@header
 
                         // The menu and identify sub-layouts track their own missing id. They throw
                         // straight away and name the view missing inside that sub-layout.
                         var menuMissingId = 2131362356
                         val menuBinding = run menu@{
-                            val ivCaretRight = r4.r_2.p<ImageView>(menuView, 2131362356) ?: return@menu null
+                            val ivCaretRight = ViewBindings.findChildViewById<ImageView>(menuView, 2131362356) ?: return@menu null
                             menuMissingId = 2131362393
-                            r4.r_2.p<ImageView>(menuView, 2131362393) ?: return@menu null
+                            ViewBindings.findChildViewById<ImageView>(menuView, 2131362393) ?: return@menu null
                             menuMissingId = 2131362448
-                            r4.r_2.p<LinearLayout>(menuView, 2131362448) ?: return@menu null
+                            ViewBindings.findChildViewById<LinearLayout>(menuView, 2131362448) ?: return@menu null
                             menuMissingId = 2131362937
-                            val tvMenuDescription = r4.r_2.p<TextView>(menuView, 2131362937) ?: return@menu null
+                            val tvMenuDescription = ViewBindings.findChildViewById<TextView>(menuView, 2131362937) ?: return@menu null
                             menuMissingId = 2131362938
-                            val tvMenuTitle = r4.r_2.p<TextView>(menuView, 2131362938) ?: return@menu null
+                            val tvMenuTitle = ViewBindings.findChildViewById<TextView>(menuView, 2131362938) ?: return@menu null
                             PlaceMenuBinding(
                                 menuView as ConstraintLayout,
                                 ivCaretRight,
@@ -870,29 +871,29 @@ class MapUpdateAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                         )
 
                         missingId = 2131362425
-                        val gfIdentifyView = r4.r_2.p<View>(view, 2131362425) ?: return@header
+                        val gfIdentifyView = ViewBindings.findChildViewById<View>(view, 2131362425) ?: return@header
 
                         var gfMissingId = 2131362008
                         val gfIdentifyBinding = run identify@{
-                            val layout3 = r4.r_2.p<ConstraintLayout>(gfIdentifyView, 2131362008) ?: return@identify null
+                            val layout3 = ViewBindings.findChildViewById<ConstraintLayout>(gfIdentifyView, 2131362008) ?: return@identify null
                             gfMissingId = 2131362355
-                            val view12 = r4.r_2.p<ImageView>(gfIdentifyView, 2131362355) ?: return@identify null
+                            val view12 = ViewBindings.findChildViewById<ImageView>(gfIdentifyView, 2131362355) ?: return@identify null
                             gfMissingId = 2131362413
-                            val view13 = r4.r_2.p<ImageView>(gfIdentifyView, 2131362413) ?: return@identify null
+                            val view13 = ViewBindings.findChildViewById<ImageView>(gfIdentifyView, 2131362413) ?: return@identify null
                             gfMissingId = 2131362423
-                            val layout4 = r4.r_2.p<ConstraintLayout>(gfIdentifyView, 2131362423) ?: return@identify null
+                            val layout4 = ViewBindings.findChildViewById<ConstraintLayout>(gfIdentifyView, 2131362423) ?: return@identify null
                             gfMissingId = 2131362426
-                            val layout5 = r4.r_2.p<LinearLayout>(gfIdentifyView, 2131362426) ?: return@identify null
+                            val layout5 = ViewBindings.findChildViewById<LinearLayout>(gfIdentifyView, 2131362426) ?: return@identify null
                             gfMissingId = 2131362868
-                            val view14 = r4.r_2.p<TextView>(gfIdentifyView, 2131362868) ?: return@identify null
+                            val view14 = ViewBindings.findChildViewById<TextView>(gfIdentifyView, 2131362868) ?: return@identify null
                             gfMissingId = 2131362869
-                            val view15 = r4.r_2.p<TextView>(gfIdentifyView, 2131362869) ?: return@identify null
+                            val view15 = ViewBindings.findChildViewById<TextView>(gfIdentifyView, 2131362869) ?: return@identify null
                             gfMissingId = 2131362908
-                            val view16 = r4.r_2.p<TextView>(gfIdentifyView, 2131362908) ?: return@identify null
+                            val view16 = ViewBindings.findChildViewById<TextView>(gfIdentifyView, 2131362908) ?: return@identify null
                             gfMissingId = 2131362994
-                            val view17 = r4.r_2.p<TextView>(gfIdentifyView, 2131362994) ?: return@identify null
+                            val view17 = ViewBindings.findChildViewById<TextView>(gfIdentifyView, 2131362994) ?: return@identify null
                             gfMissingId = 2131362995
-                            val view18 = r4.r_2.p<TextView>(gfIdentifyView, 2131362995) ?: return@identify null
+                            val view18 = ViewBindings.findChildViewById<TextView>(gfIdentifyView, 2131362995) ?: return@identify null
                             MapUpdateItemLayoutBinding(
                                 gfIdentifyView as ConstraintLayout,
                                 layout3,
@@ -912,25 +913,25 @@ class MapUpdateAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                         )
 
                         missingId = 2131362690
-                        val rvTagsOrCategories = r4.r_2.p<RecyclerView>(view, 2131362690) ?: return@header
+                        val rvTagsOrCategories = ViewBindings.findChildViewById<RecyclerView>(view, 2131362690) ?: return@header
                         missingId = 2131362846
-                        val tvAddress = r4.r_2.p<TextView>(view, 2131362846) ?: return@header
+                        val tvAddress = ViewBindings.findChildViewById<TextView>(view, 2131362846) ?: return@header
                         missingId = 2131362854
-                        val tvCall = r4.r_2.p<TextView>(view, 2131362854) ?: return@header
+                        val tvCall = ViewBindings.findChildViewById<TextView>(view, 2131362854) ?: return@header
                         missingId = 2131362884
-                        val tvDescription = r4.r_2.p<TextView>(view, 2131362884) ?: return@header
+                        val tvDescription = ViewBindings.findChildViewById<TextView>(view, 2131362884) ?: return@header
                         missingId = 2131362920
-                        val tvHours = r4.r_2.p<TextView>(view, 2131362920) ?: return@header
+                        val tvHours = ViewBindings.findChildViewById<TextView>(view, 2131362920) ?: return@header
                         missingId = 2131362942
-                        val tvTitle = r4.r_2.p<TextView>(view, 2131362942) ?: return@header
+                        val tvTitle = ViewBindings.findChildViewById<TextView>(view, 2131362942) ?: return@header
                         missingId = 2131362989
-                        r4.r_2.p<TextView>(view, 2131362989) ?: return@header
+                        ViewBindings.findChildViewById<TextView>(view, 2131362989) ?: return@header
                         missingId = 2131363002
-                        val tvTagsTitle = r4.r_2.p<TextView>(view, 2131363002) ?: return@header
+                        val tvTagsTitle = ViewBindings.findChildViewById<TextView>(view, 2131363002) ?: return@header
                         missingId = 2131363032
-                        val tvWebsite = r4.r_2.p<TextView>(view, 2131363032) ?: return@header
+                        val tvWebsite = ViewBindings.findChildViewById<TextView>(view, 2131363032) ?: return@header
                         missingId = 2131363046
-                        val userLikedView = r4.r_2.p<UserLikedView>(view, 2131363046) ?: return@header
+                        val userLikedView = ViewBindings.findChildViewById<UserLikedView>(view, 2131363046) ?: return@header
 
                         val bindingHeader = PlaceBinding(
                             rootLayout,
@@ -970,19 +971,19 @@ class MapUpdateAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     val layout = view as ShimmerFrameLayout
                     var missingId = 2131363060
                     run shimmer@{
-                        r4.r_2.p<View>(view, 2131363060) ?: return@shimmer
+                        ViewBindings.findChildViewById<View>(view, 2131363060) ?: return@shimmer
                         missingId = 2131363061
-                        r4.r_2.p<View>(view, 2131363061) ?: return@shimmer
+                        ViewBindings.findChildViewById<View>(view, 2131363061) ?: return@shimmer
                         missingId = 2131363062
-                        r4.r_2.p<View>(view, 2131363062) ?: return@shimmer
+                        ViewBindings.findChildViewById<View>(view, 2131363062) ?: return@shimmer
                         missingId = 2131363063
-                        r4.r_2.p<View>(view, 2131363063) ?: return@shimmer
+                        ViewBindings.findChildViewById<View>(view, 2131363063) ?: return@shimmer
                         missingId = 2131363064
-                        r4.r_2.p<View>(view, 2131363064) ?: return@shimmer
+                        ViewBindings.findChildViewById<View>(view, 2131363064) ?: return@shimmer
                         missingId = 2131363065
-                        r4.r_2.p<View>(view, 2131363065) ?: return@shimmer
+                        ViewBindings.findChildViewById<View>(view, 2131363065) ?: return@shimmer
                         missingId = 2131363072
-                        r4.r_2.p<View>(view, 2131363072) ?: return@shimmer
+                        ViewBindings.findChildViewById<View>(view, 2131363072) ?: return@shimmer
                         val shimmerBinding = ShimmerLayoutBinding(layout, 7)
                         return ShimmerTagViewHolder(layout)
                     }
@@ -1014,31 +1015,31 @@ class MapUpdateAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     // Resolves the required child views of the map update item layout
                     var missingId = 2131361901
                     run item@{
-                        r4.r_2.p<Barrier>(view, 2131361901) ?: return@item
+                        ViewBindings.findChildViewById<Barrier>(view, 2131361901) ?: return@item
                         missingId = 2131361938
-                        val button = r4.r_2.p<MaterialButton>(view, 2131361938) ?: return@item
+                        val button = ViewBindings.findChildViewById<MaterialButton>(view, 2131361938) ?: return@item
                         missingId = 2131361941
-                        val button2 = r4.r_2.p<MaterialButton>(view, 2131361941) ?: return@item
+                        val button2 = ViewBindings.findChildViewById<MaterialButton>(view, 2131361941) ?: return@item
                         missingId = 2131362282
-                        r4.r_2.p<Guideline>(view, 2131362282) ?: return@item
+                        ViewBindings.findChildViewById<Guideline>(view, 2131362282) ?: return@item
                         missingId = 2131362363
-                        val imageView3 = r4.r_2.p<ImageView>(view, 2131362363) ?: return@item
+                        val imageView3 = ViewBindings.findChildViewById<ImageView>(view, 2131362363) ?: return@item
                         missingId = 2131362420
-                        val imageView4 = r4.r_2.p<ImageView>(view, 2131362420) ?: return@item
+                        val imageView4 = ViewBindings.findChildViewById<ImageView>(view, 2131362420) ?: return@item
                         missingId = 2131362678
-                        val viewPager2 = r4.r_2.p<ViewPager2>(view, 2131362678) ?: return@item
+                        val viewPager2 = ViewBindings.findChildViewById<ViewPager2>(view, 2131362678) ?: return@item
                         missingId = 2131362742
-                        val seeMoreText = r4.r_2.p<StepsSeeMoreTextView>(view, 2131362742) ?: return@item
+                        val seeMoreText = ViewBindings.findChildViewById<StepsSeeMoreTextView>(view, 2131362742) ?: return@item
                         missingId = 2131362921
-                        val titleText = r4.r_2.p<TextView>(view, 2131362921) ?: return@item
+                        val titleText = ViewBindings.findChildViewById<TextView>(view, 2131362921) ?: return@item
                         missingId = 2131363011
-                        val subtitleText = r4.r_2.p<TextView>(view, 2131363011) ?: return@item
+                        val subtitleText = ViewBindings.findChildViewById<TextView>(view, 2131363011) ?: return@item
                         missingId = 2131363013
-                        val dateText = r4.r_2.p<TextView>(view, 2131363013) ?: return@item
+                        val dateText = ViewBindings.findChildViewById<TextView>(view, 2131363013) ?: return@item
                         missingId = 2131363029
-                        val button3 = r4.r_2.p<MaterialButton>(view, 2131363029) ?: return@item
+                        val button3 = ViewBindings.findChildViewById<MaterialButton>(view, 2131363029) ?: return@item
                         missingId = 2131363069
-                        r4.r_2.p<View>(view, 2131363069) ?: return@item
+                        ViewBindings.findChildViewById<View>(view, 2131363069) ?: return@item
                         val layout = view as ConstraintLayout
                         // balloon holds the ErrorSink that the feed constructor created around
                         // this adapter.

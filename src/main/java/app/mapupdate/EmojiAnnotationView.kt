@@ -12,7 +12,7 @@ import viewext.applyText
 import app.util.AppUtils as App
 import com.mapbox.geojson.Feature
 import com.vanniktech.emoji.EmojiTextView
-import r4.r_2
+import androidx.viewbinding.ViewBindings
 
 class EmojiAnnotationView(context: Context) : ConstraintLayout(context, null, 0) {
     val binding: CommentBinding
@@ -21,12 +21,12 @@ class EmojiAnnotationView(context: Context) : ConstraintLayout(context, null, 0)
         LayoutInflater.from(context).inflate(2131558628, this)
         // The id tracks the next lookup, so the error below names the first view that was missing.
         var id = 2131361878
-        val authorView = r_2.p<TextView>(this, 2131361878)
+        val authorView = ViewBindings.findChildViewById<TextView>(this, 2131361878)
         var bodyView: EmojiTextView? = null
         if (authorView != null) {
             id = 2131362123
             bodyView =
-                r_2.p<EmojiTextView>(this, 2131362123)
+                ViewBindings.findChildViewById<EmojiTextView>(this, 2131362123)
         }
         // Both views are required. A missing one throws before the binding is created.
         if (authorView == null || bodyView == null) {

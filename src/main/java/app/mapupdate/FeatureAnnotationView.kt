@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import app.binding.CaptionedImageBinding
 import com.mapbox.geojson.Feature
 import com.steps.app.steps.R
@@ -28,11 +29,11 @@ class FeatureAnnotationView (context: Context) :
         val layout = LayoutInflater.from (context).inflate (
             R.layout.view_captioned_image, this)
 
-        val captionText: TextView? = r4.r_2.p (
+        val captionText: TextView? = ViewBindings.findChildViewById (
             layout, R.id.display_text)
         // The image is only looked up once the caption has been found
         val imageView: ImageView? = if (captionText != null)
-            r4.r_2.p (layout, R.id.home_white_icon) else null
+            ViewBindings.findChildViewById (layout, R.id.home_white_icon) else null
 
         // Both views are required. The message names the caption id when the caption is missing,
         // otherwise the image id.

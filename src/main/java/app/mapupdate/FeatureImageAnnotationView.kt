@@ -7,6 +7,7 @@ import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import app.binding.MixedItemBinding
 import com.google.android.material.imageview.ShapeableImageView
 import com.mapbox.geojson.Feature
@@ -27,11 +28,11 @@ class FeatureImageAnnotationView (context: Context) :
         val layout = LayoutInflater.from (context).inflate (
             R.layout.place_photo_size_icon, this)
 
-        val captionText: TextView? = r4.r_2.p (
+        val captionText: TextView? = ViewBindings.findChildViewById (
             layout, R.id.display_text)
         // The image is only looked up once the caption has been found
         val imageView: ShapeableImageView? = if (captionText != null)
-            r4.r_2.p (layout, R.id.home_white_icon) else null
+            ViewBindings.findChildViewById (layout, R.id.home_white_icon) else null
 
         if (captionText == null || imageView == null) {
             throw NullPointerException ("Missing required view with ID: ".plus (

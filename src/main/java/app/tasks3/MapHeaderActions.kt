@@ -22,7 +22,7 @@ import app.search.CategoryMode as MapMode
 import app.tag.adapter.TagListAdapter
 import app.util.AppUtils
 import ui.dialog.PopupItemClickListener
-import r4.r_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Each command value selects one header action: 0 builds a tag adapter and the others return Unit.
@@ -88,12 +88,12 @@ class MapHeaderActions(
                     var missingId = 2131362094
                     // Children are checked in order and missingId moves forward only after each
                     // one is found, so the exception names the first absent child.
-                    if (r_2.p<View>(view, 2131362094) != null) {
+                    if (ViewBindings.findChildViewById<View>(view, 2131362094) != null) {
                         missingId = 2131362930
-                        val firstOption: TextView? = r_2.p(view, 2131362930)
+                        val firstOption: TextView? = ViewBindings.findChildViewById(view, 2131362930)
                         if (firstOption != null) {
                             missingId = 2131362990
-                            val secondOption: TextView? = r_2.p(view, 2131362990)
+                            val secondOption: TextView? = ViewBindings.findChildViewById(view, 2131362990)
                             if (secondOption != null) {
                                 val layout = view as ConstraintLayout
                                 PopupMenuBinding(layout, firstOption, secondOption, 10)

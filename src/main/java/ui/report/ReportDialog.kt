@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.R
 import app.binding.ReportBinding
 import app.place2.ItemClickListener
-import r4.r_2
+import androidx.viewbinding.ViewBindings
 import app.sheet2.BaseBindingBottomSheet as BaseBindingDialog
 import app.sheet2.ScreenName
 import touch.TouchListener
@@ -35,23 +35,23 @@ class ReportDialog : BaseBindingDialog<ReportBinding>() {
         // Id of the view being looked up, reported if it is missing
         var id = 2131361949
         // id is set before each lookup, so the thrown error names the first view not found.
-        val button = r_2.p(view, 2131361949) as AppCompatButton?
+        val button = ViewBindings.findChildViewById(view, 2131361949) as AppCompatButton?
         if (button != null) {
             id = 2131362148
-            val etWrite = r_2.p(view, 2131362148) as EditText?
+            val etWrite = ViewBindings.findChildViewById(view, 2131362148) as EditText?
             if (etWrite != null) {
                 id = 2131362283
                 // Required to exist, but this view is not kept in the binding.
-                if (r_2.p<View>(view, 2131362283) != null) {
+                if (ViewBindings.findChildViewById<View>(view, 2131362283) != null) {
                     id = 2131362343
-                    val closeButton = r_2.p(view, 2131362343) as ImageView?
+                    val closeButton = ViewBindings.findChildViewById(view, 2131362343) as ImageView?
                     if (closeButton != null) {
                         id = 2131362861
-                        val charCount = r_2.p(view, 2131362861) as TextView?
+                        val charCount = ViewBindings.findChildViewById(view, 2131362861) as TextView?
                         if (charCount != null) {
                             id = 2131363013
                             // Checked for presence only; it is not passed to ReportBinding.
-                            if ((r_2.p(view, 2131363013) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById(view, 2131363013) as TextView?) != null) {
                                 // The inflated root must be a ConstraintLayout, or this cast
                                 // throws.
                                 return ReportBinding(view as ConstraintLayout, button, etWrite, closeButton, charCount)

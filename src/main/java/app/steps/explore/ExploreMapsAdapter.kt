@@ -24,7 +24,7 @@ import app.util.AppUtils
 import app.wip.WipListener
 import app.layout.ConcatFormatter
 import androidx.core.content.ContextCompat
-import r4.r_2
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.request.RequestOptions
@@ -179,21 +179,21 @@ class ExploreMapsAdapter(
                 val view = ConcatFormatter.inflateView(parent, 2131558546, null, false)
                 // Each required child is looked up in turn; the first one missing is reported.
                 var missingId = 2131361936
-                val followButton = r_2.p<MaterialButton>(view, 2131361936)
+                val followButton = ViewBindings.findChildViewById<MaterialButton>(view, 2131361936)
                 if (followButton != null) {
                     missingId = 2131361945
-                    val shieldIcon = r_2.p<ImageView>(view, 2131361945)
+                    val shieldIcon = ViewBindings.findChildViewById<ImageView>(view, 2131361945)
                     if (shieldIcon != null) {
                         missingId = 2131362260
-                        if (r_2.p<Guideline>(view, 2131362260) != null) {
+                        if (ViewBindings.findChildViewById<Guideline>(view, 2131362260) != null) {
                             missingId = 2131362389
-                            val mapBackground = r_2.p<ShapeableImageView>(view, 2131362389)
+                            val mapBackground = ViewBindings.findChildViewById<ShapeableImageView>(view, 2131362389)
                             if (mapBackground != null) {
                                 missingId = 2131362926
-                                val countText = r_2.p<TextView>(view, 2131362926)
+                                val countText = ViewBindings.findChildViewById<TextView>(view, 2131362926)
                                 if (countText != null) {
                                     missingId = 2131362932
-                                    val nameText = r_2.p<TextView>(view, 2131362932)
+                                    val nameText = ViewBindings.findChildViewById<TextView>(view, 2131362932)
                                     if (nameText != null) {
                                         // The layout root must be a ConstraintLayout, or this cast
                                         // throws ClassCastException.
@@ -230,11 +230,11 @@ class ExploreMapsAdapter(
             2 -> {
                 val view = LayoutInflater.from(parent.context).inflate(2131558610, parent, false)
                 var missingId = 2131362384
-                if (r_2.p<ImageView>(view, 2131362384) != null) {
+                if (ViewBindings.findChildViewById<ImageView>(view, 2131362384) != null) {
                     missingId = 2131362880
-                    if (r_2.p<TextView>(view, 2131362880) != null) {
+                    if (ViewBindings.findChildViewById<TextView>(view, 2131362880) != null) {
                         missingId = 2131363013
-                        if (r_2.p<TextView>(view, 2131363013) != null) {
+                        if (ViewBindings.findChildViewById<TextView>(view, 2131363013) != null) {
                             val layout = view as ConstraintLayout
                             SingleLayoutBinding(layout, 6)
                             val holder = ShimmerTagViewHolder(layout)
@@ -254,19 +254,19 @@ class ExploreMapsAdapter(
             3 -> {
                 val view = parent.getLayoutInflater().inflate(2131558562, parent, false)
                 var missingId = 2131362335
-                val arrowIcon = r_2.p<ImageView>(view, 2131362335)
+                val arrowIcon = ViewBindings.findChildViewById<ImageView>(view, 2131362335)
                 if (arrowIcon != null) {
                     missingId = 2131362391
-                    val mapImage = r_2.p<ShapeableImageView>(view, 2131362391)
+                    val mapImage = ViewBindings.findChildViewById<ShapeableImageView>(view, 2131362391)
                     if (mapImage != null) {
                         missingId = 2131362932
-                        val nameText = r_2.p<TextView>(view, 2131362932)
+                        val nameText = ViewBindings.findChildViewById<TextView>(view, 2131362932)
                         if (nameText != null) {
                             missingId = 2131362960
-                            val premiumLabel = r_2.p<TextView>(view, 2131362960)
+                            val premiumLabel = ViewBindings.findChildViewById<TextView>(view, 2131362960)
                             if (premiumLabel != null) {
                                 missingId = 2131363019
-                                val unlockText = r_2.p<TextView>(view, 2131363019)
+                                val unlockText = ViewBindings.findChildViewById<TextView>(view, 2131363019)
                                 if (unlockText != null) {
                                     val layout = view as ConstraintLayout
                                     val binding = GalleryItemBinding(layout, arrowIcon, mapImage, nameText, premiumLabel, unlockText)
@@ -292,9 +292,9 @@ class ExploreMapsAdapter(
                 // ShimmerFrameLayout, or the cast below throws.
                 val view = ConcatFormatter.inflateView(parent, 2131558595, null, false)
                 var missingId = 2131362261
-                if (r_2.p<Guideline>(view, 2131362261) != null) {
+                if (ViewBindings.findChildViewById<Guideline>(view, 2131362261) != null) {
                     missingId = 2131362390
-                    if (r_2.p<ShapeableImageView>(view, 2131362390) != null) {
+                    if (ViewBindings.findChildViewById<ShapeableImageView>(view, 2131362390) != null) {
                         val layout = view as ShimmerFrameLayout
                         ShimmerLayoutBinding(layout, 4)
                         return ShimmerTagViewHolder(layout)

@@ -12,6 +12,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import app.binding.PermissionPopupBinding
 import app.interop.SharedHelpers
 import app.permission.AllowClickListener
@@ -38,16 +39,16 @@ public class PermissionPopup : BalloonPopupWindow<PermissionPopupBinding>() {
       // missingId moves forward as each required view is found, so the exception names the first
       // absent one.
       var missingId: Int = 2131361952
-      val firstButton = r4.r_2.p<Button>(view, 2131361952)
+      val firstButton = ViewBindings.findChildViewById<Button>(view, 2131361952)
       if (firstButton != null) {
          missingId = 2131361953
-         val secondButton = r4.r_2.p<Button>(view, 2131361953)
+         val secondButton = ViewBindings.findChildViewById<Button>(view, 2131361953)
          if (secondButton != null) {
             missingId = 2131362884
-            val descriptionView = r4.r_2.p<TextView>(view, 2131362884)
+            val descriptionView = ViewBindings.findChildViewById<TextView>(view, 2131362884)
             if (descriptionView != null) {
                missingId = 2131363013
-               val titleView = r4.r_2.p<TextView>(view, 2131363013)
+               val titleView = ViewBindings.findChildViewById<TextView>(view, 2131363013)
                if (titleView != null) {
                   // The root must be a CardView, otherwise the cast throws ClassCastException.
                   return PermissionPopupBinding(view as CardView,

@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import app.binding.SingleLayoutBinding
 import app.snackbar.SnackbarUtils
 
@@ -38,11 +39,11 @@ class TextItem(
                 var missingId: Int = 2131362359
                 // The image view is not kept in the binding, but the layout must still contain it
                 // or inflation fails.
-                if (r4.r_2.p<ImageView>(view, 2131362359) != null) {
+                if (ViewBindings.findChildViewById<ImageView>(view, 2131362359) != null) {
                     missingId = 2131362884
-                    if (r4.r_2.p<TextView>(view, 2131362884) != null) {
+                    if (ViewBindings.findChildViewById<TextView>(view, 2131362884) != null) {
                         missingId = 2131363013
-                        val titleView = r4.r_2.p<TextView>(view, 2131363013)
+                        val titleView = ViewBindings.findChildViewById<TextView>(view, 2131363013)
                         if (titleView != null) {
                             // The root must be a ConstraintLayout, otherwise the cast throws
                             // ClassCastException.
@@ -58,7 +59,7 @@ class TextItem(
             1 -> {
                 // This layout needs only the text view, so the check is a single step.
                 val view: View = inflater.inflate(2131558702, null, false)
-                val textView = r4.r_2.p<TextView>(view, 2131362939)
+                val textView = ViewBindings.findChildViewById<TextView>(view, 2131362939)
                 if (textView == null) {
                     throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362939))
                 }
@@ -70,9 +71,9 @@ class TextItem(
                 val view: View = inflater.inflate(2131558703, null, false)
                 // Requires the image view first, then the text view, in that order.
                 var missingId: Int = 2131362359
-                if (r4.r_2.p<ImageView>(view, 2131362359) != null) {
+                if (ViewBindings.findChildViewById<ImageView>(view, 2131362359) != null) {
                     missingId = 2131362939
-                    val textView = r4.r_2.p<TextView>(view, 2131362939)
+                    val textView = ViewBindings.findChildViewById<TextView>(view, 2131362939)
                     if (textView != null) {
                         val binding = SingleLayoutBinding(view as ConstraintLayout, textView, 12)
                         textView.text = this.text

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import app.binding.SingleLayoutBinding
 import app.snackbar.SnackbarUtils
 import app.util.AppUtils
@@ -22,7 +23,7 @@ class TextOnlyItem(val text: String, margins: Rect?) : SnackbarUtils() {
         // Inflated with no parent, so the root must be a ConstraintLayout for the cast below.
         val view: View = inflater.inflate(2131558704, null,
             false)
-        val textView = r4.r_2.p<TextView>(view, 2131362939)
+        val textView = ViewBindings.findChildViewById<TextView>(view, 2131362939)
         if (textView == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362939))
         } else {

@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import app.actions.ActionThunk
 import app.binding.SingleLayoutBinding
 import app.map.viewmodel.CallbackDispatcher
@@ -29,12 +30,12 @@ class TextWithButtonItem
         // The views are checked in order: image, button, then text. The exception names the first
         // one that is absent.
         var missingId: Int = 2131362359
-        if (r4.r_2.p<ImageView>(view, 2131362359) != null) {
+        if (ViewBindings.findChildViewById<ImageView>(view, 2131362359) != null) {
             missingId = 2131362489
-            val button = r4.r_2.p<MaterialButton>(view, 2131362489)
+            val button = ViewBindings.findChildViewById<MaterialButton>(view, 2131362489)
             if (button != null) {
                 missingId = 2131362939
-                val textView = r4.r_2.p<TextView>(view, 2131362939)
+                val textView = ViewBindings.findChildViewById<TextView>(view, 2131362939)
                 if (textView != null) {
                     val binding = SingleLayoutBinding(view as ConstraintLayout,
                         button,

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.t_2
+import androidx.viewbinding.ViewBindings
 import aq.AnalyticsLogger
 import com.steps.app.steps.R
 import di.SearchItemBinding
@@ -31,12 +31,12 @@ class SearchItemView(context: Context, attributeSet: AttributeSet?) : Constraint
         // and types.
         binding = SearchItemBinding(
             this,
-            t_2.x(this, R.id.barrierEnd) as Barrier? ?: throw missingView(R.id.barrierEnd),
-            t_2.x(this, R.id.btnAddToMap) as AppCompatButton? ?: throw missingView(R.id.btnAddToMap),
-            t_2.x(this, R.id.ivEndIcon) as ImageView? ?: throw missingView(R.id.ivEndIcon),
-            t_2.x(this, R.id.ivSearchIcon) as ImageView? ?: throw missingView(R.id.ivSearchIcon),
-            t_2.x(this, R.id.tvDescription) as TextView? ?: throw missingView(R.id.tvDescription),
-            t_2.x(this, R.id.tvTitle) as TextView? ?: throw missingView(R.id.tvTitle),
+            ViewBindings.findChildViewById(this, R.id.barrierEnd) as Barrier? ?: throw missingView(R.id.barrierEnd),
+            ViewBindings.findChildViewById(this, R.id.btnAddToMap) as AppCompatButton? ?: throw missingView(R.id.btnAddToMap),
+            ViewBindings.findChildViewById(this, R.id.ivEndIcon) as ImageView? ?: throw missingView(R.id.ivEndIcon),
+            ViewBindings.findChildViewById(this, R.id.ivSearchIcon) as ImageView? ?: throw missingView(R.id.ivSearchIcon),
+            ViewBindings.findChildViewById(this, R.id.tvDescription) as TextView? ?: throw missingView(R.id.tvDescription),
+            ViewBindings.findChildViewById(this, R.id.tvTitle) as TextView? ?: throw missingView(R.id.tvTitle),
             14
         )
         // Only vertical padding is set; start and end stay zero.

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import androidx.lifecycle.t_2
+import androidx.viewbinding.ViewBindings
 import aq.AnalyticsLogger
 import com.bumptech.glide.Glide
 import com.steps.app.steps.R
@@ -61,15 +61,15 @@ class SecondaryPostView(context: Context, attributeSet: AttributeSet?) : Constra
             NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
         binding = SecondaryPostBinding(
             this,
-            t_2.x(this, R.id.ivNestedCreatorAvatar) as AvatarView?
+            ViewBindings.findChildViewById(this, R.id.ivNestedCreatorAvatar) as AvatarView?
                 ?: throw missingView(R.id.ivNestedCreatorAvatar),
-            t_2.x(this, R.id.ivNestedPhotosIcon) as ImageView? ?: throw missingView(R.id.ivNestedPhotosIcon),
-            t_2.x(this, R.id.ivPostGalleryImage) as ViewStub? ?: throw missingView(R.id.ivPostGalleryImage),
-            t_2.x(this, R.id.ivPostMenu) as ImageView? ?: throw missingView(R.id.ivPostMenu),
-            t_2.x(this, R.id.tvDate) as TextView? ?: throw missingView(R.id.tvDate),
-            t_2.x(this, R.id.tvNestedPostDescription) as StepsSeeMoreTextView?
+            ViewBindings.findChildViewById(this, R.id.ivNestedPhotosIcon) as ImageView? ?: throw missingView(R.id.ivNestedPhotosIcon),
+            ViewBindings.findChildViewById(this, R.id.ivPostGalleryImage) as ViewStub? ?: throw missingView(R.id.ivPostGalleryImage),
+            ViewBindings.findChildViewById(this, R.id.ivPostMenu) as ImageView? ?: throw missingView(R.id.ivPostMenu),
+            ViewBindings.findChildViewById(this, R.id.tvDate) as TextView? ?: throw missingView(R.id.tvDate),
+            ViewBindings.findChildViewById(this, R.id.tvNestedPostDescription) as StepsSeeMoreTextView?
                 ?: throw missingView(R.id.tvNestedPostDescription),
-            t_2.x(this, R.id.tvPostCreator) as TextView? ?: throw missingView(R.id.tvPostCreator),
+            ViewBindings.findChildViewById(this, R.id.tvPostCreator) as TextView? ?: throw missingView(R.id.tvPostCreator),
         )
         // The attribute array is recycled right after hideMenu is read.
         context.obtainStyledAttributes(attributeSet, ViewStyleables.SecondaryPostView).apply {

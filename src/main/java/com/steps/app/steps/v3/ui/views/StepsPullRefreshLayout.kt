@@ -17,7 +17,7 @@ import androidx.core.view.NestedScrollingChildHelper
 import androidx.core.view.NestedScrollingParent
 import androidx.core.view.NestedScrollingParentHelper
 import androidx.core.widget.ListViewCompat
-import androidx.lifecycle.t_2
+import androidx.viewbinding.ViewBindings
 
 import bindings.CommentActionListener
 
@@ -84,7 +84,7 @@ constructor(
     val root = LayoutInflater.from(context).inflate(R.layout.view_pull_to_refresh, this, false)
     addView(root)
     // Fails fast if the inflated layout lacks cpbLoader, rather than failing later on first pull.
-    val loader = t_2.x(root, R.id.cpbLoader) as CircularGradientProgressView?
+    val loader = ViewBindings.findChildViewById(root, R.id.cpbLoader) as CircularGradientProgressView?
       ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(R.id.cpbLoader)}")
     binding = CommentActionListener(root as ConstraintLayout, loader, 16)
     loader.stopLoading()

@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.e1_2
-import androidx.lifecycle.t_2
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import aq.hide
@@ -71,31 +71,31 @@ class CommentView(context: Context, attrSet: AttributeSet?) : ConstraintLayout(c
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         val commentTextLayout: FrameLayout =
-            t_2.x(view, R.id.commentTextLayout) ?: missingView(R.id.commentTextLayout)
+            ViewBindings.findChildViewById(view, R.id.commentTextLayout) ?: missingView(R.id.commentTextLayout)
         val cpbLoader: CircularGradientProgressView =
-            t_2.x(view, R.id.cpbLoader) ?: missingView(R.id.cpbLoader)
+            ViewBindings.findChildViewById(view, R.id.cpbLoader) ?: missingView(R.id.cpbLoader)
         val imagesBarrier: Barrier =
-            t_2.x(view, R.id.imagesBarrier) ?: missingView(R.id.imagesBarrier)
+            ViewBindings.findChildViewById(view, R.id.imagesBarrier) ?: missingView(R.id.imagesBarrier)
         val ivAvatar: PostAvatarView =
-            t_2.x(view, R.id.ivAvatar) ?: missingView(R.id.ivAvatar)
+            ViewBindings.findChildViewById(view, R.id.ivAvatar) ?: missingView(R.id.ivAvatar)
         val ivPostImage: ShapeableImageView =
-            t_2.x(view, R.id.ivPostImage) ?: missingView(R.id.ivPostImage)
+            ViewBindings.findChildViewById(view, R.id.ivPostImage) ?: missingView(R.id.ivPostImage)
         val rvCommentImages: RecyclerView =
-            t_2.x(view, R.id.rvCommentImages) ?: missingView(R.id.rvCommentImages)
+            ViewBindings.findChildViewById(view, R.id.rvCommentImages) ?: missingView(R.id.rvCommentImages)
         val tvClap: TextView =
-            t_2.x(view, R.id.tvClap) ?: missingView(R.id.tvClap)
+            ViewBindings.findChildViewById(view, R.id.tvClap) ?: missingView(R.id.tvClap)
         val tvClapsCount: TextView =
-            t_2.x(view, R.id.tvClapsCount) ?: missingView(R.id.tvClapsCount)
+            ViewBindings.findChildViewById(view, R.id.tvClapsCount) ?: missingView(R.id.tvClapsCount)
         val tvLoadMore: TextView =
-            t_2.x(view, R.id.tvLoadMore) ?: missingView(R.id.tvLoadMore)
+            ViewBindings.findChildViewById(view, R.id.tvLoadMore) ?: missingView(R.id.tvLoadMore)
         val tvLoaderTitle: TextView =
-            t_2.x(view, R.id.tvLoaderTitle) ?: missingView(R.id.tvLoaderTitle)
+            ViewBindings.findChildViewById(view, R.id.tvLoaderTitle) ?: missingView(R.id.tvLoaderTitle)
         val tvReply: TextView =
-            t_2.x(view, R.id.tvReply) ?: missingView(R.id.tvReply)
+            ViewBindings.findChildViewById(view, R.id.tvReply) ?: missingView(R.id.tvReply)
         val tvText: StepsSeeMoreTextView =
-            t_2.x(view, R.id.tvText) ?: missingView(R.id.tvText)
+            ViewBindings.findChildViewById(view, R.id.tvText) ?: missingView(R.id.tvText)
         val tvUserName: TextView =
-            t_2.x(view, R.id.tvUserName) ?: missingView(R.id.tvUserName)
+            ViewBindings.findChildViewById(view, R.id.tvUserName) ?: missingView(R.id.tvUserName)
         binding = CommentBinding(
             view as ConstraintLayout, commentTextLayout, cpbLoader, imagesBarrier, ivAvatar,
             ivPostImage, rvCommentImages, tvClap, tvClapsCount, tvLoadMore, tvLoaderTitle,

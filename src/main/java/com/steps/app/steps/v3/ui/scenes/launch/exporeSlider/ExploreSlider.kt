@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.t_2
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.RecyclerView
 import bindings.IconTitleBinding
 import bindings.PostHeaderBinding
@@ -73,34 +73,34 @@ class ExploreSlider(
      */
     private fun bindViews(): PostHeaderBinding {
         var id = R.id.cpbLoaderSlider
-        val cpbLoaderSlider = t_2.x(this, R.id.cpbLoaderSlider) as CircularGradientProgressView?
+        val cpbLoaderSlider = ViewBindings.findChildViewById(this, R.id.cpbLoaderSlider) as CircularGradientProgressView?
         if (cpbLoaderSlider != null) {
             id = R.id.handLine
-            val handLine = t_2.x(this, R.id.handLine) as TextView?
+            val handLine = ViewBindings.findChildViewById(this, R.id.handLine) as TextView?
             if (handLine != null) {
                 id = R.id.handLineClickableArea
-                val handLineClickableArea: View? = t_2.x(this, R.id.handLineClickableArea)
+                val handLineClickableArea: View? = ViewBindings.findChildViewById(this, R.id.handLineClickableArea)
                 if (handLineClickableArea != null) {
                     id = R.id.rvMaps
-                    val rvMaps = t_2.x(this, R.id.rvMaps) as RecyclerView?
+                    val rvMaps = ViewBindings.findChildViewById(this, R.id.rvMaps) as RecyclerView?
                     if (rvMaps != null) {
                         id = R.id.tvCountExploring
-                        val tvCountExploring = t_2.x(this, R.id.tvCountExploring) as TextView?
+                        val tvCountExploring = ViewBindings.findChildViewById(this, R.id.tvCountExploring) as TextView?
                         if (tvCountExploring != null) {
                             id = R.id.tvExploreMap
-                            val tvExploreMap = t_2.x(this, R.id.tvExploreMap) as TextView?
+                            val tvExploreMap = ViewBindings.findChildViewById(this, R.id.tvExploreMap) as TextView?
                             if (tvExploreMap != null) {
                                 id = R.id.vWorkInProgress
-                                val vWorkInProgress: View? = t_2.x(this, R.id.vWorkInProgress)
+                                val vWorkInProgress: View? = ViewBindings.findChildViewById(this, R.id.vWorkInProgress)
                                 if (vWorkInProgress != null) {
                                     var innerId = R.id.ivIcon
-                                    val ivIcon = t_2.x(vWorkInProgress, R.id.ivIcon) as ImageView?
+                                    val ivIcon = ViewBindings.findChildViewById(vWorkInProgress, R.id.ivIcon) as ImageView?
                                     if (ivIcon != null) {
                                         innerId = R.id.tvDesc
-                                        val tvDesc = t_2.x(vWorkInProgress, R.id.tvDesc) as TextView?
+                                        val tvDesc = ViewBindings.findChildViewById(vWorkInProgress, R.id.tvDesc) as TextView?
                                         if (tvDesc != null) {
                                             innerId = R.id.tvTitle
-                                            val tvTitle = t_2.x(vWorkInProgress, R.id.tvTitle) as TextView?
+                                            val tvTitle = ViewBindings.findChildViewById(vWorkInProgress, R.id.tvTitle) as TextView?
                                             if (tvTitle != null) {
                                                 val layout = vWorkInProgress as ConstraintLayout
                                                 val workInProgress = IconTitleBinding(layout, ivIcon, tvDesc, tvTitle, layout, 20)
