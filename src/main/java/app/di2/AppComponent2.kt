@@ -80,6 +80,10 @@ import app.resources.StringResourceProvider
 import app.share2.ShareIntentHelper
 import app.signup.OpeningMapResolver
 import app.transform.VersionUtils
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
+import dagger.hilt.android.internal.managers.ServiceComponentManager
+import dagger.hilt.internal.GeneratedComponent
 import errorhandling.ErrorManager
 import javax.inject.Provider
 import kotlinx.serialization.json.Json
@@ -110,7 +114,7 @@ class AppComponent2(
     val callbackFactory: FormatRouter,
     val clockProvider: ContextModule,
     val scopeProvider: AppModule
-) : ApplicationComponent, ae.a_2, de.c_2, de.h_2, fe.a_2 {
+) : ApplicationComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
 
     /**
      * This points back at the component itself.
