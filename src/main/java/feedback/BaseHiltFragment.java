@@ -13,12 +13,13 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Bottom sheet that builds its component lazily and injects its fields once, on the first attach.
  */
 public abstract class BaseHiltFragment extends BaseBottomSheetDialogFragment
-        implements fe.b_2 {
+        implements GeneratedComponentManager<Object> {
     public de.j_2 componentContext;
     public volatile de.f_2 componentManager;
     public final Object componentLock = new Object();
@@ -57,7 +58,7 @@ public abstract class BaseHiltFragment extends BaseBottomSheetDialogFragment
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile, so a thread that skips the lock still
         // sees a fully constructed manager.
         if (componentManager == null) {
@@ -101,7 +102,7 @@ public abstract class BaseHiltFragment extends BaseBottomSheetDialogFragment
         if (!injected) {
             injected = true;
 
-            FeedbackEntry injectors = (FeedbackEntry) a();
+            FeedbackEntry injectors = (FeedbackEntry) generatedComponent();
 
             ((FeedbackDialog) this).activityFragment =
                     (FragmentTransactions) ((SubComponent) injectors).appComponent.fragmentTransactionsProvider.get();

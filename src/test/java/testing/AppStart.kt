@@ -23,7 +23,7 @@ import java.util.concurrent.Executors
 /** The program as it starts (StepApp and its graph), signed in against the server stand-in. */
 object AppStart {
     val app: StepApp get() = RuntimeEnvironment.getApplication() as StepApp
-    val component: AppComponent2 get() = app.a() as AppComponent2
+    val component: AppComponent2 get() = app.generatedComponent() as AppComponent2
 
     /** A user of the server stand-in, signed in the way a log-in leaves the app; returns its id. */
     fun signIn(server: StepsApiServer = StepsApiServer.start(), email: String = "me@example.org"): String {

@@ -18,8 +18,9 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.internal.Preconditions;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltBaseFragment extends BaseFragment implements fe.b_2 {
+public abstract class HiltBaseFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public de.j_2 componentManager;
     public boolean contextReady;
     public volatile de.f_2 generatedComponentHolder;
@@ -48,7 +49,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements fe.b_2 {
 
     // Lazily creates the component manager using double-checked locking
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // The field is volatile, so a thread that sees it non-null also sees it fully built.
         if (this.generatedComponentHolder == null) {
             synchronized (this.componentLock) {
@@ -90,7 +91,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements fe.b_2 {
             // The flag is set before any provider runs, so if one throws, injection is not
             // retried.
             this.injected = true;
-            CommunityEntry component = (CommunityEntry) a();
+            CommunityEntry component = (CommunityEntry) generatedComponent();
             // Any subclass other than EditMapPrivacyFragment fails this cast with a ClassCastException.
             BaseFragment fragment = (EditMapPrivacyFragment) this;
             AppComponent2 appComponent = ((SubComponent) component).appComponent;

@@ -17,6 +17,7 @@ import androidx.hilt.work.HiltWorkerFactory;
 
 import com.google.common.collect.ImmutableMap;
 import com.steps.app.steps.v3.StepApp;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.io.File;
 import java.util.HashSet;
@@ -25,7 +26,7 @@ import java.util.HashSet;
  * Application base that owns the component manager; injection into the StepApp fields happens
  * once, in onCreate.
  */
-public abstract class BaseApplication extends Application implements fe.b_2 {
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
     public final de.f_2 componentManager =
             new de.f_2(
                     new PostActionHandler(this, 12));
@@ -36,7 +37,7 @@ public abstract class BaseApplication extends Application implements fe.b_2 {
      * PostActionHandler(this, 12).
      */
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         return componentManager.a();
     }
 

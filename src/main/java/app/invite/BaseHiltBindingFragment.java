@@ -16,6 +16,7 @@ import app.provider.ApplicationProvider;
 import app.sheet2.BaseBindingFragment;
 import app.sheet2.BaseFragment;
 import app.sheet2.FragmentTransactions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import ui.error.UiErrorHandler;
 import dagger.internal.Preconditions;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -24,7 +25,7 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * Fragment base that wraps its context and injects dependencies once, on the first attach.
  */
-public abstract class BaseHiltBindingFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements fe.b_2 {
+public abstract class BaseHiltBindingFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
     public boolean contextWrapperReady;
     public de.j_2 contextWrapper;
@@ -50,7 +51,7 @@ public abstract class BaseHiltBindingFragment<VB extends ViewBinding> extends Ba
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field plus componentLock give exactly one instance,
         // fully visible to other threads.
         if (componentManager == null) {
@@ -98,7 +99,7 @@ public abstract class BaseHiltBindingFragment<VB extends ViewBinding> extends Ba
             // Set first, so repeated attaches inject nothing. If a provider throws, injection is
             // not retried.
             injected = true;
-            Object component = a();
+            Object component = generatedComponent();
             // This cast ties the base class to InviteFriendsByContactsFragment. Any other subclass
             // fails here with ClassCastException.
             BaseFragment fragment = (InviteFriendsByContactsFragment) this;

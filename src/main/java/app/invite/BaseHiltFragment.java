@@ -14,12 +14,13 @@ import errorhandling.ErrorManager;
 import app.provider.ApplicationProvider;
 import app.sheet2.BaseBindingBottomSheet;
 import app.sheet2.FragmentTransactions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import ui.error.UiErrorHandler;
 
 /**
  * Bottom-sheet base that wraps its context and injects dependencies once, on the first attach.
  */
-public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseBindingBottomSheet<VB> implements fe.b_2 {
+public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseBindingBottomSheet<VB> implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
     public boolean contextWrapperReady;
     public de.j_2 contextWrapper;
@@ -45,7 +46,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseBindi
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile, so other threads see a fully built
         // instance, and the lock keeps it to a single instance.
         if (componentManager == null) {
@@ -87,7 +88,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseBindi
             // The flag is set before the assignments, so a repeat onAttach does nothing, and if a
             // provider throws, injection is not retried.
             injected = true;
-            ComponentHost component = (ComponentHost) a();
+            ComponentHost component = (ComponentHost) generatedComponent();
             // This cast ties the base class to ChoosePhoneNumberBottomSheet. Any other subclass
             // fails here with ClassCastException.
             BaseBindingBottomSheet fragment = (ChoosePhoneNumberBottomSheet) this;

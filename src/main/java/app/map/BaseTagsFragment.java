@@ -15,6 +15,7 @@ import app.provider.ApplicationProvider;
 import app.sheet2.BaseBindingFragment;
 import app.sheet2.BaseFragment;
 import app.sheet2.FragmentTransactions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import ui.error.UiErrorHandler;
 import dagger.internal.Preconditions;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -23,7 +24,7 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * Fragment base that wraps its context and injects dependencies once, on the first attach.
  */
-public abstract class BaseTagsFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements fe.b_2 {
+public abstract class BaseTagsFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
     public boolean contextWrapperReady;
     public de.j_2 contextWrapper;
@@ -49,7 +50,7 @@ public abstract class BaseTagsFragment<VB extends ViewBinding> extends BaseBindi
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field plus componentLock give exactly one instance,
         // fully visible to other threads.
         if (componentManager == null) {
@@ -97,7 +98,7 @@ public abstract class BaseTagsFragment<VB extends ViewBinding> extends BaseBindi
             // Set first, so repeated attaches inject nothing. If a provider throws, injection is
             // not retried.
             injected = true;
-            FeatureIconRenderer component = (FeatureIconRenderer) a();
+            FeatureIconRenderer component = (FeatureIconRenderer) generatedComponent();
             // This cast ties the base class to TagsAndRatingsFragment. Any other subclass fails
             // here with ClassCastException.
             BaseFragment fragment = (TagsAndRatingsFragment) this;

@@ -17,12 +17,13 @@ import app.provider.ApplicationProvider;
 import dagger.internal.Preconditions;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Same lazy component and one-time injection as HiltFragment, but it injects LogoutMenuItem from
  * an AdminMenuItem component: EditMapNameFragment's base, and ViewBindingFragment's.
  */
-public abstract class HiltDialogFragment extends BaseFragment implements fe.b_2 {
+public abstract class HiltDialogFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public de.j_2 viewContext;
     public boolean hasContext;
     public volatile de.f_2 componentManager;
@@ -47,7 +48,7 @@ public abstract class HiltDialogFragment extends BaseFragment implements fe.b_2 
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // The volatile read outside the lock skips locking once the manager exists. The second
         // check stops two threads from both creating one.
         if (this.componentManager == null) {
@@ -92,7 +93,7 @@ public abstract class HiltDialogFragment extends BaseFragment implements fe.b_2 
         // Set before injecting. Both onAttach overloads call this method, and a failing provider
         // is not retried.
         this.injected = true;
-        MapEditScreenEntry adminMenuItemGeneratedComponent = (MapEditScreenEntry) a();
+        MapEditScreenEntry adminMenuItemGeneratedComponent = (MapEditScreenEntry) generatedComponent();
         BaseFragment logoutMenuItem = this;
         AppComponent2 appComponent2 = ((SubComponent) adminMenuItemGeneratedComponent).module;
         logoutMenuItem.activityFragment = (FragmentTransactions) appComponent2.fragmentTransactionsProvider.get();

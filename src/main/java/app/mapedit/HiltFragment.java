@@ -17,12 +17,13 @@ import app.provider.ApplicationProvider;
 import dagger.internal.Preconditions;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Creates the component lazily and injects this fragment's fields once, from whichever onAttach
  * overload runs first.
  */
-public abstract class HiltFragment extends BaseFragment implements fe.b_2 {
+public abstract class HiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public de.j_2 viewContext;
     public boolean hasContext;
     public volatile de.f_2 componentManager;
@@ -47,7 +48,7 @@ public abstract class HiltFragment extends BaseFragment implements fe.b_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field plus the re-check inside the lock means
         // concurrent callers create only one manager.
         if (this.componentManager == null) {
@@ -92,7 +93,7 @@ public abstract class HiltFragment extends BaseFragment implements fe.b_2 {
         // The flag is set before any provider runs, so if a provider throws, injection is not
         // retried.
         this.injected = true;
-        MapEditEntry galleryModeGeneratedComponent = (MapEditEntry) a();
+        MapEditEntry galleryModeGeneratedComponent = (MapEditEntry) generatedComponent();
         // This cast means the class only works for EditMapFragment. Any other subclass throws
         // ClassCastException here.
         EditMapFragment editMapFragment = (EditMapFragment) this;

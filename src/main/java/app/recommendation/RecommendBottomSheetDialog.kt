@@ -24,6 +24,7 @@ import app.ui.util.setOnDebouncedClickListener
 import app.util5.listenFragmentResult
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.steps.app.steps.v3.ui.model.gallery.ScaledLocalMedia
+import dagger.hilt.internal.GeneratedComponentManager
 import gallery.GalleryBottomSheet
 import gallery.GalleryParams
 import kotlinx.coroutines.DelicateCoroutinesApi
@@ -32,11 +33,11 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 @ScreenName(name = "RecommendBottomSheetDialog")
-class RecommendBottomSheetDialog : BaseBindingFragment<RecommendBottomSheetBinding>(), fe.b_2 {
+class RecommendBottomSheetDialog : BaseBindingFragment<RecommendBottomSheetBinding>(), GeneratedComponentManager<Any> {
 
     /** The sheet is a Hilt entry point (SubComponent's RecommendationScreenEntry): its component and Hilt's view-model factory. */
     private val componentManager by lazy { de.f_2(this) }
-    override fun a(): Any = componentManager.a()
+    override fun generatedComponent(): Any = componentManager.a()
     override val defaultViewModelProviderFactory get() = V0.c_2.y(this, super.defaultViewModelProviderFactory)
 
     private val lazyPlaceholder = lazy { BalloonPlaceholder() }

@@ -11,8 +11,9 @@ import app.sheet2.BaseBottomSheetDialogFragment;
 import app.sheet2.FragmentTransactions;
 import app.di2.SubComponent;
 import app.provider.ApplicationProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltFragmentBase extends BaseBottomSheetDialogFragment implements fe.b_2 {
+public abstract class HiltFragmentBase extends BaseBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public de.j_2 contextWrapper;
     public boolean contextFixEnabled;
     public volatile de.f_2 componentManager;
@@ -39,7 +40,7 @@ public abstract class HiltFragmentBase extends BaseBottomSheetDialogFragment imp
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // componentManager is volatile and checked again under lock, so it is created at most once
         // even with concurrent callers.
         if (this.componentManager == null) {
@@ -86,7 +87,7 @@ public abstract class HiltFragmentBase extends BaseBottomSheetDialogFragment imp
         this.injectionDone = true;
         // Setup assumes this is a SheetFragment. Any other subclass fails the cast with
         // ClassCastException.
-        SubComponent fragmentCImpl = (SubComponent) ((SearchEntry) a());
+        SubComponent fragmentCImpl = (SubComponent) ((SearchEntry) generatedComponent());
         ((ClearHistoryConfirmationDialog) this).activityFragment = (FragmentTransactions) fragmentCImpl.module.fragmentTransactions.get();
         ApplicationProvider.provide();
     }

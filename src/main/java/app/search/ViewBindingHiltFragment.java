@@ -17,6 +17,7 @@ import app.di2.AppComponent2;
 import app.location.LocationManager;
 import app.provider.ApplicationProvider;
 import app.settings2.MeasureSystemRepository;
+import dagger.hilt.internal.GeneratedComponentManager;
 import ui.error.UiErrorHandler;
 import dagger.internal.Preconditions;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -26,7 +27,7 @@ import kotlinx.coroutines.Dispatchers;
  * Same attach, context and injection rules as HiltFragmentBase, for binding-based fragments whose
  * inject fills MapSearchFragment fields.
  */
-public abstract class ViewBindingHiltFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements fe.b_2 {
+public abstract class ViewBindingHiltFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager<Object> {
     public de.j_2 contextWrapper;
     public boolean contextFixEnabled;
     public volatile de.f_2 componentManager;
@@ -53,7 +54,7 @@ public abstract class ViewBindingHiltFragment<VB extends ViewBinding> extends Ba
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked creation under lock. The volatile field makes the single instance visible
         // to every thread.
         if (this.componentManager == null) {
@@ -102,7 +103,7 @@ public abstract class ViewBindingHiltFragment<VB extends ViewBinding> extends Ba
             return;
         }
         this.injectionDone = true;
-        SubComponent fragmentCImpl = (SubComponent) ((ComponentEntryPoint2) a());
+        SubComponent fragmentCImpl = (SubComponent) ((ComponentEntryPoint2) generatedComponent());
         // Only MapSearchFragment may extend this class. Any other subclass fails here with
         // ClassCastException.
         MapSearchFragment searchFragment = (MapSearchFragment) this;

@@ -19,12 +19,13 @@ import app.provider.ApplicationProvider;
 import dagger.internal.Preconditions;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Same injection scheme for NewStepsInsightFragment: the component is reached through Tagged, and
  * locationManager is injected as well.
  */
-public abstract class HiltBottomSheetFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements fe.b_2 {
+public abstract class HiltBottomSheetFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager<Object> {
     public de.j_2 componentManager;
     public boolean injected;
     /**
@@ -57,7 +58,7 @@ public abstract class HiltBottomSheetFragment<VB extends ViewBinding> extends Ba
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
@@ -104,8 +105,8 @@ public abstract class HiltBottomSheetFragment<VB extends ViewBinding> extends Ba
             // Flag goes up before the providers run; if one throws, the fragment stays partly
             // injected.
             this.injectedOnce = true;
-            // The cast fails unless a() returns a component implementing Tagged.
-            Tagged injector = (Tagged) a();
+            // The cast fails unless generatedComponent() returns a component implementing Tagged.
+            Tagged injector = (Tagged) generatedComponent();
             NewStepsInsightFragment newStepsInsightFragment = (NewStepsInsightFragment) this;
             AppComponent2 appComponent2 = ((SubComponent) injector).module;
             newStepsInsightFragment.activityFragment = (FragmentTransactions) appComponent2.fragmentTransactionsProvider.get();

@@ -19,12 +19,13 @@ import app.provider.ApplicationProvider;
 import dagger.internal.Preconditions;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Field injection for SyraRixFragment: injectFields casts this to that class, so any other
  * subclass fails with ClassCastException.
  */
-public abstract class HiltFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements fe.b_2 {
+public abstract class HiltFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager<Object> {
     public de.j_2 componentManager;
     public boolean injected;
     /**
@@ -57,7 +58,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseBindingFr
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
@@ -106,7 +107,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseBindingFr
             // Set before any provider runs, so a throwing provider leaves fields partly set and
             // injection is not retried.
             this.injectedOnce = true;
-            AggregateNode injector = (AggregateNode) a();
+            AggregateNode injector = (AggregateNode) generatedComponent();
             BaseFragment syraRixFragment = (SyraRixFragment) this;
             AppComponent2 appComponent2 = ((SubComponent) injector).module;
             syraRixFragment.activityFragment = (FragmentTransactions) appComponent2.fragmentTransactionsProvider.get();

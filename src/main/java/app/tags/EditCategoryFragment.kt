@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.EditCategoryBinding
 import app.sheet2.BaseBindingBottomSheet
 import com.steps.app.steps.R
+import dagger.hilt.internal.GeneratedComponentManager
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
 
@@ -24,7 +25,7 @@ import kotlinx.coroutines.launch
  * from its EditTagsArgs under "TAGS", edited in place through EditCategoryViewModel. Add tag adds
  * an empty tag, done checks the tags again, and back asks before leaving.
  */
-class EditCategoryFragment : BaseBindingBottomSheet<EditCategoryBinding>(), fe.b_2 {
+class EditCategoryFragment : BaseBindingBottomSheet<EditCategoryBinding>(), GeneratedComponentManager<Any> {
     private val componentManager by lazy { de.f_2(this) }
 
     val viewModel: EditCategoryViewModel by viewModels()
@@ -48,7 +49,7 @@ class EditCategoryFragment : BaseBindingBottomSheet<EditCategoryBinding>(), fe.b
         )
     }
 
-    override fun a(): Any = componentManager.a()
+    override fun generatedComponent(): Any = componentManager.a()
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = V0.c_2.y(this, super.defaultViewModelProviderFactory)

@@ -14,6 +14,7 @@ import app.provider.ApplicationProvider;
 import app.sheet2.BaseBindingFragment;
 import app.sheet2.BaseFragment;
 import app.sheet2.FragmentTransactions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import errorhandling.ErrorManager;
 import de.j_2;
 import ui.error.UiErrorHandler;
@@ -25,7 +26,7 @@ import kotlinx.coroutines.Dispatchers;
  * Binding fragment base that injects on first attach. inject casts this to EditCategoryFragment
  * and the component to FragmentComponentEntry, so only that pairing works.
  */
-public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements fe.b_2 {
+public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager<Object> {
    public j_2 componentContext;
    public boolean contextInjected;
    public volatile de.f_2 componentManager;
@@ -65,7 +66,7 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseBi
    }
 
    @Override
-   public final Object a() {
+   public final Object generatedComponent() {
       // componentManager is volatile and rechecked under the lock, so only one instance is ever
       // created.
       if (this.componentManager == null) {
@@ -116,7 +117,7 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseBi
          // The flag is set before the component lookup, so a reentrant call cannot inject twice.
          // Every field below is assigned once per instance.
          this.injected = true;
-         Object component = this.a();
+         Object component = this.generatedComponent();
          BaseFragment fragment = (EditCategoryFragment)this;
          AppComponent2 appComponent2 = ((SubComponent)((FragmentComponentEntry)component)).module;
          fragment.activityFragment = (FragmentTransactions)appComponent2.fragmentTransactionsProvider.get();

@@ -14,6 +14,7 @@ import app.provider.ApplicationProvider;
 import app.sheet2.BaseBindingFragment;
 import app.sheet2.BaseFragment;
 import app.sheet2.FragmentTransactions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import errorhandling.ErrorManager;
 import de.j_2;
 import ui.error.UiErrorHandler;
@@ -25,7 +26,7 @@ import kotlinx.coroutines.Dispatchers;
  * Binding fragment base that injects on first attach (TagsFilterFragment, MapUpdatesFragment): it
  * casts the component to TagSource.
  */
-public abstract class HiltBindingFragmentAlt<VB extends ViewBinding> extends BaseBindingFragment<VB> implements fe.b_2 {
+public abstract class HiltBindingFragmentAlt<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager<Object> {
    public j_2 componentContext;
    public boolean contextInjected;
    public volatile de.f_2 componentManager;
@@ -71,7 +72,7 @@ public abstract class HiltBindingFragmentAlt<VB extends ViewBinding> extends Bas
    }
 
    @Override
-   public final Object a() {
+   public final Object generatedComponent() {
       // componentManager is volatile and rechecked under the lock, so only one instance is ever
       // created.
       if (this.componentManager == null) {
@@ -116,7 +117,7 @@ public abstract class HiltBindingFragmentAlt<VB extends ViewBinding> extends Bas
          // The flag is set before the component lookup, so a reentrant call cannot inject twice.
          // Every field below is assigned once per instance.
          this.injected = true;
-         Object component = this.a();
+         Object component = this.generatedComponent();
          BaseFragment fragment = (BaseFragment)this;
          AppComponent2 appComponent2 = ((SubComponent)((TagSource)component)).module;
          fragment.activityFragment = (FragmentTransactions)appComponent2.fragmentTransactionsProvider.get();

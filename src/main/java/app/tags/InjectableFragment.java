@@ -11,13 +11,14 @@ import app.di2.SubComponent;
 import app.provider.ApplicationProvider;
 import app.sheet2.BaseBottomSheetDialogFragment;
 import app.sheet2.FragmentTransactions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import de.j_2;
 
 /**
  * Bottom sheet base that injects on first attach. inject casts this to CreateTagFragment, so that
  * is the only subclass it can serve.
  */
-public abstract class InjectableFragment extends BaseBottomSheetDialogFragment implements fe.b_2 {
+public abstract class InjectableFragment extends BaseBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
    public j_2 componentContext;
    public volatile de.f_2 componentManager;
    public boolean contextInjected;
@@ -65,7 +66,7 @@ public abstract class InjectableFragment extends BaseBottomSheetDialogFragment i
    }
 
    @Override
-   public final Object a() {
+   public final Object generatedComponent() {
       // componentManager is volatile and rechecked under the lock, so only one instance is ever
       // created.
       if (this.componentManager == null) {
@@ -109,7 +110,7 @@ public abstract class InjectableFragment extends BaseBottomSheetDialogFragment i
       if (!this.injected) {
          // The flag is set before the component lookup, so a reentrant call cannot inject twice.
          this.injected = true;
-         Object component = this.a();
+         Object component = this.generatedComponent();
          FragmentTransactions fr = (FragmentTransactions)(((SubComponent)((ActivityComponentEntry)component)).module.fragmentTransactionsProvider.get());
          ((CreateTagFragment)this).activityFragment = fr;
          ApplicationProvider.provide();

@@ -11,13 +11,14 @@ import app.di2.SubComponent;
 import app.provider.ApplicationProvider;
 import app.sheet2.BaseBottomSheetDialogFragment;
 import app.sheet2.FragmentTransactions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import de.j_2;
 
 /**
  * Bottom sheet base that injects on first attach. inject casts this to TagsInfoDialogFragment and
  * the component to ComponentHolder, so only that pairing works.
  */
-public abstract class InjectableFragmentB extends BaseBottomSheetDialogFragment implements fe.b_2 {
+public abstract class InjectableFragmentB extends BaseBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public final Object lock;
     public volatile de.f_2 componentManager;
     public j_2 componentContext;
@@ -55,7 +56,7 @@ public abstract class InjectableFragmentB extends BaseBottomSheetDialogFragment 
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // componentManager is volatile and rechecked under the lock, so only one instance is ever
         // created.
         if (this.componentManager == null) {
@@ -102,7 +103,7 @@ public abstract class InjectableFragmentB extends BaseBottomSheetDialogFragment 
             // The flag is set before the component lookup, so a reentrant call cannot inject
             // twice.
             this.injected = true;
-            Object component = this.a();
+            Object component = this.generatedComponent();
             FragmentTransactions fr = (FragmentTransactions)((SubComponent)((ComponentHolder)component)).module.fragmentTransactionsProvider.get();
             ((TagsInfoDialogFragment)this).activityFragment = fr;
 

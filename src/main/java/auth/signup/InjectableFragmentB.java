@@ -14,6 +14,7 @@ import androidx.work.WorkManager;
 import app.provider.Providers;
 import app.sheet2.BaseFragment;
 import app.sheet2.FragmentTransactions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import ui.error.UiErrorHandler;
 import dagger.internal.Preconditions;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -23,7 +24,7 @@ import kotlinx.coroutines.Dispatchers;
  * Base for ChangeUserAvatarFragment. injectFragment casts this to that class, so any other
  * subclass fails with ClassCastException.
  */
-public abstract class InjectableFragmentB extends BaseFragment implements fe.b_2 {
+public abstract class InjectableFragmentB extends BaseFragment implements GeneratedComponentManager<Object> {
    public volatile de.f_2 generatedComponentManager;
    public final Object componentLock;
    public boolean injected;
@@ -57,7 +58,7 @@ public abstract class InjectableFragmentB extends BaseFragment implements fe.b_2
    }
 
    @Override
-   public final Object a() {
+   public final Object generatedComponent() {
       // Double-checked creation. The volatile read skips the lock once the manager is set, and the
       // second check under the lock stops two racing threads from each building one.
       if (this.generatedComponentManager == null) {
@@ -106,7 +107,7 @@ public abstract class InjectableFragmentB extends BaseFragment implements fe.b_2
          // Set before anything is resolved, so a throw below leaves the fragment marked injected
          // and a later attach will not retry.
          injected = true;
-         Object component = a();
+         Object component = generatedComponent();
          ChangeUserAvatarFragment fragment = ((ChangeUserAvatarFragment) this);
          AppComponent2 applicationComponent = ((SubComponent) component).module;
          fragment.activityFragment = ((FragmentTransactions) applicationComponent.fragmentTransactions.get());

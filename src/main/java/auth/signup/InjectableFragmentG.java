@@ -13,6 +13,7 @@ import errorhandling.ErrorManager;
 import app.provider.Providers;
 import app.sheet2.BaseFragment;
 import app.sheet2.FragmentTransactions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import ui.error.UiErrorHandler;
 import dagger.internal.Preconditions;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -22,7 +23,7 @@ import kotlinx.coroutines.Dispatchers;
  * Base for SignUpWithEmailFragment. injectFragment casts this to that class, so any other subclass
  * fails with ClassCastException.
  */
-public abstract class InjectableFragmentG extends BaseFragment implements fe.b_2 {
+public abstract class InjectableFragmentG extends BaseFragment implements GeneratedComponentManager<Object> {
    public volatile de.f_2 generatedComponentManager;
    public final Object componentLock;
    public boolean injected;
@@ -56,7 +57,7 @@ public abstract class InjectableFragmentG extends BaseFragment implements fe.b_2
    }
 
    @Override
-   public final Object a() {
+   public final Object generatedComponent() {
       // Double-checked creation. The volatile read skips the lock once the manager is set, and the
       // second check under the lock stops racing threads from each building one.
       if (this.generatedComponentManager == null) {
@@ -105,7 +106,7 @@ public abstract class InjectableFragmentG extends BaseFragment implements fe.b_2
          // Set before resolving, so a throw below leaves the fragment marked injected and a later
          // attach will not retry.
          injected = true;
-         Object component = a();
+         Object component = generatedComponent();
          SignUpWithEmailFragment fragment = ((SignUpWithEmailFragment) this);
          AppComponent2 applicationComponent = ((SubComponent) component).module;
          fragment.activityFragment = ((FragmentTransactions) applicationComponent.fragmentTransactions.get());

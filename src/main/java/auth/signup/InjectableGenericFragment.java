@@ -9,11 +9,12 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import app.sheet2.BaseBindingDialog;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base of LoadingDialogFragment and WelcomeMessageSettingsDialog; it injects no fields.
  */
-public abstract class InjectableGenericFragment<VB extends ViewBinding> extends BaseBindingDialog<VB> implements fe.b_2 {
+public abstract class InjectableGenericFragment<VB extends ViewBinding> extends BaseBindingDialog<VB> implements GeneratedComponentManager<Object> {
    public volatile de.f_2 generatedComponentManager;
    public final Object componentLock;
    public boolean injected;
@@ -34,9 +35,9 @@ public abstract class InjectableGenericFragment<VB extends ViewBinding> extends 
       this.initComponentContext();
       if (!this.injected) {
          this.injected = true;
-         FragmentEntryPointI entryPoint = (FragmentEntryPointI) this.a();
+         FragmentEntryPointI entryPoint = (FragmentEntryPointI) this.generatedComponent();
          BaseBindingDialog<VB> dialogFragment = this;
-         // getClass() throws NullPointerException if a() returned null. No fields are set here.
+         // getClass() throws NullPointerException if generatedComponent() returned null. No fields are set here.
          entryPoint.getClass();
       }
 
@@ -52,7 +53,7 @@ public abstract class InjectableGenericFragment<VB extends ViewBinding> extends 
       this.initComponentContext();
       if (!this.injected) {
          this.injected = true;
-         FragmentEntryPointI entryPoint = (FragmentEntryPointI) this.a();
+         FragmentEntryPointI entryPoint = (FragmentEntryPointI) this.generatedComponent();
          BaseBindingDialog<VB> dialogFragment = this;
          entryPoint.getClass();
       }
@@ -60,7 +61,7 @@ public abstract class InjectableGenericFragment<VB extends ViewBinding> extends 
    }
 
    @Override
-   public final Object a() {
+   public final Object generatedComponent() {
       // Double-checked creation. The volatile read avoids the lock after the first call, and the
       // second check stops racing threads from building two managers.
       if (this.generatedComponentManager == null) {

@@ -17,11 +17,12 @@ import app.sheet2.FragmentTransactions;
 import dagger.internal.Preconditions;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base fragment: supplies the component-backed context and injects HomeFragment's dependencies once.
  */
-public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseMapFragment<VB> implements fe.b_2 {
+public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseMapFragment<VB> implements GeneratedComponentManager<Object> {
 
     /**
      * Built lazily under componentLock with a double check. It is volatile so other threads see a
@@ -59,7 +60,7 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseMa
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
@@ -85,7 +86,7 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseMa
             injected = true;
 
             // Field injection for HomeFragment, resolved from the application component.
-            FragmentComponent component = (FragmentComponent) a();
+            FragmentComponent component = (FragmentComponent) generatedComponent();
             HomeFragment fragment = (HomeFragment) this;
             AppComponent2 appComponent = ((SubComponent) component).appComponent;
             fragment.activityFragment = (FragmentTransactions) appComponent.fragmentTransactionsProvider.get();

@@ -8,6 +8,7 @@ import app.di2.SubComponent
 import app.provider.ApplicationProvider
 import app.sheet2.BaseFragment
 import app.sheet2.FragmentTransactions
+import dagger.hilt.internal.GeneratedComponentManager
 import errorhandling.ErrorManager
 import ui.error.UiErrorHandler
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
  * Hilt's base of [SelectCategoriesFragment]: builds the fragment's component from its activity's,
  * injects the BaseFragment fields once and hands view models Hilt's factory.
  */
-abstract class CreationKeys : BaseFragment(), fe.b_2 {
+abstract class CreationKeys : BaseFragment(), GeneratedComponentManager<Any> {
     private var componentContext: de.j_2? = null
     private var contextAvailable = false
 
@@ -31,7 +32,7 @@ abstract class CreationKeys : BaseFragment(), fe.b_2 {
         injectFragment()
     }
 
-    override fun a(): Any {
+    override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) componentManager = de.f_2(this)
@@ -59,7 +60,7 @@ abstract class CreationKeys : BaseFragment(), fe.b_2 {
     private fun injectFragment() {
         if (injected) return
         injected = true
-        val appComponent = (a() as SubComponent).appComponent
+        val appComponent = (generatedComponent() as SubComponent).appComponent
         val fragment = this as SelectCategoriesFragment
         fragment.activityFragment = appComponent.fragmentTransactions.get() as FragmentTransactions
         fragment.insetsController = Dispatchers.Default

@@ -14,6 +14,7 @@ import app.sheet2.BaseFragment;
 import app.sheet2.FragmentTransactions;
 import errorhandling.ErrorManager;
 import app.provider.ApplicationProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import ui.error.UiErrorHandler;
 import dagger.internal.Preconditions;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -23,7 +24,7 @@ import kotlinx.coroutines.Dispatchers;
  * Injects its fields on the first attach. injectOnce casts this to CreateMapFragment, so any other
  * subclass fails with a ClassCastException.
  */
-public abstract class InjectableFragment extends BaseFragment implements fe.b_2 {
+public abstract class InjectableFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public volatile de.f_2 componentManagerCache;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
@@ -49,7 +50,7 @@ public abstract class InjectableFragment extends BaseFragment implements fe.b_2 
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field and componentLock ensure that only one cache
         // object is ever created, even across threads.
         if (this.componentManagerCache == null) {
@@ -96,7 +97,7 @@ public abstract class InjectableFragment extends BaseFragment implements fe.b_2 
         // run throws partway.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            Object component = a();
+            Object component = generatedComponent();
             CreateMapFragment fragment = (CreateMapFragment) this;
             AppComponent2 appComponent = ((SubComponent) component).module;
             fragment.activityFragment = (FragmentTransactions) appComponent.fragmentTransactionsProvider.get();

@@ -22,17 +22,17 @@ import ui.error.UiErrorHandler;
 import de.f_2;
 import de.j_2;
 
-import fe.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Bottom sheet that builds its component manager lazily and injects fields on the first attach.
  */
-public abstract class InjectableFragment<VB extends ViewBinding> extends BaseBindingBottomSheet<VB> implements b_2 {
+public abstract class InjectableFragment<VB extends ViewBinding> extends BaseBindingBottomSheet<VB> implements GeneratedComponentManager<Object> {
     public j_2 componentContext;
     public boolean disableGetContextFix;
     public volatile f_2 generatedComponentManager;
     /**
-     * Lock for the double-checked creation in a(); generatedComponentManager is volatile so no
+     * Lock for the double-checked creation in generatedComponent(); generatedComponentManager is volatile so no
      * thread sees a half-built manager.
      */
     public final Object componentLock = new Object();
@@ -57,7 +57,7 @@ public abstract class InjectableFragment<VB extends ViewBinding> extends BaseBin
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
@@ -104,7 +104,7 @@ public abstract class InjectableFragment<VB extends ViewBinding> extends BaseBin
         // once.
         if (!this.injected) {
             this.injected = true;
-            ComponentEntryPoint componentEntryPoint = (ComponentEntryPoint) a();
+            ComponentEntryPoint componentEntryPoint = (ComponentEntryPoint) generatedComponent();
             // Only PostMenuDialogFragment may extend this class; any other subclass fails here
             // with ClassCastException.
             PostMenuDialogFragment postMenuDialogFragment = (PostMenuDialogFragment) this;

@@ -31,7 +31,7 @@ class StepAppTest {
         val app = RuntimeEnvironment.getApplication() as StepApp
         val trackingId = (app.mixpanelHelper as MixpanelTracker).getDistinctId2()
 
-        assertSame((app.a() as AppComponent2).userRepositoryProvider.get(), app.userRepository)
+        assertSame((app.generatedComponent() as AppComponent2).userRepositoryProvider.get(), app.userRepository)
         assertEquals(trackingId, BranchSdk.getInstance().requestMetadata["\$mixpanel_distinct_id"])
         assertEquals(trackingId, Purchases.sharedInstance.appUserID)
 

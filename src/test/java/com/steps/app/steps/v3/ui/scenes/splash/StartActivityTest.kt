@@ -39,7 +39,7 @@ class StartActivityTest {
     }
 
     private fun logIn() {
-        val component = (RuntimeEnvironment.getApplication() as StepApp).a() as AppComponent2
+        val component = (RuntimeEnvironment.getApplication() as StepApp).generatedComponent() as AppComponent2
         component.sharedPreferencesHelperProvider.get().saveLoginState(UserResponse("user-1"))
     }
 
