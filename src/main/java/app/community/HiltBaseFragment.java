@@ -18,12 +18,13 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.internal.Preconditions;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class HiltBaseFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public de.j_2 componentManager;
     public boolean contextReady;
-    public volatile de.f_2 generatedComponentHolder;
+    public volatile FragmentComponentManager generatedComponentHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -42,7 +43,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
         de.j_2 fragmentContextWrapper = this.componentManager;
         // A second attach must bring the same activity the wrapper was built from; otherwise this
         // check fails with the message shown.
-        a.a_2.i(fragmentContextWrapper == null || de.f_2.c(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        a.a_2.i(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentManager();
         injectFragment();
     }
@@ -54,11 +55,11 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
         if (this.generatedComponentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentHolder == null) {
-                    this.generatedComponentHolder = new de.f_2(this);
+                    this.generatedComponentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentHolder.a();
+        return this.generatedComponentHolder.generatedComponent();
     }
 
     @Override

@@ -17,6 +17,7 @@ import androidx.hilt.work.HiltWorkerFactory;
 
 import com.google.common.collect.ImmutableMap;
 import com.steps.app.steps.v3.StepApp;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.io.File;
@@ -27,8 +28,8 @@ import java.util.HashSet;
  * once, in onCreate.
  */
 public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
-    public final de.f_2 componentManager =
-            new de.f_2(
+    public final ApplicationComponentManager componentManager =
+            new ApplicationComponentManager(
                     new PostActionHandler(this, 12));
     public boolean injected = false;
 
@@ -38,7 +39,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
      */
     @Override
     public final Object generatedComponent() {
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -49,7 +50,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
             injected = true;
 
             // Inject the application's fields from the generated component.
-            ApplicationComponent injector = (ApplicationComponent) componentManager.a();
+            ApplicationComponent injector = (ApplicationComponent) componentManager.generatedComponent();
             // This cast assumes the running application is a StepApp; any other subclass fails
             // here with ClassCastException.
             StepApp app = (StepApp) this;

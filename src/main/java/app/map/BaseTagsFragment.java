@@ -15,6 +15,7 @@ import app.provider.ApplicationProvider;
 import app.sheet2.BaseBindingFragment;
 import app.sheet2.BaseFragment;
 import app.sheet2.FragmentTransactions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import ui.error.UiErrorHandler;
 import dagger.internal.Preconditions;
@@ -29,7 +30,7 @@ public abstract class BaseTagsFragment<VB extends ViewBinding> extends BaseBindi
     public boolean contextWrapperReady;
     public de.j_2 contextWrapper;
     public boolean injected = false;
-    public volatile de.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     @Override
     public final void onAttach(Context context) {
@@ -42,9 +43,9 @@ public abstract class BaseTagsFragment<VB extends ViewBinding> extends BaseBindi
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         de.j_2 wrapper = contextWrapper;
-        // The check passes on the first attach, when there is no wrapper yet, or when de.f_2.c of
+        // The check passes on the first attach, when there is no wrapper yet, or when FragmentComponentManager.findActivity of
         // the existing wrapper is this same activity.
-        a.a_2.i(wrapper == null || de.f_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        a.a_2.i(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectFragment();
     }
@@ -56,11 +57,11 @@ public abstract class BaseTagsFragment<VB extends ViewBinding> extends BaseBindi
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new de.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     @Override

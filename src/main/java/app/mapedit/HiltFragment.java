@@ -17,6 +17,7 @@ import app.provider.ApplicationProvider;
 import dagger.internal.Preconditions;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -26,7 +27,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public abstract class HiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public de.j_2 viewContext;
     public boolean hasContext;
-    public volatile de.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -42,7 +43,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
         super.onAttach(activity);
         // Fails when the fragment is attached again to a different activity. The context wrapped
         // on the first attach would otherwise be reused.
-        a.a_2.i(this.viewContext == null || de.f_2.c(this.viewContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        a.a_2.i(this.viewContext == null || FragmentComponentManager.findActivity(this.viewContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectIfNeeded();
     }
@@ -55,11 +56,11 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
             Object obj = this.componentLock;
             synchronized (obj) {
                 if (this.componentManager == null) {
-                    this.componentManager = new de.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

@@ -11,12 +11,13 @@ import app.sheet2.BaseBottomSheetDialogFragment;
 import app.sheet2.FragmentTransactions;
 import app.di2.SubComponent;
 import app.provider.ApplicationProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class HiltFragmentBase extends BaseBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public de.j_2 contextWrapper;
     public boolean contextFixEnabled;
-    public volatile de.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injectionDone = false;
 
@@ -32,8 +33,8 @@ public abstract class HiltFragmentBase extends BaseBottomSheetDialogFragment imp
         super.onAttach(activity);
         de.j_2 componentContextWrapper = this.contextWrapper;
         // A first attach, before contextWrapper exists, always passes. Later attaches pass only
-        // when de.f_2.c of the wrapper is this same activity.
-        boolean z = componentContextWrapper == null || de.f_2.c(componentContextWrapper) == activity;
+        // when FragmentComponentManager.findActivity of the wrapper is this same activity.
+        boolean z = componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity;
         a.a_2.i(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
@@ -46,11 +47,11 @@ public abstract class HiltFragmentBase extends BaseBottomSheetDialogFragment imp
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new de.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

@@ -17,6 +17,7 @@ import app.di2.AppComponent2;
 import app.location.LocationManager;
 import app.provider.ApplicationProvider;
 import app.settings2.MeasureSystemRepository;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import ui.error.UiErrorHandler;
 import dagger.internal.Preconditions;
@@ -30,7 +31,7 @@ import kotlinx.coroutines.Dispatchers;
 public abstract class ViewBindingHiltFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager<Object> {
     public de.j_2 contextWrapper;
     public boolean contextFixEnabled;
-    public volatile de.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injectionDone = false;
 
@@ -45,9 +46,9 @@ public abstract class ViewBindingHiltFragment<VB extends ViewBinding> extends Ba
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         de.j_2 componentContextWrapper = this.contextWrapper;
-        // Passes on first attach, and afterwards only when de.f_2.c of the existing wrapper equals
+        // Passes on first attach, and afterwards only when FragmentComponentManager.findActivity of the existing wrapper equals
         // this activity.
-        boolean z = componentContextWrapper == null || de.f_2.c(componentContextWrapper) == activity;
+        boolean z = componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity;
         a.a_2.i(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
@@ -60,11 +61,11 @@ public abstract class ViewBindingHiltFragment<VB extends ViewBinding> extends Ba
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new de.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

@@ -19,6 +19,7 @@ import app.provider.ApplicationProvider;
 import dagger.internal.Preconditions;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -33,7 +34,7 @@ public abstract class HiltBottomSheetFragment<VB extends ViewBinding> extends Ba
      * complete object.
      */
     public final Object componentLock = new Object();
-    public volatile de.f_2 generatedComponentManager = null;
+    public volatile FragmentComponentManager generatedComponentManager = null;
     /**
      * Both onAttach overloads reach injectFields; this flag makes only the first one inject.
      */
@@ -50,9 +51,9 @@ public abstract class HiltBottomSheetFragment<VB extends ViewBinding> extends Ba
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         de.j_2 context = this.componentManager;
-        // Passes on the first attach, or when de.f_2.c of the current wrapper is the activity
+        // Passes on the first attach, or when FragmentComponentManager.findActivity of the current wrapper is the activity
         // being attached.
-        a.a_2.i(context == null || de.f_2.c(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        a.a_2.i(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initInjector();
         injectFields();
     }
@@ -62,11 +63,11 @@ public abstract class HiltBottomSheetFragment<VB extends ViewBinding> extends Ba
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new de.f_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.a();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment

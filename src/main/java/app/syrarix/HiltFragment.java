@@ -19,6 +19,7 @@ import app.provider.ApplicationProvider;
 import dagger.internal.Preconditions;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -33,7 +34,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseBindingFr
      * other threads see the instance fully built.
      */
     public final Object componentLock = new Object();
-    public volatile de.f_2 generatedComponentManager = null;
+    public volatile FragmentComponentManager generatedComponentManager = null;
     /**
      * Both onAttach overloads call injectFields; this flag limits injection to the first.
      */
@@ -50,9 +51,9 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseBindingFr
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         de.j_2 context = this.componentManager;
-        // The condition holds only on the first attach, or when de.f_2.c of the existing wrapper
+        // The condition holds only on the first attach, or when FragmentComponentManager.findActivity of the existing wrapper
         // is this same activity.
-        a.a_2.i(context == null || de.f_2.c(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        a.a_2.i(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initInjector();
         injectFields();
     }
@@ -62,11 +63,11 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseBindingFr
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new de.f_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.a();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.EditCategoryBinding
 import app.sheet2.BaseBindingBottomSheet
 import com.steps.app.steps.R
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
@@ -26,7 +27,7 @@ import kotlinx.coroutines.launch
  * an empty tag, done checks the tags again, and back asks before leaving.
  */
 class EditCategoryFragment : BaseBindingBottomSheet<EditCategoryBinding>(), GeneratedComponentManager<Any> {
-    private val componentManager by lazy { de.f_2(this) }
+    private val componentManager by lazy { FragmentComponentManager(this) }
 
     val viewModel: EditCategoryViewModel by viewModels()
 
@@ -49,7 +50,7 @@ class EditCategoryFragment : BaseBindingBottomSheet<EditCategoryBinding>(), Gene
         )
     }
 
-    override fun generatedComponent(): Any = componentManager.a()
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = V0.c_2.y(this, super.defaultViewModelProviderFactory)

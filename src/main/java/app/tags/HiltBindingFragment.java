@@ -14,6 +14,7 @@ import app.provider.ApplicationProvider;
 import app.sheet2.BaseBindingFragment;
 import app.sheet2.BaseFragment;
 import app.sheet2.FragmentTransactions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import errorhandling.ErrorManager;
 import de.j_2;
@@ -29,7 +30,7 @@ import kotlinx.coroutines.Dispatchers;
 public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager<Object> {
    public j_2 componentContext;
    public boolean contextInjected;
-   public volatile de.f_2 componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object lock;
    public boolean injected;
 
@@ -52,7 +53,7 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseBi
       boolean sameActivity;
       // A repeated attach must come from the activity the existing componentContext was built for.
       // A first attach always passes.
-      if (context != null && de.f_2.c(context) != activity) {
+      if (context != null && FragmentComponentManager.findActivity(context) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
@@ -73,12 +74,12 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseBi
          Object lockObject = this.lock;
          synchronized (lockObject) {
             if (this.componentManager == null) {
-               this.componentManager = new de.f_2(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
 
-      return this.componentManager.a();
+      return this.componentManager.generatedComponent();
    }
 
    @Override

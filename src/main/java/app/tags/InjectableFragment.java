@@ -11,6 +11,7 @@ import app.di2.SubComponent;
 import app.provider.ApplicationProvider;
 import app.sheet2.BaseBottomSheetDialogFragment;
 import app.sheet2.FragmentTransactions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import de.j_2;
 
@@ -20,7 +21,7 @@ import de.j_2;
  */
 public abstract class InjectableFragment extends BaseBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
    public j_2 componentContext;
-   public volatile de.f_2 componentManager;
+   public volatile FragmentComponentManager componentManager;
    public boolean contextInjected;
    public final Object lock;
    public boolean injected;
@@ -52,7 +53,7 @@ public abstract class InjectableFragment extends BaseBottomSheetDialogFragment i
       boolean sameActivity;
       // A repeated attach must come from the activity the existing componentContext was built for.
       // A first attach always passes.
-      if (context != null && de.f_2.c(context) != activity) {
+      if (context != null && FragmentComponentManager.findActivity(context) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
@@ -73,12 +74,12 @@ public abstract class InjectableFragment extends BaseBottomSheetDialogFragment i
          Object lockObject = this.lock;
          synchronized (lockObject) {
             if (this.componentManager == null) {
-               this.componentManager = new de.f_2(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
 
-      return this.componentManager.a();
+      return this.componentManager.generatedComponent();
    }
 
    @Override

@@ -14,6 +14,7 @@ import errorhandling.ErrorManager;
 import app.provider.Providers;
 import app.sheet2.BaseFragment;
 import app.sheet2.FragmentTransactions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import ui.error.UiErrorHandler;
 import dagger.internal.Preconditions;
@@ -25,7 +26,7 @@ import kotlinx.coroutines.Dispatchers;
  * fails with ClassCastException.
  */
 public abstract class InjectableFragmentC extends BaseFragment implements GeneratedComponentManager<Object> {
-   public volatile de.f_2 generatedComponentManager;
+   public volatile FragmentComponentManager generatedComponentManager;
    public final Object componentLock;
    public boolean injected;
 
@@ -52,7 +53,7 @@ public abstract class InjectableFragmentC extends BaseFragment implements Genera
       de.j_2 currentContext = this.componentContext;
       // The condition holds on first attach or on re-attach to the same activity. A retained
       // fragment moved to another activity fails it.
-      a.a_2.i(currentContext == null || de.f_2.c(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      a.a_2.i(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentContext();
       this.injectFragment();
    }
@@ -64,12 +65,12 @@ public abstract class InjectableFragmentC extends BaseFragment implements Genera
       if (this.generatedComponentManager == null) {
          synchronized (this.componentLock) {
             if (this.generatedComponentManager == null) {
-               this.generatedComponentManager = new de.f_2(this);
+               this.generatedComponentManager = new FragmentComponentManager(this);
             }
          }
       }
 
-      return this.generatedComponentManager.a();
+      return this.generatedComponentManager.generatedComponent();
    }
 
    public boolean contextAvailable;

@@ -9,13 +9,14 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import app.sheet2.BaseBindingDialog;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base of LoadingDialogFragment and WelcomeMessageSettingsDialog; it injects no fields.
  */
 public abstract class InjectableGenericFragment<VB extends ViewBinding> extends BaseBindingDialog<VB> implements GeneratedComponentManager<Object> {
-   public volatile de.f_2 generatedComponentManager;
+   public volatile FragmentComponentManager generatedComponentManager;
    public final Object componentLock;
    public boolean injected;
 
@@ -49,7 +50,7 @@ public abstract class InjectableGenericFragment<VB extends ViewBinding> extends 
       de.j_2 currentContext = this.componentContext;
       // The condition holds on first attach or on re-attach to the same activity; a move to
       // another activity fails it.
-      a.a_2.i(currentContext == null || de.f_2.c(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      a.a_2.i(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentContext();
       if (!this.injected) {
          this.injected = true;
@@ -67,12 +68,12 @@ public abstract class InjectableGenericFragment<VB extends ViewBinding> extends 
       if (this.generatedComponentManager == null) {
          synchronized (this.componentLock) {
             if (this.generatedComponentManager == null) {
-               this.generatedComponentManager = new de.f_2(this);
+               this.generatedComponentManager = new FragmentComponentManager(this);
             }
          }
       }
 
-      return this.generatedComponentManager.a();
+      return this.generatedComponentManager.generatedComponent();
    }
 
    public boolean contextAvailable;

@@ -17,6 +17,7 @@ import app.sheet2.FragmentTransactions;
 import dagger.internal.Preconditions;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -28,7 +29,7 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseMa
      * Built lazily under componentLock with a double check. It is volatile so other threads see a
      * fully built holder.
      */
-    public volatile de.f_2 componentHolder;
+    public volatile FragmentComponentManager componentHolder;
     public final Object componentLock = new Object();
     /**
      * Guards injectOnce, because both onAttach overloads can run for the same attach and fields
@@ -54,7 +55,7 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseMa
 
         // Re-attaching to a different activity fails this check. The manager built on first attach
         // is kept and never rebuilt.
-        a.a_2.i(componentManager == null || de.f_2.c(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        a.a_2.i(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         setupComponentManager();
         injectOnce();
     }
@@ -64,11 +65,11 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseMa
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new de.f_2(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentHolder.a();
+        return componentHolder.generatedComponent();
     }
 
     public final void setupComponentManager() {

@@ -8,6 +8,7 @@ import app.di2.SubComponent
 import app.provider.ApplicationProvider
 import app.sheet2.BaseFragment
 import app.sheet2.FragmentTransactions
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import errorhandling.ErrorManager
 import ui.error.UiErrorHandler
@@ -22,7 +23,7 @@ abstract class CreationKeys : BaseFragment(), GeneratedComponentManager<Any> {
     private var contextAvailable = false
 
     @Volatile
-    private var componentManager: de.f_2? = null
+    private var componentManager: FragmentComponentManager? = null
     private val componentLock = Any()
     private var injected = false
 
@@ -35,10 +36,10 @@ abstract class CreationKeys : BaseFragment(), GeneratedComponentManager<Any> {
     override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(componentLock) {
-                if (componentManager == null) componentManager = de.f_2(this)
+                if (componentManager == null) componentManager = FragmentComponentManager(this)
             }
         }
-        return componentManager!!.a()
+        return componentManager!!.generatedComponent()
     }
 
     override fun getContext(): Context? {

@@ -14,6 +14,7 @@ import app.sheet2.BaseFragment;
 import app.sheet2.FragmentTransactions;
 import errorhandling.ErrorManager;
 import app.provider.ApplicationProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import ui.error.UiErrorHandler;
 import dagger.internal.Preconditions;
@@ -25,7 +26,7 @@ import kotlinx.coroutines.Dispatchers;
  * subclass fails with a ClassCastException.
  */
 public abstract class InjectableFragment extends BaseFragment implements GeneratedComponentManager<Object> {
-    public volatile de.f_2 componentManagerCache;
+    public volatile FragmentComponentManager componentManagerCache;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
     public de.j_2 hiltComponentManager;
@@ -44,7 +45,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
         de.j_2 wrapper = this.hiltComponentManager;
         // A later attach must come from the same activity that the wrapper was built around on the
         // first attach.
-        a_2.i(wrapper == null || de.f_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        a_2.i(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectOnce();
     }
@@ -57,11 +58,11 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.componentManagerCache == null) {
-                    this.componentManagerCache = new de.f_2(this);
+                    this.componentManagerCache = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManagerCache.a();
+        return this.componentManagerCache.generatedComponent();
     }
 
     @Override

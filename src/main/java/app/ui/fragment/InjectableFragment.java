@@ -19,7 +19,7 @@ import app.map2.ComponentEntryPoint;
 import errorhandling.ErrorManager;
 import ui.error.UiErrorHandler;
 
-import de.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import de.j_2;
 
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -30,7 +30,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public abstract class InjectableFragment<VB extends ViewBinding> extends BaseBindingBottomSheet<VB> implements GeneratedComponentManager<Object> {
     public j_2 componentContext;
     public boolean disableGetContextFix;
-    public volatile f_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     /**
      * Lock for the double-checked creation in generatedComponent(); generatedComponentManager is volatile so no
      * thread sees a half-built manager.
@@ -51,7 +51,7 @@ public abstract class InjectableFragment<VB extends ViewBinding> extends BaseBin
         j_2 fragmentContextWrapper = this.componentContext;
         // Passes on the first attach, or when the existing wrapper belongs to this same activity;
         // the wrapper is built only once, so attaching to a new activity is rejected.
-        a.a_2.i(fragmentContextWrapper == null || f_2.c(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        a.a_2.i(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectFragment();
     }
@@ -61,11 +61,11 @@ public abstract class InjectableFragment<VB extends ViewBinding> extends BaseBin
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new f_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.a();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
