@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltBaseFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public de.j_2 componentManager;
@@ -43,7 +44,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
         de.j_2 fragmentContextWrapper = this.componentManager;
         // A second attach must bring the same activity the wrapper was built from; otherwise this
         // check fails with the message shown.
-        a.a_2.i(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentManager();
         injectFragment();
     }

@@ -18,6 +18,7 @@ import app.sheet2.BaseFragment;
 import app.sheet2.FragmentTransactions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import ui.error.UiErrorHandler;
 import dagger.internal.Preconditions;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -46,7 +47,7 @@ public abstract class BaseHiltBindingFragment<VB extends ViewBinding> extends Ba
         de.j_2 wrapper = contextWrapper;
         // The check passes on the first attach, when there is no wrapper yet, or when FragmentComponentManager.findActivity of
         // the existing wrapper is this same activity.
-        a.a_2.i(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectFragment();
     }

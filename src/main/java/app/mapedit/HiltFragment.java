@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Creates the component lazily and injects this fragment's fields once, from whichever onAttach
@@ -43,7 +44,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
         super.onAttach(activity);
         // Fails when the fragment is attached again to a different activity. The context wrapped
         // on the first attach would otherwise be reused.
-        a.a_2.i(this.viewContext == null || FragmentComponentManager.findActivity(this.viewContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.viewContext == null || FragmentComponentManager.findActivity(this.viewContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectIfNeeded();
     }

@@ -13,6 +13,7 @@ import app.sheet2.FragmentTransactions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.internal.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import errorhandling.ErrorManager;
 import ui.error.UiErrorHandler;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -44,7 +45,7 @@ public abstract class HiltBaseActivityFragment extends BaseFragment implements G
                 super.onAttach(activity);
                 de.j_2 componentContext2 = this.componentContext;
                 // Rejects a reattach to a different activity than the stored context's.
-                a.a_2.i(componentContext2 == null || FragmentComponentManager.findActivity(componentContext2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContext2 == null || FragmentComponentManager.findActivity(componentContext2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initializeComponentContext();
                 injectOnce();
         }

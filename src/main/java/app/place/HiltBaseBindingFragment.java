@@ -16,6 +16,7 @@ import app.sheet2.FragmentTransactions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.internal.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import errorhandling.ErrorManager;
 import ui.error.UiErrorHandler;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -48,7 +49,7 @@ public abstract class HiltBaseBindingFragment<VB extends ViewBinding> extends Ba
                 de.j_2 componentContext2 = this.componentContext;
                 // Rejects a reattach to an activity different from the one behind the stored
                 // context.
-                a.a_2.i(componentContext2 == null || FragmentComponentManager.findActivity(componentContext2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContext2 == null || FragmentComponentManager.findActivity(componentContext2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initializeComponentContext();
                 injectOnce();
         }

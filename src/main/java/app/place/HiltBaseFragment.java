@@ -11,6 +11,7 @@ import app.sheet2.BaseBottomSheetDialogFragment;
 import app.sheet2.FragmentTransactions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for a bottom-sheet fragment. It wraps the context with the component and injects
@@ -39,7 +40,7 @@ public abstract class HiltBaseFragment extends BaseBottomSheetDialogFragment imp
                 de.j_2 componentContext2 = this.componentContext;
                 // Fails when reattached to an activity other than the one the stored context
                 // belongs to.
-                a.a_2.i(componentContext2 == null || FragmentComponentManager.findActivity(componentContext2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContext2 == null || FragmentComponentManager.findActivity(componentContext2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initializeComponentContext();
                 injectOnce();
         }

@@ -13,6 +13,7 @@ import app.di2.SubComponent;
 import app.provider.ApplicationProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltFragmentBase extends BaseBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public de.j_2 contextWrapper;
@@ -35,7 +36,7 @@ public abstract class HiltFragmentBase extends BaseBottomSheetDialogFragment imp
         // A first attach, before contextWrapper exists, always passes. Later attaches pass only
         // when FragmentComponentManager.findActivity of the wrapper is this same activity.
         boolean z = componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity;
-        a.a_2.i(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

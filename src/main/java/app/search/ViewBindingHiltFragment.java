@@ -19,6 +19,7 @@ import app.provider.ApplicationProvider;
 import app.settings2.MeasureSystemRepository;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import ui.error.UiErrorHandler;
 import dagger.internal.Preconditions;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -49,7 +50,7 @@ public abstract class ViewBindingHiltFragment<VB extends ViewBinding> extends Ba
         // Passes on first attach, and afterwards only when FragmentComponentManager.findActivity of the existing wrapper equals
         // this activity.
         boolean z = componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity;
-        a.a_2.i(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

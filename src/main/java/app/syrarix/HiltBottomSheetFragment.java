@@ -21,6 +21,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Same injection scheme for NewStepsInsightFragment: the component is reached through Tagged, and
@@ -53,7 +54,7 @@ public abstract class HiltBottomSheetFragment<VB extends ViewBinding> extends Ba
         de.j_2 context = this.componentManager;
         // Passes on the first attach, or when FragmentComponentManager.findActivity of the current wrapper is the activity
         // being attached.
-        a.a_2.i(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initInjector();
         injectFields();
     }

@@ -21,6 +21,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Field injection for SyraRixFragment: injectFields casts this to that class, so any other
@@ -53,7 +54,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseBindingFr
         de.j_2 context = this.componentManager;
         // The condition holds only on the first attach, or when FragmentComponentManager.findActivity of the existing wrapper
         // is this same activity.
-        a.a_2.i(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initInjector();
         injectFields();
     }

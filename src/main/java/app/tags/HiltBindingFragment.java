@@ -16,6 +16,7 @@ import app.sheet2.BaseFragment;
 import app.sheet2.FragmentTransactions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import errorhandling.ErrorManager;
 import de.j_2;
 import ui.error.UiErrorHandler;
@@ -59,7 +60,7 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseBi
          sameActivity = true;
       }
 
-      a.a_2.i(
+      Preconditions.checkState(
               sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
       );
       this.initContext();

@@ -16,6 +16,7 @@ import app.sheet2.BaseFragment;
 import app.sheet2.FragmentTransactions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import errorhandling.ErrorManager;
 import de.j_2;
 import ui.error.UiErrorHandler;
@@ -65,7 +66,7 @@ public abstract class HiltBindingFragmentAlt<VB extends ViewBinding> extends Bas
          sameActivity = true;
       }
 
-      a.a_2.i(
+      Preconditions.checkState(
               sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
       );
       this.initContext();

@@ -13,6 +13,7 @@ import app.sheet2.BaseBottomSheetDialogFragment;
 import app.sheet2.FragmentTransactions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import de.j_2;
 
 /**
@@ -59,7 +60,7 @@ public abstract class InjectableFragment extends BaseBottomSheetDialogFragment i
          sameActivity = true;
       }
 
-      a.a_2.i(
+      Preconditions.checkState(
               sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
       );
       this.initContext();

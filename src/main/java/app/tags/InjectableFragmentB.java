@@ -13,6 +13,7 @@ import app.sheet2.BaseBottomSheetDialogFragment;
 import app.sheet2.FragmentTransactions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import de.j_2;
 
 /**
@@ -85,7 +86,7 @@ public abstract class InjectableFragmentB extends BaseBottomSheetDialogFragment 
             sameActivity = true;
         }
 
-        a.a_2.i(
+        Preconditions.checkState(
                 sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         this.initContext();

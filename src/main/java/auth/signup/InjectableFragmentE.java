@@ -16,6 +16,7 @@ import app.sheet2.BaseFragment;
 import app.sheet2.FragmentTransactions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import ui.error.UiErrorHandler;
 import dagger.internal.Preconditions;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -53,7 +54,7 @@ public abstract class InjectableFragmentE extends BaseFragment implements Genera
       de.j_2 currentContext = this.componentContext;
       // The condition holds on first attach or on re-attach to the same activity. A retained
       // fragment moved to another activity fails it.
-      a.a_2.i(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentContext();
       this.injectFragment();
    }

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import app.sheet2.BaseBindingDialog;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base of LoadingDialogFragment and WelcomeMessageSettingsDialog; it injects no fields.
@@ -50,7 +51,7 @@ public abstract class InjectableGenericFragment<VB extends ViewBinding> extends 
       de.j_2 currentContext = this.componentContext;
       // The condition holds on first attach or on re-attach to the same activity; a move to
       // another activity fails it.
-      a.a_2.i(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentContext();
       if (!this.injected) {
          this.injected = true;

@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base fragment: supplies the component-backed context and injects HomeFragment's dependencies once.
@@ -55,7 +56,7 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseMa
 
         // Re-attaching to a different activity fails this check. The manager built on first attach
         // is kept and never rebuilt.
-        a.a_2.i(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         setupComponentManager();
         injectOnce();
     }

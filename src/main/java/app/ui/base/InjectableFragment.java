@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import a.a_2;
+import Xe.T_2;
 import app.di2.AppComponent2;
 import app.di2.SubComponent;
 import app.sheet2.BaseFragment;
@@ -16,6 +17,7 @@ import errorhandling.ErrorManager;
 import app.provider.ApplicationProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import ui.error.UiErrorHandler;
 import dagger.internal.Preconditions;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -45,7 +47,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
         de.j_2 wrapper = this.hiltComponentManager;
         // A later attach must come from the same activity that the wrapper was built around on the
         // first attach.
-        a_2.i(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectOnce();
     }

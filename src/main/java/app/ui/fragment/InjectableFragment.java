@@ -23,6 +23,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import de.j_2;
 
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Bottom sheet that builds its component manager lazily and injects fields on the first attach.
@@ -51,7 +52,7 @@ public abstract class InjectableFragment<VB extends ViewBinding> extends BaseBin
         j_2 fragmentContextWrapper = this.componentContext;
         // Passes on the first attach, or when the existing wrapper belongs to this same activity;
         // the wrapper is built only once, so attaching to a new activity is rejected.
-        a.a_2.i(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectFragment();
     }
