@@ -1,6 +1,5 @@
 package V0
 
-import android.content.Context
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.ime
 import androidx.compose.runtime.State
@@ -9,18 +8,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.platform.LocalDensity
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
-import dagger.hilt.android.flags.FragmentGetContextFix
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import display.DisplayState
 import u0.o_2
 
 /**
  * Stands for Compose's window-insets and clip helpers under their shortened name: I tells, as a
  * state, whether the window shows at its full height (the soft keyboard hidden); r clips to a shape.
- * Also Hilt's fragment helpers: H tells whether the fragment getContext fix is disabled, y makes a
- * Hilt fragment's default view-model factory.
  */
 object c_2 {
     @JvmStatic
@@ -39,11 +32,4 @@ object c_2 {
 
     @JvmStatic
     fun r(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
-
-    @JvmStatic
-    fun H(context: Context?): Boolean = FragmentGetContextFix.isFragmentGetContextFixDisabled(context)
-
-    @JvmStatic
-    fun y(fragment: Fragment, delegate: ViewModelProvider.Factory): ViewModelProvider.Factory =
-        DefaultViewModelFactories.getFragmentFactory(fragment, delegate)
 }

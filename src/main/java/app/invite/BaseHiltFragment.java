@@ -14,6 +14,8 @@ import errorhandling.ErrorManager;
 import app.provider.ApplicationProvider;
 import app.sheet2.BaseBindingBottomSheet;
 import app.sheet2.FragmentTransactions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -74,14 +76,14 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseBindi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return V0.c_2.y(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         // Built once. Later calls keep the first wrapper even if super.getContext() changes.
         if (contextWrapper == null) {
             contextWrapper = new de.j_2(super.getContext(), this);
-            contextWrapperReady = V0.c_2.H(super.getContext());
+            contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

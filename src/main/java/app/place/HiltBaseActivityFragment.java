@@ -10,6 +10,8 @@ import app.di2.SubComponent;
 import app.provider.ApplicationProvider;
 import app.sheet2.BaseFragment;
 import app.sheet2.FragmentTransactions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.internal.Preconditions;
@@ -77,7 +79,7 @@ public abstract class HiltBaseActivityFragment extends BaseFragment implements G
 
         @Override
         public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-                return V0.c_2.y(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
 
         public final void initializeComponentContext() {
@@ -86,7 +88,7 @@ public abstract class HiltBaseActivityFragment extends BaseFragment implements G
                 if (this.componentContext == null) {
                         Context superContext = super.getContext();
                         this.componentContext = new de.j_2(superContext, this);
-                        this.componentInjected = V0.c_2.H(super.getContext());
+                        this.componentInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
         }
 

@@ -13,6 +13,8 @@ import androidx.work.WorkManager;
 import app.provider.ApplicationProvider;
 import app.sheet2.BaseBindingFragment;
 import app.sheet2.FragmentTransactions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.internal.Preconditions;
@@ -81,7 +83,7 @@ public abstract class HiltBaseBindingFragment<VB extends ViewBinding> extends Ba
 
         @Override
         public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-                return V0.c_2.y(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
 
         @Override
@@ -97,7 +99,7 @@ public abstract class HiltBaseBindingFragment<VB extends ViewBinding> extends Ba
                 if (this.componentContext == null) {
                         Context context = super.getContext();
                         this.componentContext = new de.j_2(context, this);
-                        this.componentInjected = V0.c_2.H(super.getContext());
+                        this.componentInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
         }
 

@@ -24,6 +24,7 @@ import app.ui.util.setOnDebouncedClickListener
 import app.util5.listenFragmentResult
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.steps.app.steps.v3.ui.model.gallery.ScaledLocalMedia
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import gallery.GalleryBottomSheet
@@ -39,7 +40,7 @@ class RecommendBottomSheetDialog : BaseBindingFragment<RecommendBottomSheetBindi
     /** The sheet is a Hilt entry point (SubComponent's RecommendationScreenEntry): its component and Hilt's view-model factory. */
     private val componentManager by lazy { FragmentComponentManager(this) }
     override fun generatedComponent(): Any = componentManager.generatedComponent()
-    override val defaultViewModelProviderFactory get() = V0.c_2.y(this, super.defaultViewModelProviderFactory)
+    override val defaultViewModelProviderFactory get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     private val lazyPlaceholder = lazy { BalloonPlaceholder() }
 

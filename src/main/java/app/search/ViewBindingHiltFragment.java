@@ -17,6 +17,8 @@ import app.di2.AppComponent2;
 import app.location.LocationManager;
 import app.provider.ApplicationProvider;
 import app.settings2.MeasureSystemRepository;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -81,7 +83,7 @@ public abstract class ViewBindingHiltFragment<VB extends ViewBinding> extends Ba
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return V0.c_2.y(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -95,7 +97,7 @@ public abstract class ViewBindingHiltFragment<VB extends ViewBinding> extends Ba
         // same context and never recomputed.
         if (this.contextWrapper == null) {
             this.contextWrapper = new de.j_2(super.getContext(), this);
-            this.contextFixEnabled = V0.c_2.H(super.getContext());
+            this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -19,6 +19,8 @@ import app.provider.ApplicationProvider;
 import dagger.internal.Preconditions;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -84,7 +86,7 @@ public abstract class HiltBottomSheetFragment<VB extends ViewBinding> extends Ba
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return V0.c_2.y(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -98,7 +100,7 @@ public abstract class HiltBottomSheetFragment<VB extends ViewBinding> extends Ba
         // The wrapper and the injected flag are fixed by the base context present on first call.
         if (this.componentManager == null) {
             this.componentManager = new de.j_2(super.getContext(), this);
-            this.injected = V0.c_2.H(super.getContext());
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

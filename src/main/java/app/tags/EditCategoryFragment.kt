@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.EditCategoryBinding
 import app.sheet2.BaseBindingBottomSheet
 import com.steps.app.steps.R
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import java.lang.ref.WeakReference
@@ -53,7 +54,7 @@ class EditCategoryFragment : BaseBindingBottomSheet<EditCategoryBinding>(), Gene
     override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = V0.c_2.y(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): EditCategoryBinding =
         EditCategoryBinding.inflate(inflater, container, false)

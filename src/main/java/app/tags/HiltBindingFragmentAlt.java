@@ -14,6 +14,8 @@ import app.provider.ApplicationProvider;
 import app.sheet2.BaseBindingFragment;
 import app.sheet2.BaseFragment;
 import app.sheet2.FragmentTransactions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -102,7 +104,7 @@ public abstract class HiltBindingFragmentAlt<VB extends ViewBinding> extends Bas
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return V0.c_2.y(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final void initContext() {
@@ -110,7 +112,7 @@ public abstract class HiltBindingFragmentAlt<VB extends ViewBinding> extends Bas
       if (this.componentContext == null) {
          Context context = super.getContext();
          this.componentContext = new j_2(context, this);
-         this.contextInjected = V0.c_2.H(super.getContext());
+         this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 

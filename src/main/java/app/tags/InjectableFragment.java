@@ -11,6 +11,8 @@ import app.di2.SubComponent;
 import app.provider.ApplicationProvider;
 import app.sheet2.BaseBottomSheetDialogFragment;
 import app.sheet2.FragmentTransactions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -96,7 +98,7 @@ public abstract class InjectableFragment extends BaseBottomSheetDialogFragment i
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return V0.c_2.y(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final void initContext() {
@@ -104,7 +106,7 @@ public abstract class InjectableFragment extends BaseBottomSheetDialogFragment i
       if (this.componentContext == null) {
          Context context = super.getContext();
          this.componentContext = new j_2(context, this);
-         this.contextInjected = V0.c_2.H(super.getContext());
+         this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 

@@ -14,6 +14,8 @@ import errorhandling.ErrorManager;
 import app.provider.Providers;
 import app.sheet2.BaseFragment;
 import app.sheet2.FragmentTransactions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -91,7 +93,7 @@ public abstract class InjectableFragmentC extends BaseFragment implements Genera
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return V0.c_2.y(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final void initComponentContext() {
@@ -100,7 +102,7 @@ public abstract class InjectableFragmentC extends BaseFragment implements Genera
       if (componentContext == null) {
          Context context = super.getContext();
          componentContext = new de.j_2(context, this);
-         contextAvailable = V0.c_2.H(super.getContext());
+         contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 

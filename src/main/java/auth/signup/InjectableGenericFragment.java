@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import app.sheet2.BaseBindingDialog;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -94,7 +96,7 @@ public abstract class InjectableGenericFragment<VB extends ViewBinding> extends 
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return V0.c_2.y(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final void initComponentContext() {
@@ -102,7 +104,7 @@ public abstract class InjectableGenericFragment<VB extends ViewBinding> extends 
       if (componentContext == null) {
          Context context = super.getContext();
          componentContext = new de.j_2(context, this);
-         contextAvailable = V0.c_2.H(super.getContext());
+         contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 

@@ -17,6 +17,8 @@ import app.sheet2.FragmentTransactions;
 import dagger.internal.Preconditions;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -79,7 +81,7 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseMa
                     new de.j_2(super.getContext(), this);
             // contextReady is read once, when the manager is first built, and is not refreshed on
             // later calls.
-            contextReady = V0.c_2.H(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -136,7 +138,7 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseMa
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return V0.c_2.y(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -8,6 +8,8 @@ import app.di2.SubComponent
 import app.provider.ApplicationProvider
 import app.sheet2.BaseFragment
 import app.sheet2.FragmentTransactions
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import errorhandling.ErrorManager
@@ -49,12 +51,12 @@ abstract class CreationKeys : BaseFragment(), GeneratedComponentManager<Any> {
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = V0.c_2.y(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     private fun initComponentContext() {
         if (componentContext == null) {
             componentContext = de.j_2(super.getContext(), this)
-            contextAvailable = V0.c_2.H(super.getContext())
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

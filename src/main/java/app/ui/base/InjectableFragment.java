@@ -15,6 +15,8 @@ import app.sheet2.BaseFragment;
 import app.sheet2.FragmentTransactions;
 import errorhandling.ErrorManager;
 import app.provider.ApplicationProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -80,7 +82,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return V0.c_2.y(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -91,7 +93,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
         if (this.hiltComponentManager == null) {
             Context context = super.getContext();
             this.hiltComponentManager = new de.j_2(context, this);
-            this.injected = V0.c_2.H(super.getContext());
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

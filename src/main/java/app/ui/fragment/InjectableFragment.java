@@ -16,6 +16,8 @@ import app.sheet2.FragmentTransactions;
 
 import app.provider.ApplicationProvider;
 import app.map2.ComponentEntryPoint;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import errorhandling.ErrorManager;
 import ui.error.UiErrorHandler;
 
@@ -82,7 +84,7 @@ public abstract class InjectableFragment<VB extends ViewBinding> extends BaseBin
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return V0.c_2.y(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initComponentContext() {
@@ -90,7 +92,7 @@ public abstract class InjectableFragment<VB extends ViewBinding> extends BaseBin
         // call.
         if (this.componentContext == null) {
             this.componentContext = new j_2(super.getContext(), this);
-            this.disableGetContextFix = V0.c_2.H(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
