@@ -15,7 +15,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import dagger.internal.Preconditions;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -101,9 +100,9 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
             AppComponent2 appComponent = ((SubComponent) component).appComponent;
             fragment.activityFragment = (FragmentTransactions) appComponent.fragmentTransactionsProvider.get();
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-            Preconditions.checkNotNullFromProvides(dispatcher);
+            dagger.internal.Preconditions.checkNotNullFromProvides(dispatcher);
             fragment.insetsController = dispatcher;
-            Preconditions.checkNotNullFromProvides(Dispatchers.getIO());
+            dagger.internal.Preconditions.checkNotNullFromProvides(Dispatchers.getIO());
             fragment.navigationInsetsController = ApplicationProvider.provide();
             fragment.errorManager = (ErrorManager) appComponent.errorManagerProvider.get();
             fragment.uiError = (UiErrorHandler) appComponent.uiErrorHandlerProvider.get();

@@ -22,7 +22,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import ui.error.UiErrorHandler;
-import dagger.internal.Preconditions;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
@@ -110,9 +109,9 @@ public abstract class BaseHiltBindingFragment<VB extends ViewBinding> extends Ba
             AppComponent2 module = ((SubComponent) component).module;
             fragment.activityFragment = (FragmentTransactions) module.fragmentTransactionsProvider.get();
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-            Preconditions.checkNotNullFromProvides(dispatcher);
+            dagger.internal.Preconditions.checkNotNullFromProvides(dispatcher);
             fragment.insetsController = dispatcher;
-            Preconditions.checkNotNullFromProvides(Dispatchers.getIO());
+            dagger.internal.Preconditions.checkNotNullFromProvides(Dispatchers.getIO());
             fragment.navigationInsetsController = ApplicationProvider.provide();
             fragment.errorManager = (ErrorManager) module.errorManagerProvider.get();
             fragment.uiError = (UiErrorHandler) module.uiErrorHandlerProvider.get();

@@ -23,7 +23,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import ui.error.UiErrorHandler;
-import dagger.internal.Preconditions;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
@@ -115,9 +114,9 @@ public abstract class ViewBindingHiltFragment<VB extends ViewBinding> extends Ba
         searchFragment.activityFragment = (FragmentTransactions) singletonCImpl.fragmentTransactions.get();
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // The dispatcher is passed to checkNotNullFromProvides before it is stored in the fragment.
-        Preconditions.checkNotNullFromProvides(defaultDispatcher);
+        dagger.internal.Preconditions.checkNotNullFromProvides(defaultDispatcher);
         searchFragment.insetsController = defaultDispatcher;
-        Preconditions.checkNotNullFromProvides(Dispatchers.getIO());
+        dagger.internal.Preconditions.checkNotNullFromProvides(Dispatchers.getIO());
         searchFragment.navigationInsetsController = ApplicationProvider.provide();
         searchFragment.errorManager = (ErrorManager) singletonCImpl.errorManager.get();
         searchFragment.uiError = (UiErrorHandler) singletonCImpl.uiErrorHandler.get();

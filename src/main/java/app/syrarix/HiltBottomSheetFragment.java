@@ -16,7 +16,6 @@ import errorhandling.ErrorManager;
 import ui.error.UiErrorHandler;
 import app.location.LocationManager;
 import app.provider.ApplicationProvider;
-import dagger.internal.Preconditions;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -115,10 +114,10 @@ public abstract class HiltBottomSheetFragment<VB extends ViewBinding> extends Ba
             AppComponent2 appComponent2 = ((SubComponent) injector).module;
             newStepsInsightFragment.activityFragment = (FragmentTransactions) appComponent2.fragmentTransactionsProvider.get();
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-            Preconditions.checkNotNullFromProvides(dispatcher);
+            dagger.internal.Preconditions.checkNotNullFromProvides(dispatcher);
             newStepsInsightFragment.insetsController = dispatcher;
             // Dispatchers.getIO() is passed to checkNotNullFromProvides and then discarded.
-            Preconditions.checkNotNullFromProvides(Dispatchers.getIO());
+            dagger.internal.Preconditions.checkNotNullFromProvides(Dispatchers.getIO());
             newStepsInsightFragment.navigationInsetsController = ApplicationProvider.provide();
             newStepsInsightFragment.errorManager = (ErrorManager) appComponent2.errorManagerProvider.get();
             newStepsInsightFragment.uiError = (UiErrorHandler) appComponent2.uiErrorHandlerProvider.get();

@@ -16,7 +16,6 @@ import app.sheet2.FragmentTransactions;
 import errorhandling.ErrorManager;
 import ui.error.UiErrorHandler;
 import app.provider.ApplicationProvider;
-import dagger.internal.Preconditions;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -116,11 +115,11 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseBindingFr
             AppComponent2 appComponent2 = ((SubComponent) injector).module;
             syraRixFragment.activityFragment = (FragmentTransactions) appComponent2.fragmentTransactionsProvider.get();
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-            Preconditions.checkNotNullFromProvides(dispatcher);
+            dagger.internal.Preconditions.checkNotNullFromProvides(dispatcher);
             syraRixFragment.insetsController = dispatcher;
             // Dispatchers.getIO() goes through checkNotNullFromProvides but is not stored;
             // navigationInsetsController comes from ApplicationProvider instead.
-            Preconditions.checkNotNullFromProvides(Dispatchers.getIO());
+            dagger.internal.Preconditions.checkNotNullFromProvides(Dispatchers.getIO());
             syraRixFragment.navigationInsetsController = ApplicationProvider.provide();
             syraRixFragment.errorManager = (ErrorManager) appComponent2.errorManagerProvider.get();
             syraRixFragment.uiError = (UiErrorHandler) appComponent2.uiErrorHandlerProvider.get();

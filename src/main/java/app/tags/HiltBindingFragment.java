@@ -22,7 +22,6 @@ import dagger.hilt.internal.Preconditions;
 import errorhandling.ErrorManager;
 import de.j_2;
 import ui.error.UiErrorHandler;
-import dagger.internal.Preconditions;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
@@ -126,9 +125,9 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseBi
          AppComponent2 appComponent2 = ((SubComponent)((FragmentComponentEntry)component)).module;
          fragment.activityFragment = (FragmentTransactions)appComponent2.fragmentTransactionsProvider.get();
          CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-         Preconditions.checkNotNullFromProvides(defaultDispatcher);
+         dagger.internal.Preconditions.checkNotNullFromProvides(defaultDispatcher);
          fragment.insetsController = defaultDispatcher;
-         Preconditions.checkNotNullFromProvides(Dispatchers.getIO());
+         dagger.internal.Preconditions.checkNotNullFromProvides(Dispatchers.getIO());
          fragment.navigationInsetsController = ApplicationProvider.provide();
          fragment.errorManager = (ErrorManager)appComponent2.errorManagerProvider.get();
          fragment.uiError = (UiErrorHandler)appComponent2.uiErrorHandlerProvider.get();

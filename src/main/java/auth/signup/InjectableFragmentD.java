@@ -20,7 +20,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import ui.error.UiErrorHandler;
-import dagger.internal.Preconditions;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
@@ -116,9 +115,9 @@ public abstract class InjectableFragmentD extends BaseFragment implements Genera
          AppComponent2 applicationComponent = ((SubComponent) component).module;
          fragment.activityFragment = ((FragmentTransactions) applicationComponent.fragmentTransactions.get());
          CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-         Preconditions.checkNotNullFromProvides(dispatcher);
+         dagger.internal.Preconditions.checkNotNullFromProvides(dispatcher);
          fragment.insetsController = dispatcher;
-         Preconditions.checkNotNullFromProvides(Dispatchers.getIO());
+         dagger.internal.Preconditions.checkNotNullFromProvides(Dispatchers.getIO());
          fragment.navigationInsetsController = Providers.provideNavigationInsetsController();
          fragment.errorManager = ((ErrorManager) applicationComponent.errorManager.get());
          fragment.uiError = (UiErrorHandler) applicationComponent.uiErrorHandler.get();

@@ -14,7 +14,6 @@ import app.di2.SubComponent;
 import app.map3.BaseMapFragment;
 import app.permission.ForegroundLocationPermission;
 import app.sheet2.FragmentTransactions;
-import dagger.internal.Preconditions;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -96,9 +95,9 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseMa
             fragment.activityFragment = (FragmentTransactions) appComponent.fragmentTransactionsProvider.get();
 
             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-            Preconditions.checkNotNullFromProvides(defaultDispatcher);
+            dagger.internal.Preconditions.checkNotNullFromProvides(defaultDispatcher);
             fragment.defaultDispatcher = defaultDispatcher;
-            Preconditions.checkNotNullFromProvides(Dispatchers.getIO());
+            dagger.internal.Preconditions.checkNotNullFromProvides(Dispatchers.getIO());
             // The main dispatcher comes from ApplicationProvider; the default dispatcher is the
             // Dispatchers.getDefault() value checked above.
             fragment.mainDispatcher = ApplicationProvider.provide();

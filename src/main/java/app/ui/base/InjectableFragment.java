@@ -7,8 +7,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import a.a_2;
-import Xe.T_2;
 import app.di2.AppComponent2;
 import app.di2.SubComponent;
 import app.sheet2.BaseFragment;
@@ -21,7 +19,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import ui.error.UiErrorHandler;
-import dagger.internal.Preconditions;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
@@ -107,9 +104,9 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
             AppComponent2 appComponent = ((SubComponent) component).module;
             fragment.activityFragment = (FragmentTransactions) appComponent.fragmentTransactionsProvider.get();
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-            Preconditions.checkNotNullFromProvides(dispatcher);
+            dagger.internal.Preconditions.checkNotNullFromProvides(dispatcher);
             fragment.insetsController = dispatcher;
-            Preconditions.checkNotNullFromProvides(Dispatchers.getIO());
+            dagger.internal.Preconditions.checkNotNullFromProvides(Dispatchers.getIO());
             fragment.navigationInsetsController = ApplicationProvider.provide();
             fragment.errorManager = (ErrorManager) appComponent.errorManagerProvider.get();
             fragment.uiError = (UiErrorHandler) appComponent.uiErrorHandlerProvider.get();
