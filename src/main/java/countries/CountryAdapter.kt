@@ -1,7 +1,7 @@
 package countries
 
-import Y3.J_2
-import Y3.q0_2
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
@@ -10,25 +10,25 @@ import app.binding.ContainerItemBinding
 import app.country.Country
 import app.ui.util.getLayoutInflater
 import app.ui.util.onClick
-import r4.r_2
+import androidx.viewbinding.ViewBindings
 import java.util.Locale
 import com.steps.app.steps.R
 
-class CountryAdapter(val countryClickListener: (Country) -> Unit) : J_2<Country, q0_2>(CountryDiffCallback) {
+class CountryAdapter(val countryClickListener: (Country) -> Unit) : ListAdapter<Country, RecyclerView.ViewHolder>(CountryDiffCallback) {
 
-    override fun e(parent: ViewGroup, viewType: Int): q0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = parent.getLayoutInflater().inflate(2131558541, parent, false)
         val layout = view as ConstraintLayout
         // Id reported when a required child view is missing
         var missingId = 2131362094
         // missingId is updated before each lookup, so the exception names the first child that is
         // absent.
-        if (r_2.p<ConstraintLayout>(view, 2131362094) != null) {
+        if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362094) != null) {
             missingId = 2131362375
-            val image = r_2.p(view, 2131362375) as ImageView?
+            val image = ViewBindings.findChildViewById(view, 2131362375) as ImageView?
             if (image != null) {
                 missingId = 2131362873
-                val title = r_2.p(view, 2131362873) as TextView?
+                val title = ViewBindings.findChildViewById(view, 2131362873) as TextView?
                 if (title != null) {
                     return CountryViewHolder(
                         ContainerItemBinding(layout, layout, image, title, 0),
@@ -42,11 +42,11 @@ class CountryAdapter(val countryClickListener: (Country) -> Unit) : J_2<Country,
     }
 
     /**
-     * The cast holds because e only ever returns a CountryViewHolder.
+     * The cast holds because onCreateViewHolder only ever returns a CountryViewHolder.
      */
-    override fun d(holder: q0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as CountryViewHolder).binding.apply {
-            val country = g(position)
+            val country = getItem(position)
             // The listener gets the country read at bind time for this position.
             container.onClick { holder.countryClickListener.invoke(country) }
             title.text = title.context.getString(R.string.country_picker_name_with_code, country.name, country.code)

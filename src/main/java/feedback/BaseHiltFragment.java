@@ -13,14 +13,18 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Bottom sheet that builds its component lazily and injects its fields once, on the first attach.
  */
 public abstract class BaseHiltFragment extends BaseBottomSheetDialogFragment
-        implements fe.b_2 {
+        implements GeneratedComponentManager<Object> {
     public de.j_2 componentContext;
-    public volatile de.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean contextReady;
     public boolean injected = false;
@@ -40,7 +44,7 @@ public abstract class BaseHiltFragment extends BaseBottomSheetDialogFragment
         // A fragment attached again to a different activity fails here, instead of keeping a
         // context built around the old one.
         AppUtils.checkState(
-                componentContext == null || de.f_2.c(componentContext) == activity,
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 
@@ -57,18 +61,18 @@ public abstract class BaseHiltFragment extends BaseBottomSheetDialogFragment
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile, so a thread that skips the lock still
         // sees a fully constructed manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new de.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -84,7 +88,7 @@ public abstract class BaseHiltFragment extends BaseBottomSheetDialogFragment
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return V0.c_2.y(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -93,7 +97,7 @@ public abstract class BaseHiltFragment extends BaseBottomSheetDialogFragment
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = new de.j_2(context, this);
-            contextReady = V0.c_2.H(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -101,7 +105,7 @@ public abstract class BaseHiltFragment extends BaseBottomSheetDialogFragment
         if (!injected) {
             injected = true;
 
-            FeedbackEntry injectors = (FeedbackEntry) a();
+            FeedbackEntry injectors = (FeedbackEntry) generatedComponent();
 
             ((FeedbackDialog) this).activityFragment =
                     (FragmentTransactions) ((SubComponent) injectors).appComponent.fragmentTransactionsProvider.get();

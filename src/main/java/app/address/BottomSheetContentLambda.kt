@@ -1,6 +1,6 @@
 package app.address
 
-import N0.B_2
+import androidx.compose.ui.graphics.RectangleShape
 import actionbutton.SecondaryButtons
 import buttons.Buttons
 import app.ui.anim.CallbackInvoker
@@ -18,6 +18,10 @@ import theme.Dimensions
 import theme.Typographies
 import u0.o_2
 import app.utils.ComposeAndroidHelpers
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.fillMaxWidth
 
 // Content of a bottom sheet container; kind selects which sheet body is drawn.
 class BottomSheetContentLambda(
@@ -41,9 +45,9 @@ class BottomSheetContentLambda(
                 if ((changed and 0x51) == 16 && composer.B()) {
                     composer.P()
                 } else {
-                    X5.a_2.k(androidx.compose.foundation.layout.c_2.b(H0.i_2.w, 16f), composer)
+                    X5.a_2.k(androidx.compose.foundation.layout.c_2.b(Modifier, 16f), composer)
                     val title = zf.l.E(2131886765, composer)
-                    val fill = androidx.compose.foundation.layout.c_2.a
+                    val fill = Modifier.fillMaxWidth()
                     // Each composer.U call is closed by composer.t(false) before the next U. Keep
                     // these pairs balanced when moving lines.
                     composer.U(-908444067)
@@ -55,9 +59,9 @@ class BottomSheetContentLambda(
                     val primary = primaryAction
                     val primaryChanged = composer.g(primary)
                     // The stored slot is reused unless primary changed or the slot still holds the
-                    // u0.k.a marker. Only then is a new CallbackInvoker built and stored with g0.
+                    // Composer.Empty marker. Only then is a new CallbackInvoker built and stored with g0.
                     var rememberedPrimary = composer.K()
-                    val empty = u0.k.a
+                    val empty = Composer.Empty
                     if (primaryChanged || rememberedPrimary === empty) {
                         rememberedPrimary = CallbackInvoker(primary, 3)
                         composer.g0(rememberedPrimary)
@@ -70,7 +74,7 @@ class BottomSheetContentLambda(
                     composer.U(-37029815)
                     val neutral = (composer.m(ColorSchemes.LocalColors) as AppColors).neutral
                     composer.t(false)
-                    K_2.b(androidx.compose.foundation.a_2.b(fill, neutral.divider, B_2.a), 0L, 0f, 0f, composer, 0, 14)
+                    K_2.b(androidx.compose.foundation.a_2.b(fill, neutral.divider, RectangleShape), 0L, 0f, 0f, composer, 0, 14)
                     val sub = zf.l.E(2131886305, composer)
                     composer.U(-908444067)
                     val subTypography = composer.m(typographyLocal) as AppTypography
@@ -80,7 +84,7 @@ class BottomSheetContentLambda(
                     val secondary = secondaryAction
                     val secondaryChanged = composer.g(secondary)
                     var rememberedSecondary = composer.K()
-                    // The same u0.k.a marker read above also tests the secondary slot.
+                    // The same Composer.Empty marker read above also tests the secondary slot.
                     if (secondaryChanged || rememberedSecondary === empty) {
                         rememberedSecondary = CallbackInvoker(secondary, 4)
                         composer.g0(rememberedSecondary)
@@ -101,22 +105,22 @@ class BottomSheetContentLambda(
                 if ((dirty and 0x5b) == 18 && composer.B()) {
                     composer.P()
                 } else {
-                    val modifier = H0.i_2.w
+                    val modifier = Modifier
                     val spacing = 16f
                     // The title gets top padding of spacing and is placed through columnScope.a
-                    // with H0.a_2.o0.
+                    // with Alignment.CenterHorizontally.
                     val titleModifier = columnScope.a(
                         androidx.compose.foundation.layout.a_2.j(modifier, 0f, spacing, 0f, 0f, 13),
-                        H0.a_2.o0
+                        Alignment.CenterHorizontally
                     )
                     N1_2.b(zf.l.E(2131886574, composer), titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, AppTheme.typography(composer).title, composer, 0, 0, 65532)
                     // The same 16f value sets the title's top padding and this spacer, so editing
                     // spacing moves both.
                     X5.a_2.k(androidx.compose.foundation.layout.c_2.b(modifier, spacing), composer)
-                    val fill = androidx.compose.foundation.layout.c_2.a
+                    val fill = Modifier.fillMaxWidth()
                     val dividerColor = AppTheme.neutralColors(composer).divider
-                    val shape = B_2.a
+                    val shape = RectangleShape
                     K_2.b(androidx.compose.foundation.a_2.b(fill, dividerColor, shape), 0L, 0f, 0f, composer, 0, 14)
                     val first = zf.l.E(2131886956, composer)
                     val firstStyle = AppTheme.typography(composer).button
@@ -126,7 +130,7 @@ class BottomSheetContentLambda(
                     val primary = primaryAction
                     val primaryChanged = composer.g(primary)
                     var rememberedPrimary = composer.K()
-                    val empty = u0.k.a
+                    val empty = Composer.Empty
                     if (primaryChanged || rememberedPrimary === empty) {
                         rememberedPrimary = CallbackInvoker(primary, 7)
                         composer.g0(rememberedPrimary)
@@ -158,13 +162,13 @@ class BottomSheetContentLambda(
                 if ((changed and 0x51) == 16 && composer.B()) {
                     composer.P()
                 } else {
-                    val modifier = H0.i_2.w
+                    val modifier = Modifier
                     X5.a_2.k(androidx.compose.foundation.layout.c_2.b(modifier, 28f), composer)
                     C5.j_2.f(Pd.c_2.E(2131232834, composer), zf.l.E(2131886804, composer), null, null, null, 0f, null, composer, 8,
                             124)
                     X5.a_2.k(androidx.compose.foundation.layout.c_2.b(modifier, 18f), composer)
                     val headline = zf.l.E(2131887027, composer)
-                    val fill = androidx.compose.foundation.layout.c_2.a
+                    val fill = Modifier.fillMaxWidth()
                     // The headline passes 24f, while the body and button below pass
                     // horizontalPadding (20f).
                     N1_2.b(headline, androidx.compose.foundation.layout.a_2.h(fill, 24f, 0f, 2), 0L, 0L, null, null, null,
@@ -207,7 +211,7 @@ class BottomSheetContentLambda(
                 if ((changed and 0x51) == 16 && composer.B()) {
                     composer.P()
                 } else {
-                    val modifier = H0.i_2.w
+                    val modifier = Modifier
                     val smallSpacing = 8f
                     X5.a_2.k(androidx.compose.foundation.layout.c_2.b(modifier, smallSpacing), composer)
                     N1_2.b(zf.l.E(2131886461, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
@@ -224,7 +228,7 @@ class BottomSheetContentLambda(
                     X5.a_2.k(androidx.compose.foundation.layout.c_2.b(modifier, imageSpacing), composer)
                     val body = zf.l.E(2131886501, composer)
                     val bodyStyle = k1.w_2.a(AppTheme.typography(composer).subtitle, 0L, 0L, null, null, 0L, null, 3, 0L, null, null, 16744447)
-                    val fill = androidx.compose.foundation.layout.c_2.a
+                    val fill = Modifier.fillMaxWidth()
                     val bodyModifier = androidx.compose.foundation.layout.a_2.h(fill, 28f, 0f, 2)
                     N1_2.b(body, bodyModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48,
                             0, 65532)

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import m4.a_2;
-import r4.r_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ContainerItemBinding implements a_2
+public final class ContainerItemBinding implements ViewBinding
 {
     public final int variant;
     public final ConstraintLayout container;
@@ -46,11 +46,11 @@ public final class ContainerItemBinding implements a_2
         // id always holds the view being looked up, so the exception names the first one that is
         // missing.
         int id = 2131361878;
-        final TextView textView = (TextView)r_2.p(inflate, 2131361878);
+        final TextView textView = (TextView)ViewBindings.findChildViewById(inflate, 2131361878);
         if (textView != null) {
             // The same ConstraintLayout serves as both root and container.
             final ConstraintLayout constraintLayout = (ConstraintLayout)inflate;
-            final ImageView imageView = (ImageView)r_2.p(inflate, 2131362289);
+            final ImageView imageView = (ImageView)ViewBindings.findChildViewById(inflate, 2131362289);
             if (imageView != null) {
                 return new ContainerItemBinding(imageView, textView, constraintLayout, constraintLayout);
             }
@@ -62,7 +62,7 @@ public final class ContainerItemBinding implements a_2
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         switch (this.variant) {
             default: {
                 return this.root;

@@ -10,14 +10,16 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding shared by several layouts holding a container, two views and a text label.
  */
-public final class ContentVariantBinding implements m4.a_2 {
+public final class ContentVariantBinding implements ViewBinding {
 
     /**
-     * Picks the view b() returns and its cast: kind 3 returns iconView as a CardView, kind 5 casts
+     * Picks the view getRoot() returns and its cast: kind 3 returns iconView as a CardView, kind 5 casts
      * root to FrameLayout, all others cast root to ConstraintLayout.
      */
     public final int kind;
@@ -75,7 +77,7 @@ public final class ContentVariantBinding implements m4.a_2 {
     }
 
     /**
-     * Kind 3: iconView must be a CardView, since b() returns it cast that way.
+     * Kind 3: iconView must be a CardView, since getRoot() returns it cast that way.
      */
     public ContentVariantBinding(
             CardView iconView,
@@ -114,19 +116,19 @@ public final class ContentVariantBinding implements m4.a_2 {
 
         // The three ids are checked in turn; the first missing one throws and later ones are
         // skipped.
-        ImageView pickupLocIconRef = (ImageView) r4.r_2.p(rootView, 2131362346);
+        ImageView pickupLocIconRef = (ImageView) ViewBindings.findChildViewById(rootView, 2131362346);
 
         if (pickupLocIconRef == null) {
             throw missingId(rootView, 2131362346);
         }
 
-        ImageView dropLocIconRef = (ImageView) r4.r_2.p(rootView, 2131362393);
+        ImageView dropLocIconRef = (ImageView) ViewBindings.findChildViewById(rootView, 2131362393);
 
         if (dropLocIconRef == null) {
             throw missingId(rootView, 2131362393);
         }
 
-        TextView pickupLocTxtfrom = (TextView) r4.r_2.p(rootView, 2131362394);
+        TextView pickupLocTxtfrom = (TextView) ViewBindings.findChildViewById(rootView, 2131362394);
 
         if (pickupLocTxtfrom == null) {
             throw missingId(rootView, 2131362394);
@@ -134,7 +136,7 @@ public final class ContentVariantBinding implements m4.a_2 {
 
         // The third argument is an ImageView, not a TextView, so this resolves to the second
         // constructor: the second image becomes badgeView and the text captionView. Kind 8 has no
-        // case in b() and takes the default ConstraintLayout cast.
+        // case in getRoot() and takes the default ConstraintLayout cast.
         return new ContentVariantBinding(
                 (ConstraintLayout) rootView,
                 pickupLocIconRef,
@@ -177,7 +179,7 @@ public final class ContentVariantBinding implements m4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         switch (kind) {
             case 7:  return (ConstraintLayout) root;
             case 6:  return (ConstraintLayout) root;

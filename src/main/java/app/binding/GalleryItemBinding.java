@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import m4.a_2;
-import r4.r_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shared by several layouts. Each typed constructor fixes its own variant and stores differently
  * typed views in the same generic fields, so field names do not describe view kinds. Callers must
  * cast according to which constructor built the binding.
  */
-public final class GalleryItemBinding implements a_2
+public final class GalleryItemBinding implements ViewBinding
 {
     public final int variant;
     public final View caption;
@@ -123,16 +123,16 @@ public final class GalleryItemBinding implements a_2
         // ClassCastException rather than the missing-view error.
         final ConstraintLayout constraintLayout = (ConstraintLayout)inflate;
         int id = 2131362149;
-        final EditText editText = (EditText)r_2.p(inflate, 2131362149);
+        final EditText editText = (EditText)ViewBindings.findChildViewById(inflate, 2131362149);
         if (editText != null) {
             id = 2131362369;
-            final ImageView imageView = (ImageView)r_2.p(inflate, 2131362369);
+            final ImageView imageView = (ImageView)ViewBindings.findChildViewById(inflate, 2131362369);
             if (imageView != null) {
                 id = 2131362372;
-                final ImageView imageView2 = (ImageView)r_2.p(inflate, 2131362372);
+                final ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(inflate, 2131362372);
                 if (imageView2 != null) {
                     id = 2131362902;
-                    final TextView textView = (TextView)r_2.p(inflate, 2131362902);
+                    final TextView textView = (TextView)ViewBindings.findChildViewById(inflate, 2131362902);
                     if (textView != null) {
                         return new GalleryItemBinding(constraintLayout, constraintLayout, editText, imageView, imageView2, textView);
                     }
@@ -150,21 +150,21 @@ public final class GalleryItemBinding implements a_2
     public static GalleryItemBinding inflateDetail(final LayoutInflater inflater, final ViewGroup parent) {
         final View inflate = inflater.inflate(2131558587, parent, false);
         int id = 2131361892;
-        if ((Barrier)r_2.p(inflate, 2131361892) != null) {
+        if ((Barrier)ViewBindings.findChildViewById(inflate, 2131361892) != null) {
             id = 2131362374;
-            final ImageView imageView = (ImageView)r_2.p(inflate, 2131362374);
+            final ImageView imageView = (ImageView)ViewBindings.findChildViewById(inflate, 2131362374);
             if (imageView != null) {
                 id = 2131362384;
-                final ShapeableImageView shapeableImageView = (ShapeableImageView)r_2.p(inflate, 2131362384);
+                final ShapeableImageView shapeableImageView = (ShapeableImageView)ViewBindings.findChildViewById(inflate, 2131362384);
                 if (shapeableImageView != null) {
                     id = 2131362689;
-                    final RecyclerView recyclerView = (RecyclerView)r_2.p(inflate, 2131362689);
+                    final RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(inflate, 2131362689);
                     if (recyclerView != null) {
                         id = 2131362884;
-                        final TextView textView = (TextView)r_2.p(inflate, 2131362884);
+                        final TextView textView = (TextView)ViewBindings.findChildViewById(inflate, 2131362884);
                         if (textView != null) {
                             id = 2131363013;
-                            final TextView textView2 = (TextView)r_2.p(inflate, 2131363013);
+                            final TextView textView2 = (TextView)ViewBindings.findChildViewById(inflate, 2131363013);
                             if (textView2 != null) {
                                 return new GalleryItemBinding((ConstraintLayout)inflate, imageView, shapeableImageView, recyclerView, textView, textView2);
                             }
@@ -198,23 +198,23 @@ public final class GalleryItemBinding implements a_2
     public static GalleryItemBinding inflateIconDetail(final LayoutInflater inflater, final ViewGroup parent) {
         final View inflate = inflater.inflate(2131558590, parent, false);
         int id = 2131362374;
-        final ImageView imageView = (ImageView)r_2.p(inflate, 2131362374);
+        final ImageView imageView = (ImageView)ViewBindings.findChildViewById(inflate, 2131362374);
         if (imageView != null) {
             id = 2131362400;
-            final ImageView imageView2 = (ImageView)r_2.p(inflate, 2131362400);
+            final ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(inflate, 2131362400);
             if (imageView2 != null) {
                 id = 2131362689;
-                final RecyclerView recyclerView = (RecyclerView)r_2.p(inflate, 2131362689);
+                final RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(inflate, 2131362689);
                 if (recyclerView != null) {
                     id = 2131362884;
-                    final TextView textView = (TextView)r_2.p(inflate, 2131362884);
+                    final TextView textView = (TextView)ViewBindings.findChildViewById(inflate, 2131362884);
                     if (textView != null) {
                         id = 2131363013;
-                        final TextView textView2 = (TextView)r_2.p(inflate, 2131363013);
+                        final TextView textView2 = (TextView)ViewBindings.findChildViewById(inflate, 2131363013);
                         if (textView2 != null) {
                             id = 2131363057;
                             // Required view that is checked but not kept in the binding.
-                            if (r_2.p(inflate, 2131363057) != null) {
+                            if (ViewBindings.findChildViewById(inflate, 2131363057) != null) {
                                 return new GalleryItemBinding((ConstraintLayout)inflate, imageView, imageView2, recyclerView, textView, textView2);
                             }
                         }
@@ -282,7 +282,7 @@ public final class GalleryItemBinding implements a_2
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         // Returns root for every variant, including variant 6, where root is a plain View.
         switch (this.variant) {
             default: {

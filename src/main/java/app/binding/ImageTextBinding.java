@@ -7,14 +7,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a layout containing an image and a corresponding text label.
  */
-public final class ImageTextBinding implements m4.a_2 {
+public final class ImageTextBinding implements ViewBinding {
 
     /**
-     * Selects a branch in b(); every branch, default included, returns root, so kind changes
+     * Selects a branch in getRoot(); every branch, default included, returns root, so kind changes
      * nothing there.
      */
     public final int kind;
@@ -55,7 +57,7 @@ public final class ImageTextBinding implements m4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         switch (kind) {
             case 0:
                 return root;
@@ -82,12 +84,12 @@ public final class ImageTextBinding implements m4.a_2 {
 
         // The image is checked first; if both ids are missing, only the image id appears in the
         // exception.
-        ImageView imageView = (ImageView) r4.r_2.p(rootView, 2131362395);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131362395);
         if (imageView == null) {
             throw missingId(rootView, 2131362395);
         }
 
-        TextView textView = (TextView) r4.r_2.p(rootView, 2131362942);
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, 2131362942);
         if (textView == null) {
             throw missingId(rootView, 2131362942);
         }

@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import m4.a_2;
-import r4.r_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ProfileItemBinding implements a_2
+public final class ProfileItemBinding implements ViewBinding
 {
     public final int variant;
     public final ShapeableImageView avatar;
@@ -33,10 +33,10 @@ public final class ProfileItemBinding implements a_2
     public static ProfileItemBinding inflate(final LayoutInflater inflater, final ViewGroup parent) {
         final View inflate = inflater.inflate(2131558563, parent, false);
         int id = 2131361890;
-        final ShapeableImageView shapeableImageView = (ShapeableImageView)r_2.p(inflate, 2131361890);
+        final ShapeableImageView shapeableImageView = (ShapeableImageView)ViewBindings.findChildViewById(inflate, 2131361890);
         if (shapeableImageView != null) {
             id = 2131362969;
-            final TextView textView = (TextView)r_2.p(inflate, 2131362969);
+            final TextView textView = (TextView)ViewBindings.findChildViewById(inflate, 2131362969);
             if (textView != null) {
                 // The root must be a ConstraintLayout. This cast runs only after both children are
                 // found and throws ClassCastException otherwise.
@@ -48,7 +48,7 @@ public final class ProfileItemBinding implements a_2
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         switch (this.variant) {
             default: {
                 return this.root;

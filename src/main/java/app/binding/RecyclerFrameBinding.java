@@ -6,11 +6,13 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a layout that contains a FrameLayout and a RecyclerView.
  */
-public final class RecyclerFrameBinding implements m4.a_2 {
+public final class RecyclerFrameBinding implements ViewBinding {
 
     /**
      * Root view of the layout.
@@ -38,7 +40,7 @@ public final class RecyclerFrameBinding implements m4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 
@@ -58,12 +60,12 @@ public final class RecyclerFrameBinding implements m4.a_2 {
         );
 
         // The layout must contain this view, but the binding does not keep it.
-        if (r4.r_2.p(rootView, 2131362283) == null) {
+        if (ViewBindings.findChildViewById(rootView, 2131362283) == null) {
             throw missingId(rootView, 2131362283);
         }
 
         // Checked after the first required view, so a layout missing both reports the earlier id.
-        RecyclerView listView = (RecyclerView) r4.r_2.p(rootView, 2131362676);
+        RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131362676);
         if (listView == null) {
             throw missingId(rootView, 2131362676);
         }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -19,10 +21,10 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 /**
  * One binding class for four layouts. kind records which constructor ran (0 to 3) and picks the
- * branch in b(). Fields are typed View where the layouts disagree, so callers must cast to the
+ * branch in getRoot(). Fields are typed View where the layouts disagree, so callers must cast to the
  * type their kind's constructor took.
  */
-public final class VariantBinding implements m4.a_2 {
+public final class VariantBinding implements ViewBinding {
 
     public final int kind;
     public final View root;
@@ -106,7 +108,7 @@ public final class VariantBinding implements m4.a_2 {
     }
 
     /**
-     * Kind 1, the one inflate uses; root is a ConstraintLayout, which b() relies on when it casts.
+     * Kind 1, the one inflate uses; root is a ConstraintLayout, which getRoot() relies on when it casts.
      */
     public VariantBinding(
             ConstraintLayout root,
@@ -183,25 +185,25 @@ public final class VariantBinding implements m4.a_2 {
 
         // All ten views are looked up before any is checked; the checks below run in the same
         // order, so the first missing id in this list is the one reported.
-        ImageView checkouts = (ImageView) r4.r_2.p(root, 2131362384);
+        ImageView checkouts = (ImageView) ViewBindings.findChildViewById(root, 2131362384);
 
-        ImageView reviewPager = (ImageView) r4.r_2.p(root, 2131362411);
+        ImageView reviewPager = (ImageView) ViewBindings.findChildViewById(root, 2131362411);
 
-        ShapeableImageView profileView = (ShapeableImageView) r4.r_2.p(root, 2131362415);
+        ShapeableImageView profileView = (ShapeableImageView) ViewBindings.findChildViewById(root, 2131362415);
 
-        MaterialButton reviewBtn = (MaterialButton) r4.r_2.p(root, 2131362500);
+        MaterialButton reviewBtn = (MaterialButton) ViewBindings.findChildViewById(root, 2131362500);
 
-        MaterialButton reviewBtn2 = (MaterialButton) r4.r_2.p(root, 2131362501);
+        MaterialButton reviewBtn2 = (MaterialButton) ViewBindings.findChildViewById(root, 2131362501);
 
-        TextView title = (TextView) r4.r_2.p(root, 2131362852);
+        TextView title = (TextView) ViewBindings.findChildViewById(root, 2131362852);
 
-        TextView txtAddress = (TextView) r4.r_2.p(root, 2131362859);
+        TextView txtAddress = (TextView) ViewBindings.findChildViewById(root, 2131362859);
 
-        TextView txtAddress2 = (TextView) r4.r_2.p(root, 2131362889);
+        TextView txtAddress2 = (TextView) ViewBindings.findChildViewById(root, 2131362889);
 
-        TextView txtHeader = (TextView) r4.r_2.p(root, 2131362999);
+        TextView txtHeader = (TextView) ViewBindings.findChildViewById(root, 2131362999);
 
-        UserLikedView view = (UserLikedView) r4.r_2.p(root, 2131363046);
+        UserLikedView view = (UserLikedView) ViewBindings.findChildViewById(root, 2131363046);
 
         if (checkouts == null) throw missingId(root, 2131362384);
 
@@ -253,7 +255,7 @@ public final class VariantBinding implements m4.a_2 {
      * cast that the kind-1 constructor guarantees.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         switch (kind) {
             case 0:
             default:

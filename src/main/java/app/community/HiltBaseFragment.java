@@ -1,6 +1,5 @@
 package app.community;
 
-import Xe.T_2;
 
 import app.di2.AppComponent2;
 import app.di2.SubComponent;
@@ -16,11 +15,18 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltBaseFragment extends BaseFragment implements fe.b_2 {
+public abstract class HiltBaseFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public de.j_2 componentManager;
     public boolean contextReady;
-    public volatile de.f_2 generatedComponentHolder;
+    public volatile FragmentComponentManager generatedComponentHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -39,23 +45,23 @@ public abstract class HiltBaseFragment extends BaseFragment implements fe.b_2 {
         de.j_2 fragmentContextWrapper = this.componentManager;
         // A second attach must bring the same activity the wrapper was built from; otherwise this
         // check fails with the message shown.
-        a.a_2.i(fragmentContextWrapper == null || de.f_2.c(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentManager();
         injectFragment();
     }
 
     // Lazily creates the component manager using double-checked locking
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // The field is volatile, so a thread that sees it non-null also sees it fully built.
         if (this.generatedComponentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentHolder == null) {
-                    this.generatedComponentHolder = new de.f_2(this);
+                    this.generatedComponentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentHolder.a();
+        return this.generatedComponentHolder.generatedComponent();
     }
 
     @Override
@@ -71,14 +77,14 @@ public abstract class HiltBaseFragment extends BaseFragment implements fe.b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return V0.c_2.y(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentManager() {
         // Built once. contextReady is computed from the base context at that moment.
         if (this.componentManager == null) {
             this.componentManager = new de.j_2(super.getContext(), this);
-            this.contextReady = V0.c_2.H(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,15 +94,15 @@ public abstract class HiltBaseFragment extends BaseFragment implements fe.b_2 {
             // The flag is set before any provider runs, so if one throws, injection is not
             // retried.
             this.injected = true;
-            CommunityEntry component = (CommunityEntry) a();
+            CommunityEntry component = (CommunityEntry) generatedComponent();
             // Any subclass other than EditMapPrivacyFragment fails this cast with a ClassCastException.
             BaseFragment fragment = (EditMapPrivacyFragment) this;
             AppComponent2 appComponent = ((SubComponent) component).appComponent;
             fragment.activityFragment = (FragmentTransactions) appComponent.fragmentTransactionsProvider.get();
-            ef.e_2 dispatcher = T_2.a;
-            t8.b_2.f(dispatcher);
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            dagger.internal.Preconditions.checkNotNullFromProvides(dispatcher);
             fragment.insetsController = dispatcher;
-            t8.b_2.f(T_2.b);
+            dagger.internal.Preconditions.checkNotNullFromProvides(Dispatchers.getIO());
             fragment.navigationInsetsController = ApplicationProvider.provide();
             fragment.errorManager = (ErrorManager) appComponent.errorManagerProvider.get();
             fragment.uiError = (UiErrorHandler) appComponent.uiErrorHandlerProvider.get();

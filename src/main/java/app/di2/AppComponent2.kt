@@ -1,6 +1,5 @@
 package app.di2
 
-import Xe.T_2
 import android.app.Service
 import android.content.ContentResolver
 import app.allocation.Allocator
@@ -16,6 +15,8 @@ import dagger.hilt.android.components.ServiceComponent
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
 import android.content.Context
 import androidx.media3.datasource.cache.CacheDataSource
 import androidx.work.WorkManager
@@ -79,9 +80,15 @@ import app.resources.StringResourceProvider
 import app.share2.ShareIntentHelper
 import app.signup.OpeningMapResolver
 import app.transform.VersionUtils
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
+import dagger.hilt.android.internal.managers.ServiceComponentManager
+import dagger.hilt.internal.GeneratedComponent
 import errorhandling.ErrorManager
 import javax.inject.Provider
 import kotlinx.serialization.json.Json
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import models.ActivityRepositoryContract
 import models.CategoriesRepository
 import models.LocationRepository
@@ -107,7 +114,7 @@ class AppComponent2(
     val callbackFactory: FormatRouter,
     val clockProvider: ContextModule,
     val scopeProvider: AppModule
-) : ApplicationComponent, ae.a_2, de.c_2, de.h_2, fe.a_2 {
+) : ApplicationComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
 
     /**
      * This points back at the component itself.
@@ -115,308 +122,308 @@ class AppComponent2(
     val appComponent: AppComponent2 = this
 
     // Each provider is keyed by its binding id.
-    val provider2: ge.c_2 = ProviderBuilders.buildSource(this, 2)
+    val provider2: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 2)
     /**
      * Properties initialize in declaration order, which is not id order. A builder that read
      * another provider while being built would find any provider declared below it still unset.
      * Keep this order when adding ids.
      */
-    val provider3: ge.c_2 = ProviderBuilders.buildSource(this, 3)
+    val provider3: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 3)
     /**
      * Field names match the id passed. Ids run from 0 to 141, each used once. A repeated id would
      * give two fields for one binding.
      */
-    val provider1: ge.c_2 = ProviderBuilders.buildSource(this, 1)
-    val provider5: ge.c_2 = ProviderBuilders.buildSource(this, 5)
-    val provider7: ge.c_2 = ProviderBuilders.buildSource(this, 7)
-    val provider8: ge.c_2 = ProviderBuilders.buildSource(this, 8)
-    val provider9: ge.c_2 = ProviderBuilders.buildSource(this, 9)
-    val provider6: ge.c_2 = ProviderBuilders.buildSource(this, 6)
-    val provider4: ge.c_2 = ProviderBuilders.buildSource(this, 4)
-    val provider0: ge.c_2 = ProviderBuilders.buildSource(this, 0)
-    val provider16: ge.c_2 = ProviderBuilders.buildSource(this, 16)
-    val provider15: ge.c_2 = ProviderBuilders.buildSource(this, 15)
-    val provider14: ge.c_2 = ProviderBuilders.buildSource(this, 14)
-    val provider18: ge.c_2 = ProviderBuilders.buildSource(this, 18)
-    val provider17: ge.c_2 = ProviderBuilders.buildSource(this, 17)
-    val provider19: ge.c_2 = ProviderBuilders.buildSource(this, 19)
-    val provider13: ge.c_2 = ProviderBuilders.buildSource(this, 13)
-    val provider12: ge.c_2 = ProviderBuilders.buildSource(this, 12)
-    val provider20: ge.c_2 = ProviderBuilders.buildSource(this, 20)
-    val provider11: ge.c_2 = ProviderBuilders.buildSource(this, 11)
-    val provider10: ge.c_2 = ProviderBuilders.buildSource(this, 10)
-    val provider23: ge.c_2 = ProviderBuilders.buildSource(this, 23)
-    val provider22: ge.c_2 = ProviderBuilders.buildSource(this, 22)
-    val provider26: ge.c_2 = ProviderBuilders.buildSource(this, 26)
-    val provider27: ge.c_2 = ProviderBuilders.buildSource(this, 27)
-    val provider25: ge.c_2 = ProviderBuilders.buildSource(this, 25)
-    val provider30: ge.c_2 = ProviderBuilders.buildSource(this, 30)
-    val provider29: ge.c_2 = ProviderBuilders.buildSource(this, 29)
-    val provider31: ge.c_2 = ProviderBuilders.buildSource(this, 31)
-    val provider28: ge.c_2 = ProviderBuilders.buildSource(this, 28)
-    val provider24: ge.c_2 = ProviderBuilders.buildSource(this, 24)
-    val provider32: ge.c_2 = ProviderBuilders.buildSource(this, 32)
-    val provider33: ge.c_2 = ProviderBuilders.buildSource(this, 33)
-    val provider34: ge.c_2 = ProviderBuilders.buildSource(this, 34)
-    val provider21: ge.c_2 = ProviderBuilders.buildSource(this, 21)
-    val provider35: ge.c_2 = ProviderBuilders.buildSource(this, 35)
-    val provider37: ge.c_2 = ProviderBuilders.buildSource(this, 37)
+    val provider1: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 1)
+    val provider5: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 5)
+    val provider7: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 7)
+    val provider8: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 8)
+    val provider9: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 9)
+    val provider6: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 6)
+    val provider4: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 4)
+    val provider0: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 0)
+    val provider16: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 16)
+    val provider15: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 15)
+    val provider14: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 14)
+    val provider18: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 18)
+    val provider17: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 17)
+    val provider19: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 19)
+    val provider13: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 13)
+    val provider12: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 12)
+    val provider20: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 20)
+    val provider11: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 11)
+    val provider10: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 10)
+    val provider23: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 23)
+    val provider22: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 22)
+    val provider26: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 26)
+    val provider27: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 27)
+    val provider25: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 25)
+    val provider30: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 30)
+    val provider29: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 29)
+    val provider31: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 31)
+    val provider28: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 28)
+    val provider24: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 24)
+    val provider32: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 32)
+    val provider33: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 33)
+    val provider34: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 34)
+    val provider21: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 21)
+    val provider35: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 35)
+    val provider37: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 37)
     /**
      * This is the first id built with buildSingleSource rather than buildSource. From here the two
      * builders are mixed. Keep each id with the builder it already uses.
      */
-    val provider36: ge.c_2 = ProviderBuilders.buildSingleSource(this, 36)
-    val provider40: ge.c_2 = ProviderBuilders.buildSource(this, 40)
-    val provider41: ge.c_2 = ProviderBuilders.buildSource(this, 41)
-    val provider39: ge.c_2 = ProviderBuilders.buildSource(this, 39)
-    val provider38: ge.c_2 = ProviderBuilders.buildSingleSource(this, 38)
-    val provider44: ge.c_2 = ProviderBuilders.buildSource(this, 44)
-    val provider43: ge.c_2 = ProviderBuilders.buildSource(this, 43)
-    val provider42: ge.c_2 = ProviderBuilders.buildSingleSource(this, 42)
-    val provider46: ge.c_2 = ProviderBuilders.buildSource(this, 46)
-    val provider45: ge.c_2 = ProviderBuilders.buildSingleSource(this, 45)
-    val provider47: ge.c_2 = ProviderBuilders.buildSingleSource(this, 47)
-    val provider48: ge.c_2 = ProviderBuilders.buildSingleSource(this, 48)
-    val provider49: ge.c_2 = ProviderBuilders.buildSingleSource(this, 49)
-    val provider50: ge.c_2 = ProviderBuilders.buildSingleSource(this, 50)
-    val provider51: ge.c_2 = ProviderBuilders.buildSingleSource(this, 51)
-    val provider52: ge.c_2 = ProviderBuilders.buildSingleSource(this, 52)
-    val provider54: ge.c_2 = ProviderBuilders.buildSource(this, 54)
-    val provider53: ge.c_2 = ProviderBuilders.buildSingleSource(this, 53)
-    val provider55: ge.c_2 = ProviderBuilders.buildSingleSource(this, 55)
-    val provider56: ge.c_2 = ProviderBuilders.buildSingleSource(this, 56)
-    val provider59: ge.c_2 = ProviderBuilders.buildSource(this, 59)
-    val provider58: ge.c_2 = ProviderBuilders.buildSource(this, 58)
-    val provider57: ge.c_2 = ProviderBuilders.buildSingleSource(this, 57)
-    val provider60: ge.c_2 = ProviderBuilders.buildSingleSource(this, 60)
-    val provider61: ge.c_2 = ProviderBuilders.buildSingleSource(this, 61)
-    val provider63: ge.c_2 = ProviderBuilders.buildSource(this, 63)
-    val provider62: ge.c_2 = ProviderBuilders.buildSingleSource(this, 62)
-    val provider65: ge.c_2 = ProviderBuilders.buildSource(this, 65)
-    val provider64: ge.c_2 = ProviderBuilders.buildSingleSource(this, 64)
-    val provider66: ge.c_2 = ProviderBuilders.buildSingleSource(this, 66)
-    val provider67: ge.c_2 = ProviderBuilders.buildSingleSource(this, 67)
-    val provider68: ge.c_2 = ProviderBuilders.buildSingleSource(this, 68)
-    val provider71: ge.c_2 = ProviderBuilders.buildSource(this, 71)
-    val provider72: ge.c_2 = ProviderBuilders.buildSource(this, 72)
-    val provider70: ge.c_2 = ProviderBuilders.buildSource(this, 70)
-    val provider69: ge.c_2 = ProviderBuilders.buildSingleSource(this, 69)
-    val provider73: ge.c_2 = ProviderBuilders.buildSingleSource(this, 73)
-    val provider74: ge.c_2 = ProviderBuilders.buildSingleSource(this, 74)
-    val provider75: ge.c_2 = ProviderBuilders.buildSingleSource(this, 75)
-    val provider76: ge.c_2 = ProviderBuilders.buildSingleSource(this, 76)
-    val provider77: ge.c_2 = ProviderBuilders.buildSingleSource(this, 77)
-    val provider78: ge.c_2 = ProviderBuilders.buildSingleSource(this, 78)
-    val provider79: ge.c_2 = ProviderBuilders.buildSingleSource(this, 79)
-    val provider81: ge.c_2 = ProviderBuilders.buildSource(this, 81)
-    val provider80: ge.c_2 = ProviderBuilders.buildSingleSource(this, 80)
-    val provider82: ge.c_2 = ProviderBuilders.buildSingleSource(this, 82)
-    val provider84: ge.c_2 = ProviderBuilders.buildSource(this, 84)
-    val provider83: ge.c_2 = ProviderBuilders.buildSingleSource(this, 83)
-    val provider85: ge.c_2 = ProviderBuilders.buildSingleSource(this, 85)
-    val provider87: ge.c_2 = ProviderBuilders.buildSource(this, 87)
-    val provider86: ge.c_2 = ProviderBuilders.buildSingleSource(this, 86)
-    val provider88: ge.c_2 = ProviderBuilders.buildSingleSource(this, 88)
-    val provider89: ge.c_2 = ProviderBuilders.buildSingleSource(this, 89)
-    val provider91: ge.c_2 = ProviderBuilders.buildSource(this, 91)
-    val provider92: ge.c_2 = ProviderBuilders.buildSource(this, 92)
-    val provider90: ge.c_2 = ProviderBuilders.buildSingleSource(this, 90)
-    val provider93: ge.c_2 = ProviderBuilders.buildSingleSource(this, 93)
-    val provider94: ge.c_2 = ProviderBuilders.buildSource(this, 94)
-    val provider96: ge.c_2 = ProviderBuilders.buildSource(this, 96)
-    val provider95: ge.c_2 = ProviderBuilders.buildSource(this, 95)
-    val provider97: ge.c_2 = ProviderBuilders.buildSource(this, 97)
-    val provider98: ge.c_2 = ProviderBuilders.buildSource(this, 98)
-    val provider99: ge.c_2 = ProviderBuilders.buildSource(this, 99)
+    val provider36: dagger.internal.Provider<Any> = ProviderBuilders.buildSingleSource(this, 36)
+    val provider40: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 40)
+    val provider41: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 41)
+    val provider39: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 39)
+    val provider38: dagger.internal.Provider<Any> = ProviderBuilders.buildSingleSource(this, 38)
+    val provider44: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 44)
+    val provider43: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 43)
+    val provider42: dagger.internal.Provider<Any> = ProviderBuilders.buildSingleSource(this, 42)
+    val provider46: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 46)
+    val provider45: dagger.internal.Provider<Any> = ProviderBuilders.buildSingleSource(this, 45)
+    val provider47: dagger.internal.Provider<Any> = ProviderBuilders.buildSingleSource(this, 47)
+    val provider48: dagger.internal.Provider<Any> = ProviderBuilders.buildSingleSource(this, 48)
+    val provider49: dagger.internal.Provider<Any> = ProviderBuilders.buildSingleSource(this, 49)
+    val provider50: dagger.internal.Provider<Any> = ProviderBuilders.buildSingleSource(this, 50)
+    val provider51: dagger.internal.Provider<Any> = ProviderBuilders.buildSingleSource(this, 51)
+    val provider52: dagger.internal.Provider<Any> = ProviderBuilders.buildSingleSource(this, 52)
+    val provider54: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 54)
+    val provider53: dagger.internal.Provider<Any> = ProviderBuilders.buildSingleSource(this, 53)
+    val provider55: dagger.internal.Provider<Any> = ProviderBuilders.buildSingleSource(this, 55)
+    val provider56: dagger.internal.Provider<Any> = ProviderBuilders.buildSingleSource(this, 56)
+    val provider59: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 59)
+    val provider58: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 58)
+    val provider57: dagger.internal.Provider<Any> = ProviderBuilders.buildSingleSource(this, 57)
+    val provider60: dagger.internal.Provider<Any> = ProviderBuilders.buildSingleSource(this, 60)
+    val provider61: dagger.internal.Provider<Any> = ProviderBuilders.buildSingleSource(this, 61)
+    val provider63: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 63)
+    val provider62: dagger.internal.Provider<Any> = ProviderBuilders.buildSingleSource(this, 62)
+    val provider65: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 65)
+    val provider64: dagger.internal.Provider<Any> = ProviderBuilders.buildSingleSource(this, 64)
+    val provider66: dagger.internal.Provider<Any> = ProviderBuilders.buildSingleSource(this, 66)
+    val provider67: dagger.internal.Provider<Any> = ProviderBuilders.buildSingleSource(this, 67)
+    val provider68: dagger.internal.Provider<Any> = ProviderBuilders.buildSingleSource(this, 68)
+    val provider71: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 71)
+    val provider72: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 72)
+    val provider70: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 70)
+    val provider69: dagger.internal.Provider<Any> = ProviderBuilders.buildSingleSource(this, 69)
+    val provider73: dagger.internal.Provider<Any> = ProviderBuilders.buildSingleSource(this, 73)
+    val provider74: dagger.internal.Provider<Any> = ProviderBuilders.buildSingleSource(this, 74)
+    val provider75: dagger.internal.Provider<Any> = ProviderBuilders.buildSingleSource(this, 75)
+    val provider76: dagger.internal.Provider<Any> = ProviderBuilders.buildSingleSource(this, 76)
+    val provider77: dagger.internal.Provider<Any> = ProviderBuilders.buildSingleSource(this, 77)
+    val provider78: dagger.internal.Provider<Any> = ProviderBuilders.buildSingleSource(this, 78)
+    val provider79: dagger.internal.Provider<Any> = ProviderBuilders.buildSingleSource(this, 79)
+    val provider81: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 81)
+    val provider80: dagger.internal.Provider<Any> = ProviderBuilders.buildSingleSource(this, 80)
+    val provider82: dagger.internal.Provider<Any> = ProviderBuilders.buildSingleSource(this, 82)
+    val provider84: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 84)
+    val provider83: dagger.internal.Provider<Any> = ProviderBuilders.buildSingleSource(this, 83)
+    val provider85: dagger.internal.Provider<Any> = ProviderBuilders.buildSingleSource(this, 85)
+    val provider87: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 87)
+    val provider86: dagger.internal.Provider<Any> = ProviderBuilders.buildSingleSource(this, 86)
+    val provider88: dagger.internal.Provider<Any> = ProviderBuilders.buildSingleSource(this, 88)
+    val provider89: dagger.internal.Provider<Any> = ProviderBuilders.buildSingleSource(this, 89)
+    val provider91: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 91)
+    val provider92: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 92)
+    val provider90: dagger.internal.Provider<Any> = ProviderBuilders.buildSingleSource(this, 90)
+    val provider93: dagger.internal.Provider<Any> = ProviderBuilders.buildSingleSource(this, 93)
+    val provider94: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 94)
+    val provider96: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 96)
+    val provider95: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 95)
+    val provider97: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 97)
+    val provider98: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 98)
+    val provider99: dagger.internal.Provider<Any> = ProviderBuilders.buildSource(this, 99)
     /**
-     * From 100 on, providers come from ge.a_2.a wrapping a SwitchingProvider directly, not from
-     * ProviderBuilders.
+     * From 100 on, providers come from DoubleCheck.provider wrapping a SwitchingProvider directly,
+     * not from ProviderBuilders.
      */
-    val provider101: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 101))
-    val provider102: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 102))
-    val provider100: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 100))
-    val provider103: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 103))
-    val provider104: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 104))
-    val provider105: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 105))
-    val provider106: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 106))
-    val provider107: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 107))
-    val provider108: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 108))
-    val provider109: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 109))
-    val provider110: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 110))
-    val provider111: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 111))
-    val provider112: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 112))
-    val provider113: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 113))
-    val provider114: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 114))
-    val provider115: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 115))
-    val provider116: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 116))
-    val provider117: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 117))
-    val provider118: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 118))
-    val provider119: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 119))
-    val provider120: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 120))
+    val provider101: dagger.internal.Provider<Any> = DoubleCheck.provider(SwitchingProvider(this, 101))
+    val provider102: dagger.internal.Provider<Any> = DoubleCheck.provider(SwitchingProvider(this, 102))
+    val provider100: dagger.internal.Provider<Any> = DoubleCheck.provider(SwitchingProvider(this, 100))
+    val provider103: dagger.internal.Provider<Any> = DoubleCheck.provider(SwitchingProvider(this, 103))
+    val provider104: dagger.internal.Provider<Any> = DoubleCheck.provider(SwitchingProvider(this, 104))
+    val provider105: dagger.internal.Provider<Any> = DoubleCheck.provider(SwitchingProvider(this, 105))
+    val provider106: dagger.internal.Provider<Any> = DoubleCheck.provider(SwitchingProvider(this, 106))
+    val provider107: dagger.internal.Provider<Any> = DoubleCheck.provider(SwitchingProvider(this, 107))
+    val provider108: dagger.internal.Provider<Any> = DoubleCheck.provider(SwitchingProvider(this, 108))
+    val provider109: dagger.internal.Provider<Any> = DoubleCheck.provider(SwitchingProvider(this, 109))
+    val provider110: dagger.internal.Provider<Any> = DoubleCheck.provider(SwitchingProvider(this, 110))
+    val provider111: dagger.internal.Provider<Any> = DoubleCheck.provider(SwitchingProvider(this, 111))
+    val provider112: dagger.internal.Provider<Any> = DoubleCheck.provider(SwitchingProvider(this, 112))
+    val provider113: dagger.internal.Provider<Any> = DoubleCheck.provider(SwitchingProvider(this, 113))
+    val provider114: dagger.internal.Provider<Any> = DoubleCheck.provider(SwitchingProvider(this, 114))
+    val provider115: dagger.internal.Provider<Any> = DoubleCheck.provider(SwitchingProvider(this, 115))
+    val provider116: dagger.internal.Provider<Any> = DoubleCheck.provider(SwitchingProvider(this, 116))
+    val provider117: dagger.internal.Provider<Any> = DoubleCheck.provider(SwitchingProvider(this, 117))
+    val provider118: dagger.internal.Provider<Any> = DoubleCheck.provider(SwitchingProvider(this, 118))
+    val provider119: dagger.internal.Provider<Any> = DoubleCheck.provider(SwitchingProvider(this, 119))
+    val provider120: dagger.internal.Provider<Any> = DoubleCheck.provider(SwitchingProvider(this, 120))
     /**
      * 122 is declared before 121, the same as the other out-of-order pairs above.
      */
-    val provider122: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 122))
-    val provider121: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 121))
-    val provider123: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 123))
-    val provider124: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 124))
-    val provider125: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 125))
-    val provider126: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 126))
-    val provider128: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 128))
-    val provider127: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 127))
-    val provider129: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 129))
-    val provider130: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 130))
-    val provider131: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 131))
-    val provider132: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 132))
-    val provider133: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 133))
-    val provider134: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 134))
-    val provider135: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 135))
-    val provider136: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 136))
-    val provider137: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 137))
-    val provider138: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 138))
-    val provider139: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 139))
-    val provider140: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 140))
-    val provider141: ge.c_2 = ge.a_2.a(SwitchingProvider(this, 141))
+    val provider122: dagger.internal.Provider<Any> = DoubleCheck.provider(SwitchingProvider(this, 122))
+    val provider121: dagger.internal.Provider<Any> = DoubleCheck.provider(SwitchingProvider(this, 121))
+    val provider123: dagger.internal.Provider<Any> = DoubleCheck.provider(SwitchingProvider(this, 123))
+    val provider124: dagger.internal.Provider<Any> = DoubleCheck.provider(SwitchingProvider(this, 124))
+    val provider125: dagger.internal.Provider<Any> = DoubleCheck.provider(SwitchingProvider(this, 125))
+    val provider126: dagger.internal.Provider<Any> = DoubleCheck.provider(SwitchingProvider(this, 126))
+    val provider128: dagger.internal.Provider<Any> = DoubleCheck.provider(SwitchingProvider(this, 128))
+    val provider127: dagger.internal.Provider<Any> = DoubleCheck.provider(SwitchingProvider(this, 127))
+    val provider129: dagger.internal.Provider<Any> = DoubleCheck.provider(SwitchingProvider(this, 129))
+    val provider130: dagger.internal.Provider<Any> = DoubleCheck.provider(SwitchingProvider(this, 130))
+    val provider131: dagger.internal.Provider<Any> = DoubleCheck.provider(SwitchingProvider(this, 131))
+    val provider132: dagger.internal.Provider<Any> = DoubleCheck.provider(SwitchingProvider(this, 132))
+    val provider133: dagger.internal.Provider<Any> = DoubleCheck.provider(SwitchingProvider(this, 133))
+    val provider134: dagger.internal.Provider<Any> = DoubleCheck.provider(SwitchingProvider(this, 134))
+    val provider135: dagger.internal.Provider<Any> = DoubleCheck.provider(SwitchingProvider(this, 135))
+    val provider136: dagger.internal.Provider<Any> = DoubleCheck.provider(SwitchingProvider(this, 136))
+    val provider137: dagger.internal.Provider<Any> = DoubleCheck.provider(SwitchingProvider(this, 137))
+    val provider138: dagger.internal.Provider<Any> = DoubleCheck.provider(SwitchingProvider(this, 138))
+    val provider139: dagger.internal.Provider<Any> = DoubleCheck.provider(SwitchingProvider(this, 139))
+    val provider140: dagger.internal.Provider<Any> = DoubleCheck.provider(SwitchingProvider(this, 140))
+    val provider141: dagger.internal.Provider<Any> = DoubleCheck.provider(SwitchingProvider(this, 141))
 
     // The bindings under the names that SwitchingProvider, the worker factories and BaseApplication
     // and FirebaseService read them by; each is the provider that builds that type.
-    @JvmField val appSessionRepository: ge.c_2 = provider0
-    @JvmField val preferencesHelper: ge.c_2 = provider1
-    @JvmField val dataStore: ge.c_2 = provider2
-    @JvmField val json: ge.c_2 = provider3
-    @JvmField val descriptionEncoder: ge.c_2 = provider3
-    @JvmField val mixpanelHelper: ge.c_2 = provider4
-    @JvmField val context: ge.c_2 = provider5
-    @JvmField val errorManager: ge.c_2 = provider6
-    @JvmField val trackingError: ge.c_2 = provider7
-    @JvmField val networkHelper: ge.c_2 = provider8
-    @JvmField val stringResourceProvider: ge.c_2 = provider9
-    @JvmField val paymentInApp: ge.c_2 = provider10
-    @JvmField val featureFlagsRepository: ge.c_2 = provider11
-    @JvmField val api: ge.c_2 = provider12
-    @JvmField val stepsApi: ge.c_2 = provider12
-    @JvmField val okHttpFactory: ge.c_2 = provider13
-    @JvmField val authInterceptor: ge.c_2 = provider14
-    @JvmField val sharedPreferencesHelper: ge.c_2 = provider15
-    @JvmField val sharedPreferences: ge.c_2 = provider16
-    @JvmField val tokenUpdateInterceptor: ge.c_2 = provider17
-    @JvmField val networkJson: ge.c_2 = provider18
-    @JvmField val responseInterceptor: ge.c_2 = provider19
-    @JvmField val safeApiCall: ge.c_2 = provider20
-    @JvmField val userRepository: ge.c_2 = provider21
-    @JvmField val userDao: ge.c_2 = provider22
-    @JvmField val database: ge.c_2 = provider23
-    @JvmField val attachmentRepository: ge.c_2 = provider24
-    @JvmField val mapRepository: ge.c_2 = provider25
+    @JvmField val appSessionRepository: dagger.internal.Provider<Any> = provider0
+    @JvmField val preferencesHelper: dagger.internal.Provider<Any> = provider1
+    @JvmField val dataStore: dagger.internal.Provider<Any> = provider2
+    @JvmField val json: dagger.internal.Provider<Any> = provider3
+    @JvmField val descriptionEncoder: dagger.internal.Provider<Any> = provider3
+    @JvmField val mixpanelHelper: dagger.internal.Provider<Any> = provider4
+    @JvmField val context: dagger.internal.Provider<Any> = provider5
+    @JvmField val errorManager: dagger.internal.Provider<Any> = provider6
+    @JvmField val trackingError: dagger.internal.Provider<Any> = provider7
+    @JvmField val networkHelper: dagger.internal.Provider<Any> = provider8
+    @JvmField val stringResourceProvider: dagger.internal.Provider<Any> = provider9
+    @JvmField val paymentInApp: dagger.internal.Provider<Any> = provider10
+    @JvmField val featureFlagsRepository: dagger.internal.Provider<Any> = provider11
+    @JvmField val api: dagger.internal.Provider<Any> = provider12
+    @JvmField val stepsApi: dagger.internal.Provider<Any> = provider12
+    @JvmField val okHttpFactory: dagger.internal.Provider<Any> = provider13
+    @JvmField val authInterceptor: dagger.internal.Provider<Any> = provider14
+    @JvmField val sharedPreferencesHelper: dagger.internal.Provider<Any> = provider15
+    @JvmField val sharedPreferences: dagger.internal.Provider<Any> = provider16
+    @JvmField val tokenUpdateInterceptor: dagger.internal.Provider<Any> = provider17
+    @JvmField val networkJson: dagger.internal.Provider<Any> = provider18
+    @JvmField val responseInterceptor: dagger.internal.Provider<Any> = provider19
+    @JvmField val safeApiCall: dagger.internal.Provider<Any> = provider20
+    @JvmField val userRepository: dagger.internal.Provider<Any> = provider21
+    @JvmField val userDao: dagger.internal.Provider<Any> = provider22
+    @JvmField val database: dagger.internal.Provider<Any> = provider23
+    @JvmField val attachmentRepository: dagger.internal.Provider<Any> = provider24
+    @JvmField val mapRepository: dagger.internal.Provider<Any> = provider25
     @JvmField val mapsOrderRepository: Provider<MapsOrderRepository> = typed(provider26)
-    @JvmField val mapDao: ge.c_2 = provider27
-    @JvmField val mediaStorageRepository: ge.c_2 = provider28
-    @JvmField val localMediaPageLoader: ge.c_2 = provider29
+    @JvmField val mapDao: dagger.internal.Provider<Any> = provider27
+    @JvmField val mediaStorageRepository: dagger.internal.Provider<Any> = provider28
+    @JvmField val localMediaPageLoader: dagger.internal.Provider<Any> = provider29
     @JvmField val versionUtils: Provider<VersionUtils> = typed(provider30)
-    @JvmField val fileManager: ge.c_2 = provider31
-    @JvmField val qaRepository: ge.c_2 = provider32
-    @JvmField val categoriesDao: ge.c_2 = provider33
-    @JvmField val contactsDao: ge.c_2 = provider34
-    @JvmField val repository: ge.c_2 = provider37
+    @JvmField val fileManager: dagger.internal.Provider<Any> = provider31
+    @JvmField val qaRepository: dagger.internal.Provider<Any> = provider32
+    @JvmField val categoriesDao: dagger.internal.Provider<Any> = provider33
+    @JvmField val contactsDao: dagger.internal.Provider<Any> = provider34
+    @JvmField val repository: dagger.internal.Provider<Any> = provider37
     @JvmField val activityRepository: Provider<MenuTracker> = typed(provider118)
-    @JvmField val stepRepository: ge.c_2 = provider39
-    @JvmField val pinCardDao: ge.c_2 = provider40
-    @JvmField val placeDao: ge.c_2 = provider41
-    @JvmField val locationRepository: ge.c_2 = provider43
-    @JvmField val locationPermissionRepository: ge.c_2 = provider44
+    @JvmField val stepRepository: dagger.internal.Provider<Any> = provider39
+    @JvmField val pinCardDao: dagger.internal.Provider<Any> = provider40
+    @JvmField val placeDao: dagger.internal.Provider<Any> = provider41
+    @JvmField val locationRepository: dagger.internal.Provider<Any> = provider43
+    @JvmField val locationPermissionRepository: dagger.internal.Provider<Any> = provider44
     @JvmField val postRepository: Provider<PostRepository> = typed(provider46)
-    @JvmField val firestore: ge.c_2 = provider59
-    @JvmField val categoriesRepository: ge.c_2 = provider63
+    @JvmField val firestore: dagger.internal.Provider<Any> = provider59
+    @JvmField val categoriesRepository: dagger.internal.Provider<Any> = provider63
     @JvmField val contextProvider: Provider<ContextProvider> = typed(provider65)
     @JvmField val notificationManager: Provider<NotificationHelper> = typed(provider70)
-    @JvmField val workManager: ge.c_2 = provider72
+    @JvmField val workManager: dagger.internal.Provider<Any> = provider72
     @JvmField val mapPinCardRepository: Provider<MapPinCardRepository> = typed(provider81)
     @JvmField val tagRepository: Provider<TagRepository> = typed(provider84)
-    @JvmField val locationManager: ge.c_2 = provider87
-    @JvmField val mediaCache: ge.c_2 = provider91
-    @JvmField val cache: ge.c_2 = provider91
+    @JvmField val locationManager: dagger.internal.Provider<Any> = provider87
+    @JvmField val mediaCache: dagger.internal.Provider<Any> = provider91
+    @JvmField val cache: dagger.internal.Provider<Any> = provider91
     @JvmField val cacheDataSource: Provider<CacheDataSource.Factory> = typed(provider92)
-    @JvmField val errorEvent: ge.c_2 = provider96
-    @JvmField val markerViewToBitmapConverter: ge.c_2 = provider99
-    @JvmField val featureWithStyleMarkerManager: ge.c_2 = provider101
-    @JvmField val categorySavedFeaturesManager: ge.c_2 = provider102
-    @JvmField val searchDao: ge.c_2 = provider122
+    @JvmField val errorEvent: dagger.internal.Provider<Any> = provider96
+    @JvmField val markerViewToBitmapConverter: dagger.internal.Provider<Any> = provider99
+    @JvmField val featureWithStyleMarkerManager: dagger.internal.Provider<Any> = provider101
+    @JvmField val categorySavedFeaturesManager: dagger.internal.Provider<Any> = provider102
+    @JvmField val searchDao: dagger.internal.Provider<Any> = provider122
     @JvmField val priceScreenEvents: Provider<PriceScreenEvents> = typed(provider126)
-    @JvmField val importContacts: ge.c_2 = provider128
+    @JvmField val importContacts: dagger.internal.Provider<Any> = provider128
     @JvmField val notificationsEvents: Provider<AnalyticsDispatcher> = typed(provider138)
-    @JvmField val appSessionRepositoryProvider: ge.c_2 = provider0
-    @JvmField val sdkHeaderInterceptorProvider: ge.c_2 = provider35
+    @JvmField val appSessionRepositoryProvider: dagger.internal.Provider<Any> = provider0
+    @JvmField val sdkHeaderInterceptorProvider: dagger.internal.Provider<Any> = provider35
     @JvmField val userRepositoryProvider: Provider<UserRepository> = typed(provider21)
     @JvmField val mixpanelHelperProvider: Provider<MixpanelTracker> = typed(provider4)
     @JvmField val emojiCompatConfigProvider: Provider<BillingRepository> = typed(provider10)
-    @JvmField val workManagerProvider: ge.c_2 = provider72
+    @JvmField val workManagerProvider: dagger.internal.Provider<Any> = provider72
     @JvmField val preferencesHelperProvider: Provider<PreferencesHelper> = typed(provider1)
-    @JvmField val notificationManagerProvider: ge.c_2 = provider70
-    @JvmField val branchIoEventWorkerProvider: ge.c_2 = provider36
-    @JvmField val changeHighlightWorkerProvider: ge.c_2 = provider38
-    @JvmField val claimAskAroundWorkerProvider: ge.c_2 = provider42
-    @JvmField val createPostWorkerProvider: ge.c_2 = provider45
-    @JvmField val deleteStepWorkerProvider: ge.c_2 = provider47
-    @JvmField val downloadPinAttachmentsWorkerProvider: ge.c_2 = provider48
-    @JvmField val editMapImageWorkerProvider: ge.c_2 = provider49
-    @JvmField val editMapPrivacyWorkerProvider: ge.c_2 = provider50
-    @JvmField val editMapSettingsWorkerProvider: ge.c_2 = provider51
-    @JvmField val editPlaceTagsWorkerProvider: ge.c_2 = provider52
-    @JvmField val editUserWorkerProvider: ge.c_2 = provider53
-    @JvmField val eventWorkerProvider: ge.c_2 = provider55
-    @JvmField val feedbackWorkerProvider: ge.c_2 = provider56
-    @JvmField val fetchCategoriesWorkerProvider: ge.c_2 = provider57
-    @JvmField val firstSessionWorkerProvider: ge.c_2 = provider60
-    @JvmField val followUserWorkerProvider: ge.c_2 = provider61
-    @JvmField val handleActivityWorkerProvider: ge.c_2 = provider62
-    @JvmField val joinMapWorkerProvider: ge.c_2 = provider64
-    @JvmField val leaveMapWorkerProvider: ge.c_2 = provider66
-    @JvmField val mapTrackEventWorkerProvider: ge.c_2 = provider67
-    @JvmField val notificationKeepAliveWorkerProvider: ge.c_2 = provider68
-    @JvmField val notificationWorkerProvider: ge.c_2 = provider69
-    @JvmField val onNewTokenFirebaseWorkerProvider: ge.c_2 = provider73
-    @JvmField val openMapEventWorkerProvider: ge.c_2 = provider74
-    @JvmField val openNotificationEventWorkerProvider: ge.c_2 = provider75
-    @JvmField val postStartWorkerProvider: ge.c_2 = provider76
-    @JvmField val recommendationsWorkerProvider: ge.c_2 = provider77
-    @JvmField val removePostWorkerProvider: ge.c_2 = provider78
-    @JvmField val reportWorkerProvider: ge.c_2 = provider79
-    @JvmField val saveLocationWorkerProvider: ge.c_2 = provider80
-    @JvmField val stepEventWorkerProvider: ge.c_2 = provider82
-    @JvmField val tagCreateAndAddWorkerProvider: ge.c_2 = provider83
-    @JvmField val trackActivityOpenWorkerProvider: ge.c_2 = provider85
-    @JvmField val trackLocationWorkerProvider: ge.c_2 = provider86
-    @JvmField val updateTagsNewWorkerProvider: ge.c_2 = provider88
-    @JvmField val updateUserPhotoWorkerProvider: ge.c_2 = provider89
-    @JvmField val videoPreloadWorkerProvider: ge.c_2 = provider90
-    @JvmField val welcomeMessageSettingsWorkerProvider: ge.c_2 = provider93
+    @JvmField val notificationManagerProvider: dagger.internal.Provider<Any> = provider70
+    @JvmField val branchIoEventWorkerProvider: dagger.internal.Provider<Any> = provider36
+    @JvmField val changeHighlightWorkerProvider: dagger.internal.Provider<Any> = provider38
+    @JvmField val claimAskAroundWorkerProvider: dagger.internal.Provider<Any> = provider42
+    @JvmField val createPostWorkerProvider: dagger.internal.Provider<Any> = provider45
+    @JvmField val deleteStepWorkerProvider: dagger.internal.Provider<Any> = provider47
+    @JvmField val downloadPinAttachmentsWorkerProvider: dagger.internal.Provider<Any> = provider48
+    @JvmField val editMapImageWorkerProvider: dagger.internal.Provider<Any> = provider49
+    @JvmField val editMapPrivacyWorkerProvider: dagger.internal.Provider<Any> = provider50
+    @JvmField val editMapSettingsWorkerProvider: dagger.internal.Provider<Any> = provider51
+    @JvmField val editPlaceTagsWorkerProvider: dagger.internal.Provider<Any> = provider52
+    @JvmField val editUserWorkerProvider: dagger.internal.Provider<Any> = provider53
+    @JvmField val eventWorkerProvider: dagger.internal.Provider<Any> = provider55
+    @JvmField val feedbackWorkerProvider: dagger.internal.Provider<Any> = provider56
+    @JvmField val fetchCategoriesWorkerProvider: dagger.internal.Provider<Any> = provider57
+    @JvmField val firstSessionWorkerProvider: dagger.internal.Provider<Any> = provider60
+    @JvmField val followUserWorkerProvider: dagger.internal.Provider<Any> = provider61
+    @JvmField val handleActivityWorkerProvider: dagger.internal.Provider<Any> = provider62
+    @JvmField val joinMapWorkerProvider: dagger.internal.Provider<Any> = provider64
+    @JvmField val leaveMapWorkerProvider: dagger.internal.Provider<Any> = provider66
+    @JvmField val mapTrackEventWorkerProvider: dagger.internal.Provider<Any> = provider67
+    @JvmField val notificationKeepAliveWorkerProvider: dagger.internal.Provider<Any> = provider68
+    @JvmField val notificationWorkerProvider: dagger.internal.Provider<Any> = provider69
+    @JvmField val onNewTokenFirebaseWorkerProvider: dagger.internal.Provider<Any> = provider73
+    @JvmField val openMapEventWorkerProvider: dagger.internal.Provider<Any> = provider74
+    @JvmField val openNotificationEventWorkerProvider: dagger.internal.Provider<Any> = provider75
+    @JvmField val postStartWorkerProvider: dagger.internal.Provider<Any> = provider76
+    @JvmField val recommendationsWorkerProvider: dagger.internal.Provider<Any> = provider77
+    @JvmField val removePostWorkerProvider: dagger.internal.Provider<Any> = provider78
+    @JvmField val reportWorkerProvider: dagger.internal.Provider<Any> = provider79
+    @JvmField val saveLocationWorkerProvider: dagger.internal.Provider<Any> = provider80
+    @JvmField val stepEventWorkerProvider: dagger.internal.Provider<Any> = provider82
+    @JvmField val tagCreateAndAddWorkerProvider: dagger.internal.Provider<Any> = provider83
+    @JvmField val trackActivityOpenWorkerProvider: dagger.internal.Provider<Any> = provider85
+    @JvmField val trackLocationWorkerProvider: dagger.internal.Provider<Any> = provider86
+    @JvmField val updateTagsNewWorkerProvider: dagger.internal.Provider<Any> = provider88
+    @JvmField val updateUserPhotoWorkerProvider: dagger.internal.Provider<Any> = provider89
+    @JvmField val videoPreloadWorkerProvider: dagger.internal.Provider<Any> = provider90
+    @JvmField val welcomeMessageSettingsWorkerProvider: dagger.internal.Provider<Any> = provider93
     // The names the Hilt fragment bases and FactoryProvider read their bindings by.
     @JvmField val errorManagerProvider: Provider<ErrorManager> = typed(provider6)
-    @JvmField val jsonCodec: ge.c_2 = provider3
+    @JvmField val jsonCodec: dagger.internal.Provider<Any> = provider3
     @JvmField val jsonCodecProvider: Provider<Json> = typed(provider3)
     @JvmField val locationManagerProvider: Provider<LocationManager> = typed(provider87)
-    @JvmField val fragmentTransactions: ge.c_2 = provider94
-    @JvmField val fragmentTransactionsProvider: ge.c_2 = provider94
-    @JvmField val transactionsProvider: ge.c_2 = provider94
-    @JvmField val uiErrorHandler: ge.c_2 = provider95
-    @JvmField val uiErrorHandlerProvider: ge.c_2 = provider95
-    @JvmField val errorHandlerProvider: ge.c_2 = provider95
-    @JvmField val errorMapper: ge.c_2 = provider95
-    @JvmField val credentialLoginHelper: ge.c_2 = provider97
-    @JvmField val viewBitmapRenderer: ge.c_2 = provider99
-    @JvmField val featureMarkerController: ge.c_2 = provider100
-    @JvmField val bubbleRenderer: ge.c_2 = provider102
-    @JvmField val foregroundLocationPermission: ge.c_2 = provider104
-    @JvmField val locationPermissionProvider: ge.c_2 = provider104
+    @JvmField val fragmentTransactions: dagger.internal.Provider<Any> = provider94
+    @JvmField val fragmentTransactionsProvider: dagger.internal.Provider<Any> = provider94
+    @JvmField val transactionsProvider: dagger.internal.Provider<Any> = provider94
+    @JvmField val uiErrorHandler: dagger.internal.Provider<Any> = provider95
+    @JvmField val uiErrorHandlerProvider: dagger.internal.Provider<Any> = provider95
+    @JvmField val errorHandlerProvider: dagger.internal.Provider<Any> = provider95
+    @JvmField val errorMapper: dagger.internal.Provider<Any> = provider95
+    @JvmField val credentialLoginHelper: dagger.internal.Provider<Any> = provider97
+    @JvmField val viewBitmapRenderer: dagger.internal.Provider<Any> = provider99
+    @JvmField val featureMarkerController: dagger.internal.Provider<Any> = provider100
+    @JvmField val bubbleRenderer: dagger.internal.Provider<Any> = provider102
+    @JvmField val foregroundLocationPermission: dagger.internal.Provider<Any> = provider104
+    @JvmField val locationPermissionProvider: dagger.internal.Provider<Any> = provider104
     @JvmField val shareIntentHelper: Provider<ShareIntentHelper> = typed(provider105)
-    @JvmField val shareCeliacHelper: ge.c_2 = provider106
+    @JvmField val shareCeliacHelper: dagger.internal.Provider<Any> = provider106
     @JvmField val openingMapResolver: Provider<OpeningMapResolver> = typed(provider110)
     @JvmField val userSessionManagerProvider: Provider<UserSessionManager> = typed(provider114)
     @JvmField val contactsSyncRepository: Provider<ContactsSyncRepository> = typed(provider127)
     @JvmField val stringArrayResourceProvider: Provider<StringArrayResourceProvider> = typed(provider133)
-    @JvmField val mapEventReceiverProvider: ge.c_2 = provider136
+    @JvmField val mapEventReceiverProvider: dagger.internal.Provider<Any> = provider136
     @JvmField val analyticsFlusher: Provider<AnalyticsFlusher> = typed(provider139)
-    @JvmField val analyticsFlusherProvider: ge.c_2 = provider139
+    @JvmField val analyticsFlusherProvider: dagger.internal.Provider<Any> = provider139
     // The typed bindings FactoryProvider reads by name; each hands on the provider that builds that type.
     @JvmField val placeLookupResultProvider: Provider<WorkManager> = typed(provider72)
     @JvmField val mapRepositoryProvider: Provider<MapRepository> = typed(provider25)
@@ -484,16 +491,16 @@ class AppComponent2(
         fun createDataSource(component: AppComponent2): RateUsTracker {
             // Binding 5 must yield a Context. contentResolver reads the same binding.
             val context = component.provider5.get() as Context
-            val dispatcher: ef.e_2 = T_2.a
-            // The dispatcher goes through t8.b_2.f before use, the same step applied to the
-            // resolver below.
-            t8.b_2.f(dispatcher)
+            val dispatcher: CoroutineDispatcher = Dispatchers.Default
+            // The dispatcher goes through checkNotNullFromProvides before use, the same step
+            // applied to the resolver below.
+            Preconditions.checkNotNullFromProvides(dispatcher)
             return RateUsTracker(context, dispatcher)
         }
 
         /** Casts an untyped binding to the type its id builds. */
         @Suppress("UNCHECKED_CAST")
-        fun <T> typed(provider: ge.c_2): Provider<T> = provider as Provider<T>
+        fun <T> typed(provider: dagger.internal.Provider<Any>): Provider<T> = provider as Provider<T>
 
         @JvmStatic
         fun analyticsHolder(component: AppComponent2): Provider<DispatchingReceiver2> = typed(component.provider130)
@@ -593,7 +600,7 @@ class AppComponent2(
     fun contentResolver(): ContentResolver {
         val appContext = provider5.get() as Context
         val contentResolver = appContext.contentResolver
-        t8.b_2.f(contentResolver)
+        Preconditions.checkNotNullFromProvides(contentResolver)
         return contentResolver
     }
 }

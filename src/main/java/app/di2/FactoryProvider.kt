@@ -1,6 +1,6 @@
 package app.di2
 
-import Xe.T_2
+import androidx.media3.common.util.Assertions
 import app.verification.VerificationViewModel as AccountViewModel
 import app.map.viewmodel.MapUpdatesViewModel as ActivityViewModel
 import app.location2.AllowLocationViewModel as AnalyticsViewModel
@@ -14,7 +14,8 @@ import app.userprofile.dialog.UserProfileViewModel as FollowersViewModel
 import app.alrevia.UserListViewModel as FollowingViewModel
 import app.onboarding.EditProfileViewModel as GalleryPickerViewModel
 import app.onboarding.OnboardingPhotoViewModel as GalleryViewModel
-import ge.c_2
+import dagger.internal.Provider
+import dagger.internal.Preconditions
 import app.explore.model.MapViewModel as HomeViewModel
 import app.map.style.CategoriesViewModel as InterestsViewModel
 import app.share2.ShareViewModel as InviteViewModel
@@ -71,13 +72,14 @@ import app.forgotpassword.LoginViewModel as CodeVerificationViewModel
 import app.forgotpassword.ResetPasswordViewModel as VerificationViewModel
 import onboarding.OnboardingViewModel as WelcomeVideoViewModel
 import onboarding.OnboardingViewModel2 as WelcomeViewModel
+import kotlinx.coroutines.Dispatchers
 
 // Creates the view model registered under [id].
 class FactoryProvider(
     val component: AppComponent2,
     val contextHolder: ContextHolder,
     val id: Int,
-) : c_2 {
+) : Provider<Any> {
     /**
      * Each call runs exactly one constructor, so every call returns a new view model object.
      * Whether its dependencies are shared between calls depends on what each get() returns.
@@ -436,9 +438,9 @@ class FactoryProvider(
                         // receives it. The assignment to w comes after both calls, so each call
                         // reads w before it is set. Moving that assignment above either call
                         // changes what that call receives.
-                        O2.b_2.i(!w)
+                        Assertions.checkState(!w)
                         l = true
-                        O2.b_2.i(!w)
+                        Assertions.checkState(!w)
                         w = true
                     },
                 ),
@@ -484,7 +486,7 @@ class FactoryProvider(
                 component.mapPinCardRepository.get(),
                 component.locationManagerProvider.get(),
                 component.stringArrayResourceProvider.get(),
-                T_2.a.also { t8.b_2.f(it) },
+                Dispatchers.Default.also { Preconditions.checkNotNullFromProvides(it) },
                 component.jsonCodecProvider.get(),
             )
             42 -> PostDetailsViewModel(
@@ -516,8 +518,8 @@ class FactoryProvider(
                 component.mapRepositoryProvider.get(),
                 component.categoriesRepositoryProvider.get(),
                 component.preferencesHelperProvider.get(),
-                T_2.a.also { t8.b_2.f(it) },
-                T_2.b.also { t8.b_2.f(it) },
+                Dispatchers.Default.also { Preconditions.checkNotNullFromProvides(it) },
+                Dispatchers.IO.also { Preconditions.checkNotNullFromProvides(it) },
                 component.errorManagerProvider.get(),
             )
             46 -> TagPickerViewModel(
@@ -531,10 +533,10 @@ class FactoryProvider(
                 component.sharedPreferencesHelperProvider.get(),
                 component.signupTracker.get(),
             )
-            // DistanceViewModel takes only a location manager and T_2.a.
+            // DistanceViewModel takes only a location manager and Dispatchers.Default.
             48 -> DistanceViewModel(
                 component.locationManagerProvider.get(),
-                T_2.a.also { t8.b_2.f(it) },
+                Dispatchers.Default.also { Preconditions.checkNotNullFromProvides(it) },
             )
             49 -> PlaceInfoViewModel(
                 contextHolder.savedStateHandle,
@@ -569,8 +571,8 @@ class FactoryProvider(
                 component.featureFlagGate.get(),
                 component.locationManagerProvider.get(),
                 component.preferencesHelperProvider.get(),
-                T_2.a.also { t8.b_2.f(it) },
-                T_2.b.also { t8.b_2.f(it) },
+                Dispatchers.Default.also { Preconditions.checkNotNullFromProvides(it) },
+                Dispatchers.IO.also { Preconditions.checkNotNullFromProvides(it) },
             )
             53 -> InterestsViewModel(
                 contextHolder.savedStateHandle,
@@ -608,7 +610,8 @@ class FactoryProvider(
                 component.appConfigRepositoryProvider.get(),
                 component.stringResourceProviderProvider.get(),
             )
-            // T_2.b is passed here without T_2.a. The block still runs once for T_2.b.
+            // Dispatchers.IO is passed here without Dispatchers.Default. The block still runs
+            // once for Dispatchers.IO.
             59 -> DeepLinkViewModel(
                 component.userRepositoryProvider.get(),
                 component.locationRepositoryProvider.get(),
@@ -622,17 +625,17 @@ class FactoryProvider(
                 component.preferencesHelperProvider.get(),
                 component.welcomeVideoStorage.get(),
                 component.locationManagerProvider.get(),
-                T_2.b.also { t8.b_2.f(it) },
+                Dispatchers.IO.also { Preconditions.checkNotNullFromProvides(it) },
                 component.jsonCodecProvider.get(),
             )
             60 -> PickerViewModel(
                 contextHolder.savedStateHandle,
-                T_2.a.also { t8.b_2.f(it) },
+                Dispatchers.Default.also { Preconditions.checkNotNullFromProvides(it) },
             )
             61 -> StepsViewModel(
                 contextHolder.savedStateHandle,
                 component.stepRepositoryProvider.get(),
-                T_2.a.also { t8.b_2.f(it) },
+                Dispatchers.Default.also { Preconditions.checkNotNullFromProvides(it) },
                 component.errorManagerProvider.get(),
             )
             62 -> ProfileViewModel(
@@ -653,7 +656,7 @@ class FactoryProvider(
                 component.userRepositoryProvider.get(),
                 component.tagEvents.get(),
                 component.placeLookupResultProvider.get(),
-                T_2.a.also { t8.b_2.f(it) },
+                Dispatchers.Default.also { Preconditions.checkNotNullFromProvides(it) },
                 component.jsonCodecProvider.get(),
             )
             65 -> FeatureSettingsViewModel(
@@ -667,8 +670,9 @@ class FactoryProvider(
                 component.stringResourceProviderProvider.get(),
                 component.jsonCodecProvider.get(),
             )
-            // T_2.a appears twice in this branch: once inside ContextDataSource and once as the
-            // last argument. The t8.b_2.f block therefore runs twice per construction.
+            // Dispatchers.Default appears twice in this branch: once inside ContextDataSource and
+            // once as the last argument. The checkNotNullFromProvides block therefore runs twice per
+            // construction.
             67 -> FollowingViewModel(
                 contextHolder.savedStateHandle,
                 component.followerRepository.get(),
@@ -677,10 +681,10 @@ class FactoryProvider(
                 component.userRepositoryProvider.get(),
                 ContextDataSource(
                     component.applicationContext.get(),
-                    T_2.a.also { t8.b_2.f(it) },
+                    Dispatchers.Default.also { Preconditions.checkNotNullFromProvides(it) },
                 ),
                 ModuleFactories.provideApplication(component.applicationContextModule),
-                T_2.a.also { t8.b_2.f(it) },
+                Dispatchers.Default.also { Preconditions.checkNotNullFromProvides(it) },
             )
             68 -> FollowersViewModel(
                 contextHolder.savedStateHandle,

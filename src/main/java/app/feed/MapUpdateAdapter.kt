@@ -1,8 +1,7 @@
 package app.feed
 
 import com.skydoves.balloon.Balloon as q_2
-import Y3.J_2
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as q0_2
+import androidx.recyclerview.widget.ListAdapter
 import android.text.SpannableStringBuilder
 import android.text.SpannedString
 import android.text.method.LinkMovementMethod
@@ -15,6 +14,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -51,6 +52,7 @@ import app.mapupdate.HeaderHeightFunctionAdapter
 import app.mapupdate.ReviewListener
 import app.image.loadImage
 import P2.ConcatFormatter as ViewInflater
+import androidx.viewbinding.ViewBindings
 import app.map.viewmodel.MapUpdateViewHolder
 import app.map.viewmodel.MapUpdateViewHolder2
 import app.map.viewmodel.MapUpdatesFragment
@@ -75,7 +77,7 @@ import java.util.WeakHashMap
  * MapItemStep rows drawn with a shimmer layout. Mode 1 shows MapUpdateModel items. Both modes
  * share the fields below, so every cast of them is valid only in the mode that stored them.
  */
-class MapUpdateAdapter : J_2<Any, q0_2> {
+class MapUpdateAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
     /**
      * Set to 0 by the place-profile constructor and to 1 by the feed constructor. The when blocks
      * in this class treat any value other than 0 as the feed.
@@ -99,7 +101,7 @@ class MapUpdateAdapter : J_2<Any, q0_2> {
          */
         @JvmStatic
         fun openLocationMap(adapter: MapUpdateAdapter, position: Int) {
-            val mapUpdateModel = adapter.g(position) as MapUpdateModel
+            val mapUpdateModel = adapter.getItem(position) as MapUpdateModel
             val locationTitle = mapUpdateModel.fullPost?.locationTitle
                 ?: mapUpdateModel.suggestedStepPreview?.stepName ?: ""
             // A missing step id falls back to an empty string and does not stop navigation. Only
@@ -119,7 +121,7 @@ class MapUpdateAdapter : J_2<Any, q0_2> {
                 val stepsMainFragment = mapUpdatesFragment.activityFragment
                 val stepArgs = StepArgs(mapId, stepId, latLng.latitude, latLng.longitude, locationId)
                 val oneStepMapFragment = OneStepMapFragment()
-                oneStepMapFragment.arguments = T4.a_2.i(Pair("OBJECT", stepArgs))
+                oneStepMapFragment.arguments = bundleOf(Pair("OBJECT", stepArgs))
                 val parentFragmentManager = mapUpdatesFragment.parentFragmentManager
                 stepsMainFragment.replaceFragment(oneStepMapFragment, parentFragmentManager)
             }
@@ -166,12 +168,12 @@ class MapUpdateAdapter : J_2<Any, q0_2> {
      * Returns the view type for a row. In mode 0 the header is 1, a review is 2 and a step is 3.
      * In mode 1 the three activity types listed get 2, and any other type value gets 1.
      */
-    override fun c(position: Int): Int {
+    override fun getItemViewType(position: Int): Int {
         when (this.mode) {
             0 -> {
                 // This when has no else branch, so every MapItem subtype needs a number here. The
                 // numbers must match the branches that create the views.
-                return when (g(position) as MapItem) {
+                return when (getItem(position) as MapItem) {
                     is PlaceProfileInfo -> 1
                     is Reviews -> 2
                     is MapItemStep -> 3
@@ -179,7 +181,7 @@ class MapUpdateAdapter : J_2<Any, q0_2> {
             }
 
             else -> {
-                val type = (g(position) as MapUpdateModel).type
+                val type = (getItem(position) as MapUpdateModel).type
                 // Type 2 selects the item layout with a gallery and action buttons. Type 1 selects
                 // MapUpdateView.
                 if (type == "USER_SUGGESTED_STEP" || type == "USER_POSTED" || type == "STEP_DISCOVERED") {
@@ -194,10 +196,10 @@ class MapUpdateAdapter : J_2<Any, q0_2> {
      * Binds a row. Holders are reused across items, which is why child containers are emptied
      * before new rows are added to them.
      */
-    override fun d(holder: q0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (this.mode) {
             0 -> {
-                val item = g(position) as MapItem
+                val item = getItem(position) as MapItem
                 // The holder type and the item type are checked separately. A mismatched pair
                 // binds nothing and returns.
                 if (holder is PlaceHeaderHolder) {
@@ -225,7 +227,7 @@ class MapUpdateAdapter : J_2<Any, q0_2> {
                         val imageView = gfIdentifyBinding.icon
                         val context = holderPlaceItem.itemView.context
                         imageView.setImageDrawable(
-                            O1.h_2.getDrawable(
+                            ContextCompat.getDrawable(
                                 context,
                                 header1?.iconRes ?: R.drawable.steps_v3_ic_visibility
                             )
@@ -271,11 +273,11 @@ class MapUpdateAdapter : J_2<Any, q0_2> {
                                     // Each required child is looked up in turn. The first one that
                                     // is missing sets missingId, and the NullPointerException
                                     // below then names that view's resource.
-                                    val h11 = r4.r_2.p<ImageView>(elementView, 2131362357)
+                                    val h11 = ViewBindings.findChildViewById<ImageView>(elementView, 2131362357)
                                     if (h11 != null) {
-                                        val h12 = r4.r_2.p<LinearLayout>(elementView, 2131362446)
+                                        val h12 = ViewBindings.findChildViewById<LinearLayout>(elementView, 2131362446)
                                         if (h12 != null) {
-                                            val h13 = r4.r_2.p<TextView>(elementView, 2131362860)
+                                            val h13 = ViewBindings.findChildViewById<TextView>(elementView, 2131362860)
                                             if (h13 != null) {
                                                 val elementBinding = PlacesProfileElementItemLayoutBinding(
                                                     elementView as ConstraintLayout,
@@ -284,9 +286,9 @@ class MapUpdateAdapter : J_2<Any, q0_2> {
                                                     h13
                                                 )
                                                 h13.text = elementItem.text
-                                                h13.setTextColor(O1.h_2.getColor(context, iconTintColor))
+                                                h13.setTextColor(ContextCompat.getColor(context, iconTintColor))
                                                 h11.setImageDrawable(
-                                                    O1.h_2.getDrawable(
+                                                    ContextCompat.getDrawable(
                                                         context,
                                                         iconDrawable
                                                     )
@@ -321,7 +323,7 @@ class MapUpdateAdapter : J_2<Any, q0_2> {
                                                         if (subState == "ENABLED") {
                                                             subTextView.setDrawableStart(R.drawable.steps_v3_ic_check)
                                                             subTextView.setTextColor(
-                                                                O1.h_2.getColor(
+                                                                ContextCompat.getColor(
                                                                     context,
                                                                     R.color.colorSuccess
                                                                 )
@@ -329,7 +331,7 @@ class MapUpdateAdapter : J_2<Any, q0_2> {
                                                         } else if (subState == "DISABLED") {
                                                             subTextView.setDrawableStart(R.drawable.steps_v3_ic_cancel)
                                                             subTextView.setTextColor(
-                                                                O1.h_2.getColor(
+                                                                ContextCompat.getColor(
                                                                     context,
                                                                     R.color.colorTitle
                                                                 )
@@ -337,7 +339,7 @@ class MapUpdateAdapter : J_2<Any, q0_2> {
                                                         } else {
                                                             subTextView.setDrawableStart(R.drawable.steps_v3_ic_help_grey)
                                                             subTextView.setTextColor(
-                                                                O1.h_2.getColor(
+                                                                ContextCompat.getColor(
                                                                     context,
                                                                     R.color.colorTitle
                                                                 )
@@ -395,7 +397,7 @@ class MapUpdateAdapter : J_2<Any, q0_2> {
                                 // text.
                                 val length = spannableStringBuilder.length
                                 val color = ForegroundColorSpan(
-                                    O1.h_2.getColor(
+                                    ContextCompat.getColor(
                                         context2,
                                         R.color.colorPrimary
                                     )
@@ -428,7 +430,7 @@ class MapUpdateAdapter : J_2<Any, q0_2> {
                                 // text.
                                 val length3 = spannableStringBuilder.length
                                 val color2 = ForegroundColorSpan(
-                                    O1.h_2.getColor(
+                                    ContextCompat.getColor(
                                         context2,
                                         R.color.colorPrimary
                                     )
@@ -756,7 +758,7 @@ class MapUpdateAdapter : J_2<Any, q0_2> {
                     if (hasImages) {
                         viewPager.adapter = galleryItemListAdapter
                         viewPager.visibility = View.VISIBLE
-                        galleryItemListAdapter.i(attachments)
+                        galleryItemListAdapter.submitList(attachments)
 
                         // The counter and page listener are set up only for two or more
                         // attachments. Counting starts at page 1; for example, three attachments
@@ -806,7 +808,7 @@ class MapUpdateAdapter : J_2<Any, q0_2> {
      * missingId always holds the id being looked up, so the throw after the run block names the
      * first absent child.
      */
-    override fun e(parent: ViewGroup, viewType: Int): q0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         when (this.mode) {
             0 -> {
                 if (viewType == 1) {
@@ -821,41 +823,41 @@ class MapUpdateAdapter : J_2<Any, q0_2> {
                     // The run block returns early at the first missing view and falls through to
                     // the throw. The only other way out is returning a holder.
                     run header@{
-                        val avUser = r4.r_2.p<ShapeableImageView>(view, 2131361889) ?: return@header
+                        val avUser = ViewBindings.findChildViewById<ShapeableImageView>(view, 2131361889) ?: return@header
                         missingId = 2131361893
-                        r4.r_2.p<Barrier>(view, 2131361893) ?: return@header
+                        ViewBindings.findChildViewById<Barrier>(view, 2131361893) ?: return@header
                         missingId = 2131361962
-                        val cardShareExperience = r4.r_2.p<MaterialCardView>(view, 2131361962) ?: return@header
+                        val cardShareExperience = ViewBindings.findChildViewById<MaterialCardView>(view, 2131361962) ?: return@header
                         val rootLayout = view as ConstraintLayout
                         missingId = 2131362096
-                        val dividerBottomGf = r4.r_2.p<View>(view, 2131362096) ?: return@header
+                        val dividerBottomGf = ViewBindings.findChildViewById<View>(view, 2131362096) ?: return@header
                         missingId = 2131362097
-                        val dividerBottomMenu = r4.r_2.p<View>(view, 2131362097) ?: return@header
+                        val dividerBottomMenu = ViewBindings.findChildViewById<View>(view, 2131362097) ?: return@header
                         missingId = 2131362098
-                        r4.r_2.p<View>(view, 2131362098) ?: return@header
+                        ViewBindings.findChildViewById<View>(view, 2131362098) ?: return@header
                         missingId = 2131362099
-                        val dividerTopGf = r4.r_2.p<View>(view, 2131362099) ?: return@header
+                        val dividerTopGf = ViewBindings.findChildViewById<View>(view, 2131362099) ?: return@header
                         missingId = 2131362100
-                        r4.r_2.p<View>(view, 2131362100) ?: return@header
+                        ViewBindings.findChildViewById<View>(view, 2131362100) ?: return@header
                         missingId = 2131362321
-                        val gfInfoView = r4.r_2.p<View>(view, 2131362321) ?: return@header
+                        val gfInfoView = ViewBindings.findChildViewById<View>(view, 2131362321) ?: return@header
                         val gfInfoBinding = SimpleLayoutBinding(gfInfoView as ConstraintLayout, 15)
                         missingId = 2131362424
-                        val menuView = r4.r_2.p<View>(view, 2131362424) ?: return@header
+                        val menuView = ViewBindings.findChildViewById<View>(view, 2131362424) ?: return@header
 
                         // The menu and identify sub-layouts track their own missing id. They throw
                         // straight away and name the view missing inside that sub-layout.
                         var menuMissingId = 2131362356
                         val menuBinding = run menu@{
-                            val ivCaretRight = r4.r_2.p<ImageView>(menuView, 2131362356) ?: return@menu null
+                            val ivCaretRight = ViewBindings.findChildViewById<ImageView>(menuView, 2131362356) ?: return@menu null
                             menuMissingId = 2131362393
-                            r4.r_2.p<ImageView>(menuView, 2131362393) ?: return@menu null
+                            ViewBindings.findChildViewById<ImageView>(menuView, 2131362393) ?: return@menu null
                             menuMissingId = 2131362448
-                            r4.r_2.p<LinearLayout>(menuView, 2131362448) ?: return@menu null
+                            ViewBindings.findChildViewById<LinearLayout>(menuView, 2131362448) ?: return@menu null
                             menuMissingId = 2131362937
-                            val tvMenuDescription = r4.r_2.p<TextView>(menuView, 2131362937) ?: return@menu null
+                            val tvMenuDescription = ViewBindings.findChildViewById<TextView>(menuView, 2131362937) ?: return@menu null
                             menuMissingId = 2131362938
-                            val tvMenuTitle = r4.r_2.p<TextView>(menuView, 2131362938) ?: return@menu null
+                            val tvMenuTitle = ViewBindings.findChildViewById<TextView>(menuView, 2131362938) ?: return@menu null
                             PlaceMenuBinding(
                                 menuView as ConstraintLayout,
                                 ivCaretRight,
@@ -869,29 +871,29 @@ class MapUpdateAdapter : J_2<Any, q0_2> {
                         )
 
                         missingId = 2131362425
-                        val gfIdentifyView = r4.r_2.p<View>(view, 2131362425) ?: return@header
+                        val gfIdentifyView = ViewBindings.findChildViewById<View>(view, 2131362425) ?: return@header
 
                         var gfMissingId = 2131362008
                         val gfIdentifyBinding = run identify@{
-                            val layout3 = r4.r_2.p<ConstraintLayout>(gfIdentifyView, 2131362008) ?: return@identify null
+                            val layout3 = ViewBindings.findChildViewById<ConstraintLayout>(gfIdentifyView, 2131362008) ?: return@identify null
                             gfMissingId = 2131362355
-                            val view12 = r4.r_2.p<ImageView>(gfIdentifyView, 2131362355) ?: return@identify null
+                            val view12 = ViewBindings.findChildViewById<ImageView>(gfIdentifyView, 2131362355) ?: return@identify null
                             gfMissingId = 2131362413
-                            val view13 = r4.r_2.p<ImageView>(gfIdentifyView, 2131362413) ?: return@identify null
+                            val view13 = ViewBindings.findChildViewById<ImageView>(gfIdentifyView, 2131362413) ?: return@identify null
                             gfMissingId = 2131362423
-                            val layout4 = r4.r_2.p<ConstraintLayout>(gfIdentifyView, 2131362423) ?: return@identify null
+                            val layout4 = ViewBindings.findChildViewById<ConstraintLayout>(gfIdentifyView, 2131362423) ?: return@identify null
                             gfMissingId = 2131362426
-                            val layout5 = r4.r_2.p<LinearLayout>(gfIdentifyView, 2131362426) ?: return@identify null
+                            val layout5 = ViewBindings.findChildViewById<LinearLayout>(gfIdentifyView, 2131362426) ?: return@identify null
                             gfMissingId = 2131362868
-                            val view14 = r4.r_2.p<TextView>(gfIdentifyView, 2131362868) ?: return@identify null
+                            val view14 = ViewBindings.findChildViewById<TextView>(gfIdentifyView, 2131362868) ?: return@identify null
                             gfMissingId = 2131362869
-                            val view15 = r4.r_2.p<TextView>(gfIdentifyView, 2131362869) ?: return@identify null
+                            val view15 = ViewBindings.findChildViewById<TextView>(gfIdentifyView, 2131362869) ?: return@identify null
                             gfMissingId = 2131362908
-                            val view16 = r4.r_2.p<TextView>(gfIdentifyView, 2131362908) ?: return@identify null
+                            val view16 = ViewBindings.findChildViewById<TextView>(gfIdentifyView, 2131362908) ?: return@identify null
                             gfMissingId = 2131362994
-                            val view17 = r4.r_2.p<TextView>(gfIdentifyView, 2131362994) ?: return@identify null
+                            val view17 = ViewBindings.findChildViewById<TextView>(gfIdentifyView, 2131362994) ?: return@identify null
                             gfMissingId = 2131362995
-                            val view18 = r4.r_2.p<TextView>(gfIdentifyView, 2131362995) ?: return@identify null
+                            val view18 = ViewBindings.findChildViewById<TextView>(gfIdentifyView, 2131362995) ?: return@identify null
                             MapUpdateItemLayoutBinding(
                                 gfIdentifyView as ConstraintLayout,
                                 layout3,
@@ -911,25 +913,25 @@ class MapUpdateAdapter : J_2<Any, q0_2> {
                         )
 
                         missingId = 2131362690
-                        val rvTagsOrCategories = r4.r_2.p<RecyclerView>(view, 2131362690) ?: return@header
+                        val rvTagsOrCategories = ViewBindings.findChildViewById<RecyclerView>(view, 2131362690) ?: return@header
                         missingId = 2131362846
-                        val tvAddress = r4.r_2.p<TextView>(view, 2131362846) ?: return@header
+                        val tvAddress = ViewBindings.findChildViewById<TextView>(view, 2131362846) ?: return@header
                         missingId = 2131362854
-                        val tvCall = r4.r_2.p<TextView>(view, 2131362854) ?: return@header
+                        val tvCall = ViewBindings.findChildViewById<TextView>(view, 2131362854) ?: return@header
                         missingId = 2131362884
-                        val tvDescription = r4.r_2.p<TextView>(view, 2131362884) ?: return@header
+                        val tvDescription = ViewBindings.findChildViewById<TextView>(view, 2131362884) ?: return@header
                         missingId = 2131362920
-                        val tvHours = r4.r_2.p<TextView>(view, 2131362920) ?: return@header
+                        val tvHours = ViewBindings.findChildViewById<TextView>(view, 2131362920) ?: return@header
                         missingId = 2131362942
-                        val tvTitle = r4.r_2.p<TextView>(view, 2131362942) ?: return@header
+                        val tvTitle = ViewBindings.findChildViewById<TextView>(view, 2131362942) ?: return@header
                         missingId = 2131362989
-                        r4.r_2.p<TextView>(view, 2131362989) ?: return@header
+                        ViewBindings.findChildViewById<TextView>(view, 2131362989) ?: return@header
                         missingId = 2131363002
-                        val tvTagsTitle = r4.r_2.p<TextView>(view, 2131363002) ?: return@header
+                        val tvTagsTitle = ViewBindings.findChildViewById<TextView>(view, 2131363002) ?: return@header
                         missingId = 2131363032
-                        val tvWebsite = r4.r_2.p<TextView>(view, 2131363032) ?: return@header
+                        val tvWebsite = ViewBindings.findChildViewById<TextView>(view, 2131363032) ?: return@header
                         missingId = 2131363046
-                        val userLikedView = r4.r_2.p<UserLikedView>(view, 2131363046) ?: return@header
+                        val userLikedView = ViewBindings.findChildViewById<UserLikedView>(view, 2131363046) ?: return@header
 
                         val bindingHeader = PlaceBinding(
                             rootLayout,
@@ -969,19 +971,19 @@ class MapUpdateAdapter : J_2<Any, q0_2> {
                     val layout = view as ShimmerFrameLayout
                     var missingId = 2131363060
                     run shimmer@{
-                        r4.r_2.p<View>(view, 2131363060) ?: return@shimmer
+                        ViewBindings.findChildViewById<View>(view, 2131363060) ?: return@shimmer
                         missingId = 2131363061
-                        r4.r_2.p<View>(view, 2131363061) ?: return@shimmer
+                        ViewBindings.findChildViewById<View>(view, 2131363061) ?: return@shimmer
                         missingId = 2131363062
-                        r4.r_2.p<View>(view, 2131363062) ?: return@shimmer
+                        ViewBindings.findChildViewById<View>(view, 2131363062) ?: return@shimmer
                         missingId = 2131363063
-                        r4.r_2.p<View>(view, 2131363063) ?: return@shimmer
+                        ViewBindings.findChildViewById<View>(view, 2131363063) ?: return@shimmer
                         missingId = 2131363064
-                        r4.r_2.p<View>(view, 2131363064) ?: return@shimmer
+                        ViewBindings.findChildViewById<View>(view, 2131363064) ?: return@shimmer
                         missingId = 2131363065
-                        r4.r_2.p<View>(view, 2131363065) ?: return@shimmer
+                        ViewBindings.findChildViewById<View>(view, 2131363065) ?: return@shimmer
                         missingId = 2131363072
-                        r4.r_2.p<View>(view, 2131363072) ?: return@shimmer
+                        ViewBindings.findChildViewById<View>(view, 2131363072) ?: return@shimmer
                         val shimmerBinding = ShimmerLayoutBinding(layout, 7)
                         return ShimmerTagViewHolder(layout)
                     }
@@ -1013,31 +1015,31 @@ class MapUpdateAdapter : J_2<Any, q0_2> {
                     // Resolves the required child views of the map update item layout
                     var missingId = 2131361901
                     run item@{
-                        r4.r_2.p<Barrier>(view, 2131361901) ?: return@item
+                        ViewBindings.findChildViewById<Barrier>(view, 2131361901) ?: return@item
                         missingId = 2131361938
-                        val button = r4.r_2.p<MaterialButton>(view, 2131361938) ?: return@item
+                        val button = ViewBindings.findChildViewById<MaterialButton>(view, 2131361938) ?: return@item
                         missingId = 2131361941
-                        val button2 = r4.r_2.p<MaterialButton>(view, 2131361941) ?: return@item
+                        val button2 = ViewBindings.findChildViewById<MaterialButton>(view, 2131361941) ?: return@item
                         missingId = 2131362282
-                        r4.r_2.p<Guideline>(view, 2131362282) ?: return@item
+                        ViewBindings.findChildViewById<Guideline>(view, 2131362282) ?: return@item
                         missingId = 2131362363
-                        val imageView3 = r4.r_2.p<ImageView>(view, 2131362363) ?: return@item
+                        val imageView3 = ViewBindings.findChildViewById<ImageView>(view, 2131362363) ?: return@item
                         missingId = 2131362420
-                        val imageView4 = r4.r_2.p<ImageView>(view, 2131362420) ?: return@item
+                        val imageView4 = ViewBindings.findChildViewById<ImageView>(view, 2131362420) ?: return@item
                         missingId = 2131362678
-                        val viewPager2 = r4.r_2.p<ViewPager2>(view, 2131362678) ?: return@item
+                        val viewPager2 = ViewBindings.findChildViewById<ViewPager2>(view, 2131362678) ?: return@item
                         missingId = 2131362742
-                        val seeMoreText = r4.r_2.p<StepsSeeMoreTextView>(view, 2131362742) ?: return@item
+                        val seeMoreText = ViewBindings.findChildViewById<StepsSeeMoreTextView>(view, 2131362742) ?: return@item
                         missingId = 2131362921
-                        val titleText = r4.r_2.p<TextView>(view, 2131362921) ?: return@item
+                        val titleText = ViewBindings.findChildViewById<TextView>(view, 2131362921) ?: return@item
                         missingId = 2131363011
-                        val subtitleText = r4.r_2.p<TextView>(view, 2131363011) ?: return@item
+                        val subtitleText = ViewBindings.findChildViewById<TextView>(view, 2131363011) ?: return@item
                         missingId = 2131363013
-                        val dateText = r4.r_2.p<TextView>(view, 2131363013) ?: return@item
+                        val dateText = ViewBindings.findChildViewById<TextView>(view, 2131363013) ?: return@item
                         missingId = 2131363029
-                        val button3 = r4.r_2.p<MaterialButton>(view, 2131363029) ?: return@item
+                        val button3 = ViewBindings.findChildViewById<MaterialButton>(view, 2131363029) ?: return@item
                         missingId = 2131363069
-                        r4.r_2.p<View>(view, 2131363069) ?: return@item
+                        ViewBindings.findChildViewById<View>(view, 2131363069) ?: return@item
                         val layout = view as ConstraintLayout
                         // balloon holds the ErrorSink that the feed constructor created around
                         // this adapter.
@@ -1083,7 +1085,7 @@ class MapUpdateAdapter : J_2<Any, q0_2> {
     /**
      * Receives the list before and after an update. Only mode 1 acts on it.
      */
-    override fun h(
+    override fun onCurrentListChanged(
         previousList: List<Any>,
         currentList: List<Any>,
     ) {

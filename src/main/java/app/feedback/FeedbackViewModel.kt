@@ -7,11 +7,11 @@ import app.analytics2.RateUsTracker
 import app.repository.AppConfigRepository
 import app.sheet2.StateViewModel
 import models.UserRepository
-import nf.c_2
+import kotlinx.serialization.json.Json
 import app.resources.StringResourceProvider
 import feedback.SubmitFeedback
 import kotlinx.coroutines.launch
-import q4.J_2
+import androidx.work.WorkManager
 
 /**
  * Starts with the button disabled, empty feedback and no title, description or hint.
@@ -19,12 +19,12 @@ import q4.J_2
 class FeedbackViewModel(
     savedStateHandle: SavedStateHandle,
     val userRepository: UserRepository,
-    val workManager: J_2,
+    val workManager: WorkManager,
     val events: DefaultAnalyticsTracker,
     val promptEvents: RateUsTracker,
     val featureFlagsRepository: AppConfigRepository,
     val stringResourceProvider: StringResourceProvider,
-    val json: c_2
+    val json: Json
 ) : StateViewModel<State, FeedbackEvent>(State(false, "", null, null, null)) {
     val stepId: String? = savedStateHandle.get<String?>("STEP_ID")
     val mapId: String? = savedStateHandle.get<String?>("MAP_ID")

@@ -2,7 +2,7 @@
 
 package app.interop
 
-import a1.H_2
+import androidx.compose.ui.layout.MeasurePolicy
 import android.app.NotificationManager
 import android.content.ActivityNotFoundException
 import android.content.ClipData
@@ -39,11 +39,16 @@ import i0.U_2
 import i0.V_2
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
-import u0.e0_2
+import androidx.compose.runtime.CompositionLocalMap
 import u0.i0_2
 import u0.o_2
 import u0.p_2
 import u0.u0_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.draw.clip
+import components.shimmer
 
 abstract class SharedHelpers {
 
@@ -194,7 +199,7 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun placeholderRow(modifier: H0.l, composer: o_2, changed: Int) {
+        fun placeholderRow(modifier: Modifier, composer: o_2, changed: Int) {
             composer.V(-1283975643)
             // If changed has no bits under mask 0xe for modifier, they are computed as 4 when
             // g(modifier) reports a change and 2 otherwise. A value of 2 under mask 0xb skips the
@@ -206,12 +211,12 @@ abstract class SharedHelpers {
                 composer.P()
             } else {
                 val rowModifier = androidx.compose.foundation.layout.a_2.h(modifier, 0.0f, 10f, 1)
-                val verticalAlignment = H0.a_2.m0
+                val verticalAlignment = Alignment.CenterVertically
                 composer.U(693286680)
-                val measurePolicy: H_2 = U_2.a(i0.k.a, verticalAlignment, composer)
+                val measurePolicy: MeasurePolicy = U_2.a(Arrangement.Start, verticalAlignment, composer)
                 composer.U(-1323940314)
                 val compositeKeyHash = composer.P
-                val localMap: e0_2 = composer.p()
+                val localMap: CompositionLocalMap = composer.p()
                 val constructor: c1.n_2 = c1.i_2.b
                 val skippableUpdate: C0.d_2 = a1.W_2.i(rowModifier)
                 if (composer.a !is u0.d_2) {
@@ -233,22 +238,20 @@ abstract class SharedHelpers {
                     P2.d_2.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
                 c0.c_2.n(0, skippableUpdate, u0_2(composer), composer, 2058660585)
-                val base = H0.i_2.w
+                val base = Modifier
                 val small = 20f
                 X5.a_2.k(androidx.compose.foundation.layout.c_2.i(base, small), composer)
                 val large = 24f
                 i0.o_2.a(
-                    t8.b_2.T(V0.c_2.r(androidx.compose.foundation.layout.c_2.f(base, large), o0.f_2.a(2f))),
+                    androidx.compose.foundation.layout.c_2.f(base, large).clip(o0.f_2.a(2f)).shimmer(),
                     composer,
                     0,
                 )
                 X5.a_2.k(androidx.compose.foundation.layout.c_2.i(base, 8f), composer)
-                i0.o_2.a(t8.b_2.T(V_2.a(androidx.compose.foundation.layout.c_2.b(base, small))), composer, 0)
+                i0.o_2.a(V_2.a(androidx.compose.foundation.layout.c_2.b(base, small)).shimmer(), composer, 0)
                 X5.a_2.k(androidx.compose.foundation.layout.c_2.i(base, large), composer)
                 i0.o_2.a(
-                    t8.b_2.T(
-                        androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.c_2.b(base, small), 70f),
-                    ),
+                    androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.c_2.b(base, small), 70f).shimmer(),
                     composer,
                     0,
                 )

@@ -1,6 +1,5 @@
 package app.invite;
 
-import Xe.T_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,17 +16,24 @@ import app.provider.ApplicationProvider;
 import app.sheet2.BaseBindingFragment;
 import app.sheet2.BaseFragment;
 import app.sheet2.FragmentTransactions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import ui.error.UiErrorHandler;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Fragment base that wraps its context and injects dependencies once, on the first attach.
  */
-public abstract class BaseHiltBindingFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements fe.b_2 {
+public abstract class BaseHiltBindingFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
     public boolean contextWrapperReady;
     public de.j_2 contextWrapper;
     public boolean injected = false;
-    public volatile de.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     @Override
     public final void onAttach(Context context) {
@@ -40,25 +46,25 @@ public abstract class BaseHiltBindingFragment<VB extends ViewBinding> extends Ba
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         de.j_2 wrapper = contextWrapper;
-        // The check passes on the first attach, when there is no wrapper yet, or when de.f_2.c of
+        // The check passes on the first attach, when there is no wrapper yet, or when FragmentComponentManager.findActivity of
         // the existing wrapper is this same activity.
-        a.a_2.i(wrapper == null || de.f_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectFragment();
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field plus componentLock give exactly one instance,
         // fully visible to other threads.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new de.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -73,7 +79,7 @@ public abstract class BaseHiltBindingFragment<VB extends ViewBinding> extends Ba
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return V0.c_2.y(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -87,7 +93,7 @@ public abstract class BaseHiltBindingFragment<VB extends ViewBinding> extends Ba
         // Created once and never replaced, even if the base context later differs.
         if (contextWrapper == null) {
             contextWrapper = new de.j_2(super.getContext(), this);
-            contextWrapperReady = V0.c_2.H(super.getContext());
+            contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -96,16 +102,16 @@ public abstract class BaseHiltBindingFragment<VB extends ViewBinding> extends Ba
             // Set first, so repeated attaches inject nothing. If a provider throws, injection is
             // not retried.
             injected = true;
-            Object component = a();
+            Object component = generatedComponent();
             // This cast ties the base class to InviteFriendsByContactsFragment. Any other subclass
             // fails here with ClassCastException.
             BaseFragment fragment = (InviteFriendsByContactsFragment) this;
             AppComponent2 module = ((SubComponent) component).module;
             fragment.activityFragment = (FragmentTransactions) module.fragmentTransactionsProvider.get();
-            ef.e_2 dispatcher = T_2.a;
-            t8.b_2.f(dispatcher);
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            dagger.internal.Preconditions.checkNotNullFromProvides(dispatcher);
             fragment.insetsController = dispatcher;
-            t8.b_2.f(T_2.b);
+            dagger.internal.Preconditions.checkNotNullFromProvides(Dispatchers.getIO());
             fragment.navigationInsetsController = ApplicationProvider.provide();
             fragment.errorManager = (ErrorManager) module.errorManagerProvider.get();
             fragment.uiError = (UiErrorHandler) module.uiErrorHandlerProvider.get();

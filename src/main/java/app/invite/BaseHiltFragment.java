@@ -14,17 +14,22 @@ import errorhandling.ErrorManager;
 import app.provider.ApplicationProvider;
 import app.sheet2.BaseBindingBottomSheet;
 import app.sheet2.FragmentTransactions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import ui.error.UiErrorHandler;
 
 /**
  * Bottom-sheet base that wraps its context and injects dependencies once, on the first attach.
  */
-public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseBindingBottomSheet<VB> implements fe.b_2 {
+public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseBindingBottomSheet<VB> implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
     public boolean contextWrapperReady;
     public de.j_2 contextWrapper;
     public boolean injected = false;
-    public volatile de.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     @Override
     public final void onAttach(Context context) {
@@ -37,25 +42,25 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseBindi
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         de.j_2 wrapper = contextWrapper;
-        // The check passes on the first attach, when there is no wrapper yet, or when de.f_2.c of
+        // The check passes on the first attach, when there is no wrapper yet, or when FragmentComponentManager.findActivity of
         // the existing wrapper is this same activity.
-        a.a_2.i(wrapper == null || de.f_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectFragment();
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile, so other threads see a fully built
         // instance, and the lock keeps it to a single instance.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new de.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -71,14 +76,14 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseBindi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return V0.c_2.y(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         // Built once. Later calls keep the first wrapper even if super.getContext() changes.
         if (contextWrapper == null) {
             contextWrapper = new de.j_2(super.getContext(), this);
-            contextWrapperReady = V0.c_2.H(super.getContext());
+            contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,7 +92,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseBindi
             // The flag is set before the assignments, so a repeat onAttach does nothing, and if a
             // provider throws, injection is not retried.
             injected = true;
-            ComponentHost component = (ComponentHost) a();
+            ComponentHost component = (ComponentHost) generatedComponent();
             // This cast ties the base class to ChoosePhoneNumberBottomSheet. Any other subclass
             // fails here with ClassCastException.
             BaseBindingBottomSheet fragment = (ChoosePhoneNumberBottomSheet) this;

@@ -6,6 +6,9 @@ import com.steps.app.steps.v3.ui.model.mapPinCard.MapPinCard
 import models.MapPinCardRepositoryContract
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.serialization.json.Json
+import kotlinx.coroutines.CoroutineDispatcher
 import app.location.LocationManager
 import app.resources.StringArrayResourceProvider
 
@@ -13,8 +16,8 @@ class MapPinCardViewModel(
     val mapPlacesRepository: MapPinCardRepositoryContract,
     val locationManager: LocationManager,
     private val stringArrayResourceProvider: StringArrayResourceProvider,
-    val defaultDispatcher: ef.e_2,
-    private val json: nf.c_2
+    val defaultDispatcher: CoroutineDispatcher,
+    private val json: Json
 ) : StateViewModel<MapScreenState, Any>(
     MapScreenState(null)
 ) {
@@ -29,7 +32,7 @@ class MapPinCardViewModel(
         pinCardJob?.cancel()
         // The job is kept so the next selection can cancel it.
         pinCardJob = viewModelScope.launch {
-            af.g0_2.g(mapPlacesRepository.observePinCard(pinCard, true))
+            mapPlacesRepository.observePinCard(pinCard, true).distinctUntilChanged()
                 .collect { launch { loadCardPins(this@MapPinCardViewModel, it as MapPinCard, null) } }
         }
     }

@@ -14,15 +14,22 @@ import app.sheet2.FragmentTransactions;
 import errorhandling.ErrorManager;
 import ui.error.UiErrorHandler;
 import app.provider.ApplicationProvider;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Same lazy component and one-time injection as HiltFragment, but it injects LogoutMenuItem from
  * an AdminMenuItem component: EditMapNameFragment's base, and ViewBindingFragment's.
  */
-public abstract class HiltDialogFragment extends BaseFragment implements fe.b_2 {
+public abstract class HiltDialogFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public de.j_2 viewContext;
     public boolean hasContext;
-    public volatile de.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -38,24 +45,24 @@ public abstract class HiltDialogFragment extends BaseFragment implements fe.b_2 
         super.onAttach(activity);
         // Rejects reattachment to a different activity, because the context wrapper from the first
         // attach would be kept.
-        a.a_2.i(this.viewContext == null || de.f_2.c(this.viewContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.viewContext == null || FragmentComponentManager.findActivity(this.viewContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectIfNeeded();
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // The volatile read outside the lock skips locking once the manager exists. The second
         // check stops two threads from both creating one.
         if (this.componentManager == null) {
             Object obj = this.componentLock;
             synchronized (obj) {
                 if (this.componentManager == null) {
-                    this.componentManager = new de.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -71,14 +78,14 @@ public abstract class HiltDialogFragment extends BaseFragment implements fe.b_2 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return V0.c_2.y(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContext() {
         if (this.viewContext == null) {
             // Created on first need and never replaced, even if the base context changes later.
             this.viewContext = new de.j_2(super.getContext(), this);
-            this.hasContext = V0.c_2.H(super.getContext());
+            this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -89,14 +96,14 @@ public abstract class HiltDialogFragment extends BaseFragment implements fe.b_2 
         // Set before injecting. Both onAttach overloads call this method, and a failing provider
         // is not retried.
         this.injected = true;
-        MapEditScreenEntry adminMenuItemGeneratedComponent = (MapEditScreenEntry) a();
+        MapEditScreenEntry adminMenuItemGeneratedComponent = (MapEditScreenEntry) generatedComponent();
         BaseFragment logoutMenuItem = this;
         AppComponent2 appComponent2 = ((SubComponent) adminMenuItemGeneratedComponent).module;
         logoutMenuItem.activityFragment = (FragmentTransactions) appComponent2.fragmentTransactionsProvider.get();
-        ef.e_2 defaultDispatcher = Xe.T_2.a;
-        t8.b_2.f(defaultDispatcher);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        dagger.internal.Preconditions.checkNotNullFromProvides(defaultDispatcher);
         logoutMenuItem.insetsController = defaultDispatcher;
-        t8.b_2.f(Xe.T_2.b);
+        dagger.internal.Preconditions.checkNotNullFromProvides(Dispatchers.getIO());
         logoutMenuItem.navigationInsetsController = ApplicationProvider.get();
         logoutMenuItem.errorManager = (ErrorManager) appComponent2.errorManagerProvider.get();
         logoutMenuItem.uiError = (UiErrorHandler) appComponent2.uiErrorHandlerProvider.get();

@@ -14,15 +14,22 @@ import app.sheet2.FragmentTransactions;
 import errorhandling.ErrorManager;
 import ui.error.UiErrorHandler;
 import app.provider.ApplicationProvider;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Creates the component lazily and injects this fragment's fields once, from whichever onAttach
  * overload runs first.
  */
-public abstract class HiltFragment extends BaseFragment implements fe.b_2 {
+public abstract class HiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public de.j_2 viewContext;
     public boolean hasContext;
-    public volatile de.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -38,24 +45,24 @@ public abstract class HiltFragment extends BaseFragment implements fe.b_2 {
         super.onAttach(activity);
         // Fails when the fragment is attached again to a different activity. The context wrapped
         // on the first attach would otherwise be reused.
-        a.a_2.i(this.viewContext == null || de.f_2.c(this.viewContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.viewContext == null || FragmentComponentManager.findActivity(this.viewContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectIfNeeded();
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field plus the re-check inside the lock means
         // concurrent callers create only one manager.
         if (this.componentManager == null) {
             Object obj = this.componentLock;
             synchronized (obj) {
                 if (this.componentManager == null) {
-                    this.componentManager = new de.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -71,14 +78,14 @@ public abstract class HiltFragment extends BaseFragment implements fe.b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return V0.c_2.y(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContext() {
         if (this.viewContext == null) {
             // Built once. Later calls keep this wrapper even if the base context changes.
             this.viewContext = new de.j_2(super.getContext(), this);
-            this.hasContext = V0.c_2.H(super.getContext());
+            this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -89,16 +96,16 @@ public abstract class HiltFragment extends BaseFragment implements fe.b_2 {
         // The flag is set before any provider runs, so if a provider throws, injection is not
         // retried.
         this.injected = true;
-        MapEditEntry galleryModeGeneratedComponent = (MapEditEntry) a();
+        MapEditEntry galleryModeGeneratedComponent = (MapEditEntry) generatedComponent();
         // This cast means the class only works for EditMapFragment. Any other subclass throws
         // ClassCastException here.
         EditMapFragment editMapFragment = (EditMapFragment) this;
         AppComponent2 appComponent2 = ((SubComponent) galleryModeGeneratedComponent).module;
         editMapFragment.activityFragment = (FragmentTransactions) appComponent2.fragmentTransactionsProvider.get();
-        ef.e_2 defaultDispatcher = Xe.T_2.a;
-        t8.b_2.f(defaultDispatcher);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        dagger.internal.Preconditions.checkNotNullFromProvides(defaultDispatcher);
         editMapFragment.insetsController = defaultDispatcher;
-        t8.b_2.f(Xe.T_2.b);
+        dagger.internal.Preconditions.checkNotNullFromProvides(Dispatchers.getIO());
         editMapFragment.navigationInsetsController = ApplicationProvider.get();
         editMapFragment.errorManager = (ErrorManager) appComponent2.errorManagerProvider.get();
         editMapFragment.uiError = (UiErrorHandler) appComponent2.uiErrorHandlerProvider.get();

@@ -10,10 +10,15 @@ import app.di2.SubComponent;
 import app.provider.ApplicationProvider;
 import app.sheet2.BaseFragment;
 import app.sheet2.FragmentTransactions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import errorhandling.ErrorManager;
 import ui.error.UiErrorHandler;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Hilt base for HelpWhenOrderingFragment. It wraps the context with the component and injects
@@ -41,7 +46,7 @@ public abstract class HiltBaseActivityFragment extends BaseFragment implements G
                 super.onAttach(activity);
                 de.j_2 componentContext2 = this.componentContext;
                 // Rejects a reattach to a different activity than the stored context's.
-                a.a_2.i(componentContext2 == null || FragmentComponentManager.findActivity(componentContext2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContext2 == null || FragmentComponentManager.findActivity(componentContext2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initializeComponentContext();
                 injectOnce();
         }
@@ -73,7 +78,7 @@ public abstract class HiltBaseActivityFragment extends BaseFragment implements G
 
         @Override
         public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-                return V0.c_2.y(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
 
         public final void initializeComponentContext() {
@@ -82,7 +87,7 @@ public abstract class HiltBaseActivityFragment extends BaseFragment implements G
                 if (this.componentContext == null) {
                         Context superContext = super.getContext();
                         this.componentContext = new de.j_2(superContext, this);
-                        this.componentInjected = V0.c_2.H(super.getContext());
+                        this.componentInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
         }
 
@@ -96,10 +101,10 @@ public abstract class HiltBaseActivityFragment extends BaseFragment implements G
                         HelpWhenOrderingFragment helpWhenOrderingFragment = (HelpWhenOrderingFragment) this;
                         AppComponent2 appComponent = ((SubComponent) entryPoint).appComponent;
                         helpWhenOrderingFragment.activityFragment = (FragmentTransactions) appComponent.fragmentTransactionsProvider.get();
-                        ef.e_2 mainInsetsController = Xe.T_2.a;
-                        t8.b_2.f(mainInsetsController);
+                        CoroutineDispatcher mainInsetsController = Dispatchers.getDefault();
+                        dagger.internal.Preconditions.checkNotNullFromProvides(mainInsetsController);
                         helpWhenOrderingFragment.insetsController = mainInsetsController;
-                        t8.b_2.f(Xe.T_2.b);
+                        dagger.internal.Preconditions.checkNotNullFromProvides(Dispatchers.getIO());
                         helpWhenOrderingFragment.navigationInsetsController = ApplicationProvider.provide();
                         helpWhenOrderingFragment.errorManager = (ErrorManager) appComponent.errorManagerProvider.get();
                         helpWhenOrderingFragment.uiError = (UiErrorHandler) appComponent.errorHandlerProvider.get();

@@ -13,10 +13,15 @@ import androidx.work.WorkManager;
 import app.provider.ApplicationProvider;
 import app.sheet2.BaseBindingFragment;
 import app.sheet2.FragmentTransactions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import errorhandling.ErrorManager;
 import ui.error.UiErrorHandler;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Hilt base for PlaceProfileFragment. It wraps the context with the component and injects fields
@@ -45,7 +50,7 @@ public abstract class HiltBaseBindingFragment<VB extends ViewBinding> extends Ba
                 de.j_2 componentContext2 = this.componentContext;
                 // Rejects a reattach to an activity different from the one behind the stored
                 // context.
-                a.a_2.i(componentContext2 == null || FragmentComponentManager.findActivity(componentContext2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContext2 == null || FragmentComponentManager.findActivity(componentContext2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initializeComponentContext();
                 injectOnce();
         }
@@ -77,7 +82,7 @@ public abstract class HiltBaseBindingFragment<VB extends ViewBinding> extends Ba
 
         @Override
         public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-                return V0.c_2.y(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
 
         @Override
@@ -93,7 +98,7 @@ public abstract class HiltBaseBindingFragment<VB extends ViewBinding> extends Ba
                 if (this.componentContext == null) {
                         Context context = super.getContext();
                         this.componentContext = new de.j_2(context, this);
-                        this.componentInjected = V0.c_2.H(super.getContext());
+                        this.componentInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
         }
 
@@ -107,10 +112,10 @@ public abstract class HiltBaseBindingFragment<VB extends ViewBinding> extends Ba
                         PlaceProfileFragment placeProfileFragment = (PlaceProfileFragment) this;
                         AppComponent2 appComponent = ((SubComponent) entryPoint).appComponent;
                         placeProfileFragment.activityFragment = (FragmentTransactions) appComponent.fragmentTransactionsProvider.get();
-                        ef.e_2 mainInsetsController = Xe.T_2.a;
-                        t8.b_2.f(mainInsetsController);
+                        CoroutineDispatcher mainInsetsController = Dispatchers.getDefault();
+                        dagger.internal.Preconditions.checkNotNullFromProvides(mainInsetsController);
                         placeProfileFragment.insetsController = mainInsetsController;
-                        t8.b_2.f(Xe.T_2.b);
+                        dagger.internal.Preconditions.checkNotNullFromProvides(Dispatchers.getIO());
                         placeProfileFragment.navigationInsetsController = ApplicationProvider.provide();
                         placeProfileFragment.errorManager = (ErrorManager) appComponent.errorManagerProvider.get();
                         placeProfileFragment.uiError = (UiErrorHandler) appComponent.errorHandlerProvider.get();

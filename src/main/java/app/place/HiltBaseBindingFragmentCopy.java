@@ -11,10 +11,15 @@ import app.di2.SubComponent;
 import app.provider.ApplicationProvider;
 import app.sheet2.BaseBindingFragment;
 import app.sheet2.FragmentTransactions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import errorhandling.ErrorManager;
 import ui.error.UiErrorHandler;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Hilt base for WeCheckEverythingFragment. It wraps the context with the component and injects
@@ -42,7 +47,7 @@ public abstract class HiltBaseBindingFragmentCopy<VB extends ViewBinding> extend
                 super.onAttach(activity);
                 de.j_2 componentContext2 = this.componentContext;
                 // Rejects a reattach to an activity other than the one behind the stored context.
-                a.a_2.i(componentContext2 == null || FragmentComponentManager.findActivity(componentContext2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContext2 == null || FragmentComponentManager.findActivity(componentContext2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initializeComponentContext();
                 injectOnce();
         }
@@ -74,7 +79,7 @@ public abstract class HiltBaseBindingFragmentCopy<VB extends ViewBinding> extend
 
         @Override
         public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-                return V0.c_2.y(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
 
         @Override
@@ -89,7 +94,7 @@ public abstract class HiltBaseBindingFragmentCopy<VB extends ViewBinding> extend
                 if (this.componentContext == null) {
                         Context superContext = super.getContext();
                         this.componentContext = new de.j_2(superContext, this);
-                        this.componentInjected = V0.c_2.H(super.getContext());
+                        this.componentInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
         }
 
@@ -103,10 +108,10 @@ public abstract class HiltBaseBindingFragmentCopy<VB extends ViewBinding> extend
                         WeCheckEverythingFragment weCheckEverythingFragment = (WeCheckEverythingFragment) this;
                         AppComponent2 appComponent = ((SubComponent) entryPoint).appComponent;
                         weCheckEverythingFragment.activityFragment = (FragmentTransactions) appComponent.fragmentTransactionsProvider.get();
-                        ef.e_2 mainInsetsController = Xe.T_2.a;
-                        t8.b_2.f(mainInsetsController);
+                        CoroutineDispatcher mainInsetsController = Dispatchers.getDefault();
+                        dagger.internal.Preconditions.checkNotNullFromProvides(mainInsetsController);
                         weCheckEverythingFragment.insetsController = mainInsetsController;
-                        t8.b_2.f(Xe.T_2.b);
+                        dagger.internal.Preconditions.checkNotNullFromProvides(Dispatchers.getIO());
                         weCheckEverythingFragment.navigationInsetsController = ApplicationProvider.provide();
                         weCheckEverythingFragment.errorManager = (ErrorManager) appComponent.errorManagerProvider.get();
                         weCheckEverythingFragment.uiErrorHandler = (UiErrorHandler) appComponent.errorHandlerProvider.get();

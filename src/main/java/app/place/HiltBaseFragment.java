@@ -9,8 +9,11 @@ import app.di2.SubComponent;
 import app.provider.ApplicationProvider;
 import app.sheet2.BaseBottomSheetDialogFragment;
 import app.sheet2.FragmentTransactions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for a bottom-sheet fragment. It wraps the context with the component and injects
@@ -39,7 +42,7 @@ public abstract class HiltBaseFragment extends BaseBottomSheetDialogFragment imp
                 de.j_2 componentContext2 = this.componentContext;
                 // Fails when reattached to an activity other than the one the stored context
                 // belongs to.
-                a.a_2.i(componentContext2 == null || FragmentComponentManager.findActivity(componentContext2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContext2 == null || FragmentComponentManager.findActivity(componentContext2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initializeComponentContext();
                 injectOnce();
         }
@@ -70,7 +73,7 @@ public abstract class HiltBaseFragment extends BaseBottomSheetDialogFragment imp
 
         @Override
         public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-                return V0.c_2.y(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
 
         public final void initializeComponentContext() {
@@ -78,7 +81,7 @@ public abstract class HiltBaseFragment extends BaseBottomSheetDialogFragment imp
                 if (this.componentContext == null) {
                         Context superContext = super.getContext();
                         this.componentContext = new de.j_2(superContext, this);
-                        this.componentInjected = V0.c_2.H(super.getContext());
+                        this.componentInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
         }
 

@@ -11,11 +11,16 @@ import app.sheet2.BaseBottomSheetDialogFragment;
 import app.sheet2.FragmentTransactions;
 import app.di2.SubComponent;
 import app.provider.ApplicationProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltFragmentBase extends BaseBottomSheetDialogFragment implements fe.b_2 {
+public abstract class HiltFragmentBase extends BaseBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public de.j_2 contextWrapper;
     public boolean contextFixEnabled;
-    public volatile de.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injectionDone = false;
 
@@ -31,25 +36,25 @@ public abstract class HiltFragmentBase extends BaseBottomSheetDialogFragment imp
         super.onAttach(activity);
         de.j_2 componentContextWrapper = this.contextWrapper;
         // A first attach, before contextWrapper exists, always passes. Later attaches pass only
-        // when de.f_2.c of the wrapper is this same activity.
-        boolean z = componentContextWrapper == null || de.f_2.c(componentContextWrapper) == activity;
-        a.a_2.i(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // when FragmentComponentManager.findActivity of the wrapper is this same activity.
+        boolean z = componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity;
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // componentManager is volatile and checked again under lock, so it is created at most once
         // even with concurrent callers.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new de.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -65,7 +70,7 @@ public abstract class HiltFragmentBase extends BaseBottomSheetDialogFragment imp
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return V0.c_2.y(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
@@ -73,7 +78,7 @@ public abstract class HiltFragmentBase extends BaseBottomSheetDialogFragment imp
         // it.
         if (this.contextWrapper == null) {
             this.contextWrapper = new de.j_2(super.getContext(), this);
-            this.contextFixEnabled = V0.c_2.H(super.getContext());
+            this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -86,7 +91,7 @@ public abstract class HiltFragmentBase extends BaseBottomSheetDialogFragment imp
         this.injectionDone = true;
         // Setup assumes this is a SheetFragment. Any other subclass fails the cast with
         // ClassCastException.
-        SubComponent fragmentCImpl = (SubComponent) ((SearchEntry) a());
+        SubComponent fragmentCImpl = (SubComponent) ((SearchEntry) generatedComponent());
         ((ClearHistoryConfirmationDialog) this).activityFragment = (FragmentTransactions) fragmentCImpl.module.fragmentTransactions.get();
         ApplicationProvider.provide();
     }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.mapsearch.ui.MapSearchFragment;
 import app.sheet2.BaseBindingFragment;
@@ -16,16 +17,23 @@ import app.di2.AppComponent2;
 import app.location.LocationManager;
 import app.provider.ApplicationProvider;
 import app.settings2.MeasureSystemRepository;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import ui.error.UiErrorHandler;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Same attach, context and injection rules as HiltFragmentBase, for binding-based fragments whose
  * inject fills MapSearchFragment fields.
  */
-public abstract class ViewBindingHiltFragment<VB extends m4.a_2> extends BaseBindingFragment<VB> implements fe.b_2 {
+public abstract class ViewBindingHiltFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager<Object> {
     public de.j_2 contextWrapper;
     public boolean contextFixEnabled;
-    public volatile de.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injectionDone = false;
 
@@ -40,26 +48,26 @@ public abstract class ViewBindingHiltFragment<VB extends m4.a_2> extends BaseBin
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         de.j_2 componentContextWrapper = this.contextWrapper;
-        // Passes on first attach, and afterwards only when de.f_2.c of the existing wrapper equals
+        // Passes on first attach, and afterwards only when FragmentComponentManager.findActivity of the existing wrapper equals
         // this activity.
-        boolean z = componentContextWrapper == null || de.f_2.c(componentContextWrapper) == activity;
-        a.a_2.i(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean z = componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity;
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked creation under lock. The volatile field makes the single instance visible
         // to every thread.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new de.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -74,7 +82,7 @@ public abstract class ViewBindingHiltFragment<VB extends m4.a_2> extends BaseBin
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return V0.c_2.y(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -88,7 +96,7 @@ public abstract class ViewBindingHiltFragment<VB extends m4.a_2> extends BaseBin
         // same context and never recomputed.
         if (this.contextWrapper == null) {
             this.contextWrapper = new de.j_2(super.getContext(), this);
-            this.contextFixEnabled = V0.c_2.H(super.getContext());
+            this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -98,17 +106,17 @@ public abstract class ViewBindingHiltFragment<VB extends m4.a_2> extends BaseBin
             return;
         }
         this.injectionDone = true;
-        SubComponent fragmentCImpl = (SubComponent) ((ComponentEntryPoint2) a());
+        SubComponent fragmentCImpl = (SubComponent) ((ComponentEntryPoint2) generatedComponent());
         // Only MapSearchFragment may extend this class. Any other subclass fails here with
         // ClassCastException.
         MapSearchFragment searchFragment = (MapSearchFragment) this;
         AppComponent2 singletonCImpl = fragmentCImpl.module;
         searchFragment.activityFragment = (FragmentTransactions) singletonCImpl.fragmentTransactions.get();
-        ef.e_2 defaultDispatcher = Xe.T_2.a;
-        // The dispatcher is passed to t8.b_2.f before it is stored in the fragment.
-        t8.b_2.f(defaultDispatcher);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        // The dispatcher is passed to checkNotNullFromProvides before it is stored in the fragment.
+        dagger.internal.Preconditions.checkNotNullFromProvides(defaultDispatcher);
         searchFragment.insetsController = defaultDispatcher;
-        t8.b_2.f(Xe.T_2.b);
+        dagger.internal.Preconditions.checkNotNullFromProvides(Dispatchers.getIO());
         searchFragment.navigationInsetsController = ApplicationProvider.provide();
         searchFragment.errorManager = (ErrorManager) singletonCImpl.errorManager.get();
         searchFragment.uiError = (UiErrorHandler) singletonCImpl.uiErrorHandler.get();

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.di2.AppComponent2;
 import app.di2.SubComponent;
@@ -15,12 +16,19 @@ import errorhandling.ErrorManager;
 import ui.error.UiErrorHandler;
 import app.location.LocationManager;
 import app.provider.ApplicationProvider;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Same injection scheme for NewStepsInsightFragment: the component is reached through Tagged, and
  * locationManager is injected as well.
  */
-public abstract class HiltBottomSheetFragment<VB extends m4.a_2> extends BaseBindingFragment<VB> implements fe.b_2 {
+public abstract class HiltBottomSheetFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager<Object> {
     public de.j_2 componentManager;
     public boolean injected;
     /**
@@ -28,7 +36,7 @@ public abstract class HiltBottomSheetFragment<VB extends m4.a_2> extends BaseBin
      * complete object.
      */
     public final Object componentLock = new Object();
-    public volatile de.f_2 generatedComponentManager = null;
+    public volatile FragmentComponentManager generatedComponentManager = null;
     /**
      * Both onAttach overloads reach injectFields; this flag makes only the first one inject.
      */
@@ -45,23 +53,23 @@ public abstract class HiltBottomSheetFragment<VB extends m4.a_2> extends BaseBin
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         de.j_2 context = this.componentManager;
-        // Passes on the first attach, or when de.f_2.c of the current wrapper is the activity
+        // Passes on the first attach, or when FragmentComponentManager.findActivity of the current wrapper is the activity
         // being attached.
-        a.a_2.i(context == null || de.f_2.c(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initInjector();
         injectFields();
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new de.f_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.a();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -77,7 +85,7 @@ public abstract class HiltBottomSheetFragment<VB extends m4.a_2> extends BaseBin
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return V0.c_2.y(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -91,7 +99,7 @@ public abstract class HiltBottomSheetFragment<VB extends m4.a_2> extends BaseBin
         // The wrapper and the injected flag are fixed by the base context present on first call.
         if (this.componentManager == null) {
             this.componentManager = new de.j_2(super.getContext(), this);
-            this.injected = V0.c_2.H(super.getContext());
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -100,16 +108,16 @@ public abstract class HiltBottomSheetFragment<VB extends m4.a_2> extends BaseBin
             // Flag goes up before the providers run; if one throws, the fragment stays partly
             // injected.
             this.injectedOnce = true;
-            // The cast fails unless a() returns a component implementing Tagged.
-            Tagged injector = (Tagged) a();
+            // The cast fails unless generatedComponent() returns a component implementing Tagged.
+            Tagged injector = (Tagged) generatedComponent();
             NewStepsInsightFragment newStepsInsightFragment = (NewStepsInsightFragment) this;
             AppComponent2 appComponent2 = ((SubComponent) injector).module;
             newStepsInsightFragment.activityFragment = (FragmentTransactions) appComponent2.fragmentTransactionsProvider.get();
-            ef.e_2 dispatcher = Xe.T_2.a;
-            t8.b_2.f(dispatcher);
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            dagger.internal.Preconditions.checkNotNullFromProvides(dispatcher);
             newStepsInsightFragment.insetsController = dispatcher;
-            // Xe.T_2.b is passed to t8.b_2.f and then discarded.
-            t8.b_2.f(Xe.T_2.b);
+            // Dispatchers.getIO() is passed to checkNotNullFromProvides and then discarded.
+            dagger.internal.Preconditions.checkNotNullFromProvides(Dispatchers.getIO());
             newStepsInsightFragment.navigationInsetsController = ApplicationProvider.provide();
             newStepsInsightFragment.errorManager = (ErrorManager) appComponent2.errorManagerProvider.get();
             newStepsInsightFragment.uiError = (UiErrorHandler) appComponent2.uiErrorHandlerProvider.get();

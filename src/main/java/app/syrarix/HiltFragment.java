@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.di2.AppComponent2;
 import app.di2.SubComponent;
@@ -15,12 +16,19 @@ import app.sheet2.FragmentTransactions;
 import errorhandling.ErrorManager;
 import ui.error.UiErrorHandler;
 import app.provider.ApplicationProvider;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Field injection for SyraRixFragment: injectFields casts this to that class, so any other
  * subclass fails with ClassCastException.
  */
-public abstract class HiltFragment<VB extends m4.a_2> extends BaseBindingFragment<VB> implements fe.b_2 {
+public abstract class HiltFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager<Object> {
     public de.j_2 componentManager;
     public boolean injected;
     /**
@@ -28,7 +36,7 @@ public abstract class HiltFragment<VB extends m4.a_2> extends BaseBindingFragmen
      * other threads see the instance fully built.
      */
     public final Object componentLock = new Object();
-    public volatile de.f_2 generatedComponentManager = null;
+    public volatile FragmentComponentManager generatedComponentManager = null;
     /**
      * Both onAttach overloads call injectFields; this flag limits injection to the first.
      */
@@ -45,23 +53,23 @@ public abstract class HiltFragment<VB extends m4.a_2> extends BaseBindingFragmen
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         de.j_2 context = this.componentManager;
-        // The condition holds only on the first attach, or when de.f_2.c of the existing wrapper
+        // The condition holds only on the first attach, or when FragmentComponentManager.findActivity of the existing wrapper
         // is this same activity.
-        a.a_2.i(context == null || de.f_2.c(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initInjector();
         injectFields();
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new de.f_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.a();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -77,7 +85,7 @@ public abstract class HiltFragment<VB extends m4.a_2> extends BaseBindingFragmen
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return V0.c_2.y(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -93,7 +101,7 @@ public abstract class HiltFragment<VB extends m4.a_2> extends BaseBindingFragmen
         // that moment and never refreshed.
         if (this.componentManager == null) {
             this.componentManager = new de.j_2(super.getContext(), this);
-            this.injected = V0.c_2.H(super.getContext());
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -102,16 +110,16 @@ public abstract class HiltFragment<VB extends m4.a_2> extends BaseBindingFragmen
             // Set before any provider runs, so a throwing provider leaves fields partly set and
             // injection is not retried.
             this.injectedOnce = true;
-            AggregateNode injector = (AggregateNode) a();
+            AggregateNode injector = (AggregateNode) generatedComponent();
             BaseFragment syraRixFragment = (SyraRixFragment) this;
             AppComponent2 appComponent2 = ((SubComponent) injector).module;
             syraRixFragment.activityFragment = (FragmentTransactions) appComponent2.fragmentTransactionsProvider.get();
-            ef.e_2 dispatcher = Xe.T_2.a;
-            t8.b_2.f(dispatcher);
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            dagger.internal.Preconditions.checkNotNullFromProvides(dispatcher);
             syraRixFragment.insetsController = dispatcher;
-            // Xe.T_2.b goes through t8.b_2.f but is not stored; navigationInsetsController comes
-            // from ApplicationProvider instead.
-            t8.b_2.f(Xe.T_2.b);
+            // Dispatchers.getIO() goes through checkNotNullFromProvides but is not stored;
+            // navigationInsetsController comes from ApplicationProvider instead.
+            dagger.internal.Preconditions.checkNotNullFromProvides(Dispatchers.getIO());
             syraRixFragment.navigationInsetsController = ApplicationProvider.provide();
             syraRixFragment.errorManager = (ErrorManager) appComponent2.errorManagerProvider.get();
             syraRixFragment.uiError = (UiErrorHandler) appComponent2.uiErrorHandlerProvider.get();

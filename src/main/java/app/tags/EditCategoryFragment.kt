@@ -16,6 +16,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.EditCategoryBinding
 import app.sheet2.BaseBindingBottomSheet
 import com.steps.app.steps.R
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
 
@@ -24,8 +27,8 @@ import kotlinx.coroutines.launch
  * from its EditTagsArgs under "TAGS", edited in place through EditCategoryViewModel. Add tag adds
  * an empty tag, done checks the tags again, and back asks before leaving.
  */
-class EditCategoryFragment : BaseBindingBottomSheet<EditCategoryBinding>(), fe.b_2 {
-    private val componentManager by lazy { de.f_2(this) }
+class EditCategoryFragment : BaseBindingBottomSheet<EditCategoryBinding>(), GeneratedComponentManager<Any> {
+    private val componentManager by lazy { FragmentComponentManager(this) }
 
     val viewModel: EditCategoryViewModel by viewModels()
 
@@ -48,10 +51,10 @@ class EditCategoryFragment : BaseBindingBottomSheet<EditCategoryBinding>(), fe.b
         )
     }
 
-    override fun a(): Any = componentManager.a()
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = V0.c_2.y(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): EditCategoryBinding =
         EditCategoryBinding.inflate(inflater, container, false)

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.di2.AppComponent2;
 import app.di2.SubComponent;
@@ -13,18 +14,25 @@ import app.provider.ApplicationProvider;
 import app.sheet2.BaseBindingFragment;
 import app.sheet2.BaseFragment;
 import app.sheet2.FragmentTransactions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import errorhandling.ErrorManager;
 import de.j_2;
 import ui.error.UiErrorHandler;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Binding fragment base that injects on first attach. inject casts this to EditCategoryFragment
  * and the component to FragmentComponentEntry, so only that pairing works.
  */
-public abstract class HiltBindingFragment<VB extends m4.a_2> extends BaseBindingFragment<VB> implements fe.b_2 {
+public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager<Object> {
    public j_2 componentContext;
    public boolean contextInjected;
-   public volatile de.f_2 componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object lock;
    public boolean injected;
 
@@ -47,13 +55,13 @@ public abstract class HiltBindingFragment<VB extends m4.a_2> extends BaseBinding
       boolean sameActivity;
       // A repeated attach must come from the activity the existing componentContext was built for.
       // A first attach always passes.
-      if (context != null && de.f_2.c(context) != activity) {
+      if (context != null && FragmentComponentManager.findActivity(context) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
       }
 
-      a.a_2.i(
+      Preconditions.checkState(
               sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
       );
       this.initContext();
@@ -61,19 +69,19 @@ public abstract class HiltBindingFragment<VB extends m4.a_2> extends BaseBinding
    }
 
    @Override
-   public final Object a() {
+   public final Object generatedComponent() {
       // componentManager is volatile and rechecked under the lock, so only one instance is ever
       // created.
       if (this.componentManager == null) {
          Object lockObject = this.lock;
          synchronized (lockObject) {
             if (this.componentManager == null) {
-               this.componentManager = new de.f_2(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
 
-      return this.componentManager.a();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
@@ -89,7 +97,7 @@ public abstract class HiltBindingFragment<VB extends m4.a_2> extends BaseBinding
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return V0.c_2.y(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -103,7 +111,7 @@ public abstract class HiltBindingFragment<VB extends m4.a_2> extends BaseBinding
       if (this.componentContext == null) {
          Context context = super.getContext();
          this.componentContext = new j_2(context, this);
-         this.contextInjected = V0.c_2.H(super.getContext());
+         this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -112,14 +120,14 @@ public abstract class HiltBindingFragment<VB extends m4.a_2> extends BaseBinding
          // The flag is set before the component lookup, so a reentrant call cannot inject twice.
          // Every field below is assigned once per instance.
          this.injected = true;
-         Object component = this.a();
+         Object component = this.generatedComponent();
          BaseFragment fragment = (EditCategoryFragment)this;
          AppComponent2 appComponent2 = ((SubComponent)((FragmentComponentEntry)component)).module;
          fragment.activityFragment = (FragmentTransactions)appComponent2.fragmentTransactionsProvider.get();
-         ef.e_2 defaultDispatcher = Xe.T_2.a;
-         t8.b_2.f(defaultDispatcher);
+         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+         dagger.internal.Preconditions.checkNotNullFromProvides(defaultDispatcher);
          fragment.insetsController = defaultDispatcher;
-         t8.b_2.f(Xe.T_2.b);
+         dagger.internal.Preconditions.checkNotNullFromProvides(Dispatchers.getIO());
          fragment.navigationInsetsController = ApplicationProvider.provide();
          fragment.errorManager = (ErrorManager)appComponent2.errorManagerProvider.get();
          fragment.uiError = (UiErrorHandler)appComponent2.uiErrorHandlerProvider.get();

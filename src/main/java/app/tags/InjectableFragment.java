@@ -11,15 +11,20 @@ import app.di2.SubComponent;
 import app.provider.ApplicationProvider;
 import app.sheet2.BaseBottomSheetDialogFragment;
 import app.sheet2.FragmentTransactions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import de.j_2;
 
 /**
  * Bottom sheet base that injects on first attach. inject casts this to CreateTagFragment, so that
  * is the only subclass it can serve.
  */
-public abstract class InjectableFragment extends BaseBottomSheetDialogFragment implements fe.b_2 {
+public abstract class InjectableFragment extends BaseBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
    public j_2 componentContext;
-   public volatile de.f_2 componentManager;
+   public volatile FragmentComponentManager componentManager;
    public boolean contextInjected;
    public final Object lock;
    public boolean injected;
@@ -51,13 +56,13 @@ public abstract class InjectableFragment extends BaseBottomSheetDialogFragment i
       boolean sameActivity;
       // A repeated attach must come from the activity the existing componentContext was built for.
       // A first attach always passes.
-      if (context != null && de.f_2.c(context) != activity) {
+      if (context != null && FragmentComponentManager.findActivity(context) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
       }
 
-      a.a_2.i(
+      Preconditions.checkState(
               sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
       );
       this.initContext();
@@ -65,19 +70,19 @@ public abstract class InjectableFragment extends BaseBottomSheetDialogFragment i
    }
 
    @Override
-   public final Object a() {
+   public final Object generatedComponent() {
       // componentManager is volatile and rechecked under the lock, so only one instance is ever
       // created.
       if (this.componentManager == null) {
          Object lockObject = this.lock;
          synchronized (lockObject) {
             if (this.componentManager == null) {
-               this.componentManager = new de.f_2(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
 
-      return this.componentManager.a();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
@@ -93,7 +98,7 @@ public abstract class InjectableFragment extends BaseBottomSheetDialogFragment i
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return V0.c_2.y(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final void initContext() {
@@ -101,7 +106,7 @@ public abstract class InjectableFragment extends BaseBottomSheetDialogFragment i
       if (this.componentContext == null) {
          Context context = super.getContext();
          this.componentContext = new j_2(context, this);
-         this.contextInjected = V0.c_2.H(super.getContext());
+         this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -109,7 +114,7 @@ public abstract class InjectableFragment extends BaseBottomSheetDialogFragment i
       if (!this.injected) {
          // The flag is set before the component lookup, so a reentrant call cannot inject twice.
          this.injected = true;
-         Object component = this.a();
+         Object component = this.generatedComponent();
          FragmentTransactions fr = (FragmentTransactions)(((SubComponent)((ActivityComponentEntry)component)).module.fragmentTransactionsProvider.get());
          ((CreateTagFragment)this).activityFragment = fr;
          ApplicationProvider.provide();

@@ -11,15 +11,20 @@ import app.di2.SubComponent;
 import app.provider.ApplicationProvider;
 import app.sheet2.BaseBottomSheetDialogFragment;
 import app.sheet2.FragmentTransactions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import de.j_2;
 
 /**
  * Bottom sheet base that injects on first attach. inject casts this to TagsInfoDialogFragment and
  * the component to ComponentHolder, so only that pairing works.
  */
-public abstract class InjectableFragmentB extends BaseBottomSheetDialogFragment implements fe.b_2 {
+public abstract class InjectableFragmentB extends BaseBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public final Object lock;
-    public volatile de.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public j_2 componentContext;
     public boolean contextInjected;
     public boolean injected;
@@ -37,7 +42,7 @@ public abstract class InjectableFragmentB extends BaseBottomSheetDialogFragment 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return V0.c_2.y(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public InjectableFragmentB() {
@@ -50,24 +55,24 @@ public abstract class InjectableFragmentB extends BaseBottomSheetDialogFragment 
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = new j_2(context, this);
-            this.contextInjected = V0.c_2.H(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // componentManager is volatile and rechecked under the lock, so only one instance is ever
         // created.
         if (this.componentManager == null) {
             Object lockObject = this.lock;
             synchronized(lockObject) {
                 if (this.componentManager == null) {
-                    this.componentManager = new de.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -77,13 +82,13 @@ public abstract class InjectableFragmentB extends BaseBottomSheetDialogFragment 
         boolean sameActivity;
         // A repeated attach must come from the activity the existing componentContext was built
         // for. A first attach always passes.
-        if (context != null && de.f_2.c(context) != activity) {
+        if (context != null && FragmentComponentManager.findActivity(context) != activity) {
             sameActivity = false;
         } else {
             sameActivity = true;
         }
 
-        a.a_2.i(
+        Preconditions.checkState(
                 sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         this.initContext();
@@ -102,7 +107,7 @@ public abstract class InjectableFragmentB extends BaseBottomSheetDialogFragment 
             // The flag is set before the component lookup, so a reentrant call cannot inject
             // twice.
             this.injected = true;
-            Object component = this.a();
+            Object component = this.generatedComponent();
             FragmentTransactions fr = (FragmentTransactions)((SubComponent)((ComponentHolder)component)).module.fragmentTransactionsProvider.get();
             ((TagsInfoDialogFragment)this).activityFragment = fr;
 

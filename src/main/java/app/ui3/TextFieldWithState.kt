@@ -6,7 +6,7 @@ import i0.O_2
 
 import inputfield.InputField
 
-import k1.w_2
+import androidx.compose.ui.text.TextStyle
 
 import p0.W_2
 import p0.X_2
@@ -16,15 +16,16 @@ import q1.D
 import s0.M_2
 
 import u0.o_2
-import u0.p_2
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.updateChangedFlags
 
 class TextFieldWithState(
   val text: String,
   val onValueChange: Function1<String, Unit>,
-  val modifier: H0.l,
+  val modifier: Modifier,
   val enabled: Boolean,
   val readOnly: Boolean,
-  val textStyle: w_2,
+  val textStyle: TextStyle,
   val label: Function2<o_2, Int, Unit>,
   val placeholder: Function2<o_2, Int, Unit>,
   val leadingIcon: Function2<o_2, Int, Unit>,
@@ -45,13 +46,13 @@ class TextFieldWithState(
 ) : (o_2, Int) -> Unit {
   override fun invoke(p1: o_2, p2: Int) {
     // Arguments are positional, so this order must match InputField's list. Bit 0 of changed is
-    // forced on, defaultFlags goes through p_2.U unmodified, extraFlags is passed raw, and p2 is
+    // forced on, defaultFlags goes through updateChangedFlags unmodified, extraFlags is passed raw, and p2 is
     // never read.
     InputField(
       text, onValueChange, modifier, enabled, readOnly, textStyle, label, placeholder,
       leadingIcon, trailingIcon, singleLine, visualTransformation, keyboardOptions, keyboardActions,
       interactionSource, shape, colors, textFieldColors, onTrailingClick, colorsHolder, p1,
-      p_2.U(changed or 1), p_2.U(defaultFlags),
+      updateChangedFlags(changed or 1), updateChangedFlags(defaultFlags),
       extraFlags
     )
   }

@@ -1,6 +1,7 @@
 package app.util
 
-import N0.B_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.systemBarsPadding
 import N0.q_2
 import kotlinx.coroutines.Deferred as M_2
 import android.content.ContentResolver
@@ -12,7 +13,16 @@ import android.opengl.Matrix
 import android.os.Build
 import android.util.TypedValue
 import android.widget.EdgeEffect
-import androidx.compose.ui.Modifier as FillElement
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.datastore.preferences.core.Preferences
+import androidx.room.RoomSQLiteQuery
+import androidx.work.Constraints
+import androidx.work.Data
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import androidx.work.impl.WorkContinuationImpl
 import androidx.work.impl.WorkDatabase
 import app.mapedit.SwitchableContent as ScreenLambda
 import app.mapdescription.EditMapDescriptionState as OverlayState
@@ -21,6 +31,7 @@ import app.screens.ScreenRestartLambda
 import app.theme.LocalAppTheme
 import app.ui.util.ViewHelpers
 import com.google.android.gms.tasks.Task
+import com.google.common.util.concurrent.ListenableFuture
 import com.steps.app.steps.v3.data.worker.FollowUserWorker
 import com.steps.app.steps.v3.data.worker.workerArgs.FollowUserParams
 import java.math.RoundingMode
@@ -29,12 +40,13 @@ import java.util.Locale
 import k1.v_2
 import kotlin.math.max
 import kotlin.math.pow
-import mf.a0_2
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.json.Json
 import mf.b0_2
-import q4.J_2
-import q4.u_2
-import q4.w_2
-import q4.x_2
 import s0.O0_2
 import u0.o_2
 import z5.g_2
@@ -132,49 +144,49 @@ abstract class AppUtils {
          */
         @JvmStatic
         fun enqueueFollowUser(
-            worker: J_2, json: nf.c_2,
+            worker: WorkManager, json: Json,
             params: FollowUserParams
-        ): x_2 {
+        ): OneTimeWorkRequest {
             // The tag includes the user id, so each user has their own slot and requests for
             // different users never replace each other.
             val tag = "follow_user_tag" + params.userId
             worker.cancelAllWorkByTag(tag)
             val dataObject = HashMap<String, Any?>()
             dataObject["OBJECT"] = json.encodeToString(FollowUserParams.serializer(), params)
-            val inputData: q4.i_2 = P2.d_2.p("build(...)", dataObject)
-            val builder = w_2(FollowUserWorker::class.java)
+            val inputData: Data = Data.Builder().putAll(dataObject).build()
+            val builder = OneTimeWorkRequest.Builder(FollowUserWorker::class.java)
             val contentUriTriggers = LinkedHashSet<Nothing>()
-            val networkType = u_2.CONNECTED
+            val networkType = NetworkType.CONNECTED
             // The only constraint is a connected network. The trigger set is empty, so this
             // request never counts against the content-URI worker limit.
-            val constraints = q4.f_2(
+            val constraints = Constraints(
                 networkType, false, false, false,
                 false, -1L, -1L,
                 contentUriTriggers.toSet()
             )
             // The request is tagged with the same tag used to replace earlier requests.
-            val request: x_2 = builder.j(constraints).b(tag).l(inputData).e()
+            val request: OneTimeWorkRequest = builder.setConstraints(constraints).addTag(tag).setInputData(inputData).build()
             worker.enqueueUniqueWork(tag, androidx.work.ExistingWorkPolicy.REPLACE, request)
             return request
         }
 
         @JvmStatic
-        fun <T> createId(name: String): u2.e_2<T> {
+        fun <T> createId(name: String): Preferences.Key<T> {
             return u2.preferencesKey<T>(name)
         }
 
         @JvmStatic
-        fun <T> createLabel(name: String): u2.e_2<T> {
+        fun <T> createLabel(name: String): Preferences.Key<T> {
             return u2.preferencesKey<T>(name)
         }
 
         @JvmStatic
-        fun <T> createKey(name: String): u2.e_2<T> {
+        fun <T> createKey(name: String): Preferences.Key<T> {
             return u2.preferencesKey<T>(name)
         }
 
         @JvmStatic
-        fun <T> createTag(name: String): u2.e_2<T> {
+        fun <T> createTag(name: String): Preferences.Key<T> {
             return u2.preferencesKey<T>(name)
         }
 
@@ -250,7 +262,7 @@ abstract class AppUtils {
 
         // Spacer whose modifier draws with [onDraw].
         @JvmStatic
-        fun drawingSpacer(modifier: H0.l, onDraw: Function1<*, *>, composer: o_2, key: Int) {
+        fun drawingSpacer(modifier: Modifier, onDraw: Function1<*, *>, composer: o_2, key: Int) {
             composer.V(-932836462)
             val changed: Int = if ((key and 0xe) == 0) {
                 (if (composer.g(modifier)) 4 else 2) or key
@@ -371,12 +383,12 @@ abstract class AppUtils {
                     containerColor = q_2.b(colors.accent, 0.3f)
                     composer.t(false)
                 }
-                val fill: FillElement = androidx.compose.foundation.layout.c_2.c
+                val fill: Modifier = Modifier.fillMaxSize()
                 composer.U(-37029815)
                 val surfaces = composer.m(LocalAppTheme).surfaces
                 composer.t(false)
                 O0_2.b(
-                    a.a_2.v(androidx.compose.foundation.a_2.b(fill, surfaces.background, B_2.a)),
+                    androidx.compose.foundation.a_2.b(fill, surfaces.background, RectangleShape).systemBarsPadding(),
                     null, C0.i_2.b(
                         composer, 1256529067,
                         ScreenLambda(onDismiss, containerColor, state, 1)
@@ -410,7 +422,7 @@ abstract class AppUtils {
         fun checkContentUriWorkerLimit(
             workDatabase: WorkDatabase,
             configuration: q4.c_2,
-            continuation: r4.l
+            continuation: WorkContinuationImpl
         ) {
             // Count the work with content URI triggers in this continuation and all of its parents.
             val pending = mutableListOf(continuation)
@@ -434,14 +446,14 @@ abstract class AppUtils {
             val workSpecDao = workDatabase.workSpecDao()
             // States 2, 3 and 5 are WorkManager's SUCCEEDED, FAILED and CANCELLED, so only work
             // that can still run is counted.
-            val query = Z3.w_2.a(
-                0,
-                "Select COUNT(*) FROM workspec WHERE LENGTH(content_uri_triggers)<>0 AND state NOT IN (2, 3, 5)"
+            val query = RoomSQLiteQuery.acquire(
+                "Select COUNT(*) FROM workspec WHERE LENGTH(content_uri_triggers)<>0 AND state NOT IN (2, 3, 5)",
+                0
             )
             val db = workDatabase
             db.assertNotSuspendingTransaction()
             var contentUriTriggerWorkersCount = 0
-            val cursor: Cursor = Pd.c_2.F(db, query, false)
+            val cursor: Cursor = androidx.room.util.query(db, query, false)
             // The cursor is closed and the query released even if reading the count throws. An
             // empty cursor leaves the count at 0.
             try {
@@ -471,18 +483,18 @@ abstract class AppUtils {
         fun getEdgeDistance(edgeEffect: EdgeEffect): Float {
             // EdgeEffect pull distance is only available from API 31. Older devices report 0.
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                h2.e_2.b(edgeEffect)
+                edgeEffect.distance
             } else 0f
         }
 
         @JvmStatic
         fun onPullDistance(edgeEffect: EdgeEffect, f: Float, y: Float): Float {
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                h2.e_2.c(edgeEffect, f, y)
+                edgeEffect.onPullDistance(f, y)
             } else {
                 // Before API 31 the pull is applied with no measured result, so the whole
                 // requested distance f is reported as consumed.
-                h2.d_2.a(edgeEffect, f, y)
+                edgeEffect.onPull(f, y)
                 f
             }
         }
@@ -585,7 +597,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun <T> asListenableFuture(deferred: M_2<T>): C1.k<T> {
+        fun <T> asListenableFuture(deferred: M_2<T>): ListenableFuture<T> {
             return I5.g_2.A(C5.d_2(13, deferred, "Deferred.asListenableFuture"))
         }
 
@@ -595,7 +607,7 @@ abstract class AppUtils {
         @JvmStatic
         fun buildSerialDescriptor(
             serialName: String,
-            vararg typeParameters: kf.g_2,
+            vararg typeParameters: SerialDescriptor,
             builderAction: Function1<kf.a_2, Unit>
         ): kf.h_2 {
             require(serialName.isNotBlank()) { "Blank serial names are prohibited" }
@@ -605,7 +617,7 @@ abstract class AppUtils {
             builderAction.invoke(sdBuilder)
             return kf.h_2(
                 serialName,
-                kf.m_2.h,
+                StructureKind.CLASS,
                 sdBuilder.c.size,
                 typeParameters.toList(),
                 sdBuilder
@@ -615,13 +627,13 @@ abstract class AppUtils {
         @JvmStatic
         fun buildSerialDescriptorWithKind(
             serialName: String,
-            kind: kf.b_2,
-            vararg typeParameters: kf.g_2,
+            kind: SerialKind,
+            vararg typeParameters: SerialDescriptor,
             builder: Function1<kf.a_2, Unit>
         ): kf.h_2 {
             require(serialName.isNotBlank()) { "Blank serial names are prohibited" }
             // This overload rejects the class kind that buildSerialDescriptor always uses.
-            require(!kind.equals(kf.m_2.h)) { "For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead" }
+            require(!kind.equals(StructureKind.CLASS)) { "For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead" }
             val sdBuilder: kf.a_2 = kf.a_2(serialName)
             builder.invoke(sdBuilder)
             return kf.h_2(
@@ -635,8 +647,8 @@ abstract class AppUtils {
          * Constructor for the primitive descriptors.
          */
         @JvmStatic
-        fun buildPrimitiveDescriptor(serialName: String): a0_2 {
-            val kind = kf.e_2.p
+        fun buildPrimitiveDescriptor(serialName: String): SerialDescriptor {
+            val kind = PrimitiveKind.STRING
             require(serialName.isNotBlank()) { "Blank serial names are prohibited" }
             // Rejects names that clash with a built-in primitive, compared case-insensitively both
             // bare and with a "kotlin." prefix.
@@ -651,7 +663,7 @@ abstract class AppUtils {
                     """.trimIndent()
                 }
             }
-            return a0_2(serialName, kind)
+            return PrimitiveSerialDescriptor(serialName, kind)
         }
 
     }

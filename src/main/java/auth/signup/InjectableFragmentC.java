@@ -14,14 +14,21 @@ import errorhandling.ErrorManager;
 import app.provider.Providers;
 import app.sheet2.BaseFragment;
 import app.sheet2.FragmentTransactions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import ui.error.UiErrorHandler;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Base for CreateAccountFragment. injectFragment casts this to that class, so any other subclass
  * fails with ClassCastException.
  */
-public abstract class InjectableFragmentC extends BaseFragment implements fe.b_2 {
-   public volatile de.f_2 generatedComponentManager;
+public abstract class InjectableFragmentC extends BaseFragment implements GeneratedComponentManager<Object> {
+   public volatile FragmentComponentManager generatedComponentManager;
    public final Object componentLock;
    public boolean injected;
 
@@ -48,24 +55,24 @@ public abstract class InjectableFragmentC extends BaseFragment implements fe.b_2
       de.j_2 currentContext = this.componentContext;
       // The condition holds on first attach or on re-attach to the same activity. A retained
       // fragment moved to another activity fails it.
-      a.a_2.i(currentContext == null || de.f_2.c(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentContext();
       this.injectFragment();
    }
 
    @Override
-   public final Object a() {
+   public final Object generatedComponent() {
       // Double-checked creation. The volatile read skips the lock once the manager is set, and the
       // second check under the lock stops racing threads from each building one.
       if (this.generatedComponentManager == null) {
          synchronized (this.componentLock) {
             if (this.generatedComponentManager == null) {
-               this.generatedComponentManager = new de.f_2(this);
+               this.generatedComponentManager = new FragmentComponentManager(this);
             }
          }
       }
 
-      return this.generatedComponentManager.a();
+      return this.generatedComponentManager.generatedComponent();
    }
 
    public boolean contextAvailable;
@@ -85,7 +92,7 @@ public abstract class InjectableFragmentC extends BaseFragment implements fe.b_2
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return V0.c_2.y(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final void initComponentContext() {
@@ -94,7 +101,7 @@ public abstract class InjectableFragmentC extends BaseFragment implements fe.b_2
       if (componentContext == null) {
          Context context = super.getContext();
          componentContext = new de.j_2(context, this);
-         contextAvailable = V0.c_2.H(super.getContext());
+         contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -103,14 +110,14 @@ public abstract class InjectableFragmentC extends BaseFragment implements fe.b_2
          // Set before resolving, so a throw below, including while getting loginManager, leaves
          // the fragment marked injected with no retry.
          injected = true;
-         Object component = a();
+         Object component = generatedComponent();
          CreateAccountFragment fragment = ((CreateAccountFragment) this);
          AppComponent2 applicationComponent = ((SubComponent) component).module;
          fragment.activityFragment = ((FragmentTransactions) applicationComponent.fragmentTransactions.get());
-         ef.e_2 dispatcher = Xe.T_2.a;
-         t8.b_2.f(dispatcher);
+         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+         dagger.internal.Preconditions.checkNotNullFromProvides(dispatcher);
          fragment.insetsController = dispatcher;
-         t8.b_2.f(Xe.T_2.b);
+         dagger.internal.Preconditions.checkNotNullFromProvides(Dispatchers.getIO());
          fragment.navigationInsetsController = Providers.provideNavigationInsetsController();
          fragment.errorManager = ((ErrorManager) applicationComponent.errorManager.get());
          fragment.uiError = (UiErrorHandler) applicationComponent.uiErrorHandler.get();

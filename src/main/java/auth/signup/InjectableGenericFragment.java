@@ -6,14 +6,20 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.sheet2.BaseBindingDialog;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base of LoadingDialogFragment and WelcomeMessageSettingsDialog; it injects no fields.
  */
-public abstract class InjectableGenericFragment<VB extends m4.a_2> extends BaseBindingDialog<VB> implements fe.b_2 {
-   public volatile de.f_2 generatedComponentManager;
+public abstract class InjectableGenericFragment<VB extends ViewBinding> extends BaseBindingDialog<VB> implements GeneratedComponentManager<Object> {
+   public volatile FragmentComponentManager generatedComponentManager;
    public final Object componentLock;
    public boolean injected;
 
@@ -33,9 +39,9 @@ public abstract class InjectableGenericFragment<VB extends m4.a_2> extends BaseB
       this.initComponentContext();
       if (!this.injected) {
          this.injected = true;
-         FragmentEntryPointI entryPoint = (FragmentEntryPointI) this.a();
+         FragmentEntryPointI entryPoint = (FragmentEntryPointI) this.generatedComponent();
          BaseBindingDialog<VB> dialogFragment = this;
-         // getClass() throws NullPointerException if a() returned null. No fields are set here.
+         // getClass() throws NullPointerException if generatedComponent() returned null. No fields are set here.
          entryPoint.getClass();
       }
 
@@ -47,11 +53,11 @@ public abstract class InjectableGenericFragment<VB extends m4.a_2> extends BaseB
       de.j_2 currentContext = this.componentContext;
       // The condition holds on first attach or on re-attach to the same activity; a move to
       // another activity fails it.
-      a.a_2.i(currentContext == null || de.f_2.c(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentContext();
       if (!this.injected) {
          this.injected = true;
-         FragmentEntryPointI entryPoint = (FragmentEntryPointI) this.a();
+         FragmentEntryPointI entryPoint = (FragmentEntryPointI) this.generatedComponent();
          BaseBindingDialog<VB> dialogFragment = this;
          entryPoint.getClass();
       }
@@ -59,18 +65,18 @@ public abstract class InjectableGenericFragment<VB extends m4.a_2> extends BaseB
    }
 
    @Override
-   public final Object a() {
+   public final Object generatedComponent() {
       // Double-checked creation. The volatile read avoids the lock after the first call, and the
       // second check stops racing threads from building two managers.
       if (this.generatedComponentManager == null) {
          synchronized (this.componentLock) {
             if (this.generatedComponentManager == null) {
-               this.generatedComponentManager = new de.f_2(this);
+               this.generatedComponentManager = new FragmentComponentManager(this);
             }
          }
       }
 
-      return this.generatedComponentManager.a();
+      return this.generatedComponentManager.generatedComponent();
    }
 
    public boolean contextAvailable;
@@ -90,7 +96,7 @@ public abstract class InjectableGenericFragment<VB extends m4.a_2> extends BaseB
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return V0.c_2.y(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final void initComponentContext() {
@@ -98,7 +104,7 @@ public abstract class InjectableGenericFragment<VB extends m4.a_2> extends BaseB
       if (componentContext == null) {
          Context context = super.getContext();
          componentContext = new de.j_2(context, this);
-         contextAvailable = V0.c_2.H(super.getContext());
+         contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 

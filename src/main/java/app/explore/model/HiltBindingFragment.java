@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBinding;
 
 import app.provider.ApplicationProvider;
 import app.di2.AppComponent2;
@@ -13,17 +14,24 @@ import app.di2.SubComponent;
 import app.map3.BaseMapFragment;
 import app.permission.ForegroundLocationPermission;
 import app.sheet2.FragmentTransactions;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base fragment: supplies the component-backed context and injects HomeFragment's dependencies once.
  */
-public abstract class HiltBindingFragment<VB extends m4.a_2> extends BaseMapFragment<VB> implements fe.b_2 {
+public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseMapFragment<VB> implements GeneratedComponentManager<Object> {
 
     /**
      * Built lazily under componentLock with a double check. It is volatile so other threads see a
      * fully built holder.
      */
-    public volatile de.f_2 componentHolder;
+    public volatile FragmentComponentManager componentHolder;
     public final Object componentLock = new Object();
     /**
      * Guards injectOnce, because both onAttach overloads can run for the same attach and fields
@@ -49,21 +57,21 @@ public abstract class HiltBindingFragment<VB extends m4.a_2> extends BaseMapFrag
 
         // Re-attaching to a different activity fails this check. The manager built on first attach
         // is kept and never rebuilt.
-        a.a_2.i(componentManager == null || de.f_2.c(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         setupComponentManager();
         injectOnce();
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new de.f_2(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentHolder.a();
+        return componentHolder.generatedComponent();
     }
 
     public final void setupComponentManager() {
@@ -72,7 +80,7 @@ public abstract class HiltBindingFragment<VB extends m4.a_2> extends BaseMapFrag
                     new de.j_2(super.getContext(), this);
             // contextReady is read once, when the manager is first built, and is not refreshed on
             // later calls.
-            contextReady = V0.c_2.H(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,17 +89,17 @@ public abstract class HiltBindingFragment<VB extends m4.a_2> extends BaseMapFrag
             injected = true;
 
             // Field injection for HomeFragment, resolved from the application component.
-            FragmentComponent component = (FragmentComponent) a();
+            FragmentComponent component = (FragmentComponent) generatedComponent();
             HomeFragment fragment = (HomeFragment) this;
             AppComponent2 appComponent = ((SubComponent) component).appComponent;
             fragment.activityFragment = (FragmentTransactions) appComponent.fragmentTransactionsProvider.get();
 
-            ef.e_2 defaultDispatcher = Xe.T_2.a;
-            t8.b_2.f(defaultDispatcher);
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            dagger.internal.Preconditions.checkNotNullFromProvides(defaultDispatcher);
             fragment.defaultDispatcher = defaultDispatcher;
-            t8.b_2.f(Xe.T_2.b);
+            dagger.internal.Preconditions.checkNotNullFromProvides(Dispatchers.getIO());
             // The main dispatcher comes from ApplicationProvider; the default dispatcher is the
-            // Xe.T_2.a value checked above.
+            // Dispatchers.getDefault() value checked above.
             fragment.mainDispatcher = ApplicationProvider.provide();
 
             fragment.applicationProvider = appComponent.applicationProviderProvider.get();
@@ -129,7 +137,7 @@ public abstract class HiltBindingFragment<VB extends m4.a_2> extends BaseMapFrag
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return V0.c_2.y(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -11,6 +11,10 @@ import app.ui.lambdas.SettingsScreen
 import app.ui.loading.LoadingBox
 import app.ui.theme.AppTypography
 import app.ui.theme.LocalKey
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 
 class CategoriesScreenContent(
     val state: CategoriesState,
@@ -24,7 +28,7 @@ class CategoriesScreenContent(
         // always recomposes.
         if ((changed and 11) != 2 || !composer.skipping) {
             val baseModifier = Modifier.Companion
-            val fillElement = androidx.compose.foundation.layout.c_2.c
+            val fillElement = Modifier.fillMaxSize()
             // The same 12 goes into the column modifier, the gap before the icon button and the
             // gap above the primary button.
             val spacing = 12f
@@ -33,7 +37,7 @@ class CategoriesScreenContent(
 
             // Outer column node
             composer.startReplaceableGroup(-483455358)
-            val columnPolicy = i0.u_2.a(i0.k.b, H0.a_2.n0, composer)
+            val columnPolicy = i0.u_2.a(Arrangement.Top, Alignment.Start, composer)
             composer.startReplaceableGroup(-1323940314)
             val columnKeyHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
@@ -69,7 +73,7 @@ class CategoriesScreenContent(
 
             // Header row with the icon button
             composer.startReplaceableGroup(693286680)
-            val rowPolicy = i0.U_2.a(i0.k.a, H0.a_2.l0, composer)
+            val rowPolicy = i0.U_2.a(Arrangement.Start, Alignment.Top, composer)
             composer.startReplaceableGroup(-1323940314)
             val rowKeyHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
@@ -115,7 +119,7 @@ class CategoriesScreenContent(
             composer.endReplaceableGroup()
 
             Gap(androidx.compose.foundation.layout.c_2.b(baseModifier, 30f), composer)
-            val fillWidthElement = androidx.compose.foundation.layout.c_2.a
+            val fillWidthElement = Modifier.fillMaxWidth()
             val horizontalPadding = 20.0f
             // Title, subtitle and button share the same horizontal padding value.
             val titleModifier = androidx.compose.foundation.layout.a_2.h(fillWidthElement, horizontalPadding, 0.0f, 2)

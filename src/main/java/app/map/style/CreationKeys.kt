@@ -8,19 +8,24 @@ import app.di2.SubComponent
 import app.provider.ApplicationProvider
 import app.sheet2.BaseFragment
 import app.sheet2.FragmentTransactions
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import errorhandling.ErrorManager
 import ui.error.UiErrorHandler
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Hilt's base of [SelectCategoriesFragment]: builds the fragment's component from its activity's,
  * injects the BaseFragment fields once and hands view models Hilt's factory.
  */
-abstract class CreationKeys : BaseFragment(), fe.b_2 {
+abstract class CreationKeys : BaseFragment(), GeneratedComponentManager<Any> {
     private var componentContext: de.j_2? = null
     private var contextAvailable = false
 
     @Volatile
-    private var componentManager: de.f_2? = null
+    private var componentManager: FragmentComponentManager? = null
     private val componentLock = Any()
     private var injected = false
 
@@ -30,13 +35,13 @@ abstract class CreationKeys : BaseFragment(), fe.b_2 {
         injectFragment()
     }
 
-    override fun a(): Any {
+    override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(componentLock) {
-                if (componentManager == null) componentManager = de.f_2(this)
+                if (componentManager == null) componentManager = FragmentComponentManager(this)
             }
         }
-        return componentManager!!.a()
+        return componentManager!!.generatedComponent()
     }
 
     override fun getContext(): Context? {
@@ -46,22 +51,22 @@ abstract class CreationKeys : BaseFragment(), fe.b_2 {
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = V0.c_2.y(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     private fun initComponentContext() {
         if (componentContext == null) {
             componentContext = de.j_2(super.getContext(), this)
-            contextAvailable = V0.c_2.H(super.getContext())
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
     private fun injectFragment() {
         if (injected) return
         injected = true
-        val appComponent = (a() as SubComponent).appComponent
+        val appComponent = (generatedComponent() as SubComponent).appComponent
         val fragment = this as SelectCategoriesFragment
         fragment.activityFragment = appComponent.fragmentTransactions.get() as FragmentTransactions
-        fragment.insetsController = Xe.T_2.a
+        fragment.insetsController = Dispatchers.Default
         fragment.navigationInsetsController = ApplicationProvider.provide()
         fragment.errorManager = appComponent.errorManager.get() as ErrorManager
         fragment.uiError = appComponent.uiErrorHandler.get() as UiErrorHandler

@@ -1,14 +1,13 @@
 package app.map.viewmodel
 
-import Y3.S_2
-import Y3.q0_2
-import O1.h_2
+import androidx.core.content.ContextCompat
 import P2.ConcatFormatter
 import app.binding.CardVariantBinding
 import app.binding.TextOnlyBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import d1.ErrorSink
 
@@ -17,20 +16,20 @@ import d1.ErrorSink
  * type builds a text holder.
  */
 class MapUpdateAdapter(val listener: ErrorSink) :
-    S_2<q0_2>() {
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var items: ArrayList<TagItem> = ArrayList()
 
-    override fun a(): Int = items.size
+    override fun getItemCount(): Int = items.size
 
     /**
      * Position must lie within items. The view type comes from the item itself, not from the
      * holder.
      */
-    override fun c(position: Int): Int = items[position].viewType
+    override fun getItemViewType(position: Int): Int = items[position].viewType
 
-    override fun d(holder: q0_2, position: Int) {
-        // This cast holds because every holder created by e is an ItemViewHolder.
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // This cast holds because every holder created by onCreateViewHolder is an ItemViewHolder.
         val item = holder as ItemViewHolder
         val data = items[position]
         item.bind(data)
@@ -38,17 +37,17 @@ class MapUpdateAdapter(val listener: ErrorSink) :
 
     fun submitList(newItems: List<TagItem>) {
         // The old size must be read before clear(), or it would always be 0. For example, with 3
-        // old items and 5 new ones, the calls are f(0, 3) then e(0, 5).
+        // old items and 5 new ones, the calls are notifyItemRangeRemoved(0, 3) then
+        // notifyItemRangeInserted(0, 5).
         val oldSize = items.size
         items.clear()
         // addAll copies the element references, so later changes to newItems do not alter items.
         items.addAll(newItems)
-        val observable = this.a
-        observable.f(0, oldSize)
-        observable.e(0, items.size)
+        notifyItemRangeRemoved(0, oldSize)
+        notifyItemRangeInserted(0, items.size)
     }
 
-    override fun e(parent: ViewGroup, viewType: Int): q0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             0 -> {
                 val inflater = LayoutInflater.from(parent.context)
@@ -56,24 +55,24 @@ class MapUpdateAdapter(val listener: ErrorSink) :
                 ButtonViewHolder(binding).apply {
                     val button = binding.secondaryView as MaterialButton
                     button.setStrokeColor(
-                        h_2.getColorStateList(
+                        ContextCompat.getColorStateList(
                             button.context,
                             2131099825
                         )
                     )
-                    button.backgroundTintList = h_2.getColorStateList(
+                    button.backgroundTintList = ContextCompat.getColorStateList(
                         button.context,
                         2131099831
                     )
                     button.setTextColor(
-                        h_2.getColorStateList(
+                        ContextCompat.getColorStateList(
                             button.context,
                             2131100546
                         )
                     )
                     // The click listener is tagged with this view type, but AdapterClickListener
                     // treats every type alike.
-                    this.a.setOnClickListener(AdapterClickListener(this@MapUpdateAdapter, 0))
+                    this.itemView.setOnClickListener(AdapterClickListener(this@MapUpdateAdapter, 0))
                 }
             }
             1 -> {
@@ -82,22 +81,22 @@ class MapUpdateAdapter(val listener: ErrorSink) :
                 ButtonViewHolder(binding).apply {
                     val button = binding.secondaryView as MaterialButton
                     button.setStrokeColor(
-                        h_2.getColorStateList(
+                        ContextCompat.getColorStateList(
                             button.context,
                             2131099828
                         )
                     )
-                    button.backgroundTintList = h_2.getColorStateList(
+                    button.backgroundTintList = ContextCompat.getColorStateList(
                         button.context,
                         2131100546
                     )
                     button.setTextColor(
-                        h_2.getColorStateList(
+                        ContextCompat.getColorStateList(
                             button.context,
                             2131099826
                         )
                     )
-                    this.a.setOnClickListener(AdapterClickListener(this@MapUpdateAdapter, 1))
+                    this.itemView.setOnClickListener(AdapterClickListener(this@MapUpdateAdapter, 1))
                 }
             }
             else -> {
@@ -112,7 +111,7 @@ class MapUpdateAdapter(val listener: ErrorSink) :
                 val textView = view as TextView
                 val binding = TextOnlyBinding(textView, textView, 0)
                 TextViewHolder(binding.textView).apply {
-                    this.a.setOnClickListener(AdapterClickListener(this@MapUpdateAdapter, 2))
+                    this.itemView.setOnClickListener(AdapterClickListener(this@MapUpdateAdapter, 2))
                 }
             }
         }

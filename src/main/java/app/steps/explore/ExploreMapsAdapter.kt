@@ -23,20 +23,20 @@ import app.ui.util.setOnDebouncedClickListener
 import app.util.AppUtils
 import app.wip.WipListener
 import app.layout.ConcatFormatter
-import O1.h_2
-import r4.r_2
-import Y3.J_2
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBindings
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import s5.g_2
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Shows explore maps, banners, work-in-progress cards and shimmer placeholders. The view types
- * returned by c must match the branches in e.
+ * returned by getItemViewType must match the branches in onCreateViewHolder.
  */
 class ExploreMapsAdapter(
     val listener: MixedTaskAdapter,
     wipListener: WipListener
-) : J_2<ExploreMapsData, RecyclerView.ViewHolder>(ExploreMapsDiffCallback()) {
+) : ListAdapter<ExploreMapsData, RecyclerView.ViewHolder>(ExploreMapsDiffCallback()) {
 
     /**
      * This is typed as WipListener but assigned a HomeAnalyticsHolder, so that class must
@@ -45,11 +45,11 @@ class ExploreMapsAdapter(
     val wipListener: WipListener = wipListener
 
     /**
-     * Maps are 0, Wip items 2 and banners 3. Shimmer and any other item fall to 1, which e
-     * inflates as a shimmer placeholder.
+     * Maps are 0, Wip items 2 and banners 3. Shimmer and any other item fall to 1, which
+     * onCreateViewHolder inflates as a shimmer placeholder.
      */
-    override fun c(position: Int): Int {
-        return when (g(position)) {
+    override fun getItemViewType(position: Int): Int {
+        return when (getItem(position)) {
             is ExploreMapsData.ExploreMap -> { 0 }
             is ExploreMapsData.Wip -> { 2 }
             is ExploreMapsData.Banner -> {3}
@@ -62,12 +62,12 @@ class ExploreMapsAdapter(
     /**
      * Only map and banner holders are bound here. Wip and shimmer holders get no data.
      */
-    override fun d(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when(holder){
             is ExploreMapViewHolder -> {
                 // This is a safe cast: if the item read here is not an ExploreMap, the holder is
                 // left as it was.
-                val exploreMap = g(holder.bindingAdapterPosition)as? ExploreMapsData.ExploreMap
+                val exploreMap = getItem(holder.bindingAdapterPosition)as? ExploreMapsData.ExploreMap
                 exploreMap?.let { map->
                     holder.binding.panel.isEnabled = true
                     (holder.binding.trailingView as TextView).text = map.name
@@ -88,7 +88,7 @@ class ExploreMapsAdapter(
                     // whatever the status is.
                     if (map.isPremium){
                         holder.binding.image.visibility = View.VISIBLE
-                        val icon = h_2.getDrawable(holder.itemView.context, 2131232871)
+                        val icon = ContextCompat.getDrawable(holder.itemView.context, 2131232871)
                         holder.binding.image.setImageDrawable(icon)
                         holder.binding.panel.visibility=View.GONE
                     }else{
@@ -96,7 +96,7 @@ class ExploreMapsAdapter(
                         // visibility as an earlier bind set them.
                         if (map.userStatus == "OWNED"){
                             holder.binding.image.visibility = View.VISIBLE
-                            val icon = h_2.getDrawable(holder.itemView.context, 2131232900)
+                            val icon = ContextCompat.getDrawable(holder.itemView.context, 2131232900)
                             holder.binding.image.setImageDrawable(icon)
                             holder.binding.panel.visibility=View.GONE
 
@@ -124,14 +124,14 @@ class ExploreMapsAdapter(
             }
 
             is BannerViewHolder -> {
-                val bannerData = g(holder.bindingAdapterPosition) as? ExploreMapsData.Banner
+                val bannerData = getItem(holder.bindingAdapterPosition) as? ExploreMapsData.Banner
                 bannerData?.let { banner ->
                     val exploreMap = banner.map
                     val binding = holder.binding
 
                     (binding.panel as ShapeableImageView).loadImage(
                         image = GlideResourceImage(exploreMap.image?:"", blurString = exploreMap.blurhash),
-                        requestOptions = g_2().b() as g_2,
+                        requestOptions = RequestOptions().centerCrop(),
                         errorRes = 2131232795
                     )
 
@@ -170,30 +170,30 @@ class ExploreMapsAdapter(
         }
 
     /**
-     * viewType comes from c. Values 0, 2 and 3 build their own holders, and every other value
-     * builds a shimmer placeholder.
+     * viewType comes from getItemViewType. Values 0, 2 and 3 build their own holders, and every
+     * other value builds a shimmer placeholder.
      */
-    override fun e(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         when (viewType) {
             0 -> {
                 val view = ConcatFormatter.inflateView(parent, 2131558546, null, false)
                 // Each required child is looked up in turn; the first one missing is reported.
                 var missingId = 2131361936
-                val followButton = r_2.p<MaterialButton>(view, 2131361936)
+                val followButton = ViewBindings.findChildViewById<MaterialButton>(view, 2131361936)
                 if (followButton != null) {
                     missingId = 2131361945
-                    val shieldIcon = r_2.p<ImageView>(view, 2131361945)
+                    val shieldIcon = ViewBindings.findChildViewById<ImageView>(view, 2131361945)
                     if (shieldIcon != null) {
                         missingId = 2131362260
-                        if (r_2.p<Guideline>(view, 2131362260) != null) {
+                        if (ViewBindings.findChildViewById<Guideline>(view, 2131362260) != null) {
                             missingId = 2131362389
-                            val mapBackground = r_2.p<ShapeableImageView>(view, 2131362389)
+                            val mapBackground = ViewBindings.findChildViewById<ShapeableImageView>(view, 2131362389)
                             if (mapBackground != null) {
                                 missingId = 2131362926
-                                val countText = r_2.p<TextView>(view, 2131362926)
+                                val countText = ViewBindings.findChildViewById<TextView>(view, 2131362926)
                                 if (countText != null) {
                                     missingId = 2131362932
-                                    val nameText = r_2.p<TextView>(view, 2131362932)
+                                    val nameText = ViewBindings.findChildViewById<TextView>(view, 2131362932)
                                     if (nameText != null) {
                                         // The layout root must be a ConstraintLayout, or this cast
                                         // throws ClassCastException.
@@ -205,7 +205,7 @@ class ExploreMapsAdapter(
                                                 // for this holder must be an ExploreMap, or the
                                                 // click throws ClassCastException.
                                                 if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnDebouncedClickListener
-                                                val exploreMap = g(holder.bindingAdapterPosition)as ExploreMapsData.ExploreMap
+                                                val exploreMap = getItem(holder.bindingAdapterPosition)as ExploreMapsData.ExploreMap
 
 
                                                 // Taps on premium map cards are ignored. Only
@@ -230,11 +230,11 @@ class ExploreMapsAdapter(
             2 -> {
                 val view = LayoutInflater.from(parent.context).inflate(2131558610, parent, false)
                 var missingId = 2131362384
-                if (r_2.p<ImageView>(view, 2131362384) != null) {
+                if (ViewBindings.findChildViewById<ImageView>(view, 2131362384) != null) {
                     missingId = 2131362880
-                    if (r_2.p<TextView>(view, 2131362880) != null) {
+                    if (ViewBindings.findChildViewById<TextView>(view, 2131362880) != null) {
                         missingId = 2131363013
-                        if (r_2.p<TextView>(view, 2131363013) != null) {
+                        if (ViewBindings.findChildViewById<TextView>(view, 2131363013) != null) {
                             val layout = view as ConstraintLayout
                             SingleLayoutBinding(layout, 6)
                             val holder = ShimmerTagViewHolder(layout)
@@ -254,19 +254,19 @@ class ExploreMapsAdapter(
             3 -> {
                 val view = parent.getLayoutInflater().inflate(2131558562, parent, false)
                 var missingId = 2131362335
-                val arrowIcon = r_2.p<ImageView>(view, 2131362335)
+                val arrowIcon = ViewBindings.findChildViewById<ImageView>(view, 2131362335)
                 if (arrowIcon != null) {
                     missingId = 2131362391
-                    val mapImage = r_2.p<ShapeableImageView>(view, 2131362391)
+                    val mapImage = ViewBindings.findChildViewById<ShapeableImageView>(view, 2131362391)
                     if (mapImage != null) {
                         missingId = 2131362932
-                        val nameText = r_2.p<TextView>(view, 2131362932)
+                        val nameText = ViewBindings.findChildViewById<TextView>(view, 2131362932)
                         if (nameText != null) {
                             missingId = 2131362960
-                            val premiumLabel = r_2.p<TextView>(view, 2131362960)
+                            val premiumLabel = ViewBindings.findChildViewById<TextView>(view, 2131362960)
                             if (premiumLabel != null) {
                                 missingId = 2131363019
-                                val unlockText = r_2.p<TextView>(view, 2131363019)
+                                val unlockText = ViewBindings.findChildViewById<TextView>(view, 2131363019)
                                 if (unlockText != null) {
                                     val layout = view as ConstraintLayout
                                     val binding = GalleryItemBinding(layout, arrowIcon, mapImage, nameText, premiumLabel, unlockText)
@@ -275,7 +275,7 @@ class ExploreMapsAdapter(
                                             // Banner taps pass on the banner's map without the
                                             // premium check that map cards apply.
                                             if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnDebouncedClickListener
-                                            val bannerMap = (g(holder.bindingAdapterPosition) as ExploreMapsData.Banner)
+                                            val bannerMap = (getItem(holder.bindingAdapterPosition) as ExploreMapsData.Banner)
                                             listener.clickExploreMapCard(bannerMap.map)
                                         }
                                     }
@@ -292,9 +292,9 @@ class ExploreMapsAdapter(
                 // ShimmerFrameLayout, or the cast below throws.
                 val view = ConcatFormatter.inflateView(parent, 2131558595, null, false)
                 var missingId = 2131362261
-                if (r_2.p<Guideline>(view, 2131362261) != null) {
+                if (ViewBindings.findChildViewById<Guideline>(view, 2131362261) != null) {
                     missingId = 2131362390
-                    if (r_2.p<ShapeableImageView>(view, 2131362390) != null) {
+                    if (ViewBindings.findChildViewById<ShapeableImageView>(view, 2131362390) != null) {
                         val layout = view as ShimmerFrameLayout
                         ShimmerLayoutBinding(layout, 4)
                         return ShimmerTagViewHolder(layout)

@@ -1,6 +1,8 @@
 package app.ui.anim
 
 import app.map.screen.MapItem
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 import androidx.lifecycle.v_2
 import androidx.lifecycle.w_2
 import effects.ErrorMapper
@@ -26,7 +28,7 @@ class LambdaInvoker private constructor(
         item: MapItem,
         onMapClicked: Function1<*, *>,
         onManageClick: Function1<*, *>,
-        modifier: H0.l,
+        modifier: Modifier,
         changedFlags: Int
     ) : this(1, item, onMapClicked, onManageClick, modifier, changedFlags)
 
@@ -65,7 +67,7 @@ class LambdaInvoker private constructor(
                     minActiveState,
                     action,
                     composer as u0.o_2,
-                    u0.p_2.U(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
                 return Unit
             }
@@ -76,14 +78,14 @@ class LambdaInvoker private constructor(
                 val onMapClicked = block as Function1<Any?, Unit>
                 @Suppress("UNCHECKED_CAST")
                 val onManageClick = extra as Function1<Any?, Unit>
-                val modifier = extraTwo as H0.l
+                val modifier = extraTwo as Modifier
                 com.bumptech.glide.d_2.H(
                     item,
                     onMapClicked,
                     onManageClick,
                     modifier,
                     composer as u0.o_2,
-                    u0.p_2.U(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
                 return Unit
             }

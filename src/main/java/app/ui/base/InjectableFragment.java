@@ -7,22 +7,27 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import Xe.T_2;
-import a.a_2;
 import app.di2.AppComponent2;
 import app.di2.SubComponent;
 import app.sheet2.BaseFragment;
 import app.sheet2.FragmentTransactions;
 import errorhandling.ErrorManager;
 import app.provider.ApplicationProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import ui.error.UiErrorHandler;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Injects its fields on the first attach. injectOnce casts this to CreateMapFragment, so any other
  * subclass fails with a ClassCastException.
  */
-public abstract class InjectableFragment extends BaseFragment implements fe.b_2 {
-    public volatile de.f_2 componentManagerCache;
+public abstract class InjectableFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManagerCache;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
     public de.j_2 hiltComponentManager;
@@ -41,24 +46,24 @@ public abstract class InjectableFragment extends BaseFragment implements fe.b_2 
         de.j_2 wrapper = this.hiltComponentManager;
         // A later attach must come from the same activity that the wrapper was built around on the
         // first attach.
-        a_2.i(wrapper == null || de.f_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectOnce();
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field and componentLock ensure that only one cache
         // object is ever created, even across threads.
         if (this.componentManagerCache == null) {
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.componentManagerCache == null) {
-                    this.componentManagerCache = new de.f_2(this);
+                    this.componentManagerCache = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManagerCache.a();
+        return this.componentManagerCache.generatedComponent();
     }
 
     @Override
@@ -74,7 +79,7 @@ public abstract class InjectableFragment extends BaseFragment implements fe.b_2 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return V0.c_2.y(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -85,7 +90,7 @@ public abstract class InjectableFragment extends BaseFragment implements fe.b_2 
         if (this.hiltComponentManager == null) {
             Context context = super.getContext();
             this.hiltComponentManager = new de.j_2(context, this);
-            this.injected = V0.c_2.H(super.getContext());
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,14 +99,14 @@ public abstract class InjectableFragment extends BaseFragment implements fe.b_2 
         // run throws partway.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            Object component = a();
+            Object component = generatedComponent();
             CreateMapFragment fragment = (CreateMapFragment) this;
             AppComponent2 appComponent = ((SubComponent) component).module;
             fragment.activityFragment = (FragmentTransactions) appComponent.fragmentTransactionsProvider.get();
-            ef.e_2 dispatcher = T_2.a;
-            t8.b_2.f(dispatcher);
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            dagger.internal.Preconditions.checkNotNullFromProvides(dispatcher);
             fragment.insetsController = dispatcher;
-            t8.b_2.f(T_2.b);
+            dagger.internal.Preconditions.checkNotNullFromProvides(Dispatchers.getIO());
             fragment.navigationInsetsController = ApplicationProvider.provide();
             fragment.errorManager = (ErrorManager) appComponent.errorManagerProvider.get();
             fragment.uiError = (UiErrorHandler) appComponent.uiErrorHandlerProvider.get();

@@ -9,29 +9,33 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.sheet2.BaseBindingBottomSheet;
 import app.sheet2.FragmentTransactions;
 
 import app.provider.ApplicationProvider;
 import app.map2.ComponentEntryPoint;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import errorhandling.ErrorManager;
 import ui.error.UiErrorHandler;
 
-import de.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import de.j_2;
 
-import fe.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Bottom sheet that builds its component manager lazily and injects fields on the first attach.
  */
-public abstract class InjectableFragment<VB extends m4.a_2> extends BaseBindingBottomSheet<VB> implements b_2 {
+public abstract class InjectableFragment<VB extends ViewBinding> extends BaseBindingBottomSheet<VB> implements GeneratedComponentManager<Object> {
     public j_2 componentContext;
     public boolean disableGetContextFix;
-    public volatile f_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     /**
-     * Lock for the double-checked creation in a(); generatedComponentManager is volatile so no
+     * Lock for the double-checked creation in generatedComponent(); generatedComponentManager is volatile so no
      * thread sees a half-built manager.
      */
     public final Object componentLock = new Object();
@@ -50,21 +54,21 @@ public abstract class InjectableFragment<VB extends m4.a_2> extends BaseBindingB
         j_2 fragmentContextWrapper = this.componentContext;
         // Passes on the first attach, or when the existing wrapper belongs to this same activity;
         // the wrapper is built only once, so attaching to a new activity is rejected.
-        a.a_2.i(fragmentContextWrapper == null || f_2.c(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectFragment();
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new f_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.a();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -80,7 +84,7 @@ public abstract class InjectableFragment<VB extends m4.a_2> extends BaseBindingB
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return V0.c_2.y(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initComponentContext() {
@@ -88,7 +92,7 @@ public abstract class InjectableFragment<VB extends m4.a_2> extends BaseBindingB
         // call.
         if (this.componentContext == null) {
             this.componentContext = new j_2(super.getContext(), this);
-            this.disableGetContextFix = V0.c_2.H(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -103,7 +107,7 @@ public abstract class InjectableFragment<VB extends m4.a_2> extends BaseBindingB
         // once.
         if (!this.injected) {
             this.injected = true;
-            ComponentEntryPoint componentEntryPoint = (ComponentEntryPoint) a();
+            ComponentEntryPoint componentEntryPoint = (ComponentEntryPoint) generatedComponent();
             // Only PostMenuDialogFragment may extend this class; any other subclass fails here
             // with ClassCastException.
             PostMenuDialogFragment postMenuDialogFragment = (PostMenuDialogFragment) this;

@@ -40,6 +40,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextFieldColors
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -64,6 +65,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.concurrent.futures.AbstractResolvableFuture
 import androidx.credentials.exceptions.GetCredentialCancellationException
 import androidx.credentials.exceptions.GetCredentialCustomException
 import androidx.credentials.exceptions.GetCredentialException
@@ -73,9 +75,15 @@ import androidx.credentials.exceptions.GetCredentialUnknownException
 import androidx.credentials.exceptions.GetCredentialUnsupportedException
 import androidx.credentials.exceptions.NoCredentialException
 import androidx.savedstate.SavedStateRegistryOwner
+import androidx.work.Constraints
+import androidx.work.Data
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.google.android.gms.tasks.Task
+import com.google.firebase.perf.logging.AndroidLogger
 import com.steps.app.steps.v3.data.worker.SaveLocationWorker
 import com.steps.app.steps.v3.ui.model.notification.NotificationContentText
 import dates.formatNotificationDate
@@ -111,11 +119,11 @@ abstract class UiHelpers {
 
     abstract fun setThread(node: C1.f_2, thread: Thread?)
 
-    abstract fun compareAndSetListeners(future: C1.g_2, expect: C1.c_2?, update: C1.c_2?): Boolean
+    abstract fun compareAndSetListeners(future: AbstractResolvableFuture<*>, expect: C1.c_2?, update: C1.c_2?): Boolean
 
-    abstract fun compareAndSetValue(future: C1.g_2, expect: Any?, update: Any?): Boolean
+    abstract fun compareAndSetValue(future: AbstractResolvableFuture<*>, expect: Any?, update: Any?): Boolean
 
-    abstract fun compareAndSetWaiters(future: C1.g_2, expect: C1.f_2?, update: C1.f_2?): Boolean
+    abstract fun compareAndSetWaiters(future: AbstractResolvableFuture<*>, expect: C1.f_2?, update: C1.f_2?): Boolean
 
     companion object {
         @JvmField
@@ -136,7 +144,7 @@ abstract class UiHelpers {
         @JvmStatic
         fun flushPending(
             pending: u0.z0_2,
-            applier: u0.d_2<*>,
+            applier: Applier<*>,
             pendingIndex: Int,
         ) {
             // This loop exits only through the return below. Each pass relies on the calls after
@@ -153,7 +161,7 @@ abstract class UiHelpers {
 
                 pending.F()
                 if (u0.p_2.m(pending.b, pending.o(pending.t))) {
-                    applier.e()
+                    applier.up()
                 }
                 pending.i()
             }
@@ -309,7 +317,7 @@ abstract class UiHelpers {
             @StringRes contentDescriptionId: Int,
             onClick: () -> Unit,
             modifier: Modifier,
-            brush: Brush = O8.b_2.h(LocalAppColors.current.gradient.colors),
+            brush: Brush = Brush.horizontalGradient(LocalAppColors.current.gradient.colors),
             enabled: Boolean = true,
             elevation: ButtonElevation = ButtonDefaults.elevation(),
             cornerRadius: Dp = LocalAppDimens.current.cornerRadius,
@@ -479,7 +487,7 @@ abstract class UiHelpers {
             // The requester is remembered so InputContent receives the same instance on every
             // recomposition.
             val focusRequester = remember { FocusRequester() }
-            X5.a_2.a {
+            Box {
                 InputContent(state, focusRequester, onEvent)
             }
         }
@@ -715,13 +723,13 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun enqueueSaveLocation(
-            workManager: q4.J_2,
+            workManager: WorkManager,
             locationId: String,
             mapId: String?,
             isSave: Boolean,
             contextId: String?,
             contextType: String?
-        ): q4.x_2 {
+        ): OneTimeWorkRequest {
             // mapId, contextId and contextType may be null. locationId and isSave are always
             // present.
             val inputData = hashMapOf<String, Any?>(
@@ -732,19 +740,19 @@ abstract class UiHelpers {
                 "CONTEXT_TYPE" to contextType
             )
 
-            val constraints = q4.f_2(
-                q4.u_2.CONNECTED, false, false, false, false, -1L, -1L, emptySet()
+            val constraints = Constraints(
+                NetworkType.CONNECTED, false, false, false, false, -1L, -1L, emptySet()
             )
 
             // The work name combines a fixed prefix with locationId, so each location has its own
             // unique work name.
             val uniqueWorkName = "save_location_tag$locationId"
 
-            val saveOrRemoveWork = q4.w_2(SaveLocationWorker::class.java)
-                .j(constraints)
-                .l(P2.d_2.p("build(...)", inputData))
-                .b(uniqueWorkName)
-                .e() as q4.x_2
+            val saveOrRemoveWork = OneTimeWorkRequest.Builder(SaveLocationWorker::class.java)
+                .setConstraints(constraints)
+                .setInputData(Data.Builder().putAll(inputData).build())
+                .addTag(uniqueWorkName)
+                .build()
 
             workManager.enqueueUniqueWork(
                 uniqueWorkName,
@@ -824,10 +832,10 @@ abstract class UiHelpers {
                 perfLogcatEnabled = enabled
                 enabled
             } catch (e: PackageManager.NameNotFoundException) {
-                O8.a_2.d().a("No perf logcat meta data found " + e.message)
+                AndroidLogger.getInstance().debug("No perf logcat meta data found " + e.message)
                 false
             } catch (e: NullPointerException) {
-                O8.a_2.d().a("No perf logcat meta data found " + e.message)
+                AndroidLogger.getInstance().debug("No perf logcat meta data found " + e.message)
                 false
             }
         }
