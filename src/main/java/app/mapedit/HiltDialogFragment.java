@@ -96,17 +96,17 @@ public abstract class HiltDialogFragment extends BaseFragment implements Generat
         // Set before injecting. Both onAttach overloads call this method, and a failing provider
         // is not retried.
         this.injected = true;
-        MapEditScreenEntry adminMenuItemGeneratedComponent = (MapEditScreenEntry) generatedComponent();
-        BaseFragment logoutMenuItem = this;
-        AppComponent2 appComponent2 = ((SubComponent) adminMenuItemGeneratedComponent).module;
-        logoutMenuItem.activityFragment = (FragmentTransactions) appComponent2.fragmentTransactionsProvider.get();
+        MapEditScreenEntry entryPoint = (MapEditScreenEntry) generatedComponent();
+        BaseFragment fragment = this;
+        AppComponent2 appComponent2 = ((SubComponent) entryPoint).module;
+        fragment.activityFragment = (FragmentTransactions) appComponent2.fragmentTransactionsProvider.get();
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         dagger.internal.Preconditions.checkNotNullFromProvides(defaultDispatcher);
-        logoutMenuItem.insetsController = defaultDispatcher;
+        fragment.insetsController = defaultDispatcher;
         dagger.internal.Preconditions.checkNotNullFromProvides(Dispatchers.getIO());
-        logoutMenuItem.navigationInsetsController = ApplicationProvider.get();
-        logoutMenuItem.errorManager = (ErrorManager) appComponent2.errorManagerProvider.get();
-        logoutMenuItem.uiError = (UiErrorHandler) appComponent2.uiErrorHandlerProvider.get();
+        fragment.navigationInsetsController = ApplicationProvider.get();
+        fragment.errorManager = (ErrorManager) appComponent2.errorManagerProvider.get();
+        fragment.uiError = (UiErrorHandler) appComponent2.uiErrorHandlerProvider.get();
     }
 
     @Override

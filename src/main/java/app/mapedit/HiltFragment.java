@@ -96,11 +96,11 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
         // The flag is set before any provider runs, so if a provider throws, injection is not
         // retried.
         this.injected = true;
-        MapEditEntry galleryModeGeneratedComponent = (MapEditEntry) generatedComponent();
+        MapEditEntry entryPoint = (MapEditEntry) generatedComponent();
         // This cast means the class only works for EditMapFragment. Any other subclass throws
         // ClassCastException here.
         EditMapFragment editMapFragment = (EditMapFragment) this;
-        AppComponent2 appComponent2 = ((SubComponent) galleryModeGeneratedComponent).module;
+        AppComponent2 appComponent2 = ((SubComponent) entryPoint).module;
         editMapFragment.activityFragment = (FragmentTransactions) appComponent2.fragmentTransactionsProvider.get();
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         dagger.internal.Preconditions.checkNotNullFromProvides(defaultDispatcher);

@@ -92,8 +92,8 @@ public abstract class HiltBaseFragment extends BaseBottomSheetDialogFragment imp
                         Object entryPoint = generatedComponent();
                         // Assumes the subclass is DeleteReviewConfirmationDialog. Any other subclass fails here with
                         // ClassCastException.
-                        DeleteReviewConfirmationDialog authMethod = (DeleteReviewConfirmationDialog) this;
-                        authMethod.activityFragment = (FragmentTransactions) ((SubComponent) entryPoint).appComponent.fragmentTransactionsProvider.get();
+                        DeleteReviewConfirmationDialog dialog = (DeleteReviewConfirmationDialog) this;
+                        dialog.activityFragment = (FragmentTransactions) ((SubComponent) entryPoint).appComponent.fragmentTransactionsProvider.get();
                         ApplicationProvider.provide();
                 }
         }

@@ -40,7 +40,6 @@ public abstract class InjectableGenericFragment<VB extends ViewBinding> extends 
       if (!this.injected) {
          this.injected = true;
          FragmentEntryPointI entryPoint = (FragmentEntryPointI) this.generatedComponent();
-         BaseBindingDialog<VB> dialogFragment = this;
          // getClass() throws NullPointerException if generatedComponent() returned null. No fields are set here.
          entryPoint.getClass();
       }
@@ -58,7 +57,6 @@ public abstract class InjectableGenericFragment<VB extends ViewBinding> extends 
       if (!this.injected) {
          this.injected = true;
          FragmentEntryPointI entryPoint = (FragmentEntryPointI) this.generatedComponent();
-         BaseBindingDialog<VB> dialogFragment = this;
          entryPoint.getClass();
       }
 

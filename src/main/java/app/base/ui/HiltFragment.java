@@ -103,8 +103,8 @@ public abstract class HiltFragment extends BaseBottomSheetDialogFragment impleme
             // failure.
             this.injected = true;
             ConfirmActionDialog confirmActionDialog = (ConfirmActionDialog) this;
-            BaseUiEntry authMethod = (BaseUiEntry) generatedComponent();
-            SubComponent subComponent = (SubComponent) (authMethod);
+            BaseUiEntry entryPoint = (BaseUiEntry) generatedComponent();
+            SubComponent subComponent = (SubComponent) (entryPoint);
             AppComponent2 module = subComponent.module;
             confirmActionDialog.activityFragment = (FragmentTransactions) module.fragmentTransactions.get();
             ApplicationProvider.provide();

@@ -103,8 +103,8 @@ public abstract class HiltScreenFragment extends BaseBottomSheetDialogFragment i
             // failure.
             this.injected = true;
             UserMoreOptionsDialog userMoreOptionsDialog = (UserMoreOptionsDialog) this;
-            BaseUiScreenEntry galleryMode = (BaseUiScreenEntry) generatedComponent();
-            SubComponent subComponent = (SubComponent) (galleryMode);
+            BaseUiScreenEntry entryPoint = (BaseUiScreenEntry) generatedComponent();
+            SubComponent subComponent = (SubComponent) (entryPoint);
             AppComponent2 module = subComponent.module;
             userMoreOptionsDialog.activityFragment = (FragmentTransactions) module.fragmentTransactions.get();
             ApplicationProvider.provide();
