@@ -1,6 +1,6 @@
 // Out of the build. The kinds of ObserverDispatcher that no file constructs and that cannot compile (they name
 // classes, members or library internals the tree does not hold), taken out of ObserverDispatcher.java and kept
-// here as they stood in the first commit (README, "Sources kept out").
+// here as they stood in the first commit, with the libraries' own names put back (README, "Sources kept out").
 
 // ObserverDispatcher.java, first commit lines 3-7:
 import H5.m_2;

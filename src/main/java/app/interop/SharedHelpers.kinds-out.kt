@@ -1,6 +1,6 @@
 // Out of the build. The kinds of SharedHelpers that no file constructs and that cannot compile (they name
 // classes, members or library internals the tree does not hold), taken out of SharedHelpers.kt and kept
-// here as they stood in the first commit (README, "Sources kept out").
+// here as they stood in the first commit, with the libraries' own names put back (README, "Sources kept out").
 
 // SharedHelpers.kt, first commit lines 5-7:
 import Be.A_2

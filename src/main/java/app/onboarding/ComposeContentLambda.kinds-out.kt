@@ -1,6 +1,6 @@
 // Out of the build. The kinds of ComposeContentLambda that no file constructs and that cannot compile (they name
 // classes, members or library internals the tree does not hold), taken out of ComposeContentLambda.kt and kept
-// here as they stood in the first commit (README, "Sources kept out").
+// here as they stood in the first commit, with the libraries' own names put back (README, "Sources kept out").
 
 // ComposeContentLambda.kt, first commit lines 24-32:
 import app.mapedit.MapEditState

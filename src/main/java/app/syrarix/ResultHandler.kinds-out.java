@@ -1,6 +1,6 @@
 // Out of the build. The kinds of ResultHandler that no file constructs and that cannot compile (they name
 // classes, members or library internals the tree does not hold), taken out of ResultHandler.java and kept
-// here as they stood in the first commit (README, "Sources kept out").
+// here as they stood in the first commit, with the libraries' own names put back (README, "Sources kept out").
 
 // ResultHandler.java, first commit lines 34-37:
       default:
