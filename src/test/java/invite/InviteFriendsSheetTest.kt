@@ -3,14 +3,18 @@ package invite
 import android.Manifest
 import android.content.pm.PackageManager
 import android.view.View
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import app.map2.MapFragment
 import app.map2.MapParams
+import app.preferences.SettingsRepository
 import com.steps.app.steps.R
 import com.steps.app.steps.v3.ui.model.map.StMap
 import com.steps.app.steps.v3.ui.scenes.main.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import maphelpers.createMapFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,8 +31,10 @@ import testing.ComposeNodes
 /** J67: the map header's popup finds friends; without contacts access it opens the invite sheet for the map, whose Invite asks the system for the contacts. */
 @RunWith(RobolectricTestRunner::class)
 class InviteFriendsSheetTest {
-    @Test
-    fun theHeaderPopupOpensTheInviteSheet() {
+    private data class Asked(val mapId: String, val activity: MainActivity, val sheet: InviteFriendsBottomSheetDialog, val actions: List<ViewAction>)
+
+    /** Opens the invite sheet from the map header's popup and taps its Invite. */
+    private fun openSheetAndInvite(): Asked {
         val server = StepsApiServer.start()
         val userId = AppStart.signIn(server)
         val mapId = server.store.table("maps").add("name" to "Celiac Lyon", "creator" to userId)["_id"].toString().trim('"')
@@ -49,11 +55,29 @@ class InviteFriendsSheetTest {
         assertTrue(AppStart.idleUntil { ComposeNodes.find(sheet.requireView(), invite) != null })
         ComposeNodes.click(sheet.requireView(), invite)
         assertTrue(AppStart.idleUntil { actions == listOf(RequestContactsPermission) })
+        return Asked(mapId, activity, sheet, actions)
+    }
 
+    @Test
+    fun theHeaderPopupOpensTheInviteSheet() {
+        val (mapId, activity, _, actions) = openSheetAndInvite()
         // The sheet asks the system for the contacts; a refusal leads on to the next screen, for the map.
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.READ_CONTACTS), request.requestedPermissions.toList())
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         assertTrue(AppStart.idleUntil { actions == listOf(RequestContactsPermission, OpenNextScreen(mapId)) })
+    }
+
+    /** A grant leads on too, and keeps the other settings: only the invite dialog's flag is turned off. */
+    @Test
+    fun grantingTheContactsKeepsTheOtherSettings() {
+        val (mapId, activity, sheet, actions) = openSheetAndInvite()
+        val settings = sheet.viewModel.preferencesHelper as SettingsRepository
+        runBlocking { settings.saveSavedPlacesCount(3) }
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertTrue(AppStart.idleUntil { actions == listOf(RequestContactsPermission, OpenNextScreen(mapId)) })
+        assertTrue(AppStart.idleUntil { runBlocking { settings.dataStore.data.first() }[booleanPreferencesKey("INVITE_FRIENDS_VIA_CONTACTS_DIALOG")] == false })
+        assertEquals(3, runBlocking { settings.getViewedSliderCount() })
     }
 }
