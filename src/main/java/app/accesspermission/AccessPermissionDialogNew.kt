@@ -92,10 +92,10 @@ class AccessPermissionDialogNew :
             val context = requireContext()
             // When the permission is already held, the callback runs at once and no system prompt
             // appears.
-            if (ScreenHolder.hasPermission(context, "android.permission.READ_CONTACTS")) {
+            if (ScreenHolder.hasPermission(context, data.permission)) {
                 permissionCallback.onResult(PermissionResult.ALREADY_GRANTED)
             } else {
-                ScreenHolder.requestPermission(this, "android.permission.READ_CONTACTS", permissionCallback)
+                ScreenHolder.requestPermission(this, data.permission, permissionCallback)
             }
 
             // Hiding "maybe later" and disabling the button stops a second request while one is
