@@ -6,6 +6,7 @@ import androidx.compose.ui.layout.MeasurePolicy
 import android.app.NotificationManager
 import android.content.ActivityNotFoundException
 import android.content.ClipData
+import android.content.ClipDescription
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
@@ -14,6 +15,7 @@ import android.content.pm.PackageManager
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Build
+import android.os.PersistableBundle
 import androidx.core.content.ContextCompat
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -282,6 +284,8 @@ abstract class SharedHelpers {
             // Only sensitive text gets a label; other clips use an empty one.
             val label = if (isSensitive) context.resources.getString(R.string.password_generator_copy_label) else ""
             val clip = ClipData.newPlainText(label, text)
+            // A sensitive clip is flagged so that the system hides it in its clipboard preview.
+            if (isSensitive) clip.description.extras = PersistableBundle().apply { putBoolean(ClipDescription.EXTRA_IS_SENSITIVE, true) }
             clipboard.setPrimaryClip(clip)
         }
 
