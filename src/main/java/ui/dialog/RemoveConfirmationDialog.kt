@@ -2,6 +2,7 @@ package ui.dialog
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -47,9 +48,9 @@ class RemoveConfirmationDialog : BaseBindingDialog<CollageViewModel>() {
         val resourceName = root.resources.getResourceName(id)
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
-     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // Skipped when no dialog exists yet.
+     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Skipped when the fragment shows no dialog.
         dialog?.window?.apply {
             setBackgroundDrawableResource(R.drawable.dialog_background)
             setBackgroundDrawable(

@@ -303,13 +303,14 @@ class PlaceProfileFragmentTest {
         assertTrue(stepId in event()!!["data"].toString())
     }
 
-    /** J57: the profile's menu button opens the step menu of the map's manager; Delete, once confirmed, deletes the step (DeleteStepWorker). */
+    /** J57: the profile's menu button opens the step menu of the map's manager; Delete asks in a dialog that dims the profile behind it and, once confirmed, deletes the step (DeleteStepWorker). */
     @Test
     fun stepMenuDeletesTheStep() {
         AppStart.online()
         chooseInStepMenu(openProfile(), R.string.step_menu_delete)
         val confirm = { activity.supportFragmentManager.findFragmentByTag("RemoveConfirmationDialog") as? RemoveConfirmationDialog }
         assertTrue(AppStart.idleUntil { confirm()?.binding != null })
+        assertEquals(0.2f, confirm()!!.dialog!!.window!!.attributes.dimAmount, 0f)
         confirm()!!.binding!!.layout1.performClick()
         assertTrue(AppStart.idleUntil { server.store.table("steps").find(stepId) == null })
     }
