@@ -11,7 +11,7 @@ private suspend fun PinViewModel.pinCardStatusCoroutine(pinCard: MapPinCard) {
 
 
     // A null mapId skips the repository call, leaving cachedMap null.
-    val cachedMap = pinCard.cardData.mapId?.let { mapId -> (pinVM.mapRepository as MapRepositoryImpl).deleteMapCache(mapId) }
+    val cachedMap = pinCard.cardData.mapId?.let { mapId -> (pinVM.mapRepository as MapRepositoryImpl).getMap(mapId) }
 
     val analytics = pinVM.stepProfileEvents
     // A missing user, map or status falls back to an empty string, so the logger always gets
