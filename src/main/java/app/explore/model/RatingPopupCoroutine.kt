@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.first
 
 private suspend fun PinViewModel.showRatingPopup() {
     val popup: String
-    val map = mapRepository.deleteMapCache("CwX3l0tJjXE")
+    val map = mapRepository.getMap("CwX3l0tJjXE")
     // The feature flag picks which popup key is sent; when off, the other key is used.
     popup = when {
         appConfigRepository.isFeatureEnabled("mobile_gfe_rating_popups") -> "new_places_vetted"
