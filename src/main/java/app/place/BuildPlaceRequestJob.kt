@@ -7,7 +7,7 @@ suspend fun BuildPlaceRequestJob(viewModel: PlaceProfileViewModel, place: Place,
     // A null cached user sends null userId and userName.
     val user = viewModel.userRepository.getCachedUser()
     // Null when the place has no mapId; mapRelation is then null.
-    val map = place.mapId?.let { viewModel.mapRepository.deleteMapCache(it) }
+    val map = place.mapId?.let { viewModel.mapRepository.getMap(it) }
     viewModel.stepProfileEvents.sendStepMenuOptionSelectedEvent(
         stepId = place.id,
         stepName = place.title,

@@ -7,7 +7,7 @@ private suspend fun mapTagsCoroutine(viewModel: PlaceProfileViewModel, place: Pl
     val mapId = place.mapId ?: ""
     
     // Nothing happens when no cache comes back for this map id.
-    val mapCache = viewModel.mapRepository.deleteMapCache(mapId)
+    val mapCache = viewModel.mapRepository.getMap(mapId)
     if (mapCache != null) {
         val args = viewModel.arguments
         // Tag selection is only offered for group maps that have tags

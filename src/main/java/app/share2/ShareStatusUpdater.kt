@@ -10,7 +10,7 @@ suspend fun shareStatusUpdater(
     // general status. Ids a subtype lacks are passed as null.
     when (shareInfo) {
         is PostShareInfo -> with(shareInfo) {
-            // The result of deleteMapCache supplies userLocationStatus. With no mapId, both map
+            // The cached map (getMap) supplies userLocationStatus. With no mapId, both map
             // and userLocationStatus are null. With no current user, an empty id is used.
             val map = mapId?.let { viewModel.mapRepository.getMap(it) }
             viewModel.launchShareMap(
