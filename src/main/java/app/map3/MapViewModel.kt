@@ -22,7 +22,7 @@ class MapViewModel @Inject constructor(
     val dispatcher = defaultDispatcher
 
     /**
-     * listener, targetZoom and animate go to calculateMovement unchanged. Each call launches its
+     * listener, targetZoom and instant go to calculateMovement unchanged. Each call launches its
      * own coroutine.
      */
     fun moveCenter(
@@ -33,12 +33,12 @@ class MapViewModel @Inject constructor(
         second: LatLng,
         listener: Animator.AnimatorListener? = null,
         targetZoom: Double? = null,
-        animate: Boolean = false
+        instant: Boolean = false
     ) {
         viewModelScope.launch {
             // The movement is computed off the main thread, then published to observers.
             val model = withContext(dispatcher) {
-                calculateMovement(zoom, zoomLevel, padding, listener, first, second, targetZoom, animate)
+                calculateMovement(zoom, zoomLevel, padding, listener, first, second, targetZoom, instant)
             }
             // viewModelScope runs on the main dispatcher, so value is set on the main thread.
             // Calls that overlap publish in the order their calculations finish.
