@@ -559,7 +559,7 @@ class DispatchFunction0 : Lambda<Any?>, Function0<Any?> {
                 val caseInsensitive = json.config.caseInsensitiveEnums
                 val descriptor = target as Descriptor
                 val lowercase = caseInsensitive && descriptor.kind() == SimpleKind.ENUM
-                NameMapping.strategy(descriptor, json)
+                val strategy = NameMapping.strategy(descriptor, json)
                 val count = descriptor.elementCount()
                 for (index in 0 until count) {
                     val annotations = descriptor.elementAnnotations(index) as Iterable<*>
@@ -587,11 +587,11 @@ class DispatchFunction0 : Lambda<Any?>, Function0<Any?> {
                             }
                         }
                     }
-                    // An element's own name is added only in case-insensitive enum mode, and then
-                    // lowercased.
+                    // An element's own name is added lowercased in case-insensitive enum mode, or as
+                    // the naming strategy maps it when there is one.
                     val elementName = if (lowercase) {
                         descriptor.elementName(index).lowercase(Locale.ROOT)
-                    } else null
+                    } else strategy?.serialNameForJson(descriptor, index, descriptor.elementName(index))
                     if (elementName != null) {
                         NameMapping.putName(map, descriptor, elementName, index)
                     }
