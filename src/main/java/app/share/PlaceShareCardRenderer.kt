@@ -92,11 +92,6 @@ internal class PlaceShareCardRenderer(
 
         // The description is set before measuring, so its text is part of the measured layout.
         tvPlaceDescription.setOptionalText(place.blurb)
-        root.measure(
-            View.MeasureSpec.makeMeasureSpec(aBitmap.width, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(aBitmap.height, View.MeasureSpec.EXACTLY)
-        )
-        root.layout(0, 0, root.measuredWidth, root.measuredHeight)
         if (image != null) {
             imagePlace.setImageBitmap(image)
         } else {
@@ -118,6 +113,13 @@ internal class PlaceShareCardRenderer(
             tvStatus.setOptionalText(header?.title)
             tvStatusDescription.setOptionalText(header?.subtitle)
         }
+        // Measured and laid out once every view is filled, so the title, the status texts and a
+        // celiac container made visible above get their sizes.
+        root.measure(
+            View.MeasureSpec.makeMeasureSpec(aBitmap.width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(aBitmap.height, View.MeasureSpec.EXACTLY)
+        )
+        root.layout(0, 0, root.measuredWidth, root.measuredHeight)
         // The view is never attached to a window, so drawing onto this canvas is the only way its
         // content reaches the bitmap.
         root.draw(canvas)
