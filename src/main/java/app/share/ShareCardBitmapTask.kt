@@ -41,6 +41,8 @@ internal class ShareCardBitmapTask(
         val textSubTitle = root.requireChildView<TextView>(2131363013)
         SingleLayoutBinding(root as ConstraintLayout, textTitle, textSubTitle, 4)
 
+        textTitle.text = title
+        textSubTitle.text = subtitle
         // Measure and layout must come before any draw: until then width and height are 0, and
         // createBitmap throws on a zero size.
         root.measure(
@@ -48,8 +50,6 @@ internal class ShareCardBitmapTask(
             View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)
         )
         root.layout(0, 0, root.measuredWidth, root.measuredHeight)
-        textTitle.text = title
-        textSubTitle.text = subtitle
         root
     }
 
