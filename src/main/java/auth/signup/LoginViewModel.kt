@@ -102,9 +102,6 @@ class LoginViewModel(savedStateHandle: SavedStateHandle, private val authReposit
 
             OnLoginCompleted -> {
                 trackLoginMethod("Email")
-                // The user is cleared on the stored result before that result is passed to
-                // onLoginSuccess again.
-                lastLoginState?.response?.user = null
                 viewModelScope.launch {
                     lastLoginState?.let { onLoginSuccess(it.response) }
                 }

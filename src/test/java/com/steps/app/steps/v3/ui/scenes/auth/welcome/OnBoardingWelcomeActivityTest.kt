@@ -44,6 +44,11 @@ import java.util.concurrent.Executors
 import auth.signup.CreateAccountFragment
 import auth.signup.CreateAccountFragment2
 import auth.signup.InputField
+import auth.signup.OnLoginCompleted
+import auth.signup.SignUpSource
+import com.steps.app.steps.v3.data.model.apiResponse.LoginDataResponse
+import com.steps.app.steps.v3.data.model.apiResponse.UserResponse
+import com.steps.app.steps.v3.ui.model.ScreenStack
 import auth.signup.ScreenEvent
 import auth.signup.SignUpWithEmailFragment
 import com.steps.app.steps.R
@@ -382,6 +387,21 @@ class OnBoardingWelcomeActivityTest {
 
         tap(activity, "Back")
         assertTrue(AppStart.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) is LoginFragment })
+    }
+
+    /** J14: the create-account screen's finished email login is replayed with its stored user. */
+    @Test
+    fun aCompletedLoginIsReplayedWithItsUser() {
+        val activity = openLoginLink()
+        tap(activity, "Sign up")
+        assertTrue(AppStart.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) is CreateAccountFragment })
+        val viewModel = (activity.supportFragmentManager.findFragmentById(R.id.fl_overlay_container) as CreateAccountFragment).viewModel
+        viewModel.lastLoginState = SignUpSource(LoginDataResponse(user = UserResponse(id = "u1")), ScreenStack(), "email_password")
+
+        viewModel.handleEvent(OnLoginCompleted)
+
+        assertTrue(AppStart.idleUntil { shadowOf(activity).nextStartedActivity != null })
+        assertEquals("u1", viewModel.lastLoginState?.response?.user?.id)
     }
 
     /** J13: a wrong password leaves the user on the form with the server's message, loading over and Log in enabled again. */
