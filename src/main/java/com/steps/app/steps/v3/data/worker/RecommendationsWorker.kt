@@ -54,13 +54,8 @@ class RecommendationsWorker(
                 notRecommendedLocationMaps.add(map)
             }
         }
-        // This is 0 whenever no map is recommended, even if myMapState is recommended; otherwise
-        // it is 1 only when myMapState is recommended.
-        val selectedMapsCount = if (recommendedLocationMaps.isEmpty()){
-            0
-        } else {
-            if (sliderData.myMapState.isRecommended) 1 else 0
-        }
+        // The recommended maps, and one more when myMapState is recommended.
+        val selectedMapsCount = recommendedLocationMaps.size + if (sliderData.myMapState.isRecommended) 1 else 0
         val targetMapIdMatch = maps.firstOrNull { it.isRecommended && it.id == recommendWorkerParam.currentMapId } != null
 
         val place = stepRepository.getPlace(sliderData.locationId)
