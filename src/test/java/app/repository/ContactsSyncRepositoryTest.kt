@@ -5,6 +5,8 @@ import android.content.ContentValues
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.ContactsContract
+import app.invite.ContactItem
+import com.steps.app.steps.v3.domain.model.InviteFriendContact
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -56,5 +58,12 @@ class ContactsSyncRepositoryTest {
         sam.isInvited = true
         runBlocking { repository.saveInviteContact(sam) }
         assertEquals(true, runBlocking { repository.getContactFlow("5559999").first() }.isInvited)
+    }
+
+    /** The invite list's placeholder contacts name their pictures by number. */
+    @Test
+    fun placeholderContactsShowTheirPictures() {
+        val names = InviteFriendContact.getFakeContacts().map { AppStart.app.resources.getResourceEntryName((it as ContactItem).item.imageDrawable!!) }
+        assertEquals(listOf("image2", "image5", "image8", "image7", "image1", "image0"), names)
     }
 }
