@@ -16,7 +16,8 @@ data class NpsFlags(
     fun toRealm() = NpsFlagsRealm(
         showStoreRating = showStoreRating,
         showNps = showNps,
-        triggerId = triggerId
+        triggerId = triggerId,
+        reason = reason
     )
 
 }
