@@ -131,12 +131,12 @@ class ReviewView(
             pager.apply {
                 // Shrink the inner RecyclerView's touch slop through reflected fields
                 val viewPager2Class = ViewPager2::class.java
-                val recyclerViewField = viewPager2Class.getDeclaredField("o0")
+                val recyclerViewField = viewPager2Class.getDeclaredField("mRecyclerView")
                 recyclerViewField.isAccessible = true
                 val recyclerView = recyclerViewField.get(this) as RecyclerView
 
                 val recyclerViewClass = RecyclerView::class.java
-                val touchSlopField = recyclerViewClass.getDeclaredField("Z0")
+                val touchSlopField = recyclerViewClass.getDeclaredField("mTouchSlop")
                 touchSlopField.isAccessible = true
 
                 // For example, a slop of 16 px becomes 1 (16 × 0.09 = 1.44, truncated), so a small
