@@ -3,10 +3,15 @@ package app.createpost
 import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.place.DeleteReviewConfirmationDialog
 import app.place.DialogActionCallback
 import app.ui.fragment.PostMenuDialogFragment
+import com.skydoves.balloon.Balloon
 import com.steps.app.steps.R
+import com.steps.app.steps.v3.ui.model.post.Attachment
+import com.steps.app.steps.v3.ui.model.post.Post
 import com.steps.app.steps.v3.ui.model.ScreenStack
 import com.steps.app.steps.v3.ui.scenes.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -80,5 +85,18 @@ class PostThreadTest {
         val link = Intent(AppStart.app, MainActivity::class.java).putExtra("OBJECT", ScreenStack(postId = "gone-post", target = "open_post_profile"))
         val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
         assertTrue(AppStart.idleUntil { activity.findViewById<TextView>(R.id.tvSnackText)?.text?.toString() == "No such post: gone-post" })
+    }
+
+    /** Bound again with another post with photos, the card keeps the pager's swipe slop it cut once. */
+    @Test
+    fun aRebindKeepsThePhotoPagersSlop() {
+        val card = shown<PostProfileFragment>().binding!!.reviewView
+        val photos = listOf(Attachment(id = "a1", imageId = "img1"))
+        val pager = card.findViewById<ViewPager2>(R.id.vpImages)!!.getChildAt(0) as RecyclerView
+        val slop = RecyclerView::class.java.getDeclaredField("mTouchSlop").apply { isAccessible = true }
+        card.bind(Post(id = "p1", attachments = photos), false, Balloon.Builder(activity).build(), true)
+        val once = slop.getInt(pager)
+        card.bind(Post(id = "p2", attachments = photos), false, Balloon.Builder(activity).build(), true)
+        assertEquals(once, slop.getInt(pager))
     }
 }

@@ -140,7 +140,9 @@ class ReviewView(
                 touchSlopField.isAccessible = true
 
                 // For example, a slop of 16 px becomes 1 (16 × 0.09 = 1.44, truncated), so a small
-                // drag already counts as a page swipe.
+                // drag already counts as a page swipe. The pager's own paging slop is set again
+                // first, so a later bind cuts that and not the slop an earlier bind already cut.
+                recyclerView.setScrollingTouchSlop(RecyclerView.TOUCH_SLOP_PAGING)
                 val originalTouchSlop = touchSlopField.get(recyclerView) as Int
                 touchSlopField.set(
                     recyclerView, (originalTouchSlop * 0.09).toInt()
