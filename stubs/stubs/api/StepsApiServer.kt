@@ -588,8 +588,9 @@ class StepsApiServer {
         on("GET", "steps3/posts/{id}") {
             val post = store.table("posts")[path["id"]]
             val comments = store.table("posts").where("parent_post_id", post.str("_id"))
+            // The post carries all its replies, so its cursor points past them.
             obj("message" to "", "post" to postView(post), "comments_list" to obj("posts" to comments.map { postView(it) }, "total_results" to comments.size,
-                "cursor" to (if (comments.isEmpty()) null else "${post.str("_id")}:0")))
+                "cursor" to (if (comments.isEmpty()) null else "${post.str("_id")}:${comments.size}")))
         }
         on("DELETE", "steps3/posts/{id}") {
             val post = store.table("posts")[path["id"]]

@@ -81,16 +81,17 @@ class ReplyViewModel @Inject constructor(
     viewModelScope.launch {
       when (val result = postRepository.fetchPost(id)) {
         is ResultWrapper.Success -> {
-          // A success with a null post leaves both cursor and state unchanged.
+          // A success with a null post leaves both cursor and state unchanged. Otherwise the
+          // replies are rebuilt from the post's first page, so a removed reply leaves the list.
           result.value.post?.let {
             cursor = result.value.cursor
-            updateState {
-              copy(mainPost = it)
-            }
+            updateState(PostStateUpdater(it, this@ReplyViewModel, 1))
           }
         }
         is ResultWrapper.GenericError -> sendAction(ErrorState(result.error))
       }
+      // Runs after both success and error, so the placeholder never stays.
+      removeLoadingItem()
     }
   }
 

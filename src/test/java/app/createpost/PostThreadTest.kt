@@ -3,6 +3,7 @@ package app.createpost
 import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.place.DeleteReviewConfirmationDialog
@@ -98,5 +99,16 @@ class PostThreadTest {
         val once = slop.getInt(pager)
         card.bind(Post(id = "p2", attachments = photos), false, Balloon.Builder(activity).build(), true)
         assertEquals(once, slop.getInt(pager))
+    }
+
+    /** A loaded thread shows its replies and no loading row; a reply removed from it leaves the list. */
+    @Test
+    fun aRemovedReplyLeavesTheThread() {
+        val reply = server.store.table("posts").add("creator_id" to me, "text" to "Went there", "type" to "post", "parent_post_id" to postId)["_id"].toString().trim('"')
+        val screen = shown<PostProfileFragment>()
+        screen.viewModel.loadMainPost()
+        assertTrue(AppStart.idleUntil { screen.viewModel.currentState.replies.map { (it as? ReplyItem)?.post?.id } == listOf(reply) })
+        activity.supportFragmentManager.setFragmentResult("DELETE_REVIEW_KEY", bundleOf("CONFIRM" to true, "OBJECT_ID" to reply))
+        assertTrue(AppStart.idleUntil { screen.viewModel.currentState.replies.isEmpty() })
     }
 }
