@@ -187,6 +187,19 @@ class AutoCompleteMentionsEditText(context: Context, attrs: AttributeSet?) : Men
         text?.insert(startPos, "\uD83D\uDCCD")
     }
 
+    /**
+     * Puts back what onDetachedFromWindow removed, so a view attached again still suggests
+     * mentions. The first attach finds the watcher that init added and changes nothing.
+     */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!mentionWatchers.contains(mentionWatcher)) {
+            mentionWatchers.add(mentionWatcher)
+            setQueryTokenReceiver(l_2(this, 7))
+            mentionAdapter.registerAdapterDataObserver(adapterObserver)
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         mentionWatchers.remove(mentionWatcher)
