@@ -61,11 +61,14 @@ object AppStart {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
-    /** Runs the main looper until [done] holds (work handed to IO threads comes back on it). */
+    /**
+     * Runs the main looper until [done] holds (work handed to IO threads comes back on it). [done] runs
+     * under the server stand-in's lock, so that it reads the store between two answers.
+     */
     fun idleUntil(done: () -> Boolean): Boolean {
         repeat(400) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return true
+            if (synchronized(StepsApiServer.start()) { done() }) return true
             Thread.sleep(25)
         }
         return false
