@@ -131,16 +131,18 @@ class ReviewView(
             pager.apply {
                 // Shrink the inner RecyclerView's touch slop through reflected fields
                 val viewPager2Class = ViewPager2::class.java
-                val recyclerViewField = viewPager2Class.getDeclaredField("o0")
+                val recyclerViewField = viewPager2Class.getDeclaredField("mRecyclerView")
                 recyclerViewField.isAccessible = true
                 val recyclerView = recyclerViewField.get(this) as RecyclerView
 
                 val recyclerViewClass = RecyclerView::class.java
-                val touchSlopField = recyclerViewClass.getDeclaredField("Z0")
+                val touchSlopField = recyclerViewClass.getDeclaredField("mTouchSlop")
                 touchSlopField.isAccessible = true
 
                 // For example, a slop of 16 px becomes 1 (16 × 0.09 = 1.44, truncated), so a small
-                // drag already counts as a page swipe.
+                // drag already counts as a page swipe. The pager's own paging slop is set again
+                // first, so a later bind cuts that and not the slop an earlier bind already cut.
+                recyclerView.setScrollingTouchSlop(RecyclerView.TOUCH_SLOP_PAGING)
                 val originalTouchSlop = touchSlopField.get(recyclerView) as Int
                 touchSlopField.set(
                     recyclerView, (originalTouchSlop * 0.09).toInt()
