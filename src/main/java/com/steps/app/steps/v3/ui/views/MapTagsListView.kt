@@ -131,6 +131,34 @@ class MapTagsListView(context: Context, attrs: AttributeSet?) : FlowLayout(conte
         }
     }
 
+    /**
+     * The inherited measure breaks rows only at the width; with collapseAdjacent, onLayout also starts
+     * a row after each separator, so the height counts those rows too.
+     */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        if (isSingleLine || !collapseAdjacent) return
+        val childEnd = measuredWidth - ViewCompat.getPaddingEnd(this)
+        var linePaddingSoFar = ViewCompat.getPaddingStart(this)
+        var childTop = paddingTop
+        var childBottom = paddingTop
+        for (childIndex in 0 until childCount) {
+            val child = getChildAt(childIndex)
+            if (child.visibility == View.GONE) continue
+            val lp = child.layoutParams as? ViewGroup.MarginLayoutParams
+            val startMargin = lp?.let { MarginLayoutParamsCompat.getMarginStart(it) } ?: 0
+            val endMargin = lp?.let { MarginLayoutParamsCompat.getMarginEnd(it) } ?: 0
+            val prev = getChildAt(childIndex - 1) as? TextView
+            if (linePaddingSoFar + startMargin + child.measuredWidth > childEnd || prev != null && prev.text == separator) {
+                childTop = childBottom + rowGap
+                linePaddingSoFar = ViewCompat.getPaddingStart(this)
+            }
+            childBottom = childTop + child.measuredHeight
+            linePaddingSoFar += startMargin + child.measuredWidth + endMargin + columnGap
+        }
+        setMeasuredDimension(measuredWidth, resolveSize(childBottom + paddingBottom, heightMeasureSpec))
+    }
+
     init {
         val attrsArray = context.obtainStyledAttributes(attrs, R.styleable.MapTagsListView, R.attr.chipGroupStyle,
             R.style.Widget_MaterialComponents_ChipGroup)
