@@ -1,6 +1,7 @@
 package app.repository
 
 import com.steps.app.steps.v3.data.model.apiResponse.MapPrivateRequest
+import com.steps.app.steps.v3.domain.error.AppError
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 
 /**
@@ -8,7 +9,8 @@ import com.steps.app.steps.v3.domain.model.ResultWrapper
  *
  * 1. Writes the new [isPrivate] value to Room before the network call.
  * 2. Calls the backend API to persist the change.
- * 3. If the call fails or the backend answers without success, rolls back the Room write.
+ * 3. If the call fails or the backend answers without success, rolls back the Room write and
+ *    returns an error.
  */
 suspend fun MapRepositoryImpl.setMapSecret(
     mapId: String,
@@ -38,9 +40,9 @@ suspend fun MapRepositoryImpl.setMapSecret(
                     isSecret = wasSecret
                     mapDao.saveMap(this, true)
                 }
+                return ResultWrapper.GenericError(AppError.ServiceError("Map privacy was not updated"))
             }
         }
     }
-    // This is also returned after a rollback when the backend reported no success.
     return ResultWrapper.Success(Unit)
 }
