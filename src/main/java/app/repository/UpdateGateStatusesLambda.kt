@@ -3,6 +3,7 @@ package app.repository
 import app.auth2.SafeApiCaller
 import com.steps.app.steps.v3.data.model.apiResponse.MapPermissionRequest
 import com.steps.app.steps.v3.data.model.apiResponse.MapPermissionsRequest
+import com.steps.app.steps.v3.domain.error.AppError
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import com.steps.app.steps.v3.ui.model.map.GatesStatuses
 import app.pincard.dao.MapDao
@@ -37,7 +38,7 @@ class UpdateGateStatusesLambda(
             )
         }
         // On GenericError the local write is kept. It is undone only when the server replies with
-        // a non-success body.
+        // a non-success body, which then returns an error.
         return when (result) {
             is ResultWrapper.GenericError -> {
                 result
@@ -51,6 +52,7 @@ class UpdateGateStatusesLambda(
                         it.gatesStatuses = previousStatuses
                         mapDao.saveMap(it, true)
                     }
+                    return ResultWrapper.GenericError(AppError.ServiceError("Map permissions were not updated"))
                 }
                 ResultWrapper.Success(Unit)
             }
