@@ -1,5 +1,6 @@
 package app.repository
 
+import com.steps.app.steps.v3.domain.error.AppError
 import com.steps.app.steps.v3.domain.model.ResultWrapper
 import com.steps.app.steps.v3.ui.model.attachment.AttachmentObject
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -38,8 +39,12 @@ class AttachmentUploadTask(
         }
 
         val bytes = repository.getByteArrayFromUri(attachment.localCompressedUrl ?: attachment.fileUri)
-        // An empty file skips the upload but still returns success, with imageId left unset.
-        if (bytes.isEmpty()) return finish(result)
+        // An empty or unreadable file skips the upload: the old record is restored and the error
+        // is returned.
+        if (bytes.isEmpty()) {
+            prevRoomUser?.let { repository.userDao.insertUser(it) }
+            return ResultWrapper.GenericError(repository.errorManager.createError(AppError.UploadingImageError::class))
+        }
 
         val body =
             bytes.toRequestBody("application/octet-stream".toMediaTypeOrNull())

@@ -40,6 +40,11 @@ import auth.signup.LastNameChange
 import auth.signup.NextEvent
 import auth.signup.SignUpViewModel
 import com.steps.app.steps.v3.data.worker.EditUserWorker
+import com.steps.app.steps.v3.data.worker.UpdateUserPhotoWorker
+import com.steps.app.steps.v3.ui.model.attachment.AttachmentObject
+import androidx.work.Data
+import java.io.File
+import kotlinx.serialization.json.Json
 import java.util.concurrent.Executors
 import auth.signup.CreateAccountFragment
 import auth.signup.CreateAccountFragment2
@@ -262,6 +267,16 @@ class OnBoardingWelcomeActivityTest {
         assertTrue(AppStart.idleUntil { image() != null })
         assertEquals(photo.toList(), server.store.files[image()]!!.toList())
         assertTrue(AppStart.idleUntil { shadowOf(activity).nextStartedActivity?.component?.className == MainActivity::class.java.name })
+    }
+
+    /** J20: a picked photo whose file is empty fails its upload, with the upload's error, instead of passing as uploaded. */
+    @Test
+    fun anEmptyPhotoFailsItsUpload() {
+        AppStart.signIn(StepsApiServer.start(), "empty@example.org")
+        val empty = File(AppStart.app.cacheDir, "empty.jpg").apply { writeBytes(ByteArray(0)) }
+        val photo = Json.encodeToString(AttachmentObject.serializer(), AttachmentObject(localId = "empty", fileUri = Uri.fromFile(empty)))
+        val result = AppStart.runWorker(UpdateUserPhotoWorker::class.java, Data.Builder().putString("OBJECT_ID", photo).build())
+        assertEquals("The image could not be uploaded", result.outputData.getString("ERROR_MESSAGE"))
     }
 
     /** The welcome page's Sign up, tapped; the categories screen it opens. */
