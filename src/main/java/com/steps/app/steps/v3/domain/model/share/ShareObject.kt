@@ -4,8 +4,8 @@ import branch.LinkShareError
 import branch.LinkShareListener
 
 /**
- * Holds one share request. Every field is fixed at construction except createdByUserId, which only
- * this class can reassign.
+ * Holds one share request. Every field is fixed at construction except createdByUserId and
+ * stepCreatorId (set by build), which only this class can reassign.
  */
 class ShareObject {
     val shareType: ShareType?
@@ -22,6 +22,8 @@ class ShareObject {
     val messageBody: String?
     val phone: String?
     val branchLinkShareListener: LinkShareListener?
+    var stepCreatorId: String? = null
+        private set
 
     constructor(
         shareType: ShareType? = null,
@@ -173,7 +175,7 @@ class ShareObject {
                 if (messageBody != null) messageBody else "",
                 phone,
                 branchLinkShareListener
-            )
+            ).also { it.stepCreatorId = stepCreatorId }
         }
     }
 }
