@@ -86,7 +86,8 @@ class NewPostViewModel(
         stepsLocationManager
     )
 
-    // Content paths that were already added, so the same media is not attached twice
+    // Content paths of the attached media, so the same media is not attached twice; removing an
+    // attachment frees its path
     private val addedContentPaths: HashSet<String> = HashSet()
 
     init {
@@ -192,7 +193,10 @@ class NewPostViewModel(
                 .observeOn(RxSchedulers.main)
                 .subscribe({
                     // The item leaves the list only after the repository removal succeeds; on
-                    // failure the list is unchanged.
+                    // failure the list is unchanged. Its path is freed, so the same media can be
+                    // picked again.
+                    attachmentsLiveData.value?.find { it.id == id }
+                        ?.let { addedContentPaths.remove(it.fileUri?.toString() ?: "") }
                     attachmentsLiveData.value = attachmentsLiveData.value?.filterNot { it.id == id }
                 }, { it.printStackTrace() })
         addSubscription(disposable)
