@@ -24,21 +24,23 @@ suspend fun CoroutineScope.loadAllSourcesTask(
 
 
 
-    // The merge runs on Dispatchers.Default. The casts rely on the merge returning MarkerFeatures
-    // and on both queries returning List<Feature>.
+    // The fragment's state is read here, on the calling thread; only the merge runs on
+    // Dispatchers.Default. The casts rely on the merge returning MarkerFeatures and on both
+    // queries returning List<Feature>.
+    val mergeJob = FeatureMergeJob(
+        mapFeatures = remote as List<Feature>,
+        customFeatures = user as List<Feature>,
+        mapMergeJob = fragment.pendingUpdates,
+        cache = fragment.getDefaultFeatures(),
+        isLoadDefault = true,
+        oldMainUserFeatures = fragment.getOverlayFeatures(),
+        detailFeatureMap = fragment.categories,
+        canShowMainAndCustomGroup = fragment.hasNoMapId(),
+        categoryFeatures = fragment.getCategoryFeatures(),
+        showSheet = fragment.isLoading
+    )
     val features = withContext(Dispatchers.Default){
-        FeatureMergeJob(
-            mapFeatures = remote as List<Feature>,
-            customFeatures = user as List<Feature>,
-            mapMergeJob = fragment.pendingUpdates,
-            cache = fragment.getDefaultFeatures(),
-            isLoadDefault = true,
-            oldMainUserFeatures = fragment.getOverlayFeatures(),
-            detailFeatureMap = fragment.categories,
-            canShowMainAndCustomGroup = fragment.hasNoMapId(),
-            categoryFeatures = fragment.getCategoryFeatures(),
-            showSheet = fragment.isLoading
-        )()
+        mergeJob()
     } as MarkerFeatures
 
 
