@@ -77,6 +77,8 @@ class NewStepsInsightViewModel(
       .observeOn(RxSchedulers.main)
       .doOnSubscribe { callback() }
       .subscribe({ (response, _) ->
+        // The next request asks for the following page; a null cursor ends paging.
+        this.cursor = response.cursor
         val insights = response.insights
 
         // Responses append to what is already shown, so repeated calls accumulate. The first
