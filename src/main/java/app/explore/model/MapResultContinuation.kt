@@ -54,7 +54,7 @@ class MapResultContinuation(
             )
 
             is ResultWrapper.GenericError ->
-                viewModel.sheetVisibility.postValue(ErrorState(recommendations.error))
+                viewModel.eventChannel.postValue(ErrorState(recommendations.error))
         }
 
         // Walk is true only when a CategoryMapSelector is active.
