@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.distinctUntilChanged
  */
 suspend fun NewStepsInsightViewModel.loadStepCoroutine(stepId: String) {
 	mapRepository.observeMap(stepId).distinctUntilChanged()
-		.collect(MapPlaceListener(this))
+		.collect(MapPlaceListener(this, 0))
 }
