@@ -22,7 +22,7 @@ internal class ReorderTagsCoroutine(private val viewModel: EditCategoryViewModel
                         }
                     }
             viewModel.viewModelScope.launch {
-                SaveTagsContinuation(viewModel)()
+                saveTagsContinuation(viewModel)
             }
         } else {
             viewModel.updateState(item = tags)
