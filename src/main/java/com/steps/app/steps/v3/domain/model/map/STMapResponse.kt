@@ -62,7 +62,7 @@ class STMapResponse(
             creator = this.creator,
             description = this.description,
             image = this.image,
-            permissionsGatesRealm = RealmList<PermissionsGateRealm>().apply {
+            permissionsGatesRealm = RealmList<PermissionGateRealm>().apply {
                 // Gates are converted one by one. If the result is empty, whether the field was
                 // absent or sent as [], it is stored as null rather than as an empty list.
                 this@STMapResponse.permissionsGates?.forEach {
