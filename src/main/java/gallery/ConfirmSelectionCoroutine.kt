@@ -18,7 +18,7 @@ private suspend fun confirmSelectionCoroutine(viewModel: BubbleConfig, media: Lo
         }
 
         withContext(viewModel.uiContext) {
-            CountSelectedAction(viewModel, select)
+            CountSelectedAction(null, viewModel, select).invokeSuspend(Unit)
         }
 
     } catch (exception: Exception) {
