@@ -15,7 +15,7 @@ class ScreenSupplier(
     override fun invoke(): Any = with(owner) {
         when (selector) {
             0 -> {
-                val measureSystem = measureSystemRepository.getMeasureSystem()
+                val measureSystem = mapHelper.getMeasureSystem()
                 ExploreAdapter(measureSystem)
             }
             else -> {
