@@ -61,7 +61,7 @@ class CardListFragment : BaseFragment<CardListBinding>() {
             recommendationViewModel.loadRecommendation(PlacesListParams(southWestLat = params.southWest.latitude ,
                 southWestLong = params.southWest.longitude , northEastLat = params.northEast.latitude ,
                 northEastLong = params.northEast.longitude ,
-                category = CategoryFilter(params.categories),
+                category = CategoryFilter(params.category),
                 categories =  emptyList()))
             arguments?.clear()
         }
