@@ -45,7 +45,7 @@ class CardListFragment : BaseFragment<CardListBinding>() {
      * Starts at the default value, so arguments equal to a default CardListParam never trigger a
      * load.
      */
-    private var lastParams = CardListParam()
+    var lastParams = CardListParam()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): CardListBinding = CardListBinding.
         inflate(inflater, container, false)
