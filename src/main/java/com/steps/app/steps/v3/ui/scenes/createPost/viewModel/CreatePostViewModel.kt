@@ -113,7 +113,7 @@ class CreatePostViewModel(
         list.forEachIndexed { index, it ->
             val imgUri = Uri.parse(it.getContentPath())
             // add() returns false for a path already seen, even from an earlier call, so the same
-            // media is never attached twice; every null path counts as "", so only the first such
+            // media is never attached twice (removing an attachment frees its path); every null path counts as "", so only the first such
             // item is kept.
             if (addedContentPaths.add(it.getContentPath() ?: "")) {
                 res.add(
@@ -232,7 +232,9 @@ class CreatePostViewModel(
             { error: Throwable -> error.printStackTrace() },
             {
                 // The item leaves the list only after the delete succeeds; on failure the list is
-                // unchanged.
+                // unchanged. Its path is freed, so the same media can be picked again.
+                attachments.value?.find { it.id == id }
+                    ?.let { addedContentPaths.remove(it.fileUri?.toString() ?: "") }
                 attachments.value = attachments.value?.filterNot { attachment ->
                     attachment.id == id
                 }
