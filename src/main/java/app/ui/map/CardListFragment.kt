@@ -45,7 +45,7 @@ class CardListFragment : BaseFragment<CardListBinding>() {
      * Starts at the default value, so arguments equal to a default CardListParam never trigger a
      * load.
      */
-    private var lastParams = CardListParam()
+    var lastParams = CardListParam()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): CardListBinding = CardListBinding.
         inflate(inflater, container, false)
@@ -61,7 +61,7 @@ class CardListFragment : BaseFragment<CardListBinding>() {
             recommendationViewModel.loadRecommendation(PlacesListParams(southWestLat = params.southWest.latitude ,
                 southWestLong = params.southWest.longitude , northEastLat = params.northEast.latitude ,
                 northEastLong = params.northEast.longitude ,
-                category = CategoryFilter(params.categories),
+                category = CategoryFilter(params.category),
                 categories =  emptyList()))
             arguments?.clear()
         }
