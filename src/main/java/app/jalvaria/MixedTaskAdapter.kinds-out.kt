@@ -593,13 +593,15 @@ fun setPositionSize( positionX: Float,
                         // Drawing is skipped only when there is neither a top inset nor a background
                         setWillNotDraw(!hasTopInset && background == null)
 
-                        val systemWindowInsets = insets.impl
-                        if (!systemWindowInsets.isConsumed()) {
+                        var systemWindowInsets = insets
+                        if (!systemWindowInsets.impl.isConsumed()) {
                             for (i in 0..<childCount) {
                                 val child: View = getChildAt(i)
 
                                 if (child.fitsSystemWindows && (child.layoutParams as ChildLayoutParams).behavior != null) {
-                                    if (systemWindowInsets.isConsumed()) {
+                                    // Each behavior gets what the ones before it left unconsumed.
+                                    systemWindowInsets = (child.layoutParams as ChildLayoutParams).behavior!!.onApplyWindowInsets(this, child, systemWindowInsets)
+                                    if (systemWindowInsets.impl.isConsumed()) {
                                         break
                                     }
                                 }
